@@ -1,0 +1,12 @@
+package com.dalnotec.application.di.navigation
+
+import javax.inject.Qualifier
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * A qualifier that marks the app-level NavigatorHolder, as distinct from other holders.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AppNavigationHolder

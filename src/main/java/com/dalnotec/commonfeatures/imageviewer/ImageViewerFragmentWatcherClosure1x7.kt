@@ -1,0 +1,10 @@
+package com.dalnotec.commonfeatures.imageviewer
+
+import com.dalnotec.commonfeatures.imageviewer.model.ImageUi
+
+internal object ImageViewerFragmentWatcherClosure1x7 : (ImageViewerViewModel.ViewState) -> List<ImageUi>? {
+    /**
+     * The list may be null, which is distinct from an empty list.
+     */
+    override fun invoke(state: ImageViewerViewModel.ViewState) = state.thumbList
+}

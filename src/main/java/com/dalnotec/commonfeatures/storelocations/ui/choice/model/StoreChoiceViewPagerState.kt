@@ -1,0 +1,11 @@
+package com.dalnotec.commonfeatures.storelocations.ui.choice.model
+
+import com.dalnotec.commonfeatures.storelocations.ui.choice.adapter.StoreLocationsChoicePagerAdapter
+
+/**
+ * Each page type is paired with its tab label text.
+ */
+internal data class StoreChoiceViewPagerState(
+    val offscreenPageLimit: Int,
+    val fragmentTypeList: List<Pair<StoreLocationsChoicePagerAdapter.StoreChoiceFragmentType, String>>
+)

@@ -1,0 +1,1 @@
+package com.dalnotec.commonfeatures.storelocations.ui.common.observers

@@ -1,0 +1,17 @@
+package com.dalnotec.commonfeatures.storelocations.ui.list.viewmodel
+
+/**
+ * Reducer for a fresh search: resets paging to page 1 and shows loading.
+ */
+internal class StoreLocationsListViewModelInitialLoadClosure2x1(
+    private val query: String,
+) : (StoreLocationsListViewModel.ViewState) -> StoreLocationsListViewModel.ViewState {
+    override fun invoke(state: StoreLocationsListViewModel.ViewState): StoreLocationsListViewModel.ViewState {
+        return state.copy(
+            isLoading = true,
+            query = query,
+            nextPageNumber = 1,
+            isSearchBarClickable = state.currentLocation != null
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalnotec.commonfeatures.textselect
+
+import kotlin.reflect.KProperty1
+
+/**
+ * Selector for the ViewState isLoading flag, used to watch that field alone.
+ */
+internal object TextSelectFragmentWatcherClosure1x1 : KProperty1<TextSelectViewModel.ViewState, Boolean> by TextSelectViewModel.ViewState::isLoading

@@ -1,0 +1,9 @@
+package com.dalnotec.commonfeatures.textselect
+
+import kotlin.reflect.KProperty1
+
+/**
+ * Selector for the ViewState isEnableVisible flag, used to watch that field alone.
+ */
+internal object TextSelectFragmentWatcherClosure1x11 :
+    KProperty1<TextSelectViewModel.ViewState, Boolean> by TextSelectViewModel.ViewState::isEnableVisible

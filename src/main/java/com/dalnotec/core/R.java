@@ -1,0 +1,6 @@
+package com.dalnotec.core;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.dalnotec.domain.interactor.feedback;
+
+import com.dalnotec.domain.schedulers.ISchedulerProvider;
+import com.dalnotec.scsdk.data.datastore.FeedbackRepo;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new PostWorkOrderReviewUseCase on every get(); the class holds no
+ * cached instance of its own.
+ */
+public final class PostWorkOrderReviewUseCase_Factory implements Factory<PostWorkOrderReviewUseCase> {
+  private final Provider<ISchedulerProvider> schedulerProvider;
+
+  private final Provider<FeedbackRepo> feedbackRepoProvider;
+
+  public PostWorkOrderReviewUseCase_Factory(Provider<ISchedulerProvider> schedulerProvider,
+      Provider<FeedbackRepo> feedbackRepoProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.feedbackRepoProvider = feedbackRepoProvider;
+  }
+
+  @Override
+  public PostWorkOrderReviewUseCase get() {
+    // Each provider is asked for its value on every call, so scoping is decided by those
+    // providers.
+    return newInstance(
+        schedulerProvider.get(),
+        feedbackRepoProvider.get());
+  }
+
+  public static PostWorkOrderReviewUseCase_Factory create(Provider<ISchedulerProvider> schedulerProvider,
+      Provider<FeedbackRepo> feedbackRepoProvider) {
+    return new PostWorkOrderReviewUseCase_Factory(schedulerProvider, feedbackRepoProvider);
+  }
+
+  /**
+   * Argument order must match the use case constructor: scheduler provider first, then the
+   * feedback repo.
+   */
+  public static PostWorkOrderReviewUseCase newInstance(ISchedulerProvider schedulerProvider,
+      FeedbackRepo feedbackRepo) {
+    return new PostWorkOrderReviewUseCase(schedulerProvider, feedbackRepo);
+  }
+}

@@ -1,0 +1,12 @@
+package com.dalnotec.features.assetfirst.adddescription
+
+import com.dalnotec.features.assetfirst.adddescription.viewmodel.AddDescriptionViewModel
+
+/**
+ * The page title is a Pair, so the watcher compares both parts together.
+ */
+internal object AddDescriptionFragmentWatcherClosure1x3: (AddDescriptionViewModel.ViewState) -> Pair<*, *> {
+    override fun invoke(state: AddDescriptionViewModel.ViewState): Pair<*, *> {
+        return state.pageTitle
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalnotec.features.assetfirst.adddescription.viewmodel
+
+import com.dalnotec.features.assetfirst.common.getStoreName
+import com.dalnotec.scmsdk.api.features.locations.model.LocationsPage
+import com.dalnotec.scsdk.domain.models.asset.Asset
+
+/**
+ * Fills the view state from the asset and its location, keeping every other field of the previous
+ * state.
+ */
+internal class AddDescriptionViewModelClosure2x1(
+    private val asset: Asset,
+    private val location: LocationsPage.Location?
+) : (AddDescriptionViewModel.ViewState) -> AddDescriptionViewModel.ViewState {
+    override fun invoke(it: AddDescriptionViewModel.ViewState): AddDescriptionViewModel.ViewState {
+        return it.copy(
+            title = asset.tag,
+            addresses = location?.getStoreName() ?: "",
+            assetTag = asset.assetTag,
+            wappQuantity = asset.warranty?.nte?.toString() ?: "",
+            type = asset.type
+        )
+    }
+}

@@ -1,0 +1,1085 @@
+package com.dalnotec.features.assetfirst.reviewworkorder.viewmodel
+
+import android.net.Uri
+import android.text.InputType
+import android.text.Spanned
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.datepicker.CalendarConstraints
+import com.dalnotec.analyticssdk.SCAnalytics
+import com.dalnotec.analyticssdk.model.AnalyticsType
+import com.dalnotec.application.di.flowcontainer.annotations.FlowContainerExceptionsObserver
+import com.dalnotec.application.utils.AppLog
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+import com.dalnotec.archkit.viewmodel.ViewStateDelegate
+import com.dalnotec.archkit.viewmodel.ViewStateDelegateImpl
+import com.dalnotec.commonfeatures.filepicker.model.FilePickerParams
+import com.dalnotec.commonfeatures.filepicker.model.FilePickerResult
+import com.dalnotec.commonfeatures.imageviewer.model.ImageUi
+import com.dalnotec.commonfeatures.simpleselector.model.SimpleItem
+import com.dalnotec.commonfeatures.simpleselector.model.SimpleSelectorParams
+import com.dalnotec.commonfeatures.simpletexteditor.model.RegexWrapper
+import com.dalnotec.commonfeatures.simpletexteditor.model.SimpleTextEditorParams
+import com.dalnotec.core.tools.ImageStoreProvider
+import com.dalnotec.core.tools.VideoStoreProvider
+import com.dalnotec.domain.model.WorkOrderRequestBuilder
+import com.dalnotec.features.assetfirst.assetdetails.model.AssetDetailsParams
+import com.dalnotec.features.assetfirst.params.CreateWorkOrderParams
+import com.dalnotec.features.assetfirst.reviewworkorder.mapper.GenerateWorkOrderMapper
+import com.dalnotec.features.assetfirst.reviewworkorder.model.AttachmentItem
+import com.dalnotec.features.assetfirst.reviewworkorder.model.GenerateWorkOrderParams
+import com.dalnotec.localization.R
+import com.dalnotec.platformtoolskit.providers.DispatcherProvider
+import com.dalnotec.platformtoolskit.providers.MediaStoreProvider
+import com.dalnotec.platformtoolskit.providers.ResourceProvider
+import com.dalnotec.presentation.ui.notes.addnote.AttachmentDelegate
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.mapper.WeatherTypeToUiMapper
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.CategoryUi
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.ContactUi
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.EditPickerType
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.GlobalFieldsUi
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.NteItemDataUi
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.PriorityUi
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.ProviderUi
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.PurchaseNumberDataUi
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.ScheduleDateUi
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.WeatherTypeUi
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.WorkOrderItemTypeUi
+import com.dalnotec.scmsdk.api.features.user.ScmAuthorizedUser
+import com.dalnotec.scmsdk.api.features.user.ScmUserAccess
+import com.dalnotec.scsdk.application.tools.extension.HtmlUtils
+import com.dalnotec.scsdk.application.tools.extension.getTextDecimalValueForEditText
+import com.dalnotec.scsdk.application.tools.observers.create_workorder.ICreateWorkOrderObserver
+import com.dalnotec.scsdk.data.mappers.CreateWoRequestMapper
+import com.dalnotec.scsdk.domain.models.Priority
+import com.dalnotec.scsdk.domain.models.asset.Asset
+import com.dalnotec.scsdk.domain.models.attachment.Attachment
+import com.dalnotec.scsdk.domain.models.createwo.CreateWoRequest
+import com.dalnotec.scsdk.domain.repository.IWorkOrderRepository
+import com.dalnotec.scsdk.domain.repository.WeatherRepository
+import com.dalnotec.tools.analytics.event.FeatureEvents
+import com.dalnotec.toolskit.extensions.date.dateToString
+import com.dalnotec.toolskit.extensions.orZero
+import com.dalnotec.toolskit.extensions.parseLocalizedFloat
+import com.dalnotec.toolskit.extensions.safeLaunch
+import com.dalnotec.uikit.extensions.getDaysFromNowValidator
+import com.dalnotec.uikit.extensions.getYearsValidatorFromNow
+import com.dalnotec.uikit.view.filepicker.AttachmentSources
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.ArrayList
+import java.util.Date
+
+internal class ReviewWorkOrderViewModel(
+    private val createWorkOrderParams: CreateWorkOrderParams,
+    private val scmUserAccess: ScmUserAccess,
+    private val scmAuthorizedUser: ScmAuthorizedUser,
+    private val scAnalytics: SCAnalytics,
+    private val generateWorkOrderMapper: GenerateWorkOrderMapper,
+    private val workOrderRequestBuilder: WorkOrderRequestBuilder,
+    private val weatherRepo: WeatherRepository,
+    private val weatherTypeToUiMapper: WeatherTypeToUiMapper,
+    private val workOrderRepository: IWorkOrderRepository,
+    private val createWoRequestMapper: CreateWoRequestMapper,
+    private val createWorkOrderObserver: ICreateWorkOrderObserver,
+    private val resourceProvider: ResourceProvider,
+    private val dispatcherProvider: DispatcherProvider,
+    @FlowContainerExceptionsObserver private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
+    private val imageStoreProvider: ImageStoreProvider,
+    private val videoStoreProvider: VideoStoreProvider,
+    private val mediaStoreProvider: MediaStoreProvider,
+    private val attachmentDelegate: AttachmentDelegate,
+) : ViewModel(), ViewStateDelegate<ReviewWorkOrderViewModel.ViewState, ReviewWorkOrderViewModel.Event> by ViewStateDelegateImpl(
+    ViewState(
+        asset = createWorkOrderParams.asset,
+        description = createWorkOrderParams.description,
+        storeName = createWorkOrderParams.storeName,
+        isDateFormatMobileFeature = createWorkOrderParams.isDateFormatMobileEnabled,
+    )
+) {
+    companion object {
+        /**
+         * Maximum video length in milliseconds (15 seconds).
+         */
+        private const val VIDEO_MAX_DURATION = 15000
+        /**
+         * Id logged for the analytics event before the server assigns a real one.
+         */
+        private const val DEFAULT_WORK_ORDER_ID = -1
+        /**
+         * Step index of this screen in the create flow, used for the title and progress.
+         */
+        private const val CURRENT_STEP = 5
+    }
+
+    /**
+     * The steps run in order inside one coroutine: feature flags first, because
+     * fetchWorkOrderItems and generateNewWorkOrderRequest read them from state.
+     */
+    init {
+        setupPageTitle()
+        viewModelScope.safeLaunch(
+            onError = { handleError(it) },
+            onTry = {
+                loadUserFeatures()
+                fetchWorkOrderItems()
+                addMediaActionTitle()
+            },
+        ).invokeOnCompletion { }
+    }
+
+    private fun setupPageTitle() = viewModelScope.reduce {
+        it.copy(
+            pageTitle = GeneralStringsBuilder
+                .getCreatorWoQuestionIndex(CURRENT_STEP, createWorkOrderParams.isDirectWOMode)
+        )
+    }
+
+    /**
+     * Each flag is read on the background dispatcher, then all are written in one reduce so the
+     * state never holds a partial set of flags.
+     */
+    private suspend fun loadUserFeatures() {
+        //Site planning feature
+        val isSitePlanningAddYearFeature = withContext(dispatcherProvider.background()) {
+            val isSitePlanningAddYearFeatureEnabled =
+                scmUserAccess.getFeatures().checkUserFeatures().isSitePlayApplyYear
+            val permissionType = scmUserAccess.getAppSecurity().checkIsAllowCreateWo()
+            // The add-year option needs both the feature flag and an EDIT_DRAFT or SCHEDULE create
+            // permission.
+            return@withContext (permissionType == WorkOrderCreatePermissionType.EDIT_DRAFT
+                    || permissionType == WorkOrderCreatePermissionType.SCHEDULE
+                    ) && isSitePlanningAddYearFeatureEnabled
+
+        }
+        //Weather type feature
+        val isShowWeatherTypeFeature = withContext(dispatcherProvider.background()) {
+            scmUserAccess.checkShowWeatherTypeFeature()
+        }
+        //Show currency code feature
+        val isCurrencyCodeSupportFeature = withContext(dispatcherProvider.background()) {
+            scmUserAccess.getFeatures().checkCurrencyCodeSupportFeature()
+        }
+        //Do not dispatch feature
+        val isDoNotDispatchFeature = withContext(dispatcherProvider.background()) {
+            scmUserAccess.checkDoNotDispatchFeature()
+        }
+
+        val isChangeableNtePermission = withContext(dispatcherProvider.background()) {
+            scmUserAccess.getAppSecurity().isEditWorkorderNTEAllowed
+        }
+
+        reduce {
+            it.copy(
+                isSitePlanningAddYearFeature = isSitePlanningAddYearFeature,
+                isCurrencyCodeSupportFeature = isCurrencyCodeSupportFeature,
+                isShowWeatherTypeFeature = isShowWeatherTypeFeature,
+                isDoNotDispatchFeature = isDoNotDispatchFeature,
+                isChangeableNtePermission = isChangeableNtePermission,
+            )
+        }
+    }
+
+    private suspend fun addMediaActionTitle() {
+        val actionTitle =
+            if (isAttachmentRequired()) resourceProvider.getString(R.string.asset_first__attachments_required)
+            else resourceProvider.getString(R.string.asset_first__attachments_recommended)
+        reduce { it.copy(addMediaActionTitle = actionTitle) }
+    }
+
+    private suspend fun fetchWorkOrderItems() {
+        // Reuses an existing request so a reload keeps user edits; a fresh one is built only when
+        // none exists yet.
+        val woRequest = stateValue.woRequest ?: generateNewWorkOrderRequest()
+        // The currency code is blanked unless the currency feature is on, so loadUserFeatures must
+        // run before this for the flag to be set.
+        val currencyCode =
+            if (stateValue.isCurrencyCodeSupportFeature) woRequest.currencyCode else ""
+        val params = GenerateWorkOrderParams(
+            woRequest,
+            createWorkOrderParams.serviceRequestInfo.setupRequestConfirm,
+            currencyCode,
+            stateValue.isShowWeatherTypeFeature,
+            stateValue.isDateFormatMobileFeature,
+            stateValue.isChangeableNtePermission
+        )
+
+        val workOrderItems =
+            generateWorkOrderMapper.map(
+                params,
+                createWorkOrderParams.assetIssue.problemType,
+                createWorkOrderParams.problemCode
+            )
+        updateSubmitButtonState(woRequest)
+        reduce { it.copy(workOrderFields = workOrderItems, woRequest = woRequest) }
+    }
+
+    private fun generateNewWorkOrderRequest(): CreateWoRequest = workOrderRequestBuilder
+        .addWorkOrderDescription(createWorkOrderParams.description)
+        .addAsset(createWorkOrderParams.asset)
+        .addCategory(createWorkOrderParams.serviceRequestInfo)
+        .addPriority(createWorkOrderParams.serviceRequestInfo)
+        .addProvider(createWorkOrderParams.serviceRequestInfo, stateValue.isDoNotDispatchFeature)
+        .addCategoriesPrioritiesProviders(createWorkOrderParams.serviceRequestInfo)
+        .addNte(nte = null, createWorkOrderParams.serviceRequestInfo.issueChoice)
+        .addTrade(createWorkOrderParams.serviceRequestInfo.issueChoice.trade)
+        .generateFullSelectionForAssetFirst(
+            description = createWorkOrderParams.description,
+            asset = createWorkOrderParams.asset,
+            assetIssue = createWorkOrderParams.assetIssue,
+            problemCode = createWorkOrderParams.problemCode
+        )
+        .build(
+            null,
+            createWorkOrderParams.serviceRequestInfo,
+            null,
+            stateValue.attachments,
+            createWorkOrderParams.issueList
+        )
+
+    fun onAssetDetailsClicked() {
+        val params = AssetDetailsParams(
+            asset = createWorkOrderParams.asset,
+            storeName = createWorkOrderParams.storeName,
+            isDateFormatMobileFeature = stateValue.isDateFormatMobileFeature
+        )
+
+        viewModelScope.sendEvent(Event.OpenAssetDetailsScreen(params))
+    }
+
+    fun onWorkOrderItemClicked(item: WorkOrderItemTypeUi) {
+        if (item.isAllowEdit) proceedEditableItem(item)
+    }
+
+    /**
+     * Items of any other type are ignored even if they are editable.
+     */
+    private fun proceedEditableItem(item: WorkOrderItemTypeUi) = when (item) {
+        is CategoryUi -> openWheelPicker(
+            item.title,
+            item.category,
+            createWorkOrderParams.serviceRequestInfo.categoryList
+        )
+
+        is ProviderUi -> openWheelPicker(
+            item.title,
+            item.provider,
+            createWorkOrderParams.serviceRequestInfo.providerList
+        )
+
+        is PriorityUi -> {
+            // Non-selectable priorities are hidden from the picker.
+            val priorityList = createWorkOrderParams.serviceRequestInfo.priorityList.filter {
+                it.isSelectable
+            }
+            openWheelPicker(item.title, item.priority, priorityList)
+        }
+
+        is ScheduleDateUi -> openDatePicker()
+
+        is WeatherTypeUi -> loadWeatherTypes(item)
+
+        is NteItemDataUi -> {
+            // The NTE value is formatted for editing and limited to signed decimal input.
+            val formatedNte = item.ntePair.first.toFloat().getTextDecimalValueForEditText()
+            openEditPicker(
+                title = item.title,
+                hint = resourceProvider.getString(R.string.Enter_Phone),
+                editableField = formatedNte,
+                inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL,
+                editPickerType = EditPickerType.NTE,
+                regexType = RegexWrapper.DecimalDigits()
+            )
+        }
+
+        is PurchaseNumberDataUi -> openEditPicker(
+            title = item.title,
+            hint = resourceProvider.getString(R.string.Enter_Purchase_Order),
+            editableField = item.purchaseNumber,
+            inputType = InputType.TYPE_CLASS_TEXT,
+            editPickerType = EditPickerType.PURCHASE_ORDER_NUMBER
+        )
+
+        is GlobalFieldsUi -> openEditPicker(
+            title = item.title,
+            hint = resourceProvider.getString(R.string.Global_Fields),
+            editableField = item.globalFields,
+            inputType = InputType.TYPE_CLASS_TEXT,
+            editPickerType = EditPickerType.GLOBAL_FIELDS
+        )
+
+        is ContactUi -> openEditPicker(
+            title = item.title,
+            hint = resourceProvider.getString(R.string.Enter_Name),
+            editableField = item.contact,
+            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+            editPickerType = EditPickerType.CONTACT
+        )
+
+        else -> Unit
+    }
+
+    /**
+     * Missing coordinates fall back to orDefault and a missing store id to zero; the progress
+     * dialog is hidden on completion, whether it succeeded or failed.
+     */
+    private fun loadWeatherTypes(weatherType: WeatherTypeUi) {
+        viewModelScope.safeLaunch(
+            onError = { handleError(it) },
+            onTry = {
+                showProgressDialog()
+                val headers =
+                    mapOf(
+                        "Latitude" to weatherType.latitude.orDefault().toString(),
+                        "Longitude" to weatherType.longitude.orDefault().toString()
+                    )
+
+                val weatherData =
+                    weatherRepo.getWeather(
+                        weatherType.storeId.orZero(),
+                        addHeaders = headers,
+                        isBackgroundRequest = false
+                    )
+                val weatherTypes = weatherTypeToUiMapper.map(weatherData)
+                viewModelScope.sendEvent(Event.NavigateToWheelPicker(weatherTypes))
+            }
+        ).invokeOnCompletion { hideProgressDialog() }
+    }
+
+    private fun openDatePicker() {
+        // With the add-year feature the date picker uses a years-ahead validator; otherwise a
+        // days-from-now validator.
+        val calendarConstraints =
+            if (stateValue.isSitePlanningAddYearFeature) getYearsValidatorFromNow()
+            else getDaysFromNowValidator()
+
+        viewModelScope.sendEvent(Event.OpenDatePicker(calendarConstraints))
+    }
+
+    private fun openWheelPicker(
+        title: String,
+        item: SimpleItem?,
+        items: List<SimpleItem>
+    ) {
+        val params =
+            SimpleSelectorParams(
+                title = title,
+                items = items,
+                previouslySelectedItems = if (item == null) listOf() else listOf(item),
+                isShowImages = false
+            )
+        viewModelScope.sendEvent(Event.NavigateToWheelPicker(params))
+    }
+
+    private fun openEditPicker(
+        title: String,
+        hint: String,
+        editableField: String,
+        inputType: Int,
+        editPickerType: EditPickerType,
+        regexType: RegexWrapper = RegexWrapper.AllText
+    ) = viewModelScope.sendEvent(
+        Event.NavigateToEditPicker(
+            SimpleTextEditorParams(
+                title = title,
+                editableField = editableField,
+                hint = hint,
+                inputType = inputType,
+                requestKey = editPickerType.name,
+                regexType = listOf(regexType),
+            )
+        )
+    )
+
+    fun onWheelPickerSelected(value: SimpleItem) {
+        viewModelScope.launch {
+            when (value) {
+                is Category -> reduce { it.copy(woRequest = it.woRequest?.copy(category = value)) }
+                is Provider -> reduce { it.copy(woRequest = it.woRequest?.copy(provider = value)) }
+                is Priority -> reduce { it.copy(woRequest = it.woRequest?.copy(priority = value)) }
+                is WeatherTypeUi -> reduce {
+                    it.copy(woRequest = it.woRequest?.copy(weather = value.id))
+                }
+            }
+            // The enabled flag is read before the reduce and written back unchanged, so a field
+            // edit here never changes the submit state.
+            val isEnabled = stateValue.isSubmitButtonEnabled
+            reduce { it.copy(workOrderFields = it.workOrderFields.updateWoFields(value), isSubmitButtonEnabled = isEnabled) }
+        }
+    }
+
+    fun onDescriptionChanged(value: String) {
+        viewModelScope.launch {
+            reduce {
+                it.copy(
+                    description = value,
+                    woRequest = it.woRequest?.copy(description = value),
+                    workOrderFields = it.workOrderFields.updateDescription(value)
+                )
+            }
+        }
+    }
+
+    fun onDateChangeClicked(date: Date) {
+        viewModelScope.launch {
+            reduce { state ->
+                state.copy(scheduleDate = date)
+            }
+        }
+    }
+
+    fun onContactChanged(value: String) {
+        viewModelScope.launch {
+            reduce {
+                val isEnabled = stateValue.isSubmitButtonEnabled
+                it.copy(
+                    workOrderFields = it.workOrderFields.updateContactField(value),
+                    isSubmitButtonEnabled = isEnabled
+                )
+            }
+        }
+    }
+
+    fun onPurchaseNumberChanged(value: String) {
+        viewModelScope.launch {
+            reduce {
+                val isEnabled = stateValue.isSubmitButtonEnabled
+                it.copy(
+                    workOrderFields = it.workOrderFields.updatePurchaseOrderField(value),
+                    isSubmitButtonEnabled = isEnabled
+                )
+            }
+        }
+    }
+
+    /**
+     * The matched attachment is mutated in place; only attachments that are not new are updated in
+     * the repository right away.
+     */
+    fun onAttachmentNameChanged(attachmentName: String) {
+        viewModelScope.launch {
+            val attachment = stateValue.attachments.firstOrNull {
+                it.id == stateValue.editedAttachmentId
+            }.also { it?.description = attachmentName }
+
+            // A null match (no attachment with editedAttachmentId) skips the repository update.
+            if (attachment != null && !attachment.isNew())
+                workOrderRepository.updateAttachment(attachment)
+
+            val updatedAttachmentItem = stateValue.attachmentsUi.toMutableList().apply {
+                attachmentDelegate.updateAttachmentName(this, attachment)
+            }
+            val updatedAttachments = stateValue.attachments.toThreadSafeList(attachment)
+
+            reduce {
+                it.copy(
+                    attachments = updatedAttachments,
+                    attachmentsUi = updatedAttachmentItem
+                )
+            }
+        }
+    }
+
+    fun onGlobalFieldsChanged(value: String) {
+        viewModelScope.launch {
+            reduce {
+                val isEnabled = stateValue.isSubmitButtonEnabled
+                it.copy(
+                    workOrderFields = it.workOrderFields.updateGobalFieldsField(value),
+                    isSubmitButtonEnabled = isEnabled
+                )
+            }
+        }
+    }
+
+    /**
+     * A video result opens the player; other media types fall through with no extra action.
+     */
+    fun handleEditedUri(name: String, uri: Uri) {
+        viewModelScope.launch {
+            val tempAttachment = Attachment().copy(
+                name = name,
+                description = "",
+                uri = uri.toString(),
+                parentIssueId = createWorkOrderParams.issueList.id
+            )
+            val attachment = attachmentDelegate.prepareUriAttachment(tempAttachment, uri)
+            when (attachment.mediaType) {
+                MediaType.VIDEO -> onVideoItemClicked(attachment)
+                else -> attachment
+            }
+            // Saving uses the last switch value stored by onFilePickerResultReceived.
+            if (stateValue.isSaveToGallery) {
+                saveAttachmentToGallery(uri, attachment.mediaType == MediaType.IMAGE)
+            }
+            setAttachments(stateValue.attachments.toThreadSafeList(attachment))
+
+            val updatedAttachmentUi =
+                attachmentDelegate.updateCommentAttachmentUri(
+                    stateValue.attachmentsUi.toMutableList(),
+                    attachment
+                )
+            setAttachmentsUi(updatedAttachmentUi)
+        }
+    }
+
+    fun onNteChanged(value: String) {
+        viewModelScope.launch {
+            if (isNteValid(value)) {
+                val nte = value.parseLocalizedFloat()
+                // isNteValid also passes unchanged or unparseable input, so this second check
+                // keeps the request and fields untouched in those cases.
+                if (nte != null && stateValue.woRequest?.nte != nte) {
+                    reduce {
+                        val isEnabled = stateValue.isSubmitButtonEnabled
+                        it.copy(
+                            woRequest = it.woRequest?.copy(nte = nte),
+                            workOrderFields = it.workOrderFields.updateNteField(value),
+                            isSubmitButtonEnabled = isEnabled
+                        )
+                    }
+                }
+            } else {
+                // Reached only when a changed value exceeds the configured maximum; the field
+                // keeps its previous value.
+                showNteWarningDialog()
+            }
+        }
+    }
+
+    /**
+     * The save-to-gallery choice is stored before the new attachments are added, so later edits
+     * reuse it.
+     */
+    fun onFilePickerResultReceived(result: FilePickerResult) {
+        viewModelScope.safeLaunch(
+            onError = { handleError(it) },
+            onTry = {
+                val attachmentAdd = attachmentDelegate.handleNewMedia(result)
+                onSaveToGalleryChanged(result.isSaveToGallery)
+
+                if (result.isSaveToGallery) {
+                    result.uriList.forEach {
+                        saveAttachmentToGallery(it.file.uri, it.isImage)
+                    }
+                }
+                addNewAttachment(attachmentAdd)
+            }
+        )
+    }
+
+    private fun saveAttachmentToGallery(uri: Uri, isImage: Boolean) {
+        // A missing display name becomes an empty folder name rather than failing.
+        val name = mediaStoreProvider.getMediaDisplayName(uri).orEmpty()
+
+        if (isImage) imageStoreProvider.addImageToGallery(
+            uri,
+            folderName = name,
+            description = resourceProvider.getString(R.string.Image_capture_by_camera)
+        )
+
+        else videoStoreProvider.addVideoToGallery(
+            uri,
+            folderName = name,
+            description = resourceProvider.getString(R.string.VIDEO_CAPTURE_BY_CAMERA)
+        )
+    }
+
+    private fun showNteWarningDialog() {
+        val maxNteAmount = createWorkOrderParams.serviceRequestInfo.userSettings.maximumNteAmount
+        val title = resourceProvider.getString(R.string.NTE)
+        val maxValue = resourceProvider.getString(R.string.maximum_NTE_amount)
+        // Example: with a maximum of 1000 the message reads "<NTE> > 1000, <maximum text>", using
+        // the localized strings.
+        val message = "$title > $maxNteAmount, $maxValue"
+        viewModelScope.sendEvent(
+            Event.ShowNteWarningDialog(
+                message,
+                HtmlUtils.convertToStyledText(
+                    "<font color='#F0493E'>" + resourceProvider.getString(R.string.WARNING) + "</font>"
+                )
+            )
+        )
+    }
+
+    /**
+     * Returns true when the text parses to the current NTE, to null, or throws while parsing, so
+     * only a new parsed value above maximumNteAmount is rejected. Example: with a maximum of 500,
+     * "600" fails and "500" passes.
+     */
+    private fun isNteValid(nteString: String): Boolean {
+        try {
+            val nte = nteString.parseLocalizedFloat()
+            if (stateValue.woRequest?.nte != nte && nte != null) {
+                val maxNteAmount =
+                    createWorkOrderParams.serviceRequestInfo.userSettings.maximumNteAmount
+                return maxNteAmount >= nte
+            }
+        } catch (e: Throwable) {
+            AppLog.e(e.message)
+        }
+
+        return true
+    }
+
+    fun onSubmitButtonClicked() {
+        // A missing woRequest makes the click do nothing.
+        if (isAttachmentsRequiredAndEmpty()) {
+            showAttachmentsError()
+        } else {
+            stateValue.woRequest?.let { sendWorkOrder(it) }
+        }
+    }
+
+    /**
+     * Runs in its own coroutine, so the enabled flag may be written after the reduce that follows
+     * in fetchWorkOrderItems.
+     */
+    private fun updateSubmitButtonState(woRequest: CreateWoRequest) {
+        viewModelScope.launch {
+            val description =
+                woRequest.description.notChanged(createWorkOrderParams.description).orFalse()
+            val weather = woRequest.weatherType.notChanged(null).orFalse()
+            val contact =
+                woRequest.notifyPhoneNo.notChanged(createWorkOrderParams.asset.contactPhone)
+                    .orFalse()
+            val purchaseNumber = woRequest.poNumber.orEmpty().notNullEqual(
+                createWorkOrderParams.serviceRequestInfo.setupGeneral.purchaseOrderNumber
+            )
+            val globalFields =
+                woRequest.globalFields.orEmpty().notNullEqual(createWorkOrderParams.globalFields)
+
+            // find { !it } yields false if any comparison is false, and null when every comparison
+            // is true or the list holds no false.
+            val fieldsChanged =
+                listOf(description, weather, contact, purchaseNumber, globalFields).find { !it }
+
+            val isSubmitButtonEnabled = checkSubmitButtonEnable(
+                createWorkOrderParams.serviceRequestInfo.issueChoice,
+                fieldsChanged,
+                stateValue.attachments.size + createWorkOrderParams.issueList.attachmentResponse.size,
+                createWorkOrderParams.serviceRequestInfo.setupGeneral.isRequireAttachments
+            )
+
+            isButtonDoneEnabled(isSubmitButtonEnabled)
+        }
+    }
+
+    private suspend fun isButtonDoneEnabled(isSubmitButtonEnabled: Boolean) {
+        reduce { it.copy(isSubmitButtonEnabled = isSubmitButtonEnabled) }
+    }
+
+    /**
+     * Only locally added attachments are counted here, unlike the enable check, which also counts
+     * the issue's existing attachments.
+     */
+    private fun isAttachmentsRequiredAndEmpty(): Boolean =
+        isAttachmentRequired() && stateValue.attachments.isEmpty()
+
+    /**
+     * Attachments are required only when adding them is allowed and either the general setup or
+     * the chosen issue requires them.
+     */
+    private fun isAttachmentRequired() =
+        createWorkOrderParams.serviceRequestInfo.setupGeneral.isAllowAddingAttachments &&
+                (createWorkOrderParams.serviceRequestInfo.setupGeneral.isRequireAttachments
+                        || createWorkOrderParams.serviceRequestInfo.issueChoice.isRequireAttachment)
+
+    /**
+     * The analytics attempt is recorded before the request is built, so even failed submissions
+     * count toward the repeat check.
+     */
+    private fun sendWorkOrder(woRequest: CreateWoRequest) {
+        viewModelScope.safeLaunch(
+            onError = { handleError(it) },
+            onTry = {
+                logCreateWorkOrderEvent(DEFAULT_WORK_ORDER_ID)
+                showProgressDialog()
+                val requestMapperParams = CreateWoRequestParams(
+                    createWorkOrderParams.serviceRequestInfo.setupGeneral.idCompany.orZero(),
+                    woRequest,
+                    createWorkOrderParams.serviceRequestInfo.family?.id ?: -1,
+                    createWorkOrderParams.serviceRequestInfo.generateDraftFamilyName()
+                )
+                val mappedRequest = createWoRequestMapper.map(requestMapperParams)
+                when (val result = workOrderRepository.sendWorkOrder(mappedRequest)) {
+                    is CreatedWorkOrderResult.SuccessResult -> onWorkOrderPosted(result.workOrderId)
+                    is CreatedWorkOrderResult.ErrorResultWithWoId -> handleErrorPostedWorkOrder(
+                        result.workOrderId
+                    )
+
+                    is CreatedWorkOrderResult.ErrorResultWithoutWoId -> {
+                        hideProgressDialog()
+                        handleError(result.error)
+                    }
+                }
+            }
+        )
+    }
+
+    internal suspend fun logCreateWorkOrderEvent(workOrderId: Int) {
+        val currentTimestamp = System.currentTimeMillis()
+        // The counter and timestamp are written back at the end of this method, so each call
+        // compares against the previous submission attempt; the first attempt (count 1) is never
+        // treated as a repeat.
+        val WoCreationCount = stateValue.woCreateCounter + 1
+
+        // Only a repeated submission within 3 seconds of the previous one is logged
+        val isDuplicateWOEvent =
+            if (WoCreationCount > 1)
+                (currentTimestamp - stateValue.woLogTimeStamp) < 3000L
+            else
+                false
+
+        if (isDuplicateWOEvent) {
+            scAnalytics.logEvent(
+                FeatureEvents.CreateWorkOrder(
+                    userId = scmAuthorizedUser.getUserId().orZero(),
+                    siteId = createWorkOrderParams.issueList.subscriberId.orZero(),
+                    woId = workOrderId,
+                    screenName = ReviewWorkOrderViewModel::class.java.simpleName,
+                    submitButtonEnabled = stateValue.isSubmitButtonEnabled,
+                    submissionDateTime = dateToString(
+                        Date(currentTimestamp),
+                        "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    ),
+                    analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)
+                )
+            )
+        }
+        // Stored even when nothing is logged, so the 3-second window always measures from the most
+        // recent attempt rather than the most recent logged one.
+        reduce {
+            it.copy(woCreateCounter = WoCreationCount, woLogTimeStamp = currentTimestamp)
+        }
+    }
+
+    /**
+     * Archives the issue and reports progress; on any failure the error message carries the
+     * created id. FinishFeature is sent on completion either way, so the screen closes even after
+     * an error.
+     */
+    internal fun onWorkOrderPosted(workOrderId: Int) {
+        viewModelScope.safeLaunch(
+            onError = { handleErrorPostedWorkOrder(workOrderId) },
+            onTry = {
+                exceptionsEmitter.send(
+                    FlowStatus.Progress(
+                        CurrentProgress(
+                            title = "",
+                            currentStep = CURRENT_STEP
+                        )
+                    )
+                )
+
+                workOrderRepository.archiveIssue(createWorkOrderParams.issueList.id)
+                exceptionsEmitter.send(
+                    FlowStatus.Progress(
+                        CurrentProgress(
+                            title = resourceProvider.getString(
+                                R.string.Work_Order_Created,
+                                workOrderId
+                            ),
+                            currentStep = CURRENT_STEP,
+                            showTitle = true
+                        )
+                    )
+                )
+                createWorkOrderObserver.sendWorkOrderWasCreatedEvent()
+            }
+        ).invokeOnCompletion {
+            viewModelScope.sendEvent(Event.FinishFeature)
+        }
+    }
+
+    internal fun handleErrorPostedWorkOrder(workOrderId: Int) {
+        hideProgressDialog()
+
+        viewModelScope.sendEvent(
+            Event.WorkOrderWasCreatedWithError(
+                resourceProvider.getString(
+                    R.string.work_order_create_flow_error,
+                    workOrderId
+                )
+            )
+        )
+    }
+
+    fun onAttachmentItemClicked(attachment: Attachment) {
+        viewModelScope.launch {
+            // PDFs and files already on disk are not downloaded again.
+            if (!attachment.isPdf && !attachment.file.exists()) {
+                workOrderRepository.downloadAttachment(attachment)
+                reduce {
+                    it.copy(attachments = it.attachments.toThreadSafeList(attachment))
+                }
+            }
+            if (attachment.isVideo) onVideoItemClicked(attachment)
+            else {
+                val imageList = mutableListOf<ImageUi>()
+                stateValue.attachments.forEach { attachmentCurrent ->
+                    if (attachmentCurrent.type.isImage())
+                        imageList.add(
+                            ImageUi(
+                                attachmentCurrent.id, attachmentCurrent.uri,
+                                uriFile = attachmentCurrent.file
+                            )
+                        )
+                }
+
+
+                viewModelScope.sendEvent(
+                    Event.ShowAttachment(
+                        ImageUi(attachment.id,
+                            attachment.uri, uriFile = attachment.file), imageList as ArrayList<ImageUi>
+                    )
+                )
+            }
+        }
+    }
+
+    fun onVideoItemClicked(item: Attachment) {
+        viewModelScope.sendEvent(Event.ShowVideoAttachment(uri = Uri.parse(item.uri)))
+    }
+
+    fun onEditAttachmentClicked(attachment: Attachment) {
+        viewModelScope.launch {
+            val uri = attachment.file.uri
+            // An empty file uri means the attachment is uploaded only, so an editing uri is
+            // fetched through the delegate.
+            val mediaItem = if (uri.isEmpty()) {
+                attachmentDelegate.getUploadedImageEditingUri(attachment)
+            } else Uri.parse(uri)
+
+            reduce {
+                it.copy(
+                    attachments = it.attachments.toThreadSafeList(attachment)
+                )
+            }
+
+            viewModelScope.sendEvent(
+                Event.EditAttachment(attachment.name, mediaItem)
+            )
+        }
+    }
+
+    fun onRenameAttachmentClicked(editedAttachment: Attachment) {
+        val editableField = editedAttachment.description
+        val title = editedAttachment.name
+
+        val simpleTextEditorParams = SimpleTextEditorParams(
+            requestKey = "ReviewWorkOrderFragment.ATTACHMENT_NAME_REQUEST_KEY",
+            title = title,
+            editableField = editableField,
+            hint = resourceProvider.getString(R.string.Enter_Comment),
+            inputType = InputType.TYPE_CLASS_TEXT
+        )
+
+        viewModelScope.launch {
+            reduce {
+                it.copy(
+                    editedAttachmentId = editedAttachment.id,
+                    attachments = it.attachments.toThreadSafeList(editedAttachment)
+                )
+            }
+            viewModelScope.sendEvent(Event.NavigateToEditPicker(simpleTextEditorParams))
+        }
+
+    }
+
+    fun onRemoveAttachmentClicked(item: Attachment) {
+        viewModelScope.sendEvent(Event.ShowRemoveAttachmentDialog(item))
+    }
+
+    fun onRemoveAttachmentAccept(item: Attachment) {
+        viewModelScope.launch {
+            // Both lists are updated, the UI list by id, so the row disappears even if the model
+            // list differs.
+            val updatedAttachments = stateValue.attachments.toThreadSafeList(item)
+            stateValue.attachmentsUi.toMutableList().apply {
+                removeAll { it.id == item.id }
+            }.run {
+                reduce { it.copy(attachmentsUi = this) }
+            }
+            reduce { it.copy(attachments = updatedAttachments) }
+        }
+    }
+
+    fun onEditDescriptionClicked() {
+        val title =
+            resourceProvider.getString(R.string.asset_first__edit_problem_description)
+        val hint = resourceProvider.getString(R.string.Enter_the_Description)
+        val editableField = stateValue.description
+        val inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+
+        openEditPicker(
+            title = title,
+            hint = hint,
+            editableField = editableField,
+            inputType = inputType,
+            editPickerType = EditPickerType.DESCRIPTION
+        )
+    }
+
+    private suspend fun onSaveToGalleryChanged(isSaveToGallery: Boolean) {
+        reduce { it.copy(isSaveToGallery = isSaveToGallery) }
+    }
+
+
+    fun onAddAttachmentClick() {
+        val attachmentSources = listOf(
+            AttachmentSources.PHOTO,
+            AttachmentSources.VIDEO,
+            AttachmentSources.GALLERY,
+            AttachmentSources.SWITCH_ACTION,
+        )
+
+        val params = FilePickerParams(
+            saveToLibrarySwitchTitle = resourceProvider.getString(R.string.dialog_add_attachments_save_to_library),
+            isSaveToGallery = stateValue.isSaveToGallery,
+            attachSources = attachmentSources,
+            allowedFormats = listOf()
+        )
+
+        viewModelScope.sendEvent(Event.ShowFileChooser(params))
+    }
+
+    /**
+     * New items are appended after existing ones; models and UI items are set in separate reduces.
+     */
+    private suspend fun addNewAttachment(newAttachments: List<Attachment>) {
+        val commentAttachmentsUi =
+            newAttachments.map { attachmentDelegate.getAttachmentItem(it) }
+        val attachmentsUi = stateValue.attachmentsUi + commentAttachmentsUi
+
+        setAttachments(stateValue.attachments + newAttachments)
+        setAttachmentsUi(attachmentsUi)
+    }
+
+    private suspend fun setAttachments(attachments: List<Attachment>) {
+        reduce { it.copy(attachments = attachments) }
+    }
+
+    /**
+     * Re-applies the current description to the fields so a rebuilt list keeps the edited text,
+     * and keeps the submit flag as it was.
+     */
+    private suspend fun setAttachmentsUi(commentAttachments: List<AttachmentItem>) {
+        reduce {
+            val description = stateValue.description
+            it.copy(
+                attachmentsUi = commentAttachments,
+                isSubmitButtonEnabled = stateValue.isSubmitButtonEnabled,
+                description = description,
+                workOrderFields = it.workOrderFields.updateDescription(description)
+            )
+        }
+    }
+
+    /**
+     * Upload errors tied to attachments show a message; anything else is passed to the
+     * repository's exception handling. The submit state is restored afterwards.
+     */
+    private fun handleError(throwable: Throwable) {
+        viewModelScope.launch {
+            val isEnabled = stateValue.isSubmitButtonEnabled
+            val message = attachmentDelegate.processUploadError(
+                throwable = throwable,
+                attachments = stateValue.attachmentsUi
+            )
+            if (message != null) viewModelScope.sendEvent(Event.ShowErrorMessage(message))
+            else workOrderRepository.handleException(throwable)
+            setAttachmentsUi(stateValue.attachmentsUi)
+            isButtonDoneEnabled(isEnabled)
+        }
+    }
+
+    private fun showAttachmentsError() = viewModelScope.sendEvent(
+        Event.ShowErrorMessage(resourceProvider.getString(R.string.asset_first__attachment_is_required))
+    )
+
+    private fun showProgressDialog() {
+        viewModelScope.sendEvent(
+            Event.ShowProgressDialog(
+                resourceProvider.getString(R.string.Loading),
+                isCanCancel = false
+            )
+        )
+    }
+
+    private fun hideProgressDialog() {
+        viewModelScope.sendEvent(Event.HideProgressDialog)
+    }
+
+    /**
+     * woRequest stays null until the first fetch builds it; edits to it before then have no
+     * effect.
+     */
+    data class ViewState(
+        val pageTitle: Pair<String, String> = Pair("", ""),
+        val workOrderFields: List<WorkOrderItemTypeUi> = listOf(),
+        val asset: Asset,
+        val description: String,
+        val addMediaActionTitle: String = "",
+        val storeName: String,
+        val attachments: List<Attachment> = listOf(),
+        val isDateFormatMobileFeature: Boolean,
+        val isSitePlanningAddYearFeature: Boolean = false,
+        val isCurrencyCodeSupportFeature: Boolean = false,
+        val isShowWeatherTypeFeature: Boolean = false,
+        val isDoNotDispatchFeature: Boolean = false,
+        val isChangeableNtePermission: Boolean = false,
+        val woRequest: CreateWoRequest? = null,
+        val scheduleDate: Date? = null,
+        val isSubmitButtonEnabled: Boolean = false,
+        val attachmentsUi: List<AttachmentItem> = listOf(),
+        val isSaveToGallery: Boolean = false,
+        val editedAttachmentId: Int = 0,
+        val woCreateCounter: Int = 0,
+        val woLogTimeStamp: Long = 0,
+    )
+
+    /**
+     * One-off events sent to the screen; they are not part of the view state.
+     */
+    sealed interface Event {
+
+        data class NavigateToWheelPicker(val params: SimpleSelectorParams) : Event
+
+        data class ShowVideoAttachment(val uri: Uri) : Event
+
+        data class NavigateToEditPicker(val params: SimpleTextEditorParams) : Event
+
+        data class EditAttachment(
+            val name: String,
+            val uri: Uri
+        ) : Event
+
+        data class OpenDatePicker(val calendarConstraints: CalendarConstraints) : Event
+
+        data class ShowErrorMessage(val errorMessage: String) : Event
+
+        data class ShowProgressDialog(val text: String, val isCanCancel: Boolean) : Event
+
+        data class WorkOrderWasCreatedWithError(val message: String) : Event
+
+        data class ShowNteWarningDialog(val message: String, val title: Spanned) : Event
+
+        data class OpenAssetDetailsScreen(val assetDetailsParams: AssetDetailsParams) : Event
+
+        object HideProgressDialog : Event
+
+        object FinishFeature : Event
+
+        data class ShowFileChooser(val params: FilePickerParams) : Event
+
+        data class ShowAttachment(
+            val selectedAttachment: ImageUi,
+            val attachmentList: ArrayList<ImageUi>
+        ) : Event
+
+        data class ShowRemoveAttachmentDialog(
+            val item: Attachment
+        ) : Event
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalnotec.features.assetfirst.reviewworkorder.viewmodel
+
+import com.dalnotec.scmsdk.api.features.user.model.params.FeatureParams
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend lambda reporting whether the weather type feature is enabled for the user; the scope
+ * argument is ignored.
+ */
+internal class ReviewWorkOrderViewModelLoadUserFeaturesIsShowWeatherTypeFeatureClosure(
+  private val viewModel: ReviewWorkOrderViewModel
+) : suspend (CoroutineScope) -> Boolean {
+
+  override suspend fun invoke(scope: CoroutineScope): Boolean {
+    return viewModel.scmUserAccess.isFeatureEnabled(FeatureParams.WEATHER_TYPE)
+  }
+}

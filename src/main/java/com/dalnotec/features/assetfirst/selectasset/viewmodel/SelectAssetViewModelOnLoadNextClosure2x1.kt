@@ -1,0 +1,17 @@
+package com.dalnotec.features.assetfirst.selectasset.viewmodel
+
+import com.dalnotec.features.assetfirst.selectasset.adapter.PagingStates
+
+/**
+ * Marks the next page as loading and records which page number was requested.
+ */
+internal class SelectAssetViewModelOnLoadNextClosure2x1(
+    private val loadedPageNumber: Int
+) : (SelectAssetViewModel.ViewState) -> SelectAssetViewModel.ViewState {
+
+    override fun invoke(state: SelectAssetViewModel.ViewState): SelectAssetViewModel.ViewState {
+        // The single Loading entry drives the footer; loadPagingPageNumber is overwritten, not
+        // incremented.
+        return state.copy(onLoadMorePagingState = listOf(PagingStates.Loading), loadPagingPageNumber = loadedPageNumber)
+    }
+}

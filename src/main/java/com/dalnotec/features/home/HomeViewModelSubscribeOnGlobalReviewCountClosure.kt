@@ -1,0 +1,12 @@
+package com.dalnotec.features.home
+
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+
+/**
+ * Forwards every failure unchanged to the error emitter.
+ */
+internal class HomeViewModelSubscribeOnGlobalReviewCountClosure(
+    private val emitter: FlowObserverEmitter<Throwable>,
+) : suspend (Throwable) -> Unit {
+    override suspend fun invoke(throwable: Throwable) = emitter.emit(throwable)
+}

@@ -1,0 +1,5 @@
+package com.dalnotec.features.invoices.common
+
+enum class GlCodeInputType {
+    TYPE_IN, DROP_DOWN
+}

@@ -1,0 +1,29 @@
+package com.dalnotec.features.invoices.details.charges.mapper.details
+
+import com.dalnotec.extensions.getUniqueId
+import com.dalnotec.features.invoices.common.mapper.GlCodeUiMapper
+import com.dalnotec.features.invoices.details.charges.model.ChargeSingleLineItemUi
+import com.dalnotec.scmsdk.api.features.invoice.model.resposne.common.InvoiceFreightInfo
+import com.dalnotec.toolskit.extensions.formatToCurrency
+
+import javax.inject.Inject
+
+/**
+ * Freight is shown as a single line item titled by the caller.
+ */
+class InvoiceFreightDetailsUiMapper @Inject constructor(
+    private val glCodeUiMapper: GlCodeUiMapper
+) {
+
+    fun map(model: InvoiceFreightInfo.InvoiceFreight, title: String): ChargeSingleLineItemUi {
+        return ChargeSingleLineItemUi(
+            isWarning = false,
+            id = getUniqueId(),
+            total = model.amount,
+            formattedAmount = model.amount.formatToCurrency(),
+            title = title,
+            glCodeId = model.glCode,
+            glCode = glCodeUiMapper.map(model = model.glCode)
+        )
+    }
+}

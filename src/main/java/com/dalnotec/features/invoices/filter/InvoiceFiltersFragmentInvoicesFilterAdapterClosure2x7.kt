@@ -1,0 +1,12 @@
+package com.dalnotec.features.invoices.filter
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to onStatusClick; the receiver is cast to InvoiceFiltersViewModel when invoked.
+ */
+internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x7(viewModel : Any?) : FunctionReferenceImpl(1, viewModel, InvoiceFiltersViewModel::class.java, "onStatusClick", "onStatusClick(I)V", 0), Function1<Int, Unit> {
+    override fun invoke(p1: Int) {
+        (receiver as InvoiceFiltersViewModel).onStatusClick(p1)
+    }
+}

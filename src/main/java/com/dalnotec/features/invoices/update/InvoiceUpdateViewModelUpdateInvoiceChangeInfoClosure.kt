@@ -1,0 +1,15 @@
+package com.dalnotec.features.invoices.update
+
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+
+// Reference to the exceptions emitter's emit
+internal class InvoiceUpdateViewModelUpdateInvoiceChangeInfoClosure(
+    private val receiver: FlowObserverEmitter<Throwable>
+): suspend (Throwable) -> Unit {
+    /**
+     * Forwards the failure to the shared exceptions emitter unchanged.
+     */
+    override suspend fun invoke(e: Throwable) {
+        receiver.emit(e)
+    }
+}

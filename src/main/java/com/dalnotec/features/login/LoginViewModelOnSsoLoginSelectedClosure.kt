@@ -1,0 +1,13 @@
+package com.dalnotec.features.login
+
+import com.dalnotec.scmcoredata.domain.logic.user.LoginType
+
+/**
+ * Stateless reducer that switches the login type to SSO, keeping all other state fields.
+ */
+internal object LoginViewModelOnSsoLoginSelectedClosure : (LoginViewModel.ViewState) -> LoginViewModel.ViewState {
+
+    override fun invoke(state: LoginViewModel.ViewState): LoginViewModel.ViewState {
+        return state.copy(loginType = LoginType.SSO)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalnotec.features.managedasset.assetdetails.delegate
+
+import com.dalnotec.features.managedasset.assetdetails.viewmodel.AssetRecordDetailsViewModel.ViewState
+import com.dalnotec.features.managedasset.common.model.AssetAttachmentUi
+
+internal class AssetRecordInitialLoadDelegateImplInitialLocationLoadClosure2x4(
+    private val assetAttachmentsUi: List<AssetAttachmentUi>
+) : (ViewState) -> ViewState {
+    /**
+     * Storing the attachments also ends the loading indicator, so both change in one state update.
+     */
+    override fun invoke(it: ViewState): ViewState = it.copy(
+        assetAttachments = assetAttachmentsUi,
+        isAttachmentsLoading = false
+    )
+}

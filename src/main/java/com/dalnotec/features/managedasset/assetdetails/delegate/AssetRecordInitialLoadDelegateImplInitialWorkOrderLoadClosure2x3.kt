@@ -1,0 +1,33 @@
+package com.dalnotec.features.managedasset.assetdetails.delegate
+
+import com.dalnotec.features.managedasset.assetdetails.viewmodel.AssetRecordDetailsViewModel
+import com.dalnotec.scmcoredata.domain.logic.managedasset.model.AssetHistory
+import com.dalnotec.scmcoredata.domain.logic.managedasset.model.AssetTypeMeter
+
+/**
+ * State reducer for the history, meter and inventory fields. Fields it doesn't name carry over
+ * unchanged.
+ */
+internal class AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadClosure2x3(
+    private val assetHistory: List<AssetHistory>,
+    private val assetTypeMeters: List<AssetTypeMeter>,
+    private val isAssetInventory2Enabled: Boolean,
+    private val startAssetValidationTitle: String,
+    private val impl: AssetRecordInitialLoadDelegateImpl,
+    private val isDateFormatMobileEnabled: Boolean
+) : (AssetRecordDetailsViewModel.ViewState) -> AssetRecordDetailsViewModel.ViewState {
+
+    override fun invoke(state: AssetRecordDetailsViewModel.ViewState): AssetRecordDetailsViewModel.ViewState {
+        return state.copy(
+            // only the five most recent history entries are shown
+            assetHistories = assetHistory.take(5).map {
+                // Each entry is mapped with the same date-format flag, so every shown row uses one
+                // format.
+                impl.assetHistoryUiMapper.map(it, isDateFormatMobileEnabled)
+            },
+            meters = assetTypeMeters,
+            isAssetInventory2EnabledForSubscriberId = isAssetInventory2Enabled,
+            inventory2AssetValidationHintTitle = startAssetValidationTitle
+        )
+    }
+}

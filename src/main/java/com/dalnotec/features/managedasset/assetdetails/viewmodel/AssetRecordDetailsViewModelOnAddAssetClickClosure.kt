@@ -1,0 +1,11 @@
+package com.dalnotec.features.managedasset.assetdetails.viewmodel
+
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+
+internal class AssetRecordDetailsViewModelOnAddAssetClickClosure(private val emitter: FlowObserverEmitter<Throwable>) :
+    suspend (Throwable) -> Unit {
+    /**
+     * Forwards the failure unchanged to the emitter so observers of the add-asset flow receive it.
+     */
+    override suspend fun invoke(throwable: Throwable) = emitter.emit(throwable)
+}

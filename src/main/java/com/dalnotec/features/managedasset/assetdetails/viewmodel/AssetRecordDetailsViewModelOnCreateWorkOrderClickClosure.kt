@@ -1,0 +1,11 @@
+package com.dalnotec.features.managedasset.assetdetails.viewmodel
+
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+
+internal class AssetRecordDetailsViewModelOnCreateWorkOrderClickClosure(private val emitter: FlowObserverEmitter<Throwable>) :
+    suspend (Throwable) -> Unit {
+    /**
+     * Forwards the failure unchanged to the emitter for the create-work-order flow.
+     */
+    override suspend fun invoke(throwable: Throwable) = emitter.emit(throwable)
+}

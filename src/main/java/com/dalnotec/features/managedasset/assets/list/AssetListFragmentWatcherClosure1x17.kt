@@ -1,0 +1,11 @@
+package com.dalnotec.features.managedasset.assets.list
+
+import com.dalnotec.features.managedasset.assets.list.viewmodel.AssetListViewModel
+
+/**
+ * Selects the create action visibility from the view state for watching.
+ */
+internal object AssetListFragmentWatcherClosure1x17 : (AssetListViewModel.ViewState) -> Any? {
+
+    override fun invoke(state: AssetListViewModel.ViewState) = state.isCreateAssetActionVisible
+}

@@ -1,0 +1,7 @@
+package com.dalnotec.features.managedasset.assets.list.viewmodel
+
+// Swallows errors from the flow.
+internal class AssetListViewModelInitialLoadClosure : suspend (Throwable) -> Unit {
+
+    override suspend fun invoke(error: Throwable) = Unit
+}

@@ -1,0 +1,15 @@
+package com.dalnotec.features.managedasset.assets.validationOn
+
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+
+/**
+ * Forwards any failure from the attach-and-validate request to the error emitter unchanged.
+ */
+internal class WorkOrderAssetWithValidationStatusesViewModelOnUpdateWorkOrderClickClosure(
+    private val emitter: FlowObserverEmitter<Throwable>
+) : suspend (Throwable) -> Unit {
+
+    override suspend fun invoke(throwable: Throwable) {
+        emitter.emit(throwable)
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalnotec.features.managedasset.common.mapper
+
+import com.dalnotec.features.managedasset.common.model.AssetAttributeUi
+import com.dalnotec.scmcoredata.domain.logic.managedasset.model.AssetAttributeSelectOption
+import javax.inject.Inject
+
+/**
+ * Copies the fields one to one; the domain text becomes the name and selected becomes isSelected.
+ */
+internal class AssetAttributeSelectOptionUiMapper @Inject constructor() {
+
+    fun map(domain: AssetAttributeSelectOption): AssetAttributeUi.AssetAttributeSelectOptionUi {
+        return AssetAttributeUi.AssetAttributeSelectOptionUi(
+            typeAttributeSelectOptionId = domain.assetTypeAttributeSelectOptionId,
+            typeAttributeId = domain.assetTypeAttributeId,
+            attributeSelectOptionId = domain.assetAttributeSelectOptionId,
+            attributeId = domain.assetAttributeId,
+            name = domain.text,
+            isSelected = domain.selected
+        )
+    }
+}

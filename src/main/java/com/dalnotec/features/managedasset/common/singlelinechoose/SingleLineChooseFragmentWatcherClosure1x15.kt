@@ -1,0 +1,18 @@
+package com.dalnotec.features.managedasset.common.singlelinechoose
+
+import com.dalnotec.features.managedasset.common.singlelinechoose.viewmodel.SingleLineChooseViewModel
+import kotlin.jvm.internal.PropertyReference1Impl
+
+internal object SingleLineChooseFragmentWatcherClosure1x15 : PropertyReference1Impl(
+    SingleLineChooseViewModel.ViewState::class.java,
+    "isCounterEnabled",
+    "isCounterEnabled()Z",
+    0
+) {
+    /**
+     * Casts unconditionally, so non-ViewState receivers throw ClassCastException; the result is
+     * the boxed Boolean read from isCounterEnabled.
+     */
+    override fun get(receiver: Any?): Any? =
+        (receiver as SingleLineChooseViewModel.ViewState).isCounterEnabled
+}

@@ -1,0 +1,18 @@
+package com.dalnotec.features.managedasset.common.singlelinechoose
+
+import com.dalnotec.features.managedasset.common.singlelinechoose.viewmodel.SingleLineChooseViewModel
+import kotlin.jvm.internal.PropertyReference1Impl
+
+internal object SingleLineChooseFragmentWatcherClosure1x5 : PropertyReference1Impl(
+    SingleLineChooseViewModel.ViewState::class.java,
+    "textHint",
+    "getTextHint()Ljava/lang/String;",
+    0
+) {
+    /**
+     * Casts unconditionally, so non-ViewState receivers throw ClassCastException; the signature
+     * string must stay in step with the textHint getter.
+     */
+    override fun get(receiver: Any?): Any? =
+        (receiver as SingleLineChooseViewModel.ViewState).textHint
+}

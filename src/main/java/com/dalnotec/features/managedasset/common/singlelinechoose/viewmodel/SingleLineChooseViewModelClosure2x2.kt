@@ -1,0 +1,16 @@
+package com.dalnotec.features.managedasset.common.singlelinechoose.viewmodel
+
+import com.dalnotec.scmcoredata.domain.logic.managedasset.model.validation.ScanMethod
+import com.dalnotec.scmcoredata.domain.logic.managedasset.model.validation.ValidationRules
+
+internal class SingleLineChooseViewModelClosure2x2(private val validationRules: ValidationRules) :
+    Function1<SingleLineChooseViewModel.ViewState, SingleLineChooseViewModel.ViewState> {
+    override fun invoke(state: SingleLineChooseViewModel.ViewState): SingleLineChooseViewModel.ViewState {
+        // A null scanMethod is stored as NONE, but since null differs from NONE the scan button is
+        // still visible in that case.
+        return state.copy(
+            isNfcScanVisible = validationRules.scanMethod != ScanMethod.NONE,
+            scanMethod = validationRules.scanMethod ?: ScanMethod.NONE
+        )
+    }
+}

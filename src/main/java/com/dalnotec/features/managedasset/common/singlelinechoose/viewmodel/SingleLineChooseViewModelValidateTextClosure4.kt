@@ -1,0 +1,13 @@
+package com.dalnotec.features.managedasset.common.singlelinechoose.viewmodel
+
+internal class SingleLineChooseViewModelValidateTextClosure4(private val text: String) :
+    Function1<SingleLineChooseViewModel.ViewState, SingleLineChooseViewModel.ViewState> {
+    override fun invoke(state: SingleLineChooseViewModel.ViewState): SingleLineChooseViewModel.ViewState {
+        // Sets the new text, clears any earlier error, and keeps Continue disabled.
+        return state.copy(
+            text = text,
+            textValidationError = null,
+            isContinueEnabled = false
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalnotec.features.managedasset.validation.main
+
+import com.dalnotec.features.managedasset.validation.main.ValidationViewModel.ViewState
+
+/**
+ * Shows loading while the scanned tag is looked up.
+ */
+internal object ValidationViewModelOnScanResultClosure2x1 : (ViewState) -> ViewState {
+
+    override fun invoke(state: ViewState): ViewState = state.copy(
+        loading = true
+    )
+}

@@ -1,0 +1,21 @@
+package com.dalnotec.features.proposal.details
+
+import com.dalnotec.scsdk.domain.models.proposal.Proposal
+import kotlinx.coroutines.CoroutineScope
+
+internal class ProposalDetailsViewModelOnProposalUpdatedClosure(
+        private val proposal: Proposal?,
+        private val viewModel: ProposalDetailsViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null proposal leaves state untouched and sends no event.
+        proposal ?: return
+
+        viewModel.reduce { it.copy(proposal = proposal) }
+
+        // The state is reduced first so the UI update and the event both see the new proposal.
+        viewModel.updateUiState()
+        viewModel.sendEvent(scope, ProposalDetailsViewModel.Event.OnProposalUpdated(proposal))
+    }
+}

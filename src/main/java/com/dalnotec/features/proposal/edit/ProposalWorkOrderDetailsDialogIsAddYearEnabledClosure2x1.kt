@@ -1,0 +1,14 @@
+package com.dalnotec.features.proposal.edit
+
+import com.dalnotec.scmsdk.api.features.user.model.params.FeatureParams
+import kotlinx.coroutines.CoroutineScope
+
+internal class ProposalWorkOrderDetailsDialogIsAddYearEnabledClosure2x1(
+    private val dialog: ProposalWorkOrderDetailsDialog
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        // Suspends until the SITE_PLANNING_ADD_YEAR feature flag check returns for the current
+        // user.
+        return dialog.scmUserAccess.isFeatureEnabled(FeatureParams.SITE_PLANNING_ADD_YEAR)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalnotec.features.proposal.edit
+
+import com.dalnotec.scmsdk.api.features.user.model.params.FeatureParams
+import kotlinx.coroutines.CoroutineScope
+
+internal class ProposalWorkOrderDetailsDialogIsDateFormatMobileEnabledClosure2x1(
+    private val dialog: ProposalWorkOrderDetailsDialog
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        // Suspends until the DATE_FORMAT_MOBILE feature flag check returns for the current user.
+        return dialog.scmUserAccess.isFeatureEnabled(FeatureParams.DATE_FORMAT_MOBILE)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalnotec.features.proposal.list
+
+import android.graphics.drawable.Drawable
+
+import com.dalnotec.scsdk.domain.models.proposal.Proposal
+
+internal class ProposalListFragmentProposalListAdapterClosure2x3(private val fragment: ProposalListFragment):
+    (Proposal, Drawable?) -> Unit {
+    /**
+     * Approve callback passing true as the third argument; the false variant is
+     * ProposalListFragmentProposalListAdapterClosure2x5.
+     */
+    override fun invoke(proposal: Proposal, icon: Drawable?) {
+        fragment.viewModel.approve(proposal, icon, true)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalnotec.features.proposal.list
+
+import android.graphics.drawable.Drawable
+
+import com.dalnotec.scsdk.domain.models.proposal.Proposal
+
+internal class ProposalListFragmentProposalListAdapterClosure2x6(private val fragment: ProposalListFragment):
+    (Proposal, Drawable?) -> Unit {
+    /**
+     * Reject callback passing false as the third argument; the true variant is
+     * ProposalListFragmentProposalListAdapterClosure2x4.
+     */
+    override fun invoke(proposal: Proposal, icon: Drawable?) {
+        fragment.viewModel.reject(proposal, icon, false)
+    }
+}

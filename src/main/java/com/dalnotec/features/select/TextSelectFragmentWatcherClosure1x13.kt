@@ -1,0 +1,12 @@
+package com.dalnotec.features.select
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+internal object TextSelectFragmentWatcherClosure1x13 : PropertyReference1Impl(
+    TextSelectViewModel.ViewState::class.java, "applyLabel", "getApplyLabel()Ljava/lang/String;", 0
+) {
+    /**
+     * Reads applyLabel; the receiver must be a ViewState or the cast throws.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as TextSelectViewModel.ViewState).applyLabel
+}

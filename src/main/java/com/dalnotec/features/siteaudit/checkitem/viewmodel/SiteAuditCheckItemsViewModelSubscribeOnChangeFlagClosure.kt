@@ -1,0 +1,15 @@
+package com.dalnotec.features.siteaudit.checkitem.viewmodel
+
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+
+/**
+ * Error handler for the change-flag subscription; it forwards the throwable to the observer
+ * emitter.
+ */
+internal class SiteAuditCheckItemsViewModelSubscribeOnChangeFlagClosure(
+  private val receiver: FlowObserverEmitter,
+) : suspend (Throwable) -> Unit {
+  override suspend fun invoke(e: Throwable) {
+    receiver.emit(e)
+  }
+}

@@ -1,0 +1,39 @@
+package com.dalnotec.features.siteaudit.checkitemdetails
+
+import android.content.Context
+import com.dalnotec.features.addcomment.model.AddCommentResult
+import com.dalnotec.scmsdk.api.features.siteaudit.model.AuditAttachment
+import com.dalnotec.scmsdk.api.features.siteaudit.model.UploadCommentInfo
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Creates a new comment for the check item from the add-comment screen's result, reading each
+ * attachment's bytes before upload.
+ */
+internal class SiteAuditCheckItemDetailsViewModelOnCommentResultUploadCommentInfoClosure2x1(private val viewModel: SiteAuditCheckItemDetailsViewModel,
+                                private val addCommentResult: AddCommentResult,
+                                private val context: Context) : suspend (CoroutineScope) -> UploadCommentInfo {
+
+    @Suppress("ComplexMethod")
+    override suspend operator fun invoke(scope: CoroutineScope): UploadCommentInfo {
+        // The arguments are evaluated in order, so every attachment file is read through
+        // getByteArray before currentDate is taken. The existing note below relies on this order,
+        // and moving reportingDate above attachments would change when the date is captured.
+        return viewModel.siteAuditInteractor.addComment(
+                intraId = viewModel.params.auditCheckItemId,
+                comment = addCommentResult.comment,
+                notCompliance = addCommentResult.switchValue,
+                attachments = addCommentResult.attachments.map { attachment ->
+                    AuditAttachment(
+                            fileName = viewModel.formatFileName(attachment.fileName),
+                            folderPath = attachment.filePath,
+                            mimeType = attachment.mimeType,
+                            file = viewModel.getByteArray(context, attachment)
+                    )
+                },
+                // the date is taken once all attachments are read
+                reportingDate = viewModel.currentDate,
+                serviceCenterId = 1,
+        )
+    }
+}

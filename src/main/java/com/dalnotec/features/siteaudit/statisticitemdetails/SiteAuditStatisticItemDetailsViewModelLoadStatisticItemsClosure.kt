@@ -1,0 +1,15 @@
+package com.dalnotec.features.siteaudit.statisticitemdetails
+
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+
+// Forwards errors to the given emitter.
+internal class SiteAuditStatisticItemDetailsViewModelLoadStatisticItemsClosure(
+	private val flowObserverEmitter: FlowObserverEmitter<Throwable>
+) : suspend (Throwable) -> Unit {
+	/**
+	 * Each failure from loading statistic items is emitted unchanged to the shared error
+	 * observers.
+	 */
+	override suspend fun invoke(e: Throwable) =
+		flowObserverEmitter.emit(e)
+}

@@ -1,0 +1,5 @@
+package com.dalnotec.network;
+
+public final class R {
+  private R() {}
+}

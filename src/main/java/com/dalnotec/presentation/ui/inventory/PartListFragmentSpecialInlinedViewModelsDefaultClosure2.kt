@@ -1,0 +1,13 @@
+package com.dalnotec.presentation.ui.inventory
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class PartListFragmentSpecialInlinedViewModelsDefaultClosure2(
+    private val ownerProducer: () -> Any
+) : () -> ViewModelStoreOwner {
+
+    /**
+     * Throws ClassCastException if the producer returns something that is not a ViewStoreOwner.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+}

@@ -1,0 +1,14 @@
+package com.dalnotec.presentation.ui.notes.addnote
+
+import com.dalnotec.scsdk.domain.models.attachment.Attachment
+
+/**
+ * Forwards the rename action for an attachment to the view model unchanged.
+ */
+internal class AddNoteFragmentAttachmentsAdapterClosure2x6(private val viewModel: AddNoteViewModel) :
+    (Attachment) -> Unit {
+
+    override fun invoke(attachment: Attachment) {
+        viewModel.onRenameAttachmentClicked(attachment)
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalnotec.presentation.ui.start
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import com.dalnotec.R
+import com.dalnotec.application.SCApplication
+import com.dalnotec.scui.ui.base.SCUIBaseActivity
+
+class EulaActivity : SCUIBaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so injected members are set before any base-class
+        // setup that may use them.
+        SCApplication.component.inject(this)
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_fragment)
+        fragment = EulaFragment()
+        // Adding to the back stack lets Back pop the fragment, leaving this activity with an empty
+        // container.
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment, fragment, fragment.javaClass.name)
+                .addToBackStack(fragment.javaClass.name)
+                .commit()
+    }
+
+    private lateinit var fragment:Fragment
+}

@@ -1,0 +1,24 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+
+import com.dalnotec.presentation.ui.common.Event
+
+class AssetToast : IAssetToast {
+
+    val _events = MutableLiveData<ToastEvent>()
+
+    /**
+     * Every read of this getter builds a new mapped LiveData; observers attached to different
+     * reads keep separate Event wrappers.
+     */
+    override val events: LiveData<Event<ToastEvent>>
+        get() = _events.map { event -> Event(event) }
+
+    override fun showToast(resId: Int?, drawableRes: Int?) {
+        // Setting value requires the main thread.
+        _events.value = ToastEvent(resId, drawableRes)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.assets.viewmodel
+
+internal class AssetsViewModelChangeUserInteractionStateClosure(
+    private val isStateEnabled: Boolean,
+    private val model: AssetsViewModel,
+) : (AssetsViewModel.ViewState) -> AssetsViewModel.ViewState {
+
+    /**
+     * Enabling clears the progress flag, but Done stays off unless the model also reports the
+     * button as enabled.
+     */
+    override fun invoke(it: AssetsViewModel.ViewState) = it.copy(
+        isProgressLoading = !isStateEnabled,
+        isDoneEnabled = isStateEnabled && model.isDoneButtonEnabled()
+    )
+}

@@ -1,0 +1,13 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan
+
+import android.content.DialogInterface
+
+/**
+ * Negative button with an empty body; the click does nothing beyond default handling.
+ */
+class IssueSelectorScanFragmentShowOptionalInfoDialogLambdaInlinedNegativeButtonClosure26x1 : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+
+    }
+}

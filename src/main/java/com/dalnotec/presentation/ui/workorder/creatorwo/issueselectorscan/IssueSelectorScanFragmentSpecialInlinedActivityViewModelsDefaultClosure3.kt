@@ -1,0 +1,13 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class IssueSelectorScanFragmentSpecialInlinedActivityViewModelsDefaultClosure3(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+
+    /**
+     * Falls back to the activity's default factory; requireActivity throws if the fragment is
+     * detached.
+     */
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

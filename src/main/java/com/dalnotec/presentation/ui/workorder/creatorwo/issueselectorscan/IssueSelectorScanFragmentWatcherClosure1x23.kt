@@ -1,0 +1,10 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan
+
+import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.viewmodel.IssueSelectorScanViewModel
+
+import kotlin.reflect.KProperty1
+
+/*
+* Property reference to ViewState.enableLocationNotes
+*/
+internal object IssueSelectorScanFragmentWatcherClosure1x23 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::enableLocationNotes

@@ -1,0 +1,1 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.viewmodel

@@ -1,0 +1,15 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.viewmodel
+
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+
+internal class IssueSelectorScanViewModelLoadDashboardSettingsClosure(
+    private val emitter: FlowObserverEmitter<Throwable>
+) : suspend (Throwable) -> Unit {
+
+    /**
+     * Error callback that forwards a dashboard settings load failure to the emitter unchanged.
+     */
+    override suspend operator fun invoke(e: Throwable) {
+        emitter.emit(e)
+    }
+}

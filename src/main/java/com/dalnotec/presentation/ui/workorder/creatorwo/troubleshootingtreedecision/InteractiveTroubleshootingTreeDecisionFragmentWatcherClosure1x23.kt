@@ -1,0 +1,7 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootingtreedecision
+
+import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootingtreedecision.viewmodel.TroubleshootingTreeDecisionViewModel.ViewState
+import kotlin.reflect.KProperty1
+
+// Property reference used by the fragment's view state watcher
+internal object InteractiveTroubleshootingTreeDecisionFragmentWatcherClosure1x23 : KProperty1<ViewState, Boolean> by ViewState::isErrorLabelVisible

@@ -1,0 +1,13 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootingtreedecision.viewmodel
+
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+
+/**
+ * Download failures go to the same emitter as the other error closures, with no retry here.
+ */
+class TroubleshootingTreeDecisionViewModelHandleDownloadResultClosure(private val receiver: FlowObserverEmitter) {
+
+    suspend operator fun invoke(error: Throwable) {
+        receiver.emit(error)
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootingtreedecision.viewmodel
+
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+
+class TroubleshootingTreeDecisionViewModelOnBackPressedClosure(private val receiver: FlowObserverEmitter) {
+
+    suspend operator fun invoke(error: Throwable) {
+        receiver.emit(error)
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootingtreedecision.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The scope argument is unused; the load depends only on the question id and the dashboard id.
+ */
+class TroubleshootingTreeDecisionViewModelOnNextButtonClickedIssueFieldClosure2x1(
+    private val model: TroubleshootingTreeDecisionViewModel,
+    private val nextQuestionId: String?
+){
+    /**
+     * Both ids may be null: no dashboard on the issue list yields a null id that is passed
+     * straight through.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) =
+        model.issueRepository.loadField(nextQuestionId, model.params.issueList.dashboard?.id)
+}

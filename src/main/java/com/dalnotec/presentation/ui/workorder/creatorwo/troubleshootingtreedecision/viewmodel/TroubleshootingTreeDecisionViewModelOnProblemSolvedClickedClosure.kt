@@ -1,0 +1,13 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootingtreedecision.viewmodel
+
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+
+/**
+ * Error path for the problem-solved action, routed to the shared emitter like the other handlers.
+ */
+class TroubleshootingTreeDecisionViewModelOnProblemSolvedClickedClosure(private val receiver: FlowObserverEmitter) {
+
+    suspend operator fun invoke(error: Throwable) {
+        receiver.emit(error)
+    }
+}

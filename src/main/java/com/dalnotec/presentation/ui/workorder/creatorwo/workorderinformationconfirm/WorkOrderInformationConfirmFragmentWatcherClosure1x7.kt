@@ -1,0 +1,11 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm
+
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.viewmodel.WorkOrderInformationConfirmViewModel
+
+/**
+ * Selects the cancel button's title from the view state, so an observer is only given that one
+ * string.
+ */
+internal object WorkOrderInformationConfirmFragmentWatcherClosure1x7 : (WorkOrderInformationConfirmViewModel.ViewState) -> String {
+    override fun invoke(state: WorkOrderInformationConfirmViewModel.ViewState) = state.buttonCancelTitle
+}

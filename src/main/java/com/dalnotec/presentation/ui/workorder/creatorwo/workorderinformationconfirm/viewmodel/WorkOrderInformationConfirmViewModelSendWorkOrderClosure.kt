@@ -1,0 +1,14 @@
+package com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.viewmodel
+
+/**
+ * Error path of sending a work order; every failure goes through the view model's shared error
+ * handling.
+ */
+internal class WorkOrderInformationConfirmViewModelSendWorkOrderClosure(
+    private val viewModel: WorkOrderInformationConfirmViewModel,
+) : suspend (Throwable) -> Unit {
+
+    override suspend fun invoke(cause: Throwable) {
+        viewModel.handleError(cause)
+    }
+}

@@ -1,0 +1,49 @@
+package com.dalnotec.scmcoredata.api.features.managedasset.interactor
+
+import com.dalnotec.scmcoredata.domain.logic.managedasset.model.validation.ValidationRules
+import com.dalnotec.scmsdk.api.features.workorder.model.SdkWorkOrder
+import com.dalnotec.scsdk.domain.models.WorkOrder
+import com.dalnotec.scsdk.domain.models.issue.AssetIssue
+
+/**
+ * Work-order and asset-linkage operations for managed assets.
+ */
+interface ManagedAssetInteractor {
+	/**
+	 * Returns the scsdk WorkOrder model, not SdkWorkOrder; null when the work order cannot be
+	 * resolved.
+	 */
+	suspend fun getLegacyWorkOrder(workOrderId: Int): WorkOrder?
+
+	suspend fun getLocalAssetWorkOrder(workOrderId: Int): SdkWorkOrder?
+
+	suspend fun canEditAsset(): Boolean
+
+	/**
+	 * Returns a list of Int ids rather than a Boolean.
+	 */
+	suspend fun removeAsset(assetId: Int, workOrderId: Int): List<Int>
+
+	/**
+	 * Nullable by subscriber, while the work-order variant below is non-null.
+	 */
+	suspend fun getValidationRulesBySubscriberId(subscriberId: Int): ValidationRules?
+
+	suspend fun loadAndSaveAssetWorkOrder(workOrderId: Int): SdkWorkOrder?
+
+	suspend fun addAssetToWorkOrder(assetsId: Int, workOrderId: Int)
+
+	/**
+	 * Boolean result reports whether the code was associated.
+	 */
+	suspend fun associateAssetToCode(assetId: Int, code: String): Boolean
+
+	suspend fun getValidationRulesByWorkOrderId(workOrderId: Int): ValidationRules
+
+    /**
+     * locationId and setupId default to null, so they can be omitted.
+     */
+    suspend fun getIssueListItemsByAssetType(subscriberId: Int, assetType: String,
+											 locationId: Int? = null, setupId: Int? = null): List<AssetIssue>
+
+}

@@ -1,0 +1,34 @@
+package com.dalnotec.scmcoredata.data.core.remote.managedasset.mapper
+
+import com.dalnotec.scmcoredata.data.repositories.managedasset.model.RefrigerantData
+import com.dalnotec.scsdk.data.dto.managedasset.asset.AssetRefrigerantRemote
+import java.util.Date
+import javax.inject.Inject
+
+internal class RefrigerantDataMapper @Inject constructor() {
+
+    /**
+     * Missing numbers become 0, missing text becomes empty, and a missing effectiveChargeDate
+     * becomes the time of mapping.
+     */
+    fun map(remote: AssetRefrigerantRemote): RefrigerantData = with(remote) {
+        RefrigerantData(
+            userId = userId ?: 0,
+            assetId = assetId ?: 0,
+            assetTypeId = assetTypeId ?: 0,
+            refrigerantDefaultProviderName = chargeProviderName.orEmpty(),
+            effectiveCharge = currentCharge ?: 0f,
+            effectiveChargeDate = effectiveChargeDate ?: Date(),
+            hasLeakDetector = hasLeakDetector ?: false,
+            id = id ?: 0,
+            operationalStatusId = operationalStatus ?: 0,
+            partNumberId = partNumberId ?: 0,
+            rackId = rackId.orEmpty(),
+            rackTypeId = rackType ?: 0,
+            refrigerantTypeName = rackTypeName.orEmpty(),
+            refrigerantPartGroup = refrigerantPartGroup.orEmpty(),
+            refrigerantUsageTypeId = refrigerantUsageType ?: 0,
+            tagId = tagId.orEmpty()
+        )
+    }
+}

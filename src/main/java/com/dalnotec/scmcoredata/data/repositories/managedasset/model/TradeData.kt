@@ -1,0 +1,9 @@
+package com.dalnotec.scmcoredata.data.repositories.managedasset.model
+
+/**
+ * Plain id and name pair; equality compares both fields.
+ */
+data class TradeData(
+    val id: Int,
+    val name: String
+)

@@ -1,0 +1,4 @@
+package com.dalnotec.scmcoredata.domain.logic.managedasset.model.validation
+
+enum class CreateAssetOnMobile {
+    NO, YES }

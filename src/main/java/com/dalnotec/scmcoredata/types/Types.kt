@@ -1,0 +1,1 @@
+package com.dalnotec.scmcoredata.types

@@ -1,0 +1,28 @@
+package com.dalnotec.scmsdk.data.core.local.siteaudit
+
+import com.dalnotec.scmsdk.data.model.siteaudit.workorder.WorkOrderTemplateData
+import com.squareup.sqldelight.TransactionWithoutReturn
+
+/**
+ * Transaction body that writes one row per additional field of params, each tied to workOrderId.
+ */
+internal class SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x4(
+    private val params: WorkOrderTemplateData,
+    private val dataSource: SiteAuditLocalDataSourceImpl,
+    private val workOrderId: Int
+) : Function1<TransactionWithoutReturn, Unit> {
+    override fun invoke(transaction: TransactionWithoutReturn) {
+        params.additionalFields.forEach {
+            // Only name and value are taken from the mapped result; id is null and workOrderId is
+            // passed directly.
+            val additionalFieldLocal = dataSource.workOrderAdditionalFieldLocalMapper.map(workOrderId, it)
+
+            dataSource.additionalFieldQueries.insert(
+                id = null,
+                workOrderId = workOrderId,
+                name = additionalFieldLocal.name,
+                value = additionalFieldLocal.value
+            )
+        }
+    }
+}

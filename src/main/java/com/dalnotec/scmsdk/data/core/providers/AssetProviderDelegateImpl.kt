@@ -1,0 +1,22 @@
+package com.dalnotec.scmsdk.data.core.providers
+
+import com.dalnotec.scmsdk.data.core.remote.tools.endpoints.assets
+import com.dalnotec.scmsdk.data.core.remote.tools.endpoints.filteredAssets
+import com.dalnotec.scmsdk.data.datasources.settings.UrlSettings
+
+/**
+ * Reads scAuthorizedUrl on every call, so a change in UrlSettings shows up in the next URL without
+ * rebuilding this object.
+ */
+class AssetProviderDelegateImpl(
+    private val urlSettings: UrlSettings
+) : AssetProviderDelegate {
+
+    override fun provideAssets(): String {
+        return assets(urlSettings.scAuthorizedUrl)
+    }
+
+    override fun provideFilteredAssets(): String {
+        return filteredAssets(urlSettings.scAuthorizedUrl)
+    }
+}

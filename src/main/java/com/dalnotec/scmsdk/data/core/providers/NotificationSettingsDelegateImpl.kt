@@ -1,0 +1,64 @@
+package com.dalnotec.scmsdk.data.core.providers
+
+import com.dalnotec.scmsdk.data.core.remote.tools.endpoints.emailNotificationsSubscription
+import com.dalnotec.scmsdk.data.core.remote.tools.endpoints.getEmailNotifications
+import com.dalnotec.scmsdk.data.core.remote.tools.endpoints.getPushNotifications
+import com.dalnotec.scmsdk.data.core.remote.tools.endpoints.providePushNotification
+import com.dalnotec.scmsdk.data.core.remote.tools.endpoints.provideEmailNotification
+import com.dalnotec.scmsdk.data.core.remote.tools.endpoints.providePushNotificationUnsubscribe
+import com.dalnotec.scmsdk.data.core.remote.tools.endpoints.pushNotificationsSubscription
+import com.dalnotec.scmsdk.data.core.remote.tools.endpoints.unsubscribeEmailNotifications
+import com.dalnotec.scmsdk.data.core.remote.tools.endpoints.unsubscribePushNotifications
+import com.dalnotec.scmsdk.data.datasources.settings.UrlSettings
+
+/**
+ * URLs are built on each call from UrlSettings.
+ */
+class NotificationSettingsDelegateImpl(
+    private val urlSettings: UrlSettings
+) : NotificationSettingsDelegate {
+
+    /**
+     * This uses scAuthorizationUrl, while every other method here uses scAuthorizedUrl.
+     */
+    override fun providePushNotification(): String {
+        // The one-argument call resolves to the imported top-level builder, not to this member, so
+        // there is no recursion.
+        return providePushNotification(urlSettings.scAuthorizationUrl)
+    }
+
+    override fun provideEmailNotification(): String {
+        return provideEmailNotification(urlSettings.scAuthorizedUrl)
+    }
+
+    override fun providePushNotificationUnsubscribe(): String {
+        return providePushNotificationUnsubscribe(urlSettings.scAuthorizedUrl)
+    }
+
+    /**
+     * locationId goes into the URL unchanged; its range is not checked here.
+     */
+    override fun providePushSubscription(locationId: Int): String {
+        return pushNotificationsSubscription(urlSettings.scAuthorizedUrl, locationId)
+    }
+
+    override fun provideUnsubscribePush(locationId: Int): String {
+        return unsubscribePushNotifications(urlSettings.scAuthorizedUrl, locationId)
+    }
+
+    override fun provideEmailSubscription(locationId: Int): String {
+        return emailNotificationsSubscription(urlSettings.scAuthorizedUrl, locationId)
+    }
+
+    override fun provideUnsubscribeEmail(locationId: Int): String {
+        return unsubscribeEmailNotifications(urlSettings.scAuthorizedUrl, locationId)
+    }
+
+    override fun providePushNotifications(locationId: Int): String {
+        return getPushNotifications(urlSettings.scAuthorizedUrl, locationId)
+    }
+
+    override fun provideEmailNotifications(locationId: Int): String {
+        return getEmailNotifications(urlSettings.scAuthorizedUrl, locationId)
+    }
+}

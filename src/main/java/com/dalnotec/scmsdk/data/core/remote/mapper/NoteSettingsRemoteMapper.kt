@@ -1,0 +1,20 @@
+package com.dalnotec.scmsdk.data.core.remote.mapper
+
+import com.dalnotec.scmsdk.data.core.remote.models.response.user.dashboards.NoteSettingsRemote
+import com.dalnotec.scmsdk.data.model.user.NoteSettingsData
+import com.dalnotec.scmsdk.tools.extension.orFalse
+
+/**
+ * setupId passes through unchanged, while each missing mask flag defaults to false, which leaves
+ * that detail shown.
+ */
+class NoteSettingsRemoteMapper {
+
+    fun map(model: NoteSettingsRemote) = NoteSettingsData(
+        setupId = model.setupId,
+        hideEmail = model.maskEmail.orFalse(),
+        hidePrices = model.maskMoney.orFalse(),
+        hidePhone = model.maskPhone.orFalse(),
+    )
+
+}

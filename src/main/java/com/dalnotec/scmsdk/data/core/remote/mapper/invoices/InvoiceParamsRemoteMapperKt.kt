@@ -1,0 +1,1 @@
+package com.dalnotec.scmsdk.data.core.remote.mapper.invoices

@@ -1,0 +1,22 @@
+package com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common
+
+import com.dalnotec.scmsdk.data.core.remote.models.response.invoices.common.InvoiceAvailableActionsRemote
+import com.dalnotec.scmsdk.data.model.invoices.common.InvoiceAvailableActionsData
+import com.dalnotec.scmsdk.tools.extension.orFalse
+
+internal class InvoicesAvailableActionsRemoteMapper {
+
+    /**
+     * Each absent permission flag maps to false, so a missing field denies the action. canReturn
+     * feeds reOpen and canOnHold feeds onHold.
+     */
+    fun map(model: InvoiceAvailableActionsRemote) = InvoiceAvailableActionsData(
+            open = model.canOpen.orFalse(),
+            onHold = model.canOnHold.orFalse(),
+            approve = model.canApprove.orFalse(),
+            reject = model.canReject.orFalse(),
+            pay = model.canPay.orFalse(),
+            reOpen = model.canReturn.orFalse(),
+            changeGlCode = model.canChangeGlCode.orFalse()
+    )
+}

@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common
+
+import com.dalnotec.scmsdk.data.core.remote.models.response.invoices.common.InvoiceLabelRemote
+
+internal class InvoicesLabelRemoteMapper {
+
+    /**
+     * Yields an id-to-name pair; id passes through and only name is defaulted.
+     */
+    fun map(model: InvoiceLabelRemote) = model.id to model.name.orEmpty()
+}

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.data.core.remote.siteaudit
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.HttpExceptionMapper
+
+/**
+ * Completed audit info errors are returned as HttpExceptionMapper.map converts them.
+ */
+internal class SiteAuditRemoteDataSourceImplGetCompletedAuditInfoClosure3(mapper: HttpExceptionMapper) :
+    suspend (Throwable) -> Throwable by mapper::map

@@ -1,0 +1,12 @@
+package com.dalnotec.scmsdk.data.datasources.remote.invoices
+
+import com.dalnotec.scmsdk.data.model.invoices.InvoiceData
+
+/**
+ * Finds invoices by their number, which is text rather than an id.
+ */
+interface InvoicesSearchRemoteDataSource {
+
+    suspend fun searchInvoicesByNumber(invoiceNumber: String): List<InvoiceData>
+
+}

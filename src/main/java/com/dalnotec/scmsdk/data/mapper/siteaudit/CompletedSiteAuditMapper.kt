@@ -1,0 +1,36 @@
+package com.dalnotec.scmsdk.data.mapper.siteaudit
+
+import com.dalnotec.scmsdk.api.features.siteaudit.model.CompletedSiteAudit
+import com.dalnotec.scmsdk.data.model.siteaudit.completedaudits.CompletedSiteAuditData
+
+/**
+ * Converts a completed audit, flattening nested location data into CompletedSiteAudit.Location
+ * field by field.
+ */
+class CompletedSiteAuditMapper {
+
+    /**
+     * data.location is read without a null check, so it must be present.
+     */
+    fun map(data: CompletedSiteAuditData): CompletedSiteAudit = CompletedSiteAudit(
+        id = data.id,
+        dateStart = data.startDate,
+        dateEnd = data.endDate,
+        locationName = data.locationName,
+        location = CompletedSiteAudit.Location(
+            id = data.location.id,
+            storeId = data.location.storeId,
+            name = data.location.name,
+            city = data.location.city,
+            state = data.location.state,
+            zip = data.location.zip,
+            address = data.location.address,
+            country = data.location.country
+        ),
+        template = data.template,
+        user = data.userName,
+        status = data.status,
+        unauditedItemsCount = data.unauditedItems
+    )
+
+}

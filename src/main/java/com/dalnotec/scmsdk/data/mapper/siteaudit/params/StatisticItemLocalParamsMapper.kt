@@ -1,0 +1,30 @@
+package com.dalnotec.scmsdk.data.mapper.siteaudit.params
+
+import com.dalnotec.scmsdk.data.core.local.models.params.SiteAuditStatisticItemLocalParams
+import com.dalnotec.scmsdk.data.model.siteaudit.local.SiteAuditStatisticItemData
+
+class StatisticItemLocalParamsMapper {
+
+    /**
+     * checkItemId is the caller's parent id. auditCheckItemId is taken from the model's own
+     * checkItemId, so the two can differ.
+     */
+    fun map(checkItemId: String, model: SiteAuditStatisticItemData): SiteAuditStatisticItemLocalParams =
+        with(model) {
+            SiteAuditStatisticItemLocalParams(
+                checkItemId = checkItemId,
+                auditCheckItemId = model.checkItemId,
+                date = date,
+                status = status,
+                statusNumeric = statusNumeric,
+                useNumericRatingSystem = useNumericRatingSystem,
+                workOrderCount = workOrderCount,
+                commentsCount = commentsCount,
+                attachmentsCount = attachmentsCount,
+                quantityCount = quantityCount,
+                score = score,
+                system = system,
+                range = range
+            )
+        }
+}

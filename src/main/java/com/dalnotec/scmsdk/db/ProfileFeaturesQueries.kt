@@ -1,0 +1,15 @@
+package com.dalnotec.scmsdk.db
+
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
+import kotlin.jvm.functions.FunctionN
+
+interface ProfileFeaturesQueries : Transacter {
+  fun getFeatures(): Query<ProfileFeaturesLocal>
+  fun insertFeatures(features: ProfileFeaturesLocal)
+  fun deleteFeatures()
+  /**
+   * Mapper gets the columns through FunctionN, so its arity is not checked at compile time.
+   */
+  fun <T : Any> getFeatures(mapper: FunctionN<T>): Query<T>
+}

@@ -1,0 +1,65 @@
+package com.dalnotec.scmsdk.db.scmsdk
+
+import com.dalnotec.scmsdk.db.siteaudit.AuditCheckItemLocal
+
+/**
+ * Forwards all sixteen row values unchanged, so the order must match the AuditCheckItemLocal
+ * constructor.
+ */
+internal object AuditCheckItemQueriesImplGetItemsByAuditCheckListIdClosure2 : (
+    String,
+    String,
+    String,
+    String,
+    String,
+    String,
+    Boolean,
+    Int,
+    Int,
+    Int,
+    List<Int>,
+    Int,
+    Pair<String, Int>?,
+    Int,
+    Int,
+    List<Int>?
+) -> AuditCheckItemLocal {
+    /**
+     * Only the nullable quantity and existedWorkOrders may arrive as null here.
+     */
+    override fun invoke(
+        checkItemId: String,
+        auditCheckListId: String,
+        name: String,
+        description: String,
+        date: String,
+        impact: String,
+        flag: Boolean,
+        checkItemStatusId: Int,
+        workOrderId: Int,
+        qty: Int,
+        range: List<Int>,
+        num: Int,
+        quantity: Pair<String, Int>?,
+        completedQty: Int,
+        workRequestId: Int,
+        existedWorkOrders: List<Int>?
+    ): AuditCheckItemLocal = AuditCheckItemLocal(
+        checkItemId,
+        auditCheckListId,
+        name,
+        description,
+        date,
+        impact,
+        flag,
+        checkItemStatusId,
+        workOrderId,
+        qty,
+        range,
+        num,
+        quantity,
+        completedQty,
+        workRequestId,
+        existedWorkOrders
+    )
+}

@@ -1,0 +1,37 @@
+package com.dalnotec.scmsdk.db.scmsdk
+
+import com.dalnotec.scmsdk.db.siteaudit.CommentAttachmentLocal
+
+/**
+ * Default mapper that builds a CommentAttachmentLocal for each unposted attachment row.
+ */
+internal object CommentAttachmentQueriesImplGetUnpostedAttachmentsByCommentIdClosure2 :
+        Function10<Int, Int, String, String, String, String, Boolean, Int?, String?, String?,
+                CommentAttachmentLocal> {
+    /**
+     * The arguments keep the column order and reach the constructor unchanged.
+     */
+    override fun invoke(
+        id: Int,
+        commentId: Int,
+        fileName: String,
+        filePath: String,
+        mimeType: String,
+        remoteName: String,
+        isPosted: Boolean,
+        serverId: Int?,
+        url: String?,
+        urlResized: String?
+    ): CommentAttachmentLocal = CommentAttachmentLocal(
+        id,
+        commentId,
+        fileName,
+        filePath,
+        mimeType,
+        remoteName,
+        isPosted,
+        serverId,
+        url,
+        urlResized
+    )
+}

@@ -1,0 +1,60 @@
+package com.dalnotec.scmsdk.db.scmsdk
+
+import com.dalnotec.scmsdk.data.core.local.storelocations.StoreLocationNoteDataLocal
+import com.dalnotec.scmsdk.db.storelocations.StoreLocationLocal
+
+/**
+ * Default mapper for the store-id lookup, building StoreLocationLocal from the 21 columns in
+ * constructor order.
+ */
+internal object StoreLocationLocalQueriesImplGetStoreLocationByStoreIdClosure2 : Function21<String, Int, Int, String, String, Double, Double, String, String, String, String, String, String, String, String, String, String, String, String, List<StoreLocationNoteDataLocal>, Double, StoreLocationLocal> {
+    /**
+     * No validation here; the argument order must match the StoreLocationLocal constructor
+     * exactly, since same-typed fields could be swapped unnoticed.
+     */
+    override fun invoke(
+        featureKey: String,
+        id: Int,
+        subscriberId: Int,
+        storeId: String,
+        name: String,
+        latitude: Double,
+        longitude: Double,
+        address1: String,
+        address2: String,
+        city: String,
+        state: String,
+        region: String,
+        district: String,
+        zip: String,
+        country: String,
+        phone: String,
+        contact: String,
+        openDate: String,
+        closeDate: String,
+        notes: List<StoreLocationNoteDataLocal>,
+        distance: Double
+    ): StoreLocationLocal = StoreLocationLocal(
+        featureKey,
+        id,
+        subscriberId,
+        storeId,
+        name,
+        latitude,
+        longitude,
+        address1,
+        address2,
+        city,
+        state,
+        region,
+        district,
+        zip,
+        country,
+        phone,
+        contact,
+        openDate,
+        closeDate,
+        notes,
+        distance
+    )
+}

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.siteaudit.AuditCheckListMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the generic type readable through superType for token creation.
+ */
+class AuditCheckListMapperTypeReference : TypeReference<AuditCheckListMapper>()

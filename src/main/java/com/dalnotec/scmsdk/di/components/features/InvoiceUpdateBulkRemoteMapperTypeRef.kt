@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.params.InvoiceUpdateBulkRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoiceUpdateBulkRemoteMapper as a full generic type token.
+ */
+class InvoiceUpdateBulkRemoteMapperTypeRef : TypeReference<InvoiceUpdateBulkRemoteMapper>()

@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesAvailableActionsMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesAvailableActionsMapper in superType so the container key matches its binding.
+ */
+class InvoicesAvailableActionsMapperToken :
+    TypeReference<InvoicesAvailableActionsMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesCategoryMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesCategoryMapper in superType so the container key matches its binding.
+ */
+class InvoicesCategoryMapperToken : TypeReference<InvoicesCategoryMapper>()

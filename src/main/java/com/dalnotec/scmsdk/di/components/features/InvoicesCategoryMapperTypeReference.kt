@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesCategoryMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesCategoryMapper through superType for the matching Kodein type token.
+ */
+class InvoicesCategoryMapperTypeReference
+
+    : TypeReference<InvoicesCategoryMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesCategoryRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the generic type InvoicesCategoryRemoteMapper so Kodein can key its binding.
+ */
+class InvoicesComponentDataModuleInvokeInlinedBindDefaultClosure1x13 : TypeReference<InvoicesCategoryRemoteMapper>()

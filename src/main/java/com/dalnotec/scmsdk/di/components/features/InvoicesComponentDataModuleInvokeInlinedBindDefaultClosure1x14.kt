@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesLocationRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the generic type InvoicesLocationRemoteMapper so Kodein can key its binding.
+ */
+class InvoicesComponentDataModuleInvokeInlinedBindDefaultClosure1x14 : TypeReference<InvoicesLocationRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesWorkOrderRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the generic type InvoicesWorkOrderRemoteMapper so Kodein can key its binding.
+ */
+class InvoicesComponentDataModuleInvokeInlinedBindDefaultClosure1x17 : TypeReference<InvoicesWorkOrderRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.InvoiceDetailsRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the generic type InvoiceDetailsRemoteMapper so Kodein can key its binding.
+ */
+class InvoicesComponentDataModuleInvokeInlinedBindDefaultClosure1x19 : TypeReference<InvoiceDetailsRemoteMapper>()

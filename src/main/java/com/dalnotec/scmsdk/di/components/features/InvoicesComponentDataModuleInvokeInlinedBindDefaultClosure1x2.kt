@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesTaxValidationInfoRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps InvoicesTaxValidationInfoRemoteMapper available at runtime as a
+ * binding key.
+ */
+class InvoicesComponentDataModuleInvokeInlinedBindDefaultClosure1x2 :
+    TypeReference<InvoicesTaxValidationInfoRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.InvoicesFilterMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesFilterMapper's type so Kodein can key its binding.
+ */
+class InvoicesComponentDataModuleInvokeInlinedBindDefaultClosure1x21 : TypeReference<InvoicesFilterMapper>()

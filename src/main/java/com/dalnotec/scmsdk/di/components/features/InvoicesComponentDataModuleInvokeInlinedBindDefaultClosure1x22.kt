@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.InvoicesFilterDataParamsMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the generic type InvoicesFilterDataParamsMapper so Kodein can key its binding.
+ */
+class InvoicesComponentDataModuleInvokeInlinedBindDefaultClosure1x22 : TypeReference<InvoicesFilterDataParamsMapper>()

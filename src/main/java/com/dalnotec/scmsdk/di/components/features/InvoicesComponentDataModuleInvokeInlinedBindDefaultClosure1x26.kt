@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesTaxValidationInfoMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the generic type InvoicesTaxValidationInfoMapper so Kodein can key its binding.
+ */
+class InvoicesComponentDataModuleInvokeInlinedBindDefaultClosure1x26 : TypeReference<InvoicesTaxValidationInfoMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesAvailableActionsMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the generic type InvoicesAvailableActionsMapper so Kodein can key its binding.
+ */
+class InvoicesComponentDataModuleInvokeInlinedBindDefaultClosure1x27 : TypeReference<InvoicesAvailableActionsMapper>()

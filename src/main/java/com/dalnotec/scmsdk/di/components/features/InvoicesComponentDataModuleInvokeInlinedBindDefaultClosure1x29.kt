@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesMaterialInfoMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the generic type InvoicesMaterialInfoMapper so Kodein can key its binding.
+ */
+class InvoicesComponentDataModuleInvokeInlinedBindDefaultClosure1x29 : TypeReference<InvoicesMaterialInfoMapper>()

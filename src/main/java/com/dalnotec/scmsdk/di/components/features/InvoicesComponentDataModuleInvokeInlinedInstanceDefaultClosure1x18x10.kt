@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesLocationRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that Kodein uses to resolve InvoicesLocationRemoteMapper by type.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x18x10 : TypeReference<InvoicesLocationRemoteMapper>()

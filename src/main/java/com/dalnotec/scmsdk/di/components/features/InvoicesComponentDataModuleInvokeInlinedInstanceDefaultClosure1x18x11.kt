@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesTradeRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that Kodein uses to resolve InvoicesTradeRemoteMapper by type.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x18x11 : TypeReference<InvoicesTradeRemoteMapper>()

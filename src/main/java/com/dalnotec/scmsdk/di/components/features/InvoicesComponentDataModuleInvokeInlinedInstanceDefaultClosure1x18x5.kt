@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesTravelRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that Kodein uses to resolve InvoicesTravelRemoteMapper by type.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x18x5 : TypeReference<InvoicesTravelRemoteMapper>()

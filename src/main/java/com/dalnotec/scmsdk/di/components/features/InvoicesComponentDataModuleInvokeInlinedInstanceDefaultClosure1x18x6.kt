@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesOtherRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that Kodein uses to resolve InvoicesOtherRemoteMapper by type.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x18x6 : TypeReference<InvoicesOtherRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesFreightRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that Kodein uses to resolve InvoicesFreightRemoteMapper by type.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x18x7 : TypeReference<InvoicesFreightRemoteMapper>()

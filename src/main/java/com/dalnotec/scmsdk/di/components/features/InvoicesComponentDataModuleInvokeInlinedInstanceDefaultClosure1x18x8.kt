@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesAvailableActionsRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the InvoicesAvailableActionsRemoteMapper type so Kodein can match the binding at
+ * runtime.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x18x8 : TypeReference<InvoicesAvailableActionsRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesLabelRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type token subclass that lets Kodein see InvoicesLabelRemoteMapper without erasure.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x19x1 : TypeReference<InvoicesLabelRemoteMapper>()

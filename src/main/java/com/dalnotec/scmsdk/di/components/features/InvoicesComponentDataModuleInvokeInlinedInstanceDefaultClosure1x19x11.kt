@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesAvailableActionsRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type token subclass that lets Kodein see InvoicesAvailableActionsRemoteMapper at runtime without
+ * erasure.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x19x11 : TypeReference<InvoicesAvailableActionsRemoteMapper>()

@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesAdditionalGlCodeRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type token subclass that lets Kodein see InvoicesAdditionalGlCodeRemoteMapper at runtime without
+ * erasure.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x19x16 :
+    TypeReference<InvoicesAdditionalGlCodeRemoteMapper>()

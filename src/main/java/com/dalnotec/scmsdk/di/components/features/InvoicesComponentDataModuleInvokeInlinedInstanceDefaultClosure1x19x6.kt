@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesMaterialRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type token subclass that lets Kodein see InvoicesMaterialRemoteMapper without erasure.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x19x6 : TypeReference<InvoicesMaterialRemoteMapper>()

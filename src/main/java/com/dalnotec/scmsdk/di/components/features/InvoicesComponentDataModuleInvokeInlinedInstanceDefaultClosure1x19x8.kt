@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesOtherRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type token subclass that lets Kodein see InvoicesOtherRemoteMapper without erasure.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x19x8 : TypeReference<InvoicesOtherRemoteMapper>()

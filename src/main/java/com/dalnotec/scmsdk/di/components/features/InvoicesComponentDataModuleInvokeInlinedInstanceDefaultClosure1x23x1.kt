@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import io.ktor.client.HttpClient
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps HttpClient as a type argument at runtime, so Kodein can look it up.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x23x1 : TypeReference<HttpClient>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.HttpExceptionMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps HttpExceptionMapper as a type argument at runtime, which Kodein needs for binding lookup.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x23x2 : TypeReference<HttpExceptionMapper>()

@@ -1,0 +1,12 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesWorkOrderMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for InvoicesWorkOrderMapper, kept as a subclass so its generic argument survives
+ * erasure.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x40x11 :
+    TypeReference<InvoicesWorkOrderMapper>()

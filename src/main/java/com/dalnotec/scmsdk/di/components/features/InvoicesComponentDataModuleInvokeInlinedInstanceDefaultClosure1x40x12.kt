@@ -1,0 +1,12 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesTaxInfoMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for InvoicesTaxInfoMapper, kept as a subclass so its generic argument survives
+ * erasure.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x40x12 :
+    TypeReference<InvoicesTaxInfoMapper>()

@@ -1,0 +1,12 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.datasources.local.invoices.InvoiceFiltersLocalDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for InvoiceFiltersLocalDataSource. The subclass keeps its type argument readable
+ * through superType.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x41x1
+
+    : TypeReference<InvoiceFiltersLocalDataSource>()

@@ -1,0 +1,12 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.InvoicesFilterMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for InvoicesFilterMapper. The subclass keeps its type argument readable through
+ * superType.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x41x2
+
+    : TypeReference<InvoicesFilterMapper>()

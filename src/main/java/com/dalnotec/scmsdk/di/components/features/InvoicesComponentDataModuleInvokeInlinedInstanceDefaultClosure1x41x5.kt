@@ -1,0 +1,12 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.datasources.local.createworkorder.SubscribersLocalDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for SubscribersLocalDataSource. The subclass keeps its type argument readable through
+ * superType.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x41x5
+
+    : TypeReference<SubscribersLocalDataSource>()

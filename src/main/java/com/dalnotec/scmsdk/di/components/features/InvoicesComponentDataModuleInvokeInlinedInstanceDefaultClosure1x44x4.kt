@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.repositories.providers.ProvidersRepository
+
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the ProvidersRepository type available at runtime for binding lookup.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x44x4 : TypeReference<ProvidersRepository>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.repositories.categories.CategoriesRepository
+
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the CategoriesRepository type available at runtime for binding lookup.
+ */
+class InvoicesComponentDataModuleInvokeInlinedInstanceDefaultClosure1x44x5 : TypeReference<CategoriesRepository>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesClientRatesInfoMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Carries InvoicesClientRatesInfoMapper as a reified supertype for building the binding's type
+ * token.
+ */
+internal class InvoicesComponentDataModuleInvokeInlinedProviderClosure1x33 : TypeReference<InvoicesClientRatesInfoMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesWorkOrderMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type carrier for InvoicesWorkOrderMapper; the class exists only for its superType.
+ */
+internal class InvoicesComponentDataModuleInvokeInlinedProviderClosure1x35 : TypeReference<InvoicesWorkOrderMapper>()

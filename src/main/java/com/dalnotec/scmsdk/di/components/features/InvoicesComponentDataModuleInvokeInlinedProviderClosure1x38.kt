@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesCategoryMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type carrier for InvoicesCategoryMapper; the class exists only for its superType.
+ */
+internal class InvoicesComponentDataModuleInvokeInlinedProviderClosure1x38 : TypeReference<InvoicesCategoryMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.InvoicesMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type carrier for InvoicesMapper.
+ */
+internal class InvoicesComponentDataModuleInvokeInlinedProviderClosure1x39 : TypeReference<InvoicesMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.invoices.usecase.GetInvoiceDefaultFiltersUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type carrier for GetInvoiceDefaultFiltersUseCase, used on the binding side.
+ */
+internal class InvoicesComponentDataModuleInvokeInlinedProviderClosure1x41 : TypeReference<GetInvoiceDefaultFiltersUseCase>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesAdditionalGlCodeMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type carrier for InvoicesAdditionalGlCodeMapper.
+ */
+internal class InvoicesComponentDataModuleInvokeInlinedProviderClosure1x5 : TypeReference<InvoicesAdditionalGlCodeMapper>()

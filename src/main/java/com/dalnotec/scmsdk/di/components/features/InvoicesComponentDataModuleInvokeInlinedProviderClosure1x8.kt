@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.invoices.common.InvoicesMaterialRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type carrier for InvoicesMaterialRemoteMapper.
+ */
+internal class InvoicesComponentDataModuleInvokeInlinedProviderClosure1x8 : TypeReference<InvoicesMaterialRemoteMapper>()

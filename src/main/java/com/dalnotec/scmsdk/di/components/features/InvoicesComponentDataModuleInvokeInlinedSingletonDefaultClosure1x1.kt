@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.repositories.invoices.InvoicesFilterRepositoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Type carrier for the singleton binding of InvoicesFilterRepositoryImpl.
+ */
+internal class InvoicesComponentDataModuleInvokeInlinedSingletonDefaultClosure1x1 : TypeReference<InvoicesFilterRepositoryImpl>()

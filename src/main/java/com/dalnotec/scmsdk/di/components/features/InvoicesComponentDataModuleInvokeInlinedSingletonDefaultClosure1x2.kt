@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.repositories.invoices.InvoicesRepositoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Type carrier for the singleton binding of InvoicesRepositoryImpl.
+ */
+internal class InvoicesComponentDataModuleInvokeInlinedSingletonDefaultClosure1x2 : TypeReference<InvoicesRepositoryImpl>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.repositories.invoices.InvoicesFilterRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Type carrier for the InvoicesFilterRepository lookup in the filters provider.
+ */
+internal class InvoicesComponentProvideInvoiceFiltersDirect11InvokeInlinedInstanceDefault1 :
+    TypeReference<InvoicesFilterRepository>()

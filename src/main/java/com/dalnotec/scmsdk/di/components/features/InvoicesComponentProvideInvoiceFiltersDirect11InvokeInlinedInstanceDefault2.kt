@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.invoices.usecase.GetInvoiceDefaultFiltersUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type carrier for the GetInvoiceDefaultFiltersUseCase lookup in the filters provider.
+ */
+internal class InvoicesComponentProvideInvoiceFiltersDirect11InvokeInlinedInstanceDefault2 :
+    TypeReference<GetInvoiceDefaultFiltersUseCase>()

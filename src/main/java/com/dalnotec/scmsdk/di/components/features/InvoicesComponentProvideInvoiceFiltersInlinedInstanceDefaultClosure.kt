@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.api.features.invoice.ScmInvoiceFilters
+import org.kodein.type.TypeReference
+
+/**
+ * Type carrier for retrieving ScmInvoiceFilters from the container.
+ */
+internal class InvoicesComponentProvideInvoiceFiltersInlinedInstanceDefaultClosure : TypeReference<ScmInvoiceFilters>()

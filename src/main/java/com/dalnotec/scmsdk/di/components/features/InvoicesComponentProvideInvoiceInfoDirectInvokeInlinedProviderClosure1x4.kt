@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.invoices.InvoicesInfoInteractor
+import org.kodein.type.TypeReference
+
+/**
+ * Reified type token for InvoicesInfoInteractor, used as a Kodein provider binding key.
+ */
+class InvoicesComponentProvideInvoiceInfoDirectInvokeInlinedProviderClosure1x4 :
+    TypeReference<InvoicesInfoInteractor>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.repositories.invoices.InvoicesInfoRepositoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for the InvoicesInfoRepositoryImpl singleton binding in the Kodein container.
+ */
+class InvoicesComponentProvideInvoiceInfoDirectInvokeInlinedSingletonDefaultClosure1x2 :
+    TypeReference<InvoicesInfoRepositoryImpl>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.params.InvoiceUpdateRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type reference for InvoiceUpdateRemoteMapper; the subclass keeps its generic argument at
+ * runtime.
+ */
+class InvoicesComponentProvideInvoiceUpdateDirectInvokeInlinedBindDefaultClosure1x2 : TypeReference<InvoiceUpdateRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.repositories.invoices.InvoiceUpdateRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Type reference for the InvoiceUpdateRepository interface, the type the interactor requests.
+ */
+class InvoicesComponentProvideInvoiceUpdateDirectInvokeInlinedBindDefaultClosure1x4 : TypeReference<InvoiceUpdateRepository>()

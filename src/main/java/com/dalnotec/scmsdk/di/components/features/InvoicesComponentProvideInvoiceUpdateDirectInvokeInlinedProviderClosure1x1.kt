@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.params.InvoiceUpdateBulkRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Provider-side type reference for InvoiceUpdateBulkRemoteMapper.
+ */
+class InvoicesComponentProvideInvoiceUpdateDirectInvokeInlinedProviderClosure1x1 : TypeReference<InvoiceUpdateBulkRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.params.InvoiceUpdateRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Provider-side type reference for InvoiceUpdateRemoteMapper.
+ */
+class InvoicesComponentProvideInvoiceUpdateDirectInvokeInlinedProviderClosure1x2 : TypeReference<InvoiceUpdateRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.invoices.InvoiceUpdateInteractor
+import org.kodein.type.TypeReference
+
+/**
+ * Provider-side type reference for InvoiceUpdateInteractor.
+ */
+class InvoicesComponentProvideInvoiceUpdateDirectInvokeInlinedProviderClosure1x5 : TypeReference<InvoiceUpdateInteractor>()

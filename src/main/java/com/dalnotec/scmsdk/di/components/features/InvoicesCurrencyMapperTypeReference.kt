@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesCurrencyMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesCurrencyMapper through superType for the matching Kodein type token.
+ */
+class InvoicesCurrencyMapperTypeReference
+
+    : TypeReference<InvoicesCurrencyMapper>()

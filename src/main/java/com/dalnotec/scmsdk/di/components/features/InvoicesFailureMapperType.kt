@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.common.mapper.FailureMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the generic type of FailureMapper for the invoices interactor's tagged lookup.
+ */
+class InvoicesFailureMapperType : TypeReference<FailureMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesFreightInfoMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesFreightInfoMapper in superType so the container key matches its binding.
+ */
+class InvoicesFreightInfoMapperToken : TypeReference<InvoicesFreightInfoMapper>()

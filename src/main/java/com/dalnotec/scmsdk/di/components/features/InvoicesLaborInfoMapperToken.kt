@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesLaborInfoMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesLaborInfoMapper in superType so the container key matches its binding.
+ */
+class InvoicesLaborInfoMapperToken : TypeReference<InvoicesLaborInfoMapper>()

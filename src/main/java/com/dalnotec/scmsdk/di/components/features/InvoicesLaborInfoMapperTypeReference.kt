@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesLaborInfoMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesLaborInfoMapper through superType for the matching Kodein type token.
+ */
+class InvoicesLaborInfoMapperTypeReference
+
+    : TypeReference<InvoicesLaborInfoMapper>()

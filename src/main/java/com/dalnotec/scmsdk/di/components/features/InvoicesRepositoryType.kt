@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.repositories.invoices.InvoicesRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the generic type of InvoicesRepository for the invoices interactor.
+ */
+class InvoicesRepositoryType : TypeReference<InvoicesRepository>()

@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesTaxValidationInfoMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesTaxValidationInfoMapper in superType so the container key matches its binding.
+ */
+class InvoicesTaxValidationInfoMapperToken :
+    TypeReference<InvoicesTaxValidationInfoMapper>()

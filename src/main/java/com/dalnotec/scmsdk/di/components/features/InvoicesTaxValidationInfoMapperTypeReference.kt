@@ -1,0 +1,12 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesTaxValidationInfoMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesTaxValidationInfoMapper through superType so Kodein can look up its untagged
+ * binding.
+ */
+class InvoicesTaxValidationInfoMapperTypeReference
+
+    : TypeReference<InvoicesTaxValidationInfoMapper>()

@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesTradeMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesTradeMapper through superType for the matching Kodein type token.
+ */
+class InvoicesTradeMapperTypeReference
+
+ : TypeReference<InvoicesTradeMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesTravelInfoMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesTravelInfoMapper in superType so the container key matches its binding.
+ */
+class InvoicesTravelInfoMapperToken : TypeReference<InvoicesTravelInfoMapper>()

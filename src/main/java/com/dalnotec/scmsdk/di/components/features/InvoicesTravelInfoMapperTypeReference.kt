@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesTravelInfoMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures InvoicesTravelInfoMapper through superType for the matching Kodein type token.
+ */
+class InvoicesTravelInfoMapperTypeReference
+
+    : TypeReference<InvoicesTravelInfoMapper>()

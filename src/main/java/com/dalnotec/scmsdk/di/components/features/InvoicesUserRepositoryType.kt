@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.repositories.user.UserRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the generic type of UserRepository for the invoices interactor.
+ */
+class InvoicesUserRepositoryType : TypeReference<UserRepository>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.notifications.LocationNotificationMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the full generic type at runtime for binding LocationNotificationMapper.
+ */
+internal class LocationNotificationMapperBindType : TypeReference<LocationNotificationMapper>()

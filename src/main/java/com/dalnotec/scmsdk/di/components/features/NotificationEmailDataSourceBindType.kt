@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.datasources.remote.notifications.NotificationEmailDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the full generic type at runtime for binding NotificationEmailDataSource.
+ */
+internal class NotificationEmailDataSourceBindType : TypeReference<NotificationEmailDataSource>()

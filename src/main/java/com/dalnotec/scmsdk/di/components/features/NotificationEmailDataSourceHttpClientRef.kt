@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import io.ktor.client.HttpClient
+import org.kodein.type.TypeReference
+
+/**
+ * Anonymous-style subclass whose superType keeps the HttpClient type argument for token lookup.
+ */
+class NotificationEmailDataSourceHttpClientRef : TypeReference<HttpClient>()

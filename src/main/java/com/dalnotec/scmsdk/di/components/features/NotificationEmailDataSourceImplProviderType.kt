@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.notifications.NotificationEmailDataSourceImpl
+import org.kodein.type.TypeReference
+
+/**
+ * The type the provider produces, distinct from the NotificationEmailDataSource key it binds.
+ */
+internal class NotificationEmailDataSourceImplProviderType : TypeReference<NotificationEmailDataSourceImpl>()

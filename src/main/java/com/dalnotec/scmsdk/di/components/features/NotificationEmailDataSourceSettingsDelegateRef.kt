@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.providers.NotificationSettingsDelegate
+import org.kodein.type.TypeReference
+
+/**
+ * Captures NotificationSettingsDelegate as supertype for the email provider's token lookup.
+ */
+class NotificationEmailDataSourceSettingsDelegateRef :
+    TypeReference<NotificationSettingsDelegate>()

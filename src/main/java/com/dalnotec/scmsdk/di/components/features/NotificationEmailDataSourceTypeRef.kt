@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.datasources.remote.notifications.NotificationEmailDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Supertype token for binding under the NotificationEmailDataSource interface type.
+ */
+class NotificationEmailDataSourceTypeRef : TypeReference<NotificationEmailDataSource>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.datasources.remote.notifications.NotificationPushDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the full generic type at runtime for binding NotificationPushDataSource.
+ */
+internal class NotificationPushDataSourceBindType : TypeReference<NotificationPushDataSource>()

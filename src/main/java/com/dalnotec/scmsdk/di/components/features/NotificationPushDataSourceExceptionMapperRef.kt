@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.HttpExceptionMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Holds HttpExceptionMapper as supertype for the push provider's token lookup.
+ */
+class NotificationPushDataSourceExceptionMapperRef : TypeReference<HttpExceptionMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import io.ktor.client.HttpClient
+import org.kodein.type.TypeReference
+
+/**
+ * Subclass exists so superType carries HttpClient for the push provider's token.
+ */
+class NotificationPushDataSourceHttpClientRef : TypeReference<HttpClient>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.providers.NotificationSettingsDelegate
+import org.kodein.type.TypeReference
+
+/**
+ * Holds NotificationSettingsDelegate as supertype for the push provider's token lookup.
+ */
+class NotificationPushDataSourceSettingsDelegateRef :
+    TypeReference<NotificationSettingsDelegate>()

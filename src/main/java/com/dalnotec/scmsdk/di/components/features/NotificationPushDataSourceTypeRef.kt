@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.datasources.remote.notifications.NotificationPushDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Supertype token for binding under the NotificationPushDataSource interface type.
+ */
+class NotificationPushDataSourceTypeRef : TypeReference<NotificationPushDataSource>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.notifications.params.NotificationRulesParamsMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the full generic type at runtime for binding NotificationRulesParamsMapper.
+ */
+internal class NotificationRulesParamsMapperBindType : TypeReference<NotificationRulesParamsMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.local.notifications.NotificationSettingsLocalDataSourceImpl
+import org.kodein.type.TypeReference
+
+/**
+ * The type the provider produces, distinct from the NotificationSettingsLocalDataSource key it
+ * binds.
+ */
+internal class NotificationSettingsLocalDataSourceImplProviderType : TypeReference<NotificationSettingsLocalDataSourceImpl>()

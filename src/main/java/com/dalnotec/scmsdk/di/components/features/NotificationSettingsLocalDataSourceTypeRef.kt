@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.datasources.local.notifications.NotificationSettingsLocalDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Supertype token for binding under the NotificationSettingsLocalDataSource interface type.
+ */
+class NotificationSettingsLocalDataSourceTypeRef :
+    TypeReference<NotificationSettingsLocalDataSource>()

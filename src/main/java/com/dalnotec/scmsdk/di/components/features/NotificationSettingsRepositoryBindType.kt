@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.repositories.notifications.NotificationSettingsRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Used as a bind key, so consumers resolve the repository through its interface.
+ */
+internal class NotificationSettingsRepositoryBindType : TypeReference<NotificationSettingsRepository>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.notifications.params.NotificationsPushParamsMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the full generic type at runtime for binding NotificationsPushParamsMapper.
+ */
+internal class NotificationsPushParamsMapperBindType : TypeReference<NotificationsPushParamsMapper>()

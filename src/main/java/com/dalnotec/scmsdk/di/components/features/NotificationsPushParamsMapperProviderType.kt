@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.notifications.params.NotificationsPushParamsMapper
+import org.kodein.type.TypeReference
+
+/**
+ * The type the provider produces; here it is identical to its bind key.
+ */
+internal class NotificationsPushParamsMapperProviderType : TypeReference<NotificationsPushParamsMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.notifications.params.NotificationRulesParamsMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps NotificationRulesParamsMapper as supertype for the push params mapper's lookup.
+ */
+class NotificationsPushParamsMapperRulesParamsMapperRef :
+    TypeReference<NotificationRulesParamsMapper>()

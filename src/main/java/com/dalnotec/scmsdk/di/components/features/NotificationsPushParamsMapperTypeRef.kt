@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.notifications.params.NotificationsPushParamsMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Supertype token used to bind or look up NotificationsPushParamsMapper by type.
+ */
+class NotificationsPushParamsMapperTypeRef :
+    TypeReference<NotificationsPushParamsMapper>()

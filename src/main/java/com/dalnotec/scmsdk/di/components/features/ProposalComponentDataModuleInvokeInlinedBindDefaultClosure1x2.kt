@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.datasources.remote.proposal.ProposalRemoteDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ProposalRemoteDataSource as a TypeReference, so the interface type serves as the
+ * binding key.
+ */
+class ProposalComponentDataModuleInvokeInlinedBindDefaultClosure1x2 : TypeReference<ProposalRemoteDataSource>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.ProposalMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ProposalMapper as a TypeReference, keeping its full type at runtime.
+ */
+class ProposalComponentDataModuleInvokeInlinedBindDefaultClosure1x3 : TypeReference<ProposalMapper>()

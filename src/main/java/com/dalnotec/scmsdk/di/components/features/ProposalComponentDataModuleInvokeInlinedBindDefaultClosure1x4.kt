@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.repositories.proposal.ProposalRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ProposalRepository as a TypeReference, so the interface type serves as the binding key.
+ */
+class ProposalComponentDataModuleInvokeInlinedBindDefaultClosure1x4 : TypeReference<ProposalRepository>()

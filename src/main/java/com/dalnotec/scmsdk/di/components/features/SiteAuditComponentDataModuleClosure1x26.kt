@@ -1,0 +1,15 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.siteaudit.filteredaudits.FilteredAuditInfoRemoteMapper
+import org.kodein.di.bindings.NoArgBindingDI
+
+internal object SiteAuditComponentDataModuleClosure1x26 :
+    (NoArgBindingDI<*>) -> FilteredAuditInfoRemoteMapper {
+
+    /**
+     * Takes no dependencies, so the provider is unused and every call returns a new instance.
+     */
+    override fun invoke(provider: NoArgBindingDI<*>): FilteredAuditInfoRemoteMapper {
+        return FilteredAuditInfoRemoteMapper()
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.local.mapper.siteaudit.workorder.WorkOrderAdditionalFieldLocalMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the WorkOrderAdditionalFieldLocalMapper type so its binding keeps the full type.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedBindDefaultClosure1x11 :
+    TypeReference<WorkOrderAdditionalFieldLocalMapper>()

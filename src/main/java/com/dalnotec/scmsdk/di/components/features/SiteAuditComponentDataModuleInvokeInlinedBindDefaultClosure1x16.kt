@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.local.mapper.siteaudit.statisticitem.StatisticItemCommentLocalMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the StatisticItemCommentLocalMapper type so its binding keeps the full type.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedBindDefaultClosure1x16 :
+    TypeReference<StatisticItemCommentLocalMapper>()

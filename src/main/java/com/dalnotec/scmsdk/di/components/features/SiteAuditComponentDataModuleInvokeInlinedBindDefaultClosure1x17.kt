@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.local.mapper.siteaudit.statisticitem.StatisticItemWorkOrderLocalMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the StatisticItemWorkOrderLocalMapper type so its binding keeps the full type.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedBindDefaultClosure1x17 :
+    TypeReference<StatisticItemWorkOrderLocalMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.datasources.local.siteaudit.SiteAuditLocalDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the SiteAuditLocalDataSource type. Lookups for this type must use the same token.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedBindDefaultClosure1x18 : TypeReference<SiteAuditLocalDataSource>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.local.mapper.siteaudit.AuditCheckItemLocalMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the AuditCheckItemLocalMapper type so its binding keeps the full type.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedBindDefaultClosure1x2 : TypeReference<AuditCheckItemLocalMapper>()

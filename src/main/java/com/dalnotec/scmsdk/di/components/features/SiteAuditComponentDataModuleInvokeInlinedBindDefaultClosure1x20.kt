@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.siteaudit.SiteAuditIssueRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the SiteAuditIssueRemoteMapper type so its binding keeps the full type.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedBindDefaultClosure1x20 : TypeReference<SiteAuditIssueRemoteMapper>()

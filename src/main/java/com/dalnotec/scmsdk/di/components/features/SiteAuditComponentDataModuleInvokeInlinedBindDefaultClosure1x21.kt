@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.siteaudit.AuditInfoRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the AuditInfoRemoteMapper type so its binding keeps the full type.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedBindDefaultClosure1x21 : TypeReference<AuditInfoRemoteMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.siteaudit.templates.AuditInfoTemplatesRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the AuditInfoTemplatesRemoteMapper type so its binding keeps the full type.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedBindDefaultClosure1x23 :
+    TypeReference<AuditInfoTemplatesRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.local.mapper.siteaudit.AuditCheckListTemplateLocalMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the template list mapper type at runtime for exact binding matches.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x18x5 : TypeReference<AuditCheckListTemplateLocalMapper>()

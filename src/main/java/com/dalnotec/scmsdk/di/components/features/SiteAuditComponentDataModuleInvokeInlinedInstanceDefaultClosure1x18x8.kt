@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.local.mapper.siteaudit.CommentAttachmentLocalMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the attachment mapper type available at runtime for matching its binding.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x18x8 : TypeReference<CommentAttachmentLocalMapper>()

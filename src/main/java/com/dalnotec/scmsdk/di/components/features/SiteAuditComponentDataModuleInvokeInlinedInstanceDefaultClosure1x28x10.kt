@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.siteaudit.AuditAttachmentRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the AuditAttachmentRemoteMapper type at runtime so the container can look it up.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x28x10 :
+    TypeReference<AuditAttachmentRemoteMapper>()

@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.siteaudit.templates.AuditCheckItemTemplatesRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the AuditCheckItemTemplatesRemoteMapper type at runtime so the container can look it
+ * up.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x28x5 :
+    TypeReference<AuditCheckItemTemplatesRemoteMapper>()

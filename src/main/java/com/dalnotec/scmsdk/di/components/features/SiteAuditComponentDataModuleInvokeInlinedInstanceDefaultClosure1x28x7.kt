@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.siteaudit.CompletedAuditInfoRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the CompletedAuditInfoRemoteMapper type at runtime so the container can look it up.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x28x7 :
+    TypeReference<CompletedAuditInfoRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.siteaudit.CheckItemCommentMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type carrier whose superType yields a CheckItemCommentMapper token for lookup.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x37x2 : TypeReference<CheckItemCommentMapper>()

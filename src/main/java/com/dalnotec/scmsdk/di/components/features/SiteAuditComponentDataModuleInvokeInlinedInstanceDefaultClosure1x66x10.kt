@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.datasources.remote.siteaudit.SiteAuditRemoteDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Fixes the generic type SiteAuditRemoteDataSource so Kodein can look up its binding.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x66x10: TypeReference<SiteAuditRemoteDataSource>()

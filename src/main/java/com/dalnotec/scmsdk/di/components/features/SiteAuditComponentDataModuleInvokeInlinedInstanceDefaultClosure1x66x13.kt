@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.siteaudit.WorkOrderTemplateMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Fixes the generic type WorkOrderTemplateMapper so Kodein can look up its binding.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x66x13: TypeReference<WorkOrderTemplateMapper>()

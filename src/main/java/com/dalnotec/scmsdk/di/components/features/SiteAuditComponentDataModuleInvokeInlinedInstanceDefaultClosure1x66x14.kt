@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.siteaudit.CheckItemCommentMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Fixes the generic type CheckItemCommentMapper so Kodein can look up its binding.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x66x14: TypeReference<CheckItemCommentMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.siteaudit.AuditAttachmentMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Fixes the generic type AuditAttachmentMapper so Kodein can look up its binding.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x66x15: TypeReference<AuditAttachmentMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.siteaudit.servicerequestinfo.ServiceRequestInfoMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Fixes the generic type ServiceRequestInfoMapper so Kodein can look up its binding.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x66x19: TypeReference<ServiceRequestInfoMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.repositories.migration.TokenRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Fixes the generic type TokenRepository so Kodein can look up its binding.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x66x2: TypeReference<TokenRepository>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.siteaudit.CommentAttachmentMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Fixes the generic type CommentAttachmentMapper so Kodein can look up its binding.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x66x20: TypeReference<CommentAttachmentMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.datasources.remote.providers.ProvidersRemoteDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Fixes the generic type ProvidersRemoteDataSource so Kodein can look up its binding.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x66x24: TypeReference<ProvidersRemoteDataSource>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.siteaudit.AuditInfoMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Fixes the generic type AuditInfoMapper so Kodein can look up its binding.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x66x4: TypeReference<AuditInfoMapper>()

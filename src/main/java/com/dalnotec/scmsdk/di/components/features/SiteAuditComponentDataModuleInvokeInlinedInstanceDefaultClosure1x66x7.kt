@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.siteaudit.params.AuditCheckItemParamsMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Fixes the generic type AuditCheckItemParamsMapper so Kodein can look up its binding.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x66x7: TypeReference<AuditCheckItemParamsMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.datasources.local.siteaudit.SiteAuditLocalDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Fixes the generic type SiteAuditLocalDataSource so Kodein can look up its binding.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x66x9: TypeReference<SiteAuditLocalDataSource>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.siteaudit.servicerequestinfo.IssueFieldMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Runtime type token for IssueFieldMapper, read from this class's generic supertype.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedProviderClosure1x59 : TypeReference<IssueFieldMapper>()

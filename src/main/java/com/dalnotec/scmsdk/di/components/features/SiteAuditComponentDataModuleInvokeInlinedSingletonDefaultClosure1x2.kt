@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.repositories.siteaudit.SiteAuditTemplatesRepositoryImpl
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for the concrete SiteAuditTemplatesRepositoryImpl, kept through the generic
+ * supertype.
+ */
+class SiteAuditComponentDataModuleInvokeInlinedSingletonDefaultClosure1x2 : TypeReference<SiteAuditTemplatesRepositoryImpl>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.ClearUserDataUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for ClearUserDataUseCase, keeping its exact type available to Kodein at runtime.
+ */
+class UserComponentProvideAuthorizedUserDirectInvokeInlinedProviderClosure1x1 : TypeReference<ClearUserDataUseCase>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.AppSettingsWithValueUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token so AppSettingsWithValueUseCase keeps its full type at runtime.
+ */
+class UserComponentProvideUserAccessDirect18InvokeInlinedInstanceDefault4 :
+    TypeReference<AppSettingsWithValueUseCase>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.GetAllDashboardSettingsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token so GetAllDashboardSettingsUseCase keeps its full type at runtime.
+ */
+class UserComponentProvideUserAccessDirect18InvokeInlinedInstanceDefault6 :
+    TypeReference<GetAllDashboardSettingsUseCase>()

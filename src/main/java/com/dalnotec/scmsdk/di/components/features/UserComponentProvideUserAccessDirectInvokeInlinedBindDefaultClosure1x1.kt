@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.UserPermissionsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for binding UserPermissionsUseCase in the container.
+ */
+class UserComponentProvideUserAccessDirectInvokeInlinedBindDefaultClosure1x1 :
+    TypeReference<UserPermissionsUseCase>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.GetDefaultAppSettingsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for binding GetDefaultAppSettingsUseCase in the container.
+ */
+class UserComponentProvideUserAccessDirectInvokeInlinedBindDefaultClosure1x2 :
+    TypeReference<GetDefaultAppSettingsUseCase>()

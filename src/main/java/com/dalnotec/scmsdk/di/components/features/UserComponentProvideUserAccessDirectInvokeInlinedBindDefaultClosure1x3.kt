@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.GetDefaultAppConfirmSettingsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for binding GetDefaultAppConfirmSettingsUseCase in the container.
+ */
+class UserComponentProvideUserAccessDirectInvokeInlinedBindDefaultClosure1x3 :
+    TypeReference<GetDefaultAppConfirmSettingsUseCase>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.GetAllDashboardSettingsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for binding GetAllDashboardSettingsUseCase in the container.
+ */
+class UserComponentProvideUserAccessDirectInvokeInlinedBindDefaultClosure1x5 :
+    TypeReference<GetAllDashboardSettingsUseCase>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.AppSettingsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for binding AppSettingsUseCase in the container.
+ */
+class UserComponentProvideUserAccessDirectInvokeInlinedBindDefaultClosure1x6 :
+    TypeReference<AppSettingsUseCase>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.UserPermissionsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for the UserPermissionsUseCase provider's return type.
+ */
+class UserComponentProvideUserAccessDirectInvokeInlinedProviderClosure1x1 : TypeReference<UserPermissionsUseCase>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.GetDefaultNoteSettingsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for the GetDefaultNoteSettingsUseCase provider's return type.
+ */
+class UserComponentProvideUserAccessDirectInvokeInlinedProviderClosure1x4 : TypeReference<GetDefaultNoteSettingsUseCase>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.AppSettingsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for the AppSettingsUseCase provider's return type.
+ */
+class UserComponentProvideUserAccessDirectInvokeInlinedProviderClosure1x6 : TypeReference<AppSettingsUseCase>()

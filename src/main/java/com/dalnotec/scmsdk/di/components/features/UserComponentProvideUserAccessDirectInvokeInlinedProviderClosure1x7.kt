@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.AppSettingsWithValueUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for the AppSettingsWithValueUseCase provider's return type.
+ */
+class UserComponentProvideUserAccessDirectInvokeInlinedProviderClosure1x7 : TypeReference<AppSettingsWithValueUseCase>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.siteaudit.WorkOrderAttachmentMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures WorkOrderAttachmentMapper as superType so the token names it exactly.
+ */
+class WorkOrderAttachmentMapperTypeReference : TypeReference<WorkOrderAttachmentMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.workorder.WorkOrderLocationMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing captures WorkOrderLocationMapper as the generic type used when binding it.
+ */
+class WorkOrderComponentDataModuleInvokeInlinedBindDefaultClosure1x3 : TypeReference<WorkOrderLocationMapper>() {
+}

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.workorder.WorkOrderBudgetMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing captures WorkOrderBudgetMapper as the generic type used when binding it.
+ */
+class WorkOrderComponentDataModuleInvokeInlinedBindDefaultClosure1x6 : TypeReference<WorkOrderBudgetMapper>() {
+}

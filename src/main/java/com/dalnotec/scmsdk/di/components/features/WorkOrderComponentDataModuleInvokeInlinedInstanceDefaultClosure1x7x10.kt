@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.notes.NotesMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the NotesMapper type at runtime so Kodein can resolve it.
+ */
+class WorkOrderComponentDataModuleInvokeInlinedInstanceDefaultClosure1x7x10 :
+    TypeReference<NotesMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.workorder.ValidationStatusMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the ValidationStatusMapper type at runtime so Kodein can resolve it.
+ */
+class WorkOrderComponentDataModuleInvokeInlinedInstanceDefaultClosure1x7x12 :
+    TypeReference<ValidationStatusMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.workorder.WorkOrderAssetMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the WorkOrderAssetMapper type at runtime so Kodein can resolve it.
+ */
+class WorkOrderComponentDataModuleInvokeInlinedInstanceDefaultClosure1x7x16 :
+    TypeReference<WorkOrderAssetMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.workorder.WorkOrderStatusMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the WorkOrderStatusMapper type at runtime so Kodein can resolve it.
+ */
+class WorkOrderComponentDataModuleInvokeInlinedInstanceDefaultClosure1x7x18 :
+    TypeReference<WorkOrderStatusMapper>()

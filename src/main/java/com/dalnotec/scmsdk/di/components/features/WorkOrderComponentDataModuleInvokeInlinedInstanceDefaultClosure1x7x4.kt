@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.repositories.categories.CategoriesRepository
+import org.kodein.type.TypeReference
+
+/**
+ * This subclass keeps the CategoriesRepository type argument at runtime, so Kodein can look it up.
+ */
+class WorkOrderComponentDataModuleInvokeInlinedInstanceDefaultClosure1x7x4 :
+    TypeReference<CategoriesRepository>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.domain.repositories.providers.ProvidersRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the ProvidersRepository type at runtime so Kodein can resolve it.
+ */
+class WorkOrderComponentDataModuleInvokeInlinedInstanceDefaultClosure1x7x5 :
+    TypeReference<ProvidersRepository>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.workorder.FeedbackMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures FeedbackMapper as the type a singleton binding produces.
+ */
+class WorkOrderComponentDataModuleInvokeInlinedSingletonDefaultClosure1x2 : TypeReference<FeedbackMapper>() {
+}

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.workorder.WorkOrderLocationMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures WorkOrderLocationMapper as the type a singleton binding produces.
+ */
+class WorkOrderComponentDataModuleInvokeInlinedSingletonDefaultClosure1x3 : TypeReference<WorkOrderLocationMapper>() {
+}

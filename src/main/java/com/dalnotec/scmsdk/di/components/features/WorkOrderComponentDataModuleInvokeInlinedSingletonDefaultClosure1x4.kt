@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.features
+
+import com.dalnotec.scmsdk.data.mapper.workorder.WorkOrderAssetMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures WorkOrderAssetMapper as the type a singleton binding produces.
+ */
+class WorkOrderComponentDataModuleInvokeInlinedSingletonDefaultClosure1x4 : TypeReference<WorkOrderAssetMapper>() {
+}

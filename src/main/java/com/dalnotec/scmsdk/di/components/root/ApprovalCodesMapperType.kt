@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.mapper.glcodes.ApprovalCodesMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Its superType yields the ApprovalCodesMapper token for container lookup.
+ */
+class ApprovalCodesMapperType : TypeReference<ApprovalCodesMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.HttpExceptionMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Carries the HttpExceptionMapper type for the auth data source lookup.
+ */
+class AuthRemoteHttpExceptionMapperTypeRef : TypeReference<HttpExceptionMapper>()

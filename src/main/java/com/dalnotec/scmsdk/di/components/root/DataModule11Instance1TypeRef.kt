@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.datasources.settings.AuthSettings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Carries AuthSettings as its generic argument so the UserTokenLocalMapper factory can build a
+ * type token from superType.
+ */
+class DataModule11Instance1TypeRef : TypeReference<AuthSettings>()

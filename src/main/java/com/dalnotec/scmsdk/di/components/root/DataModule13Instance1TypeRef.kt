@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.datasources.settings.AuthSettings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Carries AuthSettings as its generic argument; the TokenRepositoryImpl factory reads it through
+ * superType.
+ */
+class DataModule13Instance1TypeRef : TypeReference<AuthSettings>()

@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.mapper.auth.UserTokenLocalMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Carries UserTokenLocalMapper as its generic argument; the TokenRepositoryImpl factory reads it
+ * through superType.
+ */
+class DataModule13Instance3TypeRef : TypeReference<UserTokenLocalMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.datasources.remote.createworkorder.GlCodesRemoteDataSource
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps GlCodesRemoteDataSource readable at runtime for the token lookup.
+ */
+class GlCodesRemoteDataSourceType : TypeReference<GlCodesRemoteDataSource>()

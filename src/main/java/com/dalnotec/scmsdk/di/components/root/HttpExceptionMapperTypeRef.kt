@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.HttpExceptionMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclass keeps HttpExceptionMapper as its generic supertype for Kodein lookups.
+ */
+class HttpExceptionMapperTypeRef : TypeReference<HttpExceptionMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.datasources.settings.UrlSettings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures UrlSettings as a generic type token for the notification settings lookup.
+ */
+class NotificationSettingsUrlSettingsTypeRef : TypeReference<UrlSettings>()

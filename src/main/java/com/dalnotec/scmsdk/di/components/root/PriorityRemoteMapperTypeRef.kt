@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.workorder.PriorityRemoteMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the priority mapper type at runtime for Kodein binding lookups.
+ */
+class PriorityRemoteMapperTypeRef : TypeReference<PriorityRemoteMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.HttpExceptionMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures HttpExceptionMapper as a generic type so it can be looked up by exact type.
+ */
+class ProvidersHttpExceptionMapperTypeRef : TypeReference<HttpExceptionMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.providers.ProvidersUrlProviderDelegate
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ProvidersUrlProviderDelegate as a generic type so it can be looked up by exact type.
+ */
+class ProvidersUrlProviderDelegateTypeRef : TypeReference<ProvidersUrlProviderDelegate>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.local.mapper.NoteSettingsLocalMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Records NoteSettingsLocalMapper as the runtime type the singleton produces.
+ */
+class RootModulesDelegateImplCacheModuleInvokeInlinedSingletonDefaultClosure1x12 : TypeReference<NoteSettingsLocalMapper>()

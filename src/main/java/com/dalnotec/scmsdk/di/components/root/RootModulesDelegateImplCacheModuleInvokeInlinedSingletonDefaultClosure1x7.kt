@@ -1,0 +1,8 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import org.kodein.type.TypeReference
+
+/**
+ * Here the annotation covers the whole Map type, unlike the bind token's placement.
+ */
+class RootModulesDelegateImplCacheModuleInvokeInlinedSingletonDefaultClosure1x7 : TypeReference<@JvmSuppressWildcards Map<String, Any>>()

@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.local.categories.CategoriesLocalDataSourceImpl
+
+import org.kodein.type.TypeReference
+
+/**
+ * Anonymous subclass captures CategoriesLocalDataSourceImpl as a reified generic type for Kodein
+ * type tokens.
+ */
+class RootModulesDelegateImplCacheModuleInvokeInlinedSingletonDefaultClosure1x9 : TypeReference<CategoriesLocalDataSourceImpl>()

@@ -1,0 +1,29 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.providers.NotificationSettingsDelegateImpl
+import com.dalnotec.scmsdk.data.datasources.settings.UrlSettings
+
+import org.kodein.di.DirectDIAware
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+/**
+ * Factory for NotificationSettingsDelegateImpl; resolves UrlSettings from the container on each
+ * invocation.
+ */
+internal object RootModulesDelegateImplCommonModuleClosure1x12 : (NoArgBindingDI<*>) -> NotificationSettingsDelegateImpl {
+    override fun invoke(binding: NoArgBindingDI<*>): NotificationSettingsDelegateImpl {
+        // Assumes the binding context is DirectDIAware so it can do direct lookups without
+        // retrieval callbacks.
+        return (binding as DirectDIAware).directDI.let { directDI2 ->
+            NotificationSettingsDelegateImpl(
+                directDI2.Instance(GenericJVMTypeTokenDelegate(
+                    typeToken(NotificationSettingsUrlSettingsTypeRef().superType) as JVMTypeToken<UrlSettings>,
+                    UrlSettings::class.java
+                ), null) as UrlSettings
+            )
+        }
+    }
+}

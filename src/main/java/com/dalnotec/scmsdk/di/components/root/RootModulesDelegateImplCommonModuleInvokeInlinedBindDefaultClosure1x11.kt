@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.providers.LocationUrlProviderDelegate
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for LocationUrlProviderDelegate, used as the declared type when binding.
+ */
+class RootModulesDelegateImplCommonModuleInvokeInlinedBindDefaultClosure1x11 : TypeReference<LocationUrlProviderDelegate>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.providers.ProposalProviderDelegate
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for ProposalProviderDelegate, used as the declared type when binding.
+ */
+class RootModulesDelegateImplCommonModuleInvokeInlinedBindDefaultClosure1x15: TypeReference<ProposalProviderDelegate>()

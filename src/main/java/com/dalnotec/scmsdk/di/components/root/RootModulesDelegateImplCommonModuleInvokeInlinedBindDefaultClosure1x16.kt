@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.providers.WorkOrderUrlProviderDelegate
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for WorkOrderUrlProviderDelegate, used as the declared type when binding it.
+ */
+class RootModulesDelegateImplCommonModuleInvokeInlinedBindDefaultClosure1x16 : TypeReference<WorkOrderUrlProviderDelegate>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.local.mapper.workorder.PriorityLocalMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the PriorityLocalMapper type at runtime so Kodein can resolve it.
+ */
+class RootModulesDelegateImplCommonModuleInvokeInlinedInstanceDefaultClosure1x38x2 : TypeReference<PriorityLocalMapper>()

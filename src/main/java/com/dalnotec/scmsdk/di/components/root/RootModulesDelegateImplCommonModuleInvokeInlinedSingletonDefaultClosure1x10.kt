@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.providers.CategoriesUrlProviderDelegateImpl
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps CategoriesUrlProviderDelegateImpl as the generic argument, readable through
+ * superType when a type token is built.
+ */
+class RootModulesDelegateImplCommonModuleInvokeInlinedSingletonDefaultClosure1x10 : TypeReference<CategoriesUrlProviderDelegateImpl>()

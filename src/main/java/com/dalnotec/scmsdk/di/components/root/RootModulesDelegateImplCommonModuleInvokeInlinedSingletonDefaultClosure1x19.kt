@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.workorder.WorkOrderRemoteDataSourceImpl
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps WorkOrderRemoteDataSourceImpl as the generic argument, readable through
+ * superType when a type token is built.
+ */
+class RootModulesDelegateImplCommonModuleInvokeInlinedSingletonDefaultClosure1x19 : TypeReference<WorkOrderRemoteDataSourceImpl>()

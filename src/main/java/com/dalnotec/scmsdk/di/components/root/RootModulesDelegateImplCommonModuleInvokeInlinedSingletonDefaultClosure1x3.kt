@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.ErrorCodeMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps ErrorCodeMapper as the generic argument, readable through superType when a
+ * type token is built.
+ */
+class RootModulesDelegateImplCommonModuleInvokeInlinedSingletonDefaultClosure1x3 : TypeReference<ErrorCodeMapper>()

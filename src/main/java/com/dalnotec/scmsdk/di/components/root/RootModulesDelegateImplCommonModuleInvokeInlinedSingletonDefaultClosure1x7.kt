@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.settings.ProfileSettingsImpl
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps ProfileSettingsImpl as the generic argument, readable through superType when a
+ * type token is built.
+ */
+class RootModulesDelegateImplCommonModuleInvokeInlinedSingletonDefaultClosure1x7 : TypeReference<ProfileSettingsImpl>()

@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.datasources.settings.AuthSettings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Carries AuthSettings as its generic argument, readable through superType when a type token is
+ * built.
+ */
+class RootModulesDelegateImplDataModuleInvokeInlinedInstanceDefaultClosure1x14x1 : TypeReference<AuthSettings>()

@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.mapper.user.SubscriberMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Carries SubscriberMapper as its generic argument, readable through superType when a type token
+ * is built.
+ */
+class RootModulesDelegateImplDataModuleInvokeInlinedInstanceDefaultClosure1x14x10 : TypeReference<SubscriberMapper>()

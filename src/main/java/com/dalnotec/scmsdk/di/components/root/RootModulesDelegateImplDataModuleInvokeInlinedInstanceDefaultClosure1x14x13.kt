@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.mapper.user.AppConfirmSettingsMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Carries AppConfirmSettingsMapper as its generic argument, readable through superType when a type
+ * token is built.
+ */
+class RootModulesDelegateImplDataModuleInvokeInlinedInstanceDefaultClosure1x14x13 : TypeReference<AppConfirmSettingsMapper>()

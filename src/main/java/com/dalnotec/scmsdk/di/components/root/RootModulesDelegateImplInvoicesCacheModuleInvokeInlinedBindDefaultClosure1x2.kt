@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.datasources.local.invoices.InvoiceFiltersLocalDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the generic type InvoiceFiltersLocalDataSource for the bind declaration.
+ */
+class RootModulesDelegateImplInvoicesCacheModuleInvokeInlinedBindDefaultClosure1x2 :
+    TypeReference<InvoiceFiltersLocalDataSource>()

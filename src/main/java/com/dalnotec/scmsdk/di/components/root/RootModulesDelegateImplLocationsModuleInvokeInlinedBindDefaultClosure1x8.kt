@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.domain.repositories.locations.LocationsRepository
+
+import org.kodein.type.TypeReference
+
+/**
+ * Keys on the domain LocationsRepository interface, not the implementation class.
+ */
+class RootModulesDelegateImplLocationsModuleInvokeInlinedBindDefaultClosure1x8 : TypeReference<LocationsRepository>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.locations.NotesRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures NotesRemoteMapper as a full generic type so the DI container can key bindings by it.
+ */
+class RootModulesDelegateImplLocationsModuleInvokeInlinedProviderClosure1x4 : TypeReference<NotesRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.local.storelocations.StoreLocationsLocalDataSourceImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Captures StoreLocationsLocalDataSourceImpl as a full generic type, used as a DI binding key.
+ */
+class RootModulesDelegateImplLocationsModuleInvokeInlinedProviderClosure1x6 : TypeReference<StoreLocationsLocalDataSourceImpl>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.GetDefaultUserFeaturesUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the full generic type GetDefaultUserFeaturesUseCase so Kodein can key its binding.
+ */
+class RootModulesDelegateImplLogicModuleInvokeInlinedBindDefaultClosure1x11 : TypeReference<GetDefaultUserFeaturesUseCase>()

@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.GetDefaultPermissionsUseCase
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type reference for GetDefaultPermissionsUseCase, used where a provider binding creates this type
+ * and resolves it.
+ */
+class RootModulesDelegateImplLogicModuleInvokeInlinedProviderClosure1x10 : TypeReference<GetDefaultPermissionsUseCase>()

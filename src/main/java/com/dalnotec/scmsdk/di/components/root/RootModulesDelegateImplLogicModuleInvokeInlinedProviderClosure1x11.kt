@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.UserFeaturesUseCase
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type reference for UserFeaturesUseCase, used where a provider binding creates this type.
+ */
+class RootModulesDelegateImplLogicModuleInvokeInlinedProviderClosure1x11 : TypeReference<UserFeaturesUseCase>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.domain.logic.device.GetDeviceIdUseCase
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type reference for GetDeviceIdUseCase, used where a provider binding creates this type.
+ */
+class RootModulesDelegateImplLogicModuleInvokeInlinedProviderClosure1x3 : TypeReference<GetDeviceIdUseCase>()

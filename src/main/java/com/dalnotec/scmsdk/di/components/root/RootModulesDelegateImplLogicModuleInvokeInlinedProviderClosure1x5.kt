@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.AuthChildSubscriberUseCase
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type reference for AuthChildSubscriberUseCase, used where a provider binding creates this type.
+ */
+class RootModulesDelegateImplLogicModuleInvokeInlinedProviderClosure1x5 : TypeReference<AuthChildSubscriberUseCase>()

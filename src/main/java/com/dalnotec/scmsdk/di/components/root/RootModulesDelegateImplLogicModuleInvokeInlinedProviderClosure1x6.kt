@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.GetProfileUseCase
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type reference for GetProfileUseCase, used where a provider binding creates this type.
+ */
+class RootModulesDelegateImplLogicModuleInvokeInlinedProviderClosure1x6 : TypeReference<GetProfileUseCase>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.GetAccountDataUseCase
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type reference for GetAccountDataUseCase, used where a provider binding creates this type.
+ */
+class RootModulesDelegateImplLogicModuleInvokeInlinedProviderClosure1x7 : TypeReference<GetAccountDataUseCase>()

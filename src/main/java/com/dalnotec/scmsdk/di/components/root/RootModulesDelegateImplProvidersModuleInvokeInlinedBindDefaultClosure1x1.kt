@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.provider.ProviderRemoteMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Type reference for ProviderRemoteMapper as the bound type in the providers module.
+ */
+class RootModulesDelegateImplProvidersModuleInvokeInlinedBindDefaultClosure1x1 : TypeReference<ProviderRemoteMapper>()

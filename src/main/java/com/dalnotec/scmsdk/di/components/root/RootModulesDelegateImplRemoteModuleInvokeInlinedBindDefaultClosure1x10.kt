@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.AccessTokenMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the mapper type readable at runtime for the bind key.
+ */
+class RootModulesDelegateImplRemoteModuleInvokeInlinedBindDefaultClosure1x10 : TypeReference<AccessTokenMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.datasources.remote.UserRemoteDataSource
+
+import org.kodein.type.TypeReference
+
+/**
+ * Key under the interface type, so lookups by it resolve here.
+ */
+class RootModulesDelegateImplRemoteModuleInvokeInlinedBindDefaultClosure1x12 : TypeReference<UserRemoteDataSource>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.UserProfileRemoteMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the profile mapper type readable at runtime for binding.
+ */
+class RootModulesDelegateImplRemoteModuleInvokeInlinedBindDefaultClosure1x2 : TypeReference<UserProfileRemoteMapper>()

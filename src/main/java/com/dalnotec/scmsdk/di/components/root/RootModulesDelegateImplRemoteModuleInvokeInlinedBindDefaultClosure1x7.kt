@@ -1,0 +1,11 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.FeedbackDashboardSettingsRemoteMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the dashboard mapper type readable at runtime for binding.
+ */
+class RootModulesDelegateImplRemoteModuleInvokeInlinedBindDefaultClosure1x7 :
+    TypeReference<FeedbackDashboardSettingsRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import io.ktor.client.HttpClient
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps HttpClient as a reified generic type for Kodein lookup.
+ */
+class RootModulesDelegateImplRemoteModuleInvokeInlinedInstanceDefaultClosure1x12x1 : TypeReference<HttpClient>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.AppConfirmSettingsRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures AppConfirmSettingsRemoteMapper as a reified type token for Kodein instance lookup.
+ */
+class RootModulesDelegateImplRemoteModuleInvokeInlinedInstanceDefaultClosure1x12x8 : TypeReference<AppConfirmSettingsRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.NoteSettingsRemoteMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Captures NoteSettingsRemoteMapper as a reified type token for Kodein instance lookup.
+ */
+class RootModulesDelegateImplRemoteModuleInvokeInlinedInstanceDefaultClosure1x12x9 : TypeReference<NoteSettingsRemoteMapper>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.asset.AssetsRemoteMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * The subclass keeps AssetsRemoteMapper reachable at runtime through superType.
+ */
+class RootModulesDelegateImplRemoteModuleInvokeInlinedInstanceDefaultClosure1x15x4 : TypeReference<AssetsRemoteMapper>()

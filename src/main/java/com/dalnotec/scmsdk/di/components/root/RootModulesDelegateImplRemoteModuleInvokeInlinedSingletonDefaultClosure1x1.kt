@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import io.ktor.client.HttpClient
+
+import org.kodein.type.TypeReference
+
+/**
+ * Describes the type the singleton produces, kept readable at runtime by subclassing.
+ */
+class RootModulesDelegateImplRemoteModuleInvokeInlinedSingletonDefaultClosure1x1 : TypeReference<HttpClient>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.UserRemoteDataSourceImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for the concrete UserRemoteDataSourceImpl, keyed by implementation type here.
+ */
+class RootModulesDelegateImplRemoteModuleInvokeInlinedSingletonDefaultClosure1x12 : TypeReference<UserRemoteDataSourceImpl>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.siteaudit.servicerequestinfo.ServiceRequestInfoDataMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the service request info mapper type at runtime for Kodein.
+ */
+class ServiceRequestInfoDataMapperTypeRef : TypeReference<ServiceRequestInfoDataMapper>()

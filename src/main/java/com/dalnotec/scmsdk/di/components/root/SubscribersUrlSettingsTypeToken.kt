@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.datasources.settings.UrlSettings
+import org.kodein.type.TypeReference
+
+/**
+ * Captures UrlSettings as a type token; resolution uses only the type, not this class name.
+ */
+class SubscribersUrlSettingsTypeToken : TypeReference<UrlSettings>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.workorder.TradeRemoteMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the trade mapper type at runtime for Kodein binding lookups.
+ */
+class TradeRemoteMapperTypeRef : TypeReference<TradeRemoteMapper>()

@@ -1,0 +1,9 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.domain.logic.user.usecase.GetDefaultPermissionsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for the GetDefaultPermissionsUseCase passed into UserFeaturesUseCase.
+ */
+class UserFeaturesUseCaseGetDefaultPermissionsUseCaseType : TypeReference<GetDefaultPermissionsUseCase>()

@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.workorder.WorkOrderLocationRemoteMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the location mapper type at runtime for Kodein binding lookups.
+ */
+class WorkOrderLocationRemoteMapperTypeRef : TypeReference<WorkOrderLocationRemoteMapper>()

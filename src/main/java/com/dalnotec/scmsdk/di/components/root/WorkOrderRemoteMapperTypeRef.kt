@@ -1,0 +1,10 @@
+package com.dalnotec.scmsdk.di.components.root
+
+import com.dalnotec.scmsdk.data.core.remote.mapper.workorder.WorkOrderRemoteMapper
+
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the work order mapper type at runtime for Kodein lookups.
+ */
+class WorkOrderRemoteMapperTypeRef : TypeReference<WorkOrderRemoteMapper>()

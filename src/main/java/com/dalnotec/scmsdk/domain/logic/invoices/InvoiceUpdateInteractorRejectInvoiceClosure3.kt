@@ -1,0 +1,16 @@
+package com.dalnotec.scmsdk.domain.logic.invoices
+
+import com.dalnotec.scmsdk.api.exceptions.SdkException
+import com.dalnotec.scmsdk.domain.common.mapper.FailureMapper
+
+/**
+ * Same mapping as the other closures here: the Throwable goes straight to the mapper, with no
+ * filtering or wrapping.
+ */
+internal class InvoiceUpdateInteractorRejectInvoiceClosure3(
+    private val mapper: FailureMapper,
+) : (@JvmSuppressWildcards Throwable) -> @JvmSuppressWildcards SdkException {
+    override fun invoke(throwable: Throwable): SdkException {
+        return mapper.map(throwable)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalnotec.scmsdk.domain.logic.invoices
+
+import com.dalnotec.scmsdk.api.exceptions.SdkException
+import com.dalnotec.scmsdk.domain.common.mapper.FailureMapper
+
+/**
+ * Pure delegation to the mapper, with no state beyond it, so calling it repeatedly adds nothing of
+ * its own.
+ */
+internal class InvoiceUpdateInteractorUpdateGlCodeClosure3(
+    private val mapper: FailureMapper,
+) : (@JvmSuppressWildcards Throwable) -> @JvmSuppressWildcards SdkException {
+    override fun invoke(throwable: Throwable): SdkException {
+        return mapper.map(throwable)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalnotec.scmsdk.domain.logic.invoices
+
+import com.dalnotec.scmsdk.api.exceptions.SdkException
+import com.dalnotec.scmsdk.domain.common.mapper.FailureMapper
+
+/**
+ * Function object that turns any Throwable raised while updating the trades filter into an
+ * SdkException via failureMapper.
+ */
+internal class InvoicesFiltersInteractorUpdateTradesClosure3(
+    private val failureMapper: FailureMapper
+) : (Throwable) -> SdkException {
+
+    override fun invoke(throwable: Throwable): SdkException {
+        return failureMapper.map(throwable)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalnotec.scmsdk.domain.logic.siteaudit
+
+import com.dalnotec.scmsdk.api.exceptions.SdkException
+import com.dalnotec.scmsdk.domain.common.mapper.FailureMapper
+
+/**
+ * Converts any failure from loading service request info by trade into an SdkException via
+ * FailureMapper.
+ */
+internal class SiteAuditInteractorGetServiceRequestInfoByTradeClosure3(private val receiver: FailureMapper) :
+    (Throwable) -> SdkException {
+    override fun invoke(p0: Throwable): SdkException = receiver.map(p0)
+}

@@ -1,0 +1,81 @@
+package com.dalnotec.scmsdk.domain.logic.user.model
+
+/**
+ * Immutable set of Boolean flags, one per property, with no defaults, so every caller must supply
+ * all of them and adding a property breaks each constructor call until it is updated. Every
+ * parameter has the same type, so a positional call with two values swapped still compiles and
+ * silently enables the wrong feature; named arguments guard against that. As a data class it gets
+ * equals, hashCode, copy and componentN in declaration order, so reordering properties changes
+ * what destructuring returns. Two instances are equal only when every flag matches. To change one
+ * flag, use copy with that name rather than rebuilding the whole set.
+ */
+data class Features(
+  val isProposalsEnabled: Boolean,
+  val isNotificationEnabled: Boolean,
+  val isDecisionEngineEnabled: Boolean,
+  val isFeedbackEnabled: Boolean,
+  val isAssetTaggingEnabled: Boolean,
+  val isCreateWObyAssetTagEnabled: Boolean,
+  val isSiteAuditEmailReportEnabled: Boolean,
+  val isSitePlanningEnabled: Boolean,
+  val isProposalApproveReasonEnabled: Boolean,
+  val isVideoCapabilityEnabled: Boolean,
+  val isDecisionTreeDashEnabled: Boolean,
+  val isProposalAssignReasonEnabled: Boolean,
+  val isProviderFeedbackEnabled: Boolean,
+  val isShowReviewsCounterEnabled: Boolean,
+  val isInventoryManagementEnabled: Boolean,
+  val isEulaLoginEnabled: Boolean,
+  val isShowAssignedTechniciansEnabled: Boolean,
+  val isAppTutorialEnabled: Boolean,
+  val isSitePlanningV2Enabled: Boolean,
+  val isDoNotDispatchEnabled: Boolean,
+  val isFeedbackCustomQuestionsEnabled: Boolean,
+  val isBadgeScanningEnabled: Boolean,
+  val isShowWeatherTypeEnabled: Boolean,
+  val isSiteAccessRulesAdministrationEnabled: Boolean,
+  val isChecklistAssetTasksEnabled: Boolean,
+  val isIgnoreAssetTypeIdEnabled: Boolean,
+  val isAssetFirstMobileEnabled: Boolean,
+  // INVOICES
+  val isInvoicesEnabled: Boolean,
+  val isInvoiceApprovalCommentEnabled: Boolean,
+  val isInvoiceMultiLineGLCodeEnabled: Boolean,
+  val isInvoiceRejectNotificationEnabled: Boolean,
+  val isInvoiceSupportIntelligenceEnabled: Boolean,
+  val isOnOffShoreInvoiceItemsEnabled: Boolean,
+  val isProposalHistoryInvDetailsEnabled: Boolean,
+  val isAssetReadingsEnabled: Boolean,
+  val isMultipleAssetsPerWorkOrderEnabled: Boolean,
+  val isScMobileValidateMultipleAssetPmOnlyEnabled: Boolean,
+  val isHideSiteAuditEnabled: Boolean,
+  val isHideExcludedCategories: Boolean,
+  val isClosedLocationsEnabled: Boolean,
+  val isNotificationForCompletedWOEnabled: Boolean,
+  val isDashboardSettings2Mobile: Boolean,
+  val isLocalizationAddressFormatV1Enabled: Boolean,
+  val isCurrencyCodeSupportV1Enabled: Boolean,
+  val isSitePlanningAddYear: Boolean,
+  val isDateFormatMobileEnabled: Boolean,
+  val isSCMMobileRadiusMeasure: Boolean,
+  val isMobilePhoneFormat: Boolean,
+  val isDecimalSeparatorV2: Boolean,
+  val isPinnedNotes: Boolean,
+  val isNameToLocationId: Boolean,
+  val isNoPhoneWhenWoCreated: Boolean,
+  val limitStatusesByTrade: Boolean,
+  val isAssetInventoryV2Enabled: Boolean,
+  val isDashboardFeedbackFilters: Boolean,
+  val isSiteAuditStatus: Boolean,
+  val isAssetStandardTypesBrands: Boolean,
+  val isInvoiceRejectionReason: Boolean,
+  val isSiteAuditV2Enabled: Boolean,
+  val isMaxCompressionQuality: Boolean,
+  val isUserWOPermissionSCM: Boolean,
+  val isSiteAuditBackgroundService: Boolean,
+  val isSCMBrasarioPX: Boolean,
+  val isBudgetInsightsViewScm: Boolean,
+  val isBudgetInsightsViewPrp: Boolean,
+  val isBudgetInsightsView: Boolean,
+  val isReasonForReassignmentDefaultOther: Boolean
+)

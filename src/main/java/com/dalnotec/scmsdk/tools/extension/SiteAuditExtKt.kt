@@ -1,0 +1,3 @@
+package com.dalnotec.scmsdk.tools.extension
+
+fun String.splitEmails() = ifBlank { null }?.split(",") ?: emptyList()

@@ -1,0 +1,8 @@
+package com.dalnotec.scsdk.application.events
+
+import com.dalnotec.scsdk.data.dto.auth.AuthToken
+
+/**
+ * Carries the token obtained by code authentication.
+ */
+class SCEAuthenticateCodeEvent(val data: AuthToken)

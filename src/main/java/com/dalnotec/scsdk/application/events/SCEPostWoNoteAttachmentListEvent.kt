@@ -1,0 +1,6 @@
+package com.dalnotec.scsdk.application.events
+
+/**
+ * Has no fields, so it gives no note id or attachment count.
+ */
+class SCEPostWoNoteAttachmentListEvent

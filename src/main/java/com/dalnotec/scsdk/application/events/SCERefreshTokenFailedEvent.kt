@@ -1,0 +1,6 @@
+package com.dalnotec.scsdk.application.events
+
+/**
+ * Has no fields, so it gives no cause for the failed refresh.
+ */
+class SCERefreshTokenFailedEvent

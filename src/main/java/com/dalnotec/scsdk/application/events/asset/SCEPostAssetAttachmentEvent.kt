@@ -1,0 +1,6 @@
+package com.dalnotec.scsdk.application.events.asset
+
+/**
+ * Has no fields, so it gives no asset id.
+ */
+class SCEPostAssetAttachmentEvent

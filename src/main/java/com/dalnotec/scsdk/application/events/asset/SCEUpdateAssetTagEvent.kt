@@ -1,0 +1,6 @@
+package com.dalnotec.scsdk.application.events.asset
+
+/**
+ * Has no fields, so it does not name the asset or tag.
+ */
+class SCEUpdateAssetTagEvent

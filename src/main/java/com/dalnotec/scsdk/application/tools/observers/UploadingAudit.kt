@@ -1,0 +1,3 @@
+package com.dalnotec.scsdk.application.tools.observers
+
+class UploadingAudit

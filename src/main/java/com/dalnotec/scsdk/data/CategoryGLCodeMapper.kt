@@ -1,0 +1,22 @@
+package com.dalnotec.scsdk.data
+
+import com.dalnotec.scsdk.data.dto.category.CategoryGLCodeDTO
+import com.dalnotec.scsdk.data.mappers.IMap
+import com.dalnotec.scsdk.domain.models.CategoryGLCode
+
+import java.util.Date
+
+import javax.inject.Inject
+
+class CategoryGLCodeMapper @Inject constructor() : IMap<CategoryGLCode, CategoryGLCodeDTO> {
+
+    override fun map(what: CategoryGLCodeDTO): CategoryGLCode {
+        return with(what) {
+            CategoryGLCode(
+                    idDropDownList = id ?: Date().hashCode(),
+                    name = name.orEmpty(),
+                    number = glCode.orEmpty()
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalnotec.scsdk.data.database.converters
+
+import androidx.annotation.Nullable
+import androidx.room.TypeConverter
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Room type converter for a list of Int values stored as a JSON array.
+ */
+internal class IntListConverter {
+
+    @TypeConverter
+    fun jsonToList(
+        @Nullable
+        value: String?
+    ): List<Int> {
+        // A null column decodes to an empty list.
+        val json = value ?: "[]"
+        return GsonBuilder().create().fromJson(json, object : TypeToken<List<Int>>() {}.type)
+    }
+
+    @TypeConverter
+    fun listToJson(data: List<Int>): String {
+        return GsonBuilder().create().toJson(data)
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalnotec.scsdk.data.mappers.asset
+
+import com.dalnotec.scsdk.data.dto.assetchangelog.AssetChangeLogDTO
+import com.dalnotec.scsdk.data.mappers.IMap
+import com.dalnotec.scsdk.domain.models.asset.AssetServiceHistory
+import javax.inject.Inject
+
+/**
+ * Maps a change-log DTO to service history; only the id gets a default, every other field keeps
+ * its null.
+ */
+internal class AssetServiceHistoryMapper @Inject constructor(): IMap<AssetChangeLogDTO, AssetServiceHistory> {
+
+    override fun map(what: AssetChangeLogDTO): AssetServiceHistory {
+
+        // The DTO's date becomes reportedDate, kept apart from completedDate.
+        return AssetServiceHistory(
+            id = what.id ?: DEFAULT_ID,
+            wo = what.wo,
+            completedDate = what.completedDate,
+            reportedDate = what.date,
+            problemCode = what.problemCode,
+            technician = what.technician,
+            woStatusPrimary = what.woStatusPrimary
+        )
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

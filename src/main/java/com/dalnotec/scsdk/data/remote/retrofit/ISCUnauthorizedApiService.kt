@@ -1,0 +1,36 @@
+package com.dalnotec.scsdk.data.remote.retrofit
+
+import com.dalnotec.scsdk.data.dto.FeatureInfoDto
+import io.reactivex.Observable
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+interface ISCUnauthorizedApiService {
+
+    @Deprecated(
+        "Use suspend function - getFileFromUrl",
+        replaceWith = ReplaceWith("getFileFromUrl(url)")
+    )
+    /**
+     * Streaming hands the body over without buffering it in memory, so the caller must read and
+     * close it.
+     */
+    @Streaming
+    @GET
+    fun getAttachment(@Url url: String): Observable<ResponseBody>
+
+    @Streaming
+    @GET
+    suspend fun getFileFromUrl(@Url url: String): ResponseBody
+
+    /**
+     * Absolute path, so it ignores any path segment in the configured base URL.
+     */
+    @GET("/features/globalfeature/{featureId}")
+    suspend fun getFeatureInfo(
+        @Path("featureId") featureId: String
+    ): FeatureInfoDto
+}

@@ -1,0 +1,27 @@
+package com.dalnotec.scsdk.domain.models
+
+import android.content.Context
+import com.dalnotec.commonfeatures.simpleselector.model.SimpleItem
+import com.dalnotec.commonfeatures.simpleselector.model.SimpleItemWrapper
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class Dashboard(var id: Int = 0,
+                     var name: String = "") : SimpleItem {
+
+    /**
+     * Returns the name so text-based views show the dashboard name.
+     */
+    override fun toString(): String {
+        return name
+    }
+
+    override fun map(context: Context) = SimpleItemWrapper(name = name, data = this)
+
+    fun isFilterSatisfies(constraint: CharSequence?): Boolean {
+        // A null or empty constraint matches every dashboard; otherwise matching is a
+        // case-insensitive substring test on name.
+        val isSatisfies = constraint.isNullOrEmpty() || name.contains(constraint!!, true)
+        return isSatisfies
+    }
+}

@@ -1,0 +1,77 @@
+package com.dalnotec.scsdk.domain.models.user
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import com.dalnotec.commonfeatures.simpleselector.model.SimpleItem
+import com.dalnotec.commonfeatures.simpleselector.model.SimpleItemWrapper
+
+data class UserInfo(
+    var id: Int = 0,
+    var name: String = "",
+    var fullName: String = "",
+    var email: String = "",
+    var levelName: String = ""
+) : Parcelable, SimpleItem {
+
+    /**
+     * The item id is the display label, not the numeric id, so two users with the same label share
+     * an item id.
+     */
+    override fun map(context: Context): SimpleItemWrapper {
+        return SimpleItemWrapper(
+            id = toString(),
+            secondId = email,
+            tag = this,
+        )
+    }
+
+    /**
+     * Display label falls back through fullName, name, email, then the numeric id, so it is never
+     * empty; for example, empty name fields with id 42 give "42".
+     */
+    override fun toString(): String {
+        return when {
+            fullName.isNotEmpty() -> fullName
+            name.isNotEmpty() -> name
+            email.isNotEmpty() -> email
+            else -> id.toString()
+        }
+    }
+
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Field order here must match createFromParcel exactly, since the parcel carries no field
+     * names.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeInt(id)
+        writeString(name)
+        writeString(fullName)
+        writeString(email)
+        writeString(levelName)
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<UserInfo> {
+
+            // Each string is forced non-null; a parcel holding a null string throws instead of
+            // yielding an empty field.
+            override fun createFromParcel(source: Parcel) = with(source) {
+                UserInfo(
+                    id = readInt(),
+                    name = readString()!!,
+                    fullName = readString()!!,
+                    email = readString()!!,
+                    levelName = readString()!!
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<UserInfo>(size)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalnotec.scsdk.receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+class LogoutBroadcastReceiver : BroadcastReceiver() {
+
+	companion object {
+		const val ACTION_LOGOUT = "IS_REQUEST_LOGOUT_EXT"
+		const val homeActivityClassName = "com.dalnotec.presentation.ui.start.HomeActivity"
+		const val TOKEN_EXPIRED = "TOKEN_EXPIRED"
+	}
+
+	override fun onReceive(context: Context, intent: Intent) {
+
+		// Any other action is ignored.
+		if (intent.action == ACTION_LOGOUT)
+			logout(context)
+	}
+
+	private fun logout(context: Context) {
+		// The home activity belongs to the host app, so it is resolved by name
+		val homeActivityClass = Class.forName(homeActivityClassName)
+		val intentHome = Intent(context, homeActivityClass)
+		// CLEAR_TOP finishes any screens stacked above an existing home instance, so the user
+		// lands on home rather than behind it.
+		intentHome.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+		intentHome.putExtra(ACTION_LOGOUT, true)
+		intentHome.putExtra(TOKEN_EXPIRED, true)
+		context.startActivity(intentHome)
+	}
+}
