@@ -74,6 +74,12 @@ GEN=$OUT/generated-sources/aapt; rm -rf "$GEN"; mkdir -p "$GEN"
 aapt2 link -o "$OUT/app.ap_" -I "$FW" --manifest "$BASE/src/main/AndroidManifest.xml" \
   --auto-add-overlay "${overlays[@]}" -R "$A/app.zip" "${assets[@]}" \
   --java "$GEN" --output-text-symbols "$A/R.txt" --no-version-vectors
+# The code also reads the app's table through com.dalnotec.<pkg>.R (uikit, commonfeatures, ...): each such
+# package without an R.java of its own gets com.dalnotec.R's symbols (as aapt2 --extra-packages would).
+{ grep -rhoE '^import com\.dalnotec(\.[a-z0-9_]+)+\.R\b' "$SEL" || true; } | sed 's/^import //; s/\.R$//' | sort -u | while read -r p; do
+  d=${p//.//}; [[ -f $BASE/src/main/java/$d/R.java ]] && continue
+  mkdir -p "$GEN/$d"; sed "s/^package com\.dalnotec;/package $p;/" "$GEN/com/dalnotec/R.java" > "$GEN/$d/R.java"
+done
 
 # 5. R classes for library packages (their bytecode reads e.g. androidx.appcompat.R$attr at run
 #    time). As AGP does: each package gets the symbols of its AARs' R.txt, valued from the app's

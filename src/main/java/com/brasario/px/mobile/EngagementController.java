@@ -424,6 +424,29 @@ class EngagementController implements EditorOverlay.OverlayListener, RenderWebVi
     /**
      * Sends nothing when no screen is known; JSON errors are dropped without a log.
      */
+    /**
+     * The activity came back: a shown engagement is attached to it again.
+     */
+    void onResume() {
+        if (stateProvider.getState().isDisplaying()) {
+            detachEngagement();
+            attachEngagement();
+        }
+    }
+
+    /**
+     * The activity went away: a shown engagement leaves it until onResume.
+     */
+    void onPause() {
+        if (stateProvider.getState().isDisplaying()) {
+            detachEngagement();
+        }
+    }
+
+    void onScreenChanged() {
+        sendScopeChange();
+    }
+
     void sendScopeChange() {
         ScreenEventData screenEventData = stateProvider.getState().getScreenData();
 

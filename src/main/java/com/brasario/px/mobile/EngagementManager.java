@@ -166,12 +166,12 @@ class EngagementManager extends BaseFeature implements TrackListener {
         this.isPreview = isPreview;
         syncRunnable = new SafeTask.SafeVoidTask(logger) {
             @Override
-            protected String taskName() {
+            protected String describe() {
                 return "EngagementsManager - Sync Engagements";
             }
 
             @Override
-            protected void execute() {
+            protected void executeVoid() {
                 syncEngagements();
             }
         };
@@ -305,12 +305,12 @@ class EngagementManager extends BaseFeature implements TrackListener {
 
                             executor.submit(new SafeTask.SafeVoidTask(logger) {
                                 @Override
-                                protected String taskName() {
+                                protected String describe() {
                                     return "EngagementsManager - Sync engagements";
                                 }
 
                                 @Override
-                                public void execute() {
+                                public void executeVoid() {
                                     ApiClient.ApiResponse response = null;
 
                                     try {
@@ -376,12 +376,12 @@ class EngagementManager extends BaseFeature implements TrackListener {
             executor.submit(new SafeTask.SafeVoidTask(logger) {
 
                 @Override
-                protected String taskName() {
+                protected String describe() {
                     return "EngagementsManager - fetch Engagements";
                 }
 
                 @Override
-                public void execute() {
+                public void executeVoid() {
                     // The id is captured before the request so that it can be compared after the
                     // response, in case the user changed in between.
                     String eventifyId = sessionInfo.getAptrinsicId();
@@ -476,12 +476,12 @@ class EngagementManager extends BaseFeature implements TrackListener {
                 }
 
                 @Override
-                protected String taskName() {
+                protected String describe() {
                     return "Evaluate Event Queue events";
                 }
 
                 @Override
-                public void execute() {
+                public void executeVoid() {
                     if (!eventQueue.isEmpty()) {
                         logger.debug("Event queue execution started");
                         QueuedEvent queuedEvent;
@@ -531,17 +531,17 @@ class EngagementManager extends BaseFeature implements TrackListener {
                 currentActivity.runOnUiThread(new SafeTask<JSONObject>(logger) {
 
                     @Override
-                    protected String taskName() {
+                    protected String describe() {
                         return "EngagementManager - displaying engagements";
                     }
 
                     @Override
-                    protected JSONObject input() {
+                    protected JSONObject doWork() {
                         return engagement;
                     }
 
                     @Override
-                    public void handle(JSONObject engagement) {
+                    public void onResult(JSONObject engagement) {
                         attachController(engagement);
                     }
 
@@ -551,7 +551,7 @@ class EngagementManager extends BaseFeature implements TrackListener {
                         Activity activity = getCurrentActivity();
                         if (activity != null) {
                             engagementController = new EngagementController.EngagementControllerFactory().create(EngagementManager.this, engagement, logger, uiDelegate, lifecycleTracker, renderVersion, bridgeType, engagementCallback, isPreview);
-                            engagementController.prepare(renderDir, renderZip, renderIndex);
+                            engagementController.display(renderDir, renderZip, renderIndex);
                         }
                     }
 
@@ -760,17 +760,17 @@ class EngagementManager extends BaseFeature implements TrackListener {
                     mainHandler.post(new SafeTask<Event2>(logger) {
 
                         @Override
-                        protected String taskName() {
+                        protected String describe() {
                             return "Evaluate Payload";
                         }
 
                         @Override
-                        protected Event2 input() {
+                        protected Event2 doWork() {
                             return payload;
                         }
 
                         @Override
-                        public void handle(Event2 payload) {
+                        public void onResult(Event2 payload) {
                             evaluateEngagements(payload, System.currentTimeMillis());
                         }
                     });
@@ -792,12 +792,12 @@ class EngagementManager extends BaseFeature implements TrackListener {
             // The fetch waits delayAfterFlush ms after a flush, 1000 ms by default.
             mainHandler.postDelayed(new SafeTask.SafeVoidTask(logger) {
                 @Override
-                protected String taskName() {
+                protected String describe() {
                     return "EngagementsManager - fetch engagements";
                 }
 
                 @Override
-                protected void execute() {
+                protected void executeVoid() {
                     fetchEngagements();
                 }
             }, delayAfterFlush);
@@ -819,12 +819,12 @@ class EngagementManager extends BaseFeature implements TrackListener {
             mainHandler.post(new SafeTask.SafeVoidTask(logger) {
 
                 @Override
-                protected String taskName() {
+                protected String describe() {
                     return "EngagementsManager - onConfigurationUpdated";
                 }
 
                 @Override
-                public void execute() {
+                public void executeVoid() {
                     // changed holds the enabled state from before this update. When it was false,
                     // the code below does the one-time setup: paths, loading storage, the first
                     // fetch and starting the sync.
@@ -898,12 +898,12 @@ class EngagementManager extends BaseFeature implements TrackListener {
                                     executor.submit(new SafeTask.SafeVoidTask(logger) {
 
                                         @Override
-                                        protected String taskName() {
+                                        protected String describe() {
                                             return "EngagementsManager - Download Render version";
                                         }
 
                                         @Override
-                                        public void execute() {
+                                        public void executeVoid() {
                                             boolean rendered = false;
                                             int retry_count = 0;
                                             // There are up to 6 attempts, 5 seconds apart, while
@@ -1085,17 +1085,17 @@ class EngagementManager extends BaseFeature implements TrackListener {
             executor.submit(new SafeTask<String>(logger) {
 
                 @Override
-                protected String taskName() {
+                protected String describe() {
                     return "EngagementsManager - fetchRenderHeaders";
                 }
 
                 @Override
-                protected String input() {
+                protected String doWork() {
                     return fileLocation;
                 }
 
                 @Override
-                public void handle(String fileLocation) {
+                public void onResult(String fileLocation) {
                     fetchEtag(fileLocation);
                 }
 

@@ -82,6 +82,34 @@ public class LifecycleTracker {
         public boolean isAppStarted() {
             return appStarted;
         }
+
+        /**
+         * The app is in the background.
+         */
+        public boolean isStopped() {
+            return !foreground;
+        }
+
+        /**
+         * The current activity is not visible.
+         */
+        public boolean isPaused() {
+            return !visible;
+        }
+
+        /**
+         * An engagement is on screen and taking input.
+         */
+        public boolean isDisplaying() {
+            return interactive;
+        }
+
+        /**
+         * Engagements may only start once the app has started.
+         */
+        public boolean areEngagementsEnabled() {
+            return appStarted;
+        }
     }
 
     interface LifecycleListener {

@@ -1,7 +1,7 @@
 package com.brasario.px.mobile;
 
 @SuppressWarnings("unchecked")
-public abstract class SafeTask implements Runnable {
+public abstract class SafeTask<T> implements Runnable {
     protected Logger logger;
 
     SafeTask(Logger logger) {
@@ -14,7 +14,7 @@ public abstract class SafeTask implements Runnable {
      *
      * @return Any result, which will be passed on to {@link #onResult}.
      */
-    protected Object doWork() {
+    protected T doWork() {
         return null;
     }
 
@@ -24,7 +24,7 @@ public abstract class SafeTask implements Runnable {
      *
      * @param result The result of {@link #doWork}, or null if it hasn't been overriden.
      */
-    protected abstract void onResult(Object result);
+    protected abstract void onResult(T result);
 
     /**
      * If anything in {@link #doWork} or {@link #onResult} throws an exception, the exception will
@@ -34,7 +34,7 @@ public abstract class SafeTask implements Runnable {
      * @param result The result from {@link #doWork()}, or null if {@link #doWork} failed.
      * @param e The exception thrown by {@link #doWork} or {@link #onResult}.
      */
-    protected void onFailure(Object result, Throwable e) {}
+    protected void onFailure(T result, Throwable e) {}
 
     /**
      * Description of the task, used when reporting a failure.
@@ -46,7 +46,7 @@ public abstract class SafeTask implements Runnable {
     @Override
     public final void run() {
         String description = null;
-        Object result = null;
+        T result = null;
         try {
             result = doWork();
             onResult(result);
@@ -78,14 +78,14 @@ public abstract class SafeTask implements Runnable {
     /**
      * Implementers will override executeVoid.
      */
-    public static abstract class SafeVoidTask extends SafeTask {
+    public static abstract class SafeVoidTask extends SafeTask<Void> {
 
         SafeVoidTask(Logger logger){
             super(logger);
         }
         @Override
-        protected void onResult(Object value) {
-            onVoidResult((Void) value);
+        protected void onResult(Void value) {
+            onVoidResult(value);
         }
 
         /**

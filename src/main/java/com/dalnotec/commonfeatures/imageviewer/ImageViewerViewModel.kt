@@ -28,7 +28,7 @@ class ImageViewerViewModel(
     internal val mediaStoreProvider: MediaStoreProvider,
     private val dispatcherProvider: DispatcherProvider,
     private val resourceProvider: ResourceProvider,
-) : ViewModel(), ViewStateDelegate<ViewState, Event> by ViewStateDelegateImpl(
+) : ViewModel(), ViewStateDelegate<ImageViewerViewModel.ViewState, ImageViewerViewModel.Event> by ViewStateDelegateImpl(
     ViewState(
         title = currentImage.name,
         isShareImageButtonVisible = isShareImageButtonVisible,

@@ -9,7 +9,7 @@ internal class ImageViewerViewModelSelectThumbnailClosure1x1(
     private val item: ImageUi,
     private val viewModel: ImageViewerViewModel,
     private val isDownLoadButtonVisible: Boolean,
-    private val currentImage: ImageUi?,
+    private val currentImage: ImageUi,
 ) : (ImageViewerViewModel.ViewState) -> ImageViewerViewModel.ViewState {
 
     override fun invoke(it: ImageViewerViewModel.ViewState): ImageViewerViewModel.ViewState {
@@ -23,10 +23,10 @@ internal class ImageViewerViewModelSelectThumbnailClosure1x1(
             .map { it.copy(isSelected = (it.image == item)) }
 
         return it.copy(
-            subtitle = name,
+            title = name,
             isDownLoadButtonVisible = isDownLoadButtonVisible,
             currentImage = currentImage,
-            currentPosition = currentPosition,
+            currentImagePosition = currentPosition,
             thumbList = thumbList
         )
     }

@@ -8,6 +8,6 @@ import androidx.camera.core.CameraSelector
 internal class MultiCameraViewModelFlipCameraClosure1x1(private val mode: CameraSelector) :
     (MultiCameraViewModel.ViewState) -> MultiCameraViewModel.ViewState {
     override fun invoke(it: MultiCameraViewModel.ViewState): MultiCameraViewModel.ViewState {
-        return it.copy(cameraSelector = mode)
+        return it.copy(cameraMode = mode)
     }
 }

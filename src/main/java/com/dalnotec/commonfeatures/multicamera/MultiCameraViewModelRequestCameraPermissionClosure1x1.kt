@@ -8,6 +8,6 @@ import com.dalnotec.commonfeatures.filepicker.model.RequestPermissionReason
 internal class MultiCameraViewModelRequestCameraPermissionClosure1x1(private val reason: RequestPermissionReason) :
     (MultiCameraViewModel.ViewState) -> MultiCameraViewModel.ViewState {
     override fun invoke(it: MultiCameraViewModel.ViewState): MultiCameraViewModel.ViewState {
-        return it.copy(reqPermissionReason = reason)
+        return it.copy(permissionReason = reason)
     }
 }

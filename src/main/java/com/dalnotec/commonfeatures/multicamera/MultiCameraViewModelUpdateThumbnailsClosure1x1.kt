@@ -13,10 +13,10 @@ internal class MultiCameraViewModelUpdateThumbnailsClosure1x1(
 ) : (MultiCameraViewModel.ViewState) -> MultiCameraViewModel.ViewState {
     override fun invoke(it: MultiCameraViewModel.ViewState): MultiCameraViewModel.ViewState {
         return it.copy(
-            photos = updatedList,
+            imagesList = updatedList,
             currentImagePosition = currentImagePosition,
-            hasThumbnails = true,
-            canAddPhoto = updatedList.filterIsInstance<Photo.Image>().size < model.maxPhotoCount
+            isNextEnabled = true,
+            isTakePhotoBtnEnabled = updatedList.filterIsInstance<Photo.Image>().size < model.maxPhotoCount
         )
     }
 }

@@ -58,7 +58,7 @@ class TextSelectViewModel(
 
     private fun initData() {
         // Apply stays disabled and the label is built with a count of 0 until the items arrive.
-        reduce(viewModelScope) {
+        viewModelScope.reduce {
             it.copy(
                 isLoading = true,
                 isEnableApply = false,
@@ -75,8 +75,8 @@ class TextSelectViewModel(
             val selectedCount = selectItems.count { it.isSelected }
             val applyLabel = getApplyLabelTitle(selectedCount)
             val statusView = getStatusView(selectItems)
-            reduce(this, TextSelectViewModelInitDataClosure3x1(selectedCount, statusView, selectItems, applyLabel))
-        }.invokeOnCompletion { reduce(viewModelScope, TextSelectViewModelInitDataClosure4x1) } // runs on success and on failure
+            reduce(TextSelectViewModelInitDataClosure3x1(selectedCount, statusView, selectItems, applyLabel))
+        }.invokeOnCompletion { viewModelScope.reduce(TextSelectViewModelInitDataClosure4x1) } // runs on success and on failure
     }
 
     /**
@@ -102,8 +102,7 @@ class TextSelectViewModel(
                 val selectedCount = searchResult.count { it.isSelected }
                 val applyLabel = getApplyLabelTitle(selectedCount)
                 val statusView = getStatusView(searchResult)
-                reduce(
-                    viewModelScope,
+                viewModelScope.reduce(
                     TextSelectViewModelSubscribeOnSearchClosure2x1(selectedCount, statusView, searchResult, applyLabel)
                 )
             }
@@ -111,16 +110,16 @@ class TextSelectViewModel(
     }
 
     fun onBackPressed() {
-        sendEvent(viewModelScope, Event.FinishFeature)
+        viewModelScope.sendEvent(Event.FinishFeature)
     }
 
     fun onSearchTextChanged(searchText: String) {
         viewModelScope.launch {
-            emitQuery(this, searchText)
+            emitQuery(searchText)
             // Changing the query clears every selection in the displayed list, so a selection made
             // under an earlier filter is never applied silently.
             val itemsOnUi = stateValue.itemsForUi.map { it.setSelected(false) }
-            reduce(this, TextSelectViewModelOnSearchTextChangedClosure1x1(itemsOnUi, searchText))
+            reduce(TextSelectViewModelOnSearchTextChangedClosure1x1(itemsOnUi, searchText))
         }
     }
 
@@ -173,7 +172,7 @@ class TextSelectViewModel(
             }
             val selectedCount = itemsForUi.count { it.isSelected }
             val applyLabel = getApplyLabelTitle(selectedCount)
-            reduce(this, TextSelectViewModelSelectItemClosure1x1(itemsForUi, selectedCount, applyLabel))
+            reduce(TextSelectViewModelSelectItemClosure1x1(itemsForUi, selectedCount, applyLabel))
         }
     }
 
@@ -199,7 +198,6 @@ class TextSelectViewModel(
     private fun applyClicked(selectedItems: List<TextItemUi>) {
         viewModelScope.launch {
             sendEvent(
-                this,
                 Event.SendSelectResult(
                     SelectEvent.SuccessSelect(
                         selectedItems,
@@ -207,7 +205,7 @@ class TextSelectViewModel(
                     )
                 )
             )
-            sendEvent(this, Event.FinishFeature)
+            sendEvent(Event.FinishFeature)
         }
     }
 
@@ -222,7 +220,7 @@ class TextSelectViewModel(
                     it
                 }
             }
-            reduce(this, TextSelectViewModelOnDescriptionChangedClosure1x1(items))
+            reduce(TextSelectViewModelOnDescriptionChangedClosure1x1(items))
         }
     }
 

@@ -108,7 +108,7 @@ fun ExifInterface.getExifDegrees(): Float = runCatching {
     Log.e("runCatchingLog", it.message.toString(), it)
 }.getOrNull() ?: 0f
 
-fun View.getViewDrawable(): Drawable? {
+val View.viewDrawable: Drawable? get() {
     return try {
         // Throws on a zero width or height, which happens before layout; that case returns null.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

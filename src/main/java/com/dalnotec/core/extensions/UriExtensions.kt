@@ -83,7 +83,7 @@ fun Uri.getMediaId(context: Context): String {
 
 fun Uri.getMediaIdListByUri(
     context: Context,
-    projection: Array<String?>,
+    projection: Array<String>,
     columnName: String
 ): List<Long> {
     val mediaIdList = arrayListOf<Long>()
@@ -111,7 +111,7 @@ fun Uri.getMediaIdListByUri(
     return mediaIdList
 }
 
-fun Uri.getImageThumbnailFromCacheDir(): Bitmap {
+val Uri.imageThumbnailFromCacheDir: Bitmap get() {
     // Throws if the path can't be decoded, since the decoded bitmap is null; the result is cropped
     // to fill 400x300.
     return ThumbnailUtils.extractThumbnail(

@@ -31,7 +31,7 @@ class AudioStoreProviderImpl(private val context: Context) : AudioStoreProvider 
     }
 
     override fun getAudioIdListByUri(uri: Uri): List<Long> {
-        return getMediaIdListByUri(uri, context, audioProjection, MediaStore.Audio.Media._ID)
+        return uri.getMediaIdListByUri(context, audioProjection, MediaStore.Audio.Media._ID)
     }
 
     /**

@@ -38,7 +38,7 @@ class ImageStoreProviderImpl(private val context: Context) : ImageStoreProvider 
     override fun getImageIdListByUri(uri: Uri): List<Long> {
         // The projection holds only the ID column, so its first entry doubles as the ID column
         // name.
-        return getMediaIdListByUri(uri, context, imageProjection, imageProjection[0])
+        return uri.getMediaIdListByUri(context, imageProjection, imageProjection[0])
     }
 
     override fun getPhotoUri(mediaId: Long): Uri =

@@ -1,5 +1,6 @@
 package com.dalnotec.core.tools
 
+import android.content.Context
 import android.net.Uri
 
 /**
@@ -12,7 +13,7 @@ interface VideoStoreProvider {
 
     fun getVideoIdListByUri(uri: Uri): List<Long>
 
-    fun getVideoUri(fileName: String, description: String): Uri
+    fun getVideoUri(fileName: String, description: String): Uri?
 
     fun getVideoUri(mediaId: Long): Uri
 
@@ -23,3 +24,16 @@ interface VideoStoreProvider {
     fun getVideoDuration(uri: Uri, filePath: String): Long
 
 }
+
+/**
+ * Each call makes a new instance bound to the given context.
+ */
+fun getVideoStoreProvider(context: Context): VideoStoreProvider {
+    return VideoStoreProviderImpl(context)
+}
+
+private const val TAG = "VideoStoreProvider"
+/**
+ * Not referenced by the shown code; failures return a literal 0.
+ */
+private const val DEFAULT_VIDEO_DURATION = 0

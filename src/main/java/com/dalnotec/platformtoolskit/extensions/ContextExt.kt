@@ -191,8 +191,7 @@ fun Context.copyToClipboard(
     Toast.makeText(applicationContext, toastMessage, Toast.LENGTH_SHORT).show()
 }
 
-val Long?.durationAsString: String
-    get() {
+fun Long?.getDurationAsString(): String {
         // Null and zero both give an empty string rather than "00:00".
         return if (this == null || this == 0L) {
             ""
@@ -231,6 +230,12 @@ val Context.isChinaLocale
  */
 val Locale.isChinaLocale: Boolean
     get() = toString().startsWith(REGION_CHINA, true)
+
+@JvmName("isChinaLocaleOf")
+fun Context.isChinaLocale(): Boolean = isChinaLocale
+
+@JvmName("isChinaLocaleOf")
+fun Locale.isChinaLocale(): Boolean = isChinaLocale
 
 fun getStoragePermissions(withMediaAudio: Boolean = false) =
     when {

@@ -54,7 +54,7 @@ fun getFormattedPattern(
     userLocale: Locale,
     dateFormatPattern: String,
     chinaFormatPattern: String
-) = if (isChinaLocale(userLocale)) chinaFormatPattern else dateFormatPattern
+) = if (userLocale.isChinaLocale) chinaFormatPattern else dateFormatPattern
 
 /**
  * A null date gives an empty string rather than throwing; the pattern is built and applied with

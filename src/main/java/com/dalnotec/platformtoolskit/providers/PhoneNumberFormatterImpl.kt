@@ -49,7 +49,7 @@ class PhoneNumberFormatterImpl @Inject constructor(
         this.shouldFormat = shouldFormat
     }
 
-    override fun formatPhoneNumber(num: String, ownerCountry: String): String {
+    override fun formatPhoneNumber(num: String?, ownerCountry: String?): String? {
         // Uses the first configured locale's country as the device country; this can be an empty
         // string when the locale has no country, which matches no focus country.
         val country = context.resources.configuration.locales[0].country
@@ -57,13 +57,16 @@ class PhoneNumberFormatterImpl @Inject constructor(
         return formatPhoneNumber(num, ownerCountry, country)
     }
 
-    override fun formatPhoneNumber(num: String, ownerCountry: String, locale: Locale): String {
+    override fun formatPhoneNumber(num: String?, ownerCountry: String?, locale: Locale): String? {
         val country = locale.country
 
         return formatPhoneNumber(num, ownerCountry, country)
     }
 
-    override fun formatPhoneNumber(num: String, ownerCountry: String, localCountry: String): String {
+    override fun formatPhoneNumber(num: String?, ownerCountry: String?, localCountry: String?): String? {
+        num ?: return null
+        ownerCountry ?: return num
+        localCountry ?: return num
 
         val rules: Array<INumberRule> = arrayOf(
             NumberRule1(num, shouldFormat), // ff

@@ -4,7 +4,7 @@ import java.util.Locale
 import kotlin.text.toBooleanStrictOrNull
 
 fun Any?.toBooleanStrictIgnoreCaseOrNull(): Boolean? =
-    this.toString().toLowerCase(Locale.ROOT).toBooleanStrictOrNull()
+    this.toString().lowercase(Locale.ROOT).toBooleanStrictOrNull()
 
 fun Any?.toBooleanStrictIgnoreCaseOrDefault(defaultValue: Boolean = false): Boolean {
     return this.toString().toBooleanStrictIgnoreCaseOrDefault(defaultValue)
@@ -13,5 +13,5 @@ fun Any?.toBooleanStrictIgnoreCaseOrDefault(defaultValue: Boolean = false): Bool
 fun String.toBooleanStrictIgnoreCaseOrDefault(defaultValue: Boolean = false): Boolean {
     // Lowercasing first makes "TRUE" and "True" parse; any other text, such as "yes", gives the
     // default.
-    return this.toLowerCase(Locale.ROOT).toBooleanStrictOrNull() ?: defaultValue
+    return this.lowercase(Locale.ROOT).toBooleanStrictOrNull() ?: defaultValue
 }

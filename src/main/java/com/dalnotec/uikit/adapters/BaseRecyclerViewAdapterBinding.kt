@@ -9,7 +9,7 @@ import com.dalnotec.uikit.tools.DiffUtils
 
 private const val DEFAULT_VIEW_HOLDER_PROVIDER_LIST_SIZE = 1
 
-abstract class BaseRecyclerViewAdapterBinding<T>(
+abstract class BaseRecyclerViewAdapterBinding<T : Any>(
     private val viewHolderProviderList: List<ViewHolderProvider<*, *>>,
 ) : ListAdapter<T, RecyclerView.ViewHolder>(DiffUtils<T>(viewHolderProviderList)) {
 
@@ -21,7 +21,7 @@ abstract class BaseRecyclerViewAdapterBinding<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        onBindViewHolder(holder as BaseViewHolderBinding<ViewBinding, T>, position, payloads)
+        onBindViewHolder(holder as BaseViewHolderBinding<ViewBinding, T>, position, payloads as List<Any>)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -43,7 +43,7 @@ abstract class BaseRecyclerViewAdapterBinding<T>(
         val viewHolderProvider =
             if (viewHolderProviderList.size > DEFAULT_VIEW_HOLDER_PROVIDER_LIST_SIZE) {
                 viewHolderProviderList.firstOrNull { viewHolderProvider ->
-                    viewHolderProvider.layoutId == viewType
+                    viewHolderProvider.getLayoutId() == viewType
                 } ?: viewHolderProviderList.first()
             } else {
                 viewHolderProviderList.first()
@@ -87,7 +87,7 @@ abstract class BaseRecyclerViewAdapterBinding<T>(
     override fun getItemViewType(position: Int): Int {
         // An empty provider list makes first() throw here and in onCreateViewHolder.
         if (viewHolderProviderList.size <= DEFAULT_VIEW_HOLDER_PROVIDER_LIST_SIZE) {
-            return viewHolderProviderList.first().layoutId
+            return viewHolderProviderList.first().getLayoutId()
         }
 
         // With several providers, the first one whose isRelativeItem accepts the item wins, so
@@ -98,6 +98,6 @@ abstract class BaseRecyclerViewAdapterBinding<T>(
         } ?: throw IllegalArgumentException("View type not found: $currentItem")
         // Layout ids must be distinct across providers, otherwise onCreateViewHolder picks the
         // first provider with that id.
-        return viewHolderProvider.layoutId
+        return viewHolderProvider.getLayoutId()
     }
 }

@@ -13,21 +13,21 @@ abstract class BaseRecyclerViewWithInnerViewHolderAdapter<T, V : ViewBinding>(
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        onBindViewHolder(holder as BaseInnerViewHolder, position)
+        onBindViewHolder(holder as BaseRecyclerViewWithInnerViewHolderAdapter<T, V>.BaseInnerViewHolder, position)
     }
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        onBindViewHolder(holder as BaseInnerViewHolder, position, payloads)
+        onBindViewHolder(holder as BaseRecyclerViewWithInnerViewHolderAdapter<T, V>.BaseInnerViewHolder, position, payloads as List<Any>)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        onViewAttachedToWindow(holder as BaseInnerViewHolder)
+        onViewAttachedToWindow(holder as BaseRecyclerViewWithInnerViewHolderAdapter<T, V>.BaseInnerViewHolder)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        onViewDetachedFromWindow(holder as BaseInnerViewHolder)
+        onViewDetachedFromWindow(holder as BaseRecyclerViewWithInnerViewHolderAdapter<T, V>.BaseInnerViewHolder)
     }
 
     /**

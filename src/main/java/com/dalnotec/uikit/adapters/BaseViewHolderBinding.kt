@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseViewHolderBinding<V : ViewBinding, T>(
     protected val binding: V,
-    private val getItemByPosition: (Int) -> T,
+    private val getItemByPosition: (Int) -> T?,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     abstract fun onBind(item: T)

@@ -7,7 +7,7 @@ import com.dalnotec.uikit.databinding.ScuikitItemPagingLoadingBinding
  */
 class LoadingViewTypeViewHolder(
     binding: ScuikitItemPagingLoadingBinding,
-    getItemByPosition: (Int) -> PagingState.Loading,
+    getItemByPosition: (Int) -> PagingState.Loading?,
 ) : BaseViewHolderBinding<ScuikitItemPagingLoadingBinding, PagingState.Loading>(
     binding,
     getItemByPosition

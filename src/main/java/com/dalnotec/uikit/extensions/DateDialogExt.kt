@@ -154,7 +154,7 @@ fun getDaysFromNowValidator(
     return constraints
 }
 
-fun getDaysOnlyPastTimeValidator(): CalendarConstraints {
+val daysOnlyPastTimeValidator: CalendarConstraints get() {
     val calendar = Calendar.getInstance()
     calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH))
     calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR))

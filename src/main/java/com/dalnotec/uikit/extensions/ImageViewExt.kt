@@ -92,8 +92,8 @@ fun ImageView.loadImageWithoutCacheCenterCrop(
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: Target<Drawable>?,
-                dataSource: DataSource?,
+                target: Target<Drawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 progressCallback.invoke()
@@ -105,7 +105,7 @@ fun ImageView.loadImageWithoutCacheCenterCrop(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 errorCallback.invoke()
@@ -135,8 +135,8 @@ fun ImageView.loadImageWithoutCache(
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: Target<Drawable>?,
-                dataSource: DataSource?,
+                target: Target<Drawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 progressCallback.invoke()
@@ -146,7 +146,7 @@ fun ImageView.loadImageWithoutCache(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 errorCallback.invoke()

@@ -16,8 +16,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.dalnotec.uikit.R
 import com.dalnotec.uikit.databinding.ScuikitLabelValueTextViewBinding
-import com.dalnotec.uikit.extensions.addRipple
-import com.dalnotec.uikit.extensions.setTextSizePx
+import com.dalnotec.extensions.addRipple
+import com.dalnotec.extensions.setTextSizePx
 
 /**
  * Compound view that shows a label text and a value text from one inflated binding; texts, sizes,

@@ -835,16 +835,16 @@ class ScFeaturesImageEditorView @JvmOverloads constructor(
 
         when (mode) {
             Mode.ERASE -> {
-                imgWidth = ifNullOrZero(eraseBitmap?.width) { width }.toFloat()
+                imgWidth = eraseBitmap?.width.ifNullOrZero { width }.toFloat()
                 // This falls back to the width, not the height, when the erase bitmap is missing
                 // or has zero height.
                 imgHeight =
-                    ifNullOrZero(eraseBitmap?.height) { width }.toFloat()
+                    eraseBitmap?.height.ifNullOrZero { width }.toFloat()
             }
             else -> {
-                imgWidth = ifZero(drawable.intrinsicWidth) { width }.toFloat()
+                imgWidth = drawable.intrinsicWidth.ifZero { width }.toFloat()
                 imgHeight =
-                    ifZero(drawable.intrinsicHeight) { height }.toFloat()
+                    drawable.intrinsicHeight.ifZero { height }.toFloat()
             }
         }
 
@@ -941,7 +941,7 @@ class ScFeaturesImageEditorView @JvmOverloads constructor(
     private fun getRatioX(w: Float): Float {
         return when (cropMode) {
             CropMode.FREE -> w
-            CropMode.FIT_IMAGE -> orEmptyFloat(imageRect?.width())
+            CropMode.FIT_IMAGE -> imageRect?.width().orEmptyFloat()
             // The x and y values are the same for each fixed ratio, so every ratio mode below
             // gives 1 and behaves like SQUARE.
             CropMode.RATIO_4_3 -> 3f
@@ -956,7 +956,7 @@ class ScFeaturesImageEditorView @JvmOverloads constructor(
     private fun getRatioY(h: Float): Float {
         return when (cropMode) {
             CropMode.FREE -> h
-            CropMode.FIT_IMAGE -> orEmptyFloat(imageRect?.height())
+            CropMode.FIT_IMAGE -> imageRect?.height().orEmptyFloat()
             CropMode.RATIO_4_3 -> 3f
             CropMode.RATIO_3_4 -> 4f
             CropMode.SQUARE, CropMode.CIRCLE, CropMode.CIRCLE_SQUARE -> 1f

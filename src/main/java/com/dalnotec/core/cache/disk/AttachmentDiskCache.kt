@@ -25,15 +25,15 @@ interface AttachmentDiskCache {
     fun putBitmap(attachmentName: String, bitmap: Bitmap)
     fun replaceBitmap(attachmentName: String, bitmap: Bitmap)
     fun replaceFile(attachmentName: String, file: File)
-    fun putVideoThumb(attachmentName: String, bitmap: Bitmap, duration: String)
+    fun putVideoThumb(attachmentName: String, bitmap: Bitmap, duration: String?)
     fun rename(oldAttachmentName: String, newAttachmentName: String)
-    fun getCacheFile(attachmentName: String): File
-    fun getExternalFileByType(type: String, attachmentName: String): File
+    fun getCacheFile(attachmentName: String): File?
+    fun getExternalFileByType(type: String, attachmentName: String): File?
     /**
      * This overload can return null for a name; the File overload below returns a non-null Bitmap.
      */
     fun getBitmap(attachmentName: String): Bitmap?
-    fun getBitmap(file: File): Bitmap
+    fun getBitmap(file: File): Bitmap?
     fun remove(attachmentName: String)
     fun removeFromExternal(type: String, attachmentName: String)
     fun clear()

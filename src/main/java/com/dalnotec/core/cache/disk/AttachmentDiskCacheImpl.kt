@@ -30,13 +30,13 @@ internal class AttachmentDiskCacheImpl(
     private var cacheSize = getFolderSize(cacheDir)
 
     override fun getCacheFolder(): File {
-        return getCacheFolder(context)
+        return context.getCacheFolder()
     }
 
     override fun getExternalFolderByType(type: String): File {
         // Throws rather than returning null, so every external path helper fails with IOException
         // when storage is unavailable.
-        return getFileFromAccessibleStorage(context, type)?.makeDir()
+        return context.getFileFromAccessibleStorage(type).makeDir()
             ?: throw IOException("Error when trying to makeDir")
     }
 

@@ -50,7 +50,7 @@ import com.dalnotec.features.managedasset.assetdetails.viewmodel.AssetRecordDeta
 import com.dalnotec.features.managedasset.assets.common.model.AssetDataParams
 import com.dalnotec.features.managedasset.attributelist.AttributeListFragment.Companion.onAttributeListChanged
 import com.dalnotec.features.managedasset.attributelist.AttributeListFragment.Companion.onAttributeListCreated
-import com.dalnotec.features.managedasset.common.decorator.AssetDividerItemDecoration
+import com.dalnotec.uikit.itemDecorations.DividerItemDecoration
 import com.dalnotec.features.managedasset.common.decorator.AssetGridItemDecoration
 import com.dalnotec.features.managedasset.common.singlelinechoose.SingleLineChooseFragment
 import com.dalnotec.features.managedasset.navigation.ManagedAssetFlowCoordinator
@@ -280,7 +280,7 @@ class AssetRecordDetailsFragment :
                 // Dividers are skipped for the positions chosen by the attachment adapter's
                 // companion, so tiles in the attachment grid get no separator line.
                 addItemDecoration(
-                    AssetDividerItemDecoration(
+                    DividerItemDecoration(
                         context = requireContext(),
                         drawableRes = B.color.outline,
                         leftMarginRes = B.dimen.margin_xivsmall,

@@ -7,7 +7,7 @@ import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
-private class AccountQueriesImpl(
+internal class AccountQueriesImpl(
   private val database: ScmSdkDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), AccountQueries {

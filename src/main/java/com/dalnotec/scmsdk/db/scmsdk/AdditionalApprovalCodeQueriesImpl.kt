@@ -8,7 +8,7 @@ import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
-private class AdditionalApprovalCodeQueriesImpl(
+internal class AdditionalApprovalCodeQueriesImpl(
   private val database: ScmSdkDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), AdditionalApprovalCodeQueries {

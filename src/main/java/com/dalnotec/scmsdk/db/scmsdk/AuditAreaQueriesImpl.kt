@@ -9,7 +9,7 @@ import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
-private class AuditAreaQueriesImpl(
+internal class AuditAreaQueriesImpl(
   private val database: ScmSdkDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), AuditAreaQueries {

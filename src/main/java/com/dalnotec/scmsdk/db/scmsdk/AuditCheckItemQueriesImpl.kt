@@ -89,12 +89,12 @@ internal class AuditCheckItemQueriesImpl(
       cursor.getLong(7)!!.toInt(),
       cursor.getLong(8)!!.toInt(),
       cursor.getLong(9)!!.toInt(),
-      cursor.getString(10)?.let { database.AuditCheckItemLocalAdapter.remediationTypesAdapter.decode(it) },
+      cursor.getString(10)?.let { database.auditCheckItemLocalAdapter.remediationTypesAdapter.decode(it) },
       cursor.getLong(11)!!.toInt(),
-      cursor.getString(12)?.let { database.AuditCheckItemLocalAdapter.quantityAdapter.decode(it) },
+      cursor.getString(12)?.let { database.auditCheckItemLocalAdapter.quantityAdapter.decode(it) },
       cursor.getLong(13)!!.toInt(),
       cursor.getLong(14)!!.toInt(),
-      cursor.getString(15)?.let { database.AuditCheckItemLocalAdapter.disciplineIdsAdapter.decode(it) }
+      cursor.getString(15)?.let { database.auditCheckItemLocalAdapter.disciplineIdsAdapter.decode(it) }
     )
   }
 
@@ -131,12 +131,12 @@ internal class AuditCheckItemQueriesImpl(
       cursor.getLong(7)!!.toInt(),
       cursor.getLong(8)!!.toInt(),
       cursor.getLong(9)!!.toInt(),
-      cursor.getString(10)?.let { database.AuditCheckItemLocalAdapter.remediationTypesAdapter.decode(it) },
+      cursor.getString(10)?.let { database.auditCheckItemLocalAdapter.remediationTypesAdapter.decode(it) },
       cursor.getLong(11)!!.toInt(),
-      cursor.getString(12)?.let { database.AuditCheckItemLocalAdapter.quantityAdapter.decode(it) },
+      cursor.getString(12)?.let { database.auditCheckItemLocalAdapter.quantityAdapter.decode(it) },
       cursor.getLong(13)!!.toInt(),
       cursor.getLong(14)!!.toInt(),
-      cursor.getString(15)?.let { database.AuditCheckItemLocalAdapter.disciplineIdsAdapter.decode(it) }
+      cursor.getString(15)?.let { database.auditCheckItemLocalAdapter.disciplineIdsAdapter.decode(it) }
     )
   }
 
@@ -197,12 +197,12 @@ internal class AuditCheckItemQueriesImpl(
       cursor.getLong(7)!!.toInt(),
       cursor.getLong(8)!!.toInt(),
       cursor.getLong(9)!!.toInt(),
-      cursor.getString(10)?.let { database.AuditCheckItemLocalAdapter.remediationTypesAdapter.decode(it) },
+      cursor.getString(10)?.let { database.auditCheckItemLocalAdapter.remediationTypesAdapter.decode(it) },
       cursor.getLong(11)!!.toInt(),
-      cursor.getString(12)?.let { database.AuditCheckItemLocalAdapter.quantityAdapter.decode(it) },
+      cursor.getString(12)?.let { database.auditCheckItemLocalAdapter.quantityAdapter.decode(it) },
       cursor.getLong(13)!!.toInt(),
       cursor.getLong(14)!!.toInt(),
-      cursor.getString(15)?.let { database.AuditCheckItemLocalAdapter.disciplineIdsAdapter.decode(it) }
+      cursor.getString(15)?.let { database.auditCheckItemLocalAdapter.disciplineIdsAdapter.decode(it) }
     )
   }
 
@@ -256,12 +256,12 @@ internal class AuditCheckItemQueriesImpl(
     statement.bindLong(8, local.number.toLong())
     statement.bindLong(9, local.result.toLong())
     statement.bindLong(10, local.remediationCategory.toLong())
-    statement.bindString(11, local.remediationTypes?.let { database.AuditCheckItemLocalAdapter.remediationTypesAdapter.encode(it) })
+    statement.bindString(11, local.remediationTypes?.let { database.auditCheckItemLocalAdapter.remediationTypesAdapter.encode(it) })
     statement.bindLong(12, local.tradeCategoryId.toLong())
-    statement.bindString(13, local.quantity?.let { database.AuditCheckItemLocalAdapter.quantityAdapter.encode(it) })
+    statement.bindString(13, local.quantity?.let { database.auditCheckItemLocalAdapter.quantityAdapter.encode(it) })
     statement.bindLong(14, local.score.toLong())
     statement.bindLong(15, local.subcomponentId.toLong())
-    statement.bindString(16, local.disciplineIds?.let { database.AuditCheckItemLocalAdapter.disciplineIdsAdapter.encode(it) })
+    statement.bindString(16, local.disciplineIds?.let { database.auditCheckItemLocalAdapter.disciplineIdsAdapter.encode(it) })
   }
 
   override fun insert(AuditCheckItemLocal: AuditCheckItemLocal) {
@@ -404,7 +404,7 @@ internal class AuditCheckItemQueriesImpl(
    */
   private fun updateQuantityBinder(quantity: Pair<String?, Int>?, checkItemId: String):
       (SqlPreparedStatement) -> Unit = { statement ->
-    statement.bindString(1, quantity?.let { database.AuditCheckItemLocalAdapter.quantityAdapter.encode(it) })
+    statement.bindString(1, quantity?.let { database.auditCheckItemLocalAdapter.quantityAdapter.encode(it) })
     statement.bindString(2, checkItemId)
   }
 

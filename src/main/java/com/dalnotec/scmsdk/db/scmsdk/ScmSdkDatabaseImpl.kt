@@ -17,13 +17,13 @@ import com.squareup.sqldelight.db.SqlDriver
  */
 internal class ScmSdkDatabaseImpl(
   driver: SqlDriver,
-  internal val AuditCheckItemLocalAdapter: AuditCheckItemLocal.Adapter,
-  internal val AuditCheckItemTemplateLocalAdapter: AuditCheckItemTemplateLocal.Adapter,
-  internal val AuditInfoLocalAdapter: AuditInfoLocal.Adapter,
-  internal val InvoiceFilterLocalAdapter: InvoiceFilterLocal.Adapter,
-  internal val ProfileLocalAdapter: ProfileLocal.Adapter,
-  internal val SiteAuditStatisticItemLocalAdapter: SiteAuditStatisticItemLocal.Adapter,
-  internal val StoreLocationLocalAdapter: StoreLocationLocal.Adapter
+  internal val auditCheckItemLocalAdapter: AuditCheckItemLocal.Adapter,
+  internal val auditCheckItemTemplateLocalAdapter: AuditCheckItemTemplateLocal.Adapter,
+  internal val auditInfoLocalAdapter: AuditInfoLocal.Adapter,
+  internal val invoiceFilterLocalAdapter: InvoiceFilterLocal.Adapter,
+  internal val profileLocalAdapter: ProfileLocal.Adapter,
+  internal val siteAuditStatisticItemLocalAdapter: SiteAuditStatisticItemLocal.Adapter,
+  internal val storeLocationLocalAdapter: StoreLocationLocal.Adapter
 ) : TransacterImpl(driver), ScmSdkDatabase {
   /**
    * Every query object gets this instance as its transacter, so queries from different groups

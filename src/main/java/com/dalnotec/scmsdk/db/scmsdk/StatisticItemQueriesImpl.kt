@@ -16,7 +16,7 @@ internal class StatisticItemQueriesImpl(
      * Listeners for every GetStatisticItemByCheckItemIdQuery are held here; insert notifies this
      * list.
      */
-    internal val getStatisticItemByCheckItemId = copyOnWriteList<Query<*>>()
+    internal val getStatisticItemByCheckItemId: MutableList<Query<*>> = copyOnWriteList()
 
     override fun <T : Any> getStatisticItemByCheckItemId(
         auditCheckItemId: String,

@@ -12,7 +12,7 @@ import com.squareup.sqldelight.internal.copyOnWriteList
  * Writes and reads share this driver, and TransacterImpl lets callers group several inserts into
  * one transaction so listeners are notified once it ends.
  */
-private class StatisticItemWorkOrderQueriesImpl(
+internal class StatisticItemWorkOrderQueriesImpl(
   private val database: ScmSdkDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), StatisticItemWorkOrderQueries {

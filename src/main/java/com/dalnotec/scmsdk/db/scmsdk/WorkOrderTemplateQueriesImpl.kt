@@ -25,9 +25,9 @@ internal class WorkOrderTemplateQueriesImpl(
 
   override fun <T : Any> getById(id: Int, mapper: (
     id: Int,
-    assetId: Int?,
     serverId: Int,
     auditCheckItemId: String,
+    assetId: Int?,
     purchaseNumber: String?,
     description: String,
     scheduledDate: String,
@@ -46,11 +46,11 @@ internal class WorkOrderTemplateQueriesImpl(
     weatherTypeId: Int?,
     weatherTypeName: String?,
     selection: String,
-    providerEmails: String,
+    recallWorkOrderSelection: String,
     glCode: String,
+    providerEmails: String,
     workOrderNumber: String,
-    isCompleted: Int,
-    isEdited: Int
+    recallWorkOrderId: Int?
   ) -> T): Query<T> = GetByIdQuery(id) {
       // Column indexes follow the table's declared column order, because the query is SELECT *.
       // Reordering the table columns silently shifts every field. A !! fails with a
@@ -60,9 +60,9 @@ internal class WorkOrderTemplateQueriesImpl(
       // and narrowed to Float, for example 1234.5678 becomes about 1234.5677.
       cursor -> mapper(
     cursor.getLong(0)!!.toInt(),
-    cursor.getLong(1)?.toInt(),
-    cursor.getLong(2)!!.toInt(),
-    cursor.getString(3)!!,
+    cursor.getLong(1)!!.toInt(),
+    cursor.getString(2)!!,
+    cursor.getLong(3)?.toInt(),
     cursor.getString(4),
     cursor.getString(5)!!,
     cursor.getString(6)!!,
@@ -84,8 +84,8 @@ internal class WorkOrderTemplateQueriesImpl(
     cursor.getString(22)!!,
     cursor.getString(23)!!,
     cursor.getString(24)!!,
-    cursor.getLong(25)!!.toInt(),
-    cursor.getLong(26)!!.toInt()
+    cursor.getString(25)!!,
+    cursor.getLong(26)?.toInt()
   )
 }
 
@@ -94,15 +94,15 @@ internal class WorkOrderTemplateQueriesImpl(
    * positional order as the constructor expects.
    */
   override fun getById(id: Int): Query<SiteAuditWorkOrderTemplateLocal> = getById(id) {
-      id_, assetId, serverId, auditCheckItemId, purchaseNumber, description, scheduledDate,
+      id_, serverId, auditCheckItemId, assetId, purchaseNumber, description, scheduledDate,
           priority, callerName, problemCode, callDate, comment, nte, currencyId, problemSource,
           primaryValue, extended, category, setupId, weatherTypeId, weatherTypeName, selection,
-          providerEmails, glCode, workOrderNumber, isCompleted, isEdited ->
+          recallWorkOrderSelection, glCode, providerEmails, workOrderNumber, recallWorkOrderId ->
     SiteAuditWorkOrderTemplateLocal(
       id_,
-      assetId,
       serverId,
       auditCheckItemId,
+      assetId,
       purchaseNumber,
       description,
       scheduledDate,
@@ -121,19 +121,19 @@ internal class WorkOrderTemplateQueriesImpl(
       weatherTypeId,
       weatherTypeName,
       selection,
-      providerEmails,
+      recallWorkOrderSelection,
       glCode,
+      providerEmails,
       workOrderNumber,
-      isCompleted,
-      isEdited
+      recallWorkOrderId
     )
   }
 
   override fun <T : Any> getByCheckItemId(auditCheckItemId: String, mapper: (
     id: Int,
-    assetId: Int?,
     serverId: Int,
     auditCheckItemId: String,
+    assetId: Int?,
     purchaseNumber: String?,
     description: String,
     scheduledDate: String,
@@ -152,17 +152,17 @@ internal class WorkOrderTemplateQueriesImpl(
     weatherTypeId: Int?,
     weatherTypeName: String?,
     selection: String,
-    providerEmails: String,
+    recallWorkOrderSelection: String,
     glCode: String,
+    providerEmails: String,
     workOrderNumber: String,
-    isCompleted: Int,
-    isEdited: Int
+    recallWorkOrderId: Int?
   ) -> T): Query<T> = GetByCheckItemIdQuery(auditCheckItemId) { cursor ->
     mapper(
       cursor.getLong(0)!!.toInt(),
-      cursor.getLong(1)?.toInt(),
-      cursor.getLong(2)!!.toInt(),
-      cursor.getString(3)!!,
+      cursor.getLong(1)!!.toInt(),
+      cursor.getString(2)!!,
+      cursor.getLong(3)?.toInt(),
       cursor.getString(4),
       cursor.getString(5)!!,
       cursor.getString(6)!!,
@@ -184,22 +184,22 @@ internal class WorkOrderTemplateQueriesImpl(
       cursor.getString(22)!!,
       cursor.getString(23)!!,
       cursor.getString(24)!!,
-      cursor.getLong(25)!!.toInt(),
-      cursor.getLong(26)!!.toInt()
+      cursor.getString(25)!!,
+      cursor.getLong(26)?.toInt()
     )
   }
 
   override fun getByCheckItemId(auditCheckItemId: String):
       Query<SiteAuditWorkOrderTemplateLocal> = getByCheckItemId(auditCheckItemId) {
-      id, assetId, serverId, auditCheckItemId_, purchaseNumber, description, scheduledDate,
+      id, serverId, auditCheckItemId_, assetId, purchaseNumber, description, scheduledDate,
           priority, callerName, problemCode, callDate, comment, nte, currencyId, problemSource,
           primaryValue, extended, category, setupId, weatherTypeId, weatherTypeName, selection,
-          providerEmails, glCode, workOrderNumber, isCompleted, isEdited ->
+          recallWorkOrderSelection, glCode, providerEmails, workOrderNumber, recallWorkOrderId ->
     SiteAuditWorkOrderTemplateLocal(
       id,
-      assetId,
       serverId,
       auditCheckItemId_,
+      assetId,
       purchaseNumber,
       description,
       scheduledDate,
@@ -218,11 +218,11 @@ internal class WorkOrderTemplateQueriesImpl(
       weatherTypeId,
       weatherTypeName,
       selection,
-      providerEmails,
+      recallWorkOrderSelection,
       glCode,
+      providerEmails,
       workOrderNumber,
-      isCompleted,
-      isEdited
+      recallWorkOrderId
     )
   }
 
@@ -232,9 +232,9 @@ internal class WorkOrderTemplateQueriesImpl(
    */
   override fun <T : Any> getByAuditId(auditInfoId: Long, mapper: (
     id: Int,
-    assetId: Int?,
     serverId: Int,
     auditCheckItemId: String,
+    assetId: Int?,
     purchaseNumber: String?,
     description: String,
     scheduledDate: String,
@@ -253,17 +253,17 @@ internal class WorkOrderTemplateQueriesImpl(
     weatherTypeId: Int?,
     weatherTypeName: String?,
     selection: String,
-    providerEmails: String,
+    recallWorkOrderSelection: String,
     glCode: String,
+    providerEmails: String,
     workOrderNumber: String,
-    isCompleted: Int,
-    isEdited: Int
+    recallWorkOrderId: Int?
   ) -> T): Query<T> =
       GetByAuditIdQuery(auditInfoId) { cursor -> mapper(
     cursor.getLong(0)!!.toInt(),
-    cursor.getLong(1)?.toInt(),
-    cursor.getLong(2)!!.toInt(),
-    cursor.getString(3)!!,
+    cursor.getLong(1)!!.toInt(),
+    cursor.getString(2)!!,
+    cursor.getLong(3)?.toInt(),
     cursor.getString(4),
     cursor.getString(5)!!,
     cursor.getString(6)!!,
@@ -285,21 +285,21 @@ internal class WorkOrderTemplateQueriesImpl(
     cursor.getString(22)!!,
     cursor.getString(23)!!,
     cursor.getString(24)!!,
-    cursor.getLong(25)!!.toInt(),
-    cursor.getLong(26)!!.toInt()
+    cursor.getString(25)!!,
+    cursor.getLong(26)?.toInt()
   ) }
 
   override fun getByAuditId(auditInfoId: Long): Query<SiteAuditWorkOrderTemplateLocal> =
       getByAuditId(auditInfoId) {
-      id, assetId, serverId, auditCheckItemId_, purchaseNumber, description, scheduledDate, priority,
+      id, serverId, auditCheckItemId_, assetId, purchaseNumber, description, scheduledDate, priority,
           callerName, problemCode, callDate, comment, nte, currencyId, problemSource, primaryValue,
-          extended, category, setupId, weatherTypeId, weatherTypeName, selection, providerEmails,
-          glCode, workOrderNumber, isCompleted, isEdited ->
+          extended, category, setupId, weatherTypeId, weatherTypeName, selection, recallWorkOrderSelection,
+          glCode, providerEmails, workOrderNumber, recallWorkOrderId ->
     SiteAuditWorkOrderTemplateLocal(
       id,
-      assetId,
       serverId,
       auditCheckItemId_,
+      assetId,
       purchaseNumber,
       description,
       scheduledDate,
@@ -318,11 +318,11 @@ internal class WorkOrderTemplateQueriesImpl(
       weatherTypeId,
       weatherTypeName,
       selection,
-      providerEmails,
+      recallWorkOrderSelection,
       glCode,
+      providerEmails,
       workOrderNumber,
-      isCompleted,
-      isEdited
+      recallWorkOrderId
     )
   }
 
@@ -334,9 +334,9 @@ internal class WorkOrderTemplateQueriesImpl(
         "INSERT OR REPLACE INTO SiteAuditWorkOrderTemplateLocal VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
         27) {
       bindLong(1, local.id.toLong())
-      bindLong(2, local.assetId?.toLong())
-      bindLong(3, local.serverId.toLong())
-      bindString(4, local.auditCheckItemId)
+      bindLong(2, local.serverId.toLong())
+      bindString(3, local.auditCheckItemId)
+      bindLong(4, local.assetId?.toLong())
       bindString(5, local.purchaseNumber)
       bindString(6, local.description)
       bindString(7, local.scheduledDate)
@@ -358,11 +358,11 @@ internal class WorkOrderTemplateQueriesImpl(
       bindLong(20, local.weatherTypeId?.toLong())
       bindString(21, local.weatherTypeName)
       bindString(22, local.selection)
-      bindString(23, local.providerEmails)
+      bindString(23, local.recallWorkOrderSelection)
       bindString(24, local.glCode)
-      bindString(25, local.workOrderNumber)
-      bindLong(26, local.isCompleted.toLong())
-      bindLong(27, local.isEdited.toLong())
+      bindString(25, local.providerEmails)
+      bindString(26, local.workOrderNumber)
+      bindLong(27, local.recallWorkOrderId?.toLong())
     }
     // Insert, update and updateServerId all refresh the same three template queries, so observers
     // of any lookup see the change. A new query added to this file must also be added to every

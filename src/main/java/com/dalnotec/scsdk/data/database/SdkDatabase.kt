@@ -26,7 +26,6 @@ import com.dalnotec.scsdk.data.database.dao.statuses.StatusDao
  */
 @Database(
     entities = [
-        ReportEntity::class,
         AuditAreaEntity::class,
         AuditInfoEntity::class,
         AssetTypeEntity::class,

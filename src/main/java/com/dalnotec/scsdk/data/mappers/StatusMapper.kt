@@ -9,7 +9,7 @@ import com.dalnotec.scsdk.domain.models.status.WoStatus
 import com.dalnotec.scsdk.domain.models.status.WoStatusPrimaryTypes
 import javax.inject.Inject
 
-internal class StatusMapper @Inject constructor(
+class StatusMapper @Inject constructor(
     private val constraintMapper: ConstraintMapper
 ) : IMap<Status, StatusDTO> {
 

@@ -4,7 +4,7 @@ import com.dalnotec.scsdk.data.dto.store.StoreDTO
 import com.dalnotec.scsdk.domain.models.store.Store
 import javax.inject.Inject
 
-internal class StoreMapper @Inject constructor(
+class StoreMapper @Inject constructor(
     private val storeNoteMapper: StoreNoteMapper
 ) : IMap<Store, StoreDTO> {
 

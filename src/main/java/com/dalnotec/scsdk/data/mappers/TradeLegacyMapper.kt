@@ -4,7 +4,7 @@ import com.dalnotec.scsdk.data.dto.TradeDTO
 import com.dalnotec.scsdk.domain.models.trade.Trade
 import javax.inject.Inject
 
-internal class TradeLegacyMapper @Inject constructor() {
+class TradeLegacyMapper @Inject constructor() {
 
     fun map(what: TradeDTO) = Trade().apply {
         // Missing id or subscriber id becomes 0; the store id is always 0 because the DTO has no

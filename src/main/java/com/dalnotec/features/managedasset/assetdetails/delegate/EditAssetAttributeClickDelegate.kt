@@ -4,6 +4,11 @@ import com.dalnotec.features.managedasset.assetdetails.viewmodel.AssetRecordDeta
 import com.dalnotec.features.managedasset.common.model.AssetAttributeUi
 
 /**
+ * Upper bound of 250 characters for the edited attribute value counter.
+ */
+private const val COUNTER_MAX_LENGTH = 250
+
+/**
  * Extension-style callbacks on the ViewModel so a delegate can act on its state without holding
  * it.
  */

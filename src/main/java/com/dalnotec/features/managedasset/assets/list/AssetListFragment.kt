@@ -34,7 +34,7 @@ import com.dalnotec.features.managedasset.assets.list.model.AssetListMode
 import com.dalnotec.features.managedasset.assets.list.viewmodel.AssetListViewModel
 import com.dalnotec.features.managedasset.assets.list.viewmodel.AssetListViewModelFactory
 import com.dalnotec.features.managedasset.common.PagingStateAdapter
-import com.dalnotec.features.managedasset.common.decorator.AssetDividerItemDecoration
+import com.dalnotec.uikit.itemDecorations.DividerItemDecoration
 import com.dalnotec.features.managedasset.navigation.ManagedAssetFlowCoordinator
 import com.dalnotec.features.select.TextSelectFragment
 import com.dalnotec.features.storelocations.navigation.StoreLocationsFlowFragment
@@ -255,7 +255,7 @@ class AssetListFragment : Fragment(com.dalnotec.R.layout.fragment_asset_list) {
                     pagingAdapter
                 )
                 addItemDecoration(
-                    AssetDividerItemDecoration(
+                    DividerItemDecoration(
                         context = requireContext(),
                         color = com.dalnotec.brandbook.R.color.outline,
                         horizMargin = com.dalnotec.brandbook.R.dimen.margin_xivsmall,

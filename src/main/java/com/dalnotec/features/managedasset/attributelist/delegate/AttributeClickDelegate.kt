@@ -4,6 +4,11 @@ import com.dalnotec.features.managedasset.attributelist.viewmodel.AttributeListV
 import com.dalnotec.features.managedasset.common.model.AssetAttributeUi
 
 /**
+ * Upper bound on characters for a counter field.
+ */
+private const val COUNTER_MAX_LENGTH = 250
+
+/**
  * Each member is an extension on AttributeListViewModel, so an implementer can only call them with
  * a view model as receiver.
  */

@@ -5,6 +5,11 @@ import com.dalnotec.features.managedasset.createasset.CreateAssetViewModel
 import com.dalnotec.scmcoredata.domain.logic.select.model.TextSelect
 
 /**
+ * Upper bound for the character counter shown on attribute input.
+ */
+private const val COUNTER_MAX_LENGTH = 250
+
+/**
  * Members are extensions on CreateAssetViewModel, so an implementation acts on the view model it
  * is called on and holds no view model of its own.
  */

@@ -29,7 +29,7 @@ internal class DeepLinkProviderImpl @Inject constructor(
      * receiveAsFlow hands each navigation to exactly one collector; concurrent collectors split
      * items rather than each seeing all.
      */
-    override fun getDeepLinkNavigation(): Flow<DeepLinkState.Navigation> = deepLinkNavigationChannel.receiveAsFlow()
+    override val deepLinkNavigation: Flow<DeepLinkState.Navigation> get() = deepLinkNavigationChannel.receiveAsFlow()
 
     override suspend fun processUri(uri: Uri): ParseState {
         AppLogger.info("DeepLink uri=$uri")

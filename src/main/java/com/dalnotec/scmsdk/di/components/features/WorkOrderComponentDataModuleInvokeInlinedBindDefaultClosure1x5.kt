@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package com.dalnotec.scmsdk.di.components.features
 
 import com.dalnotec.scmsdk.data.mapper.siteaudit.servicerequestinfo.ProviderMapper

@@ -19,7 +19,7 @@ import retrofit2.HttpException
  * Shared token-refresh retry helpers for repositories; each overload decides from an HttpException
  * whether to refresh the token and resume with the given stream.
  */
-internal abstract class BaseRepo {
+abstract class BaseRepo {
 
     val compositeSubscription = CompositeSubscription.getInstance()
 

@@ -7,7 +7,7 @@ import java.util.Date
  * Gson fills these fields by reflection from the JSON keys in each SerializedName; renaming a key
  * changes what the server payload maps to.
  */
-internal open class AuditStatisticDTO {
+open class AuditStatisticDTO {
 
     @SerializedName("QuantityCount")
     var quantityCount: Int? = null

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Id and SubscriberId default to 0 when absent from the payload, so 0 cannot be told apart from a
  * missing value.
  */
-internal open class AuditTemplateTypeDTO {
+open class AuditTemplateTypeDTO {
 
     @SerializedName("Id")
     var id: Int = 0

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Every field is nullable, so any key may be absent in a response.
  */
-internal class AuditWorkOrderDTO {
+class AuditWorkOrderDTO {
 
     @SerializedName("Description")
     var description: String? = null

@@ -2,7 +2,7 @@ package com.dalnotec.scsdk.data.dto.auth
 
 import com.google.gson.annotations.SerializedName
 
-internal class AuthToken {
+class AuthToken {
 
     /**
      * Constants for building the Authorization header and for naming the two user types.

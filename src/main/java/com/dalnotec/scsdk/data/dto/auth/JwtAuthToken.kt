@@ -2,7 +2,7 @@ package com.dalnotec.scsdk.data.dto.auth
 
 import com.google.gson.annotations.SerializedName
 
-internal class JwtAuthToken {
+class JwtAuthToken {
 
     @SerializedName( "access_token" )
     var token: String = ""

@@ -3,7 +3,7 @@ package com.dalnotec.scsdk.data.dto.checklist
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class CheckListResponse(

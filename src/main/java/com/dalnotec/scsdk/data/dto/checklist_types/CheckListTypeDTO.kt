@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps "id" in lower case but "Type" capitalised; renaming either breaks binding.
  */
-internal data class CheckListTypeDTO(
+data class CheckListTypeDTO(
         @SerializedName("id") val id: Int,
         @SerializedName("Type") val type: TypeDTO
 )

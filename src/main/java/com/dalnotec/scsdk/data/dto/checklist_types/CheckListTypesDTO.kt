@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Gson fills the list from "ChecklistTypes"; it is null if the key is absent, despite the non-null
  * type.
  */
-internal data class CheckListTypesDTO(
+data class CheckListTypesDTO(
         @SerializedName("ChecklistTypes") val checkListTypes: List<CheckListTypeDTO>
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps the three fields by their JSON names; a missing key leaves id zero and both flags
  * false.
  */
-internal data class AssetAttachRemote(
+data class AssetAttachRemote(
     @SerializedName("AssetId")
     val id: Int,
     @SerializedName("ValidationRequired")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson reads the wire value as the quoted digit in each SerializedName, not the constant name; an
  * unknown number deserializes as null.
  */
-internal enum class AssetAttributeValueTypesRemote {
+enum class AssetAttributeValueTypesRemote {
     //(String = 1, Integer = 2, Date = 3, Money = 4, Choice = 5, MultiplyChoice = 6, Boolean = 7)
     @SerializedName("1")
     String,

@@ -7,7 +7,7 @@ import com.dalnotec.scsdk.data.dto.managedasset.validation.ValidationStatusRemot
  * Unset nullable fields are null, and Gson drops nulls by default, so only the filters a caller
  * sets reach the request body.
  */
-internal data class AssetFilterRemoteParams(
+data class AssetFilterRemoteParams(
     @SerializedName("SearchByText")
     val filter: String? = null,
     @SerializedName("AssetIds")

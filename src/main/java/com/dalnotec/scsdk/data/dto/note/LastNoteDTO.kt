@@ -2,7 +2,7 @@ package com.dalnotec.scsdk.data.dto.note
 
 import com.google.gson.annotations.SerializedName
 
-internal class LastNoteDTO {
+class LastNoteDTO {
 
     /**
      * Holds only the single note under the "Last" key; stays null when the response omits it.

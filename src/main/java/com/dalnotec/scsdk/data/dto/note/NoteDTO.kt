@@ -8,7 +8,7 @@ import java.util.Date
 /**
  * Setters are private, so fields are filled by Gson and only read elsewhere.
  */
-internal class NoteDTO {
+class NoteDTO {
 
     @SerializedName("Id")
     val id : Int? = 0

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body pairing one device token with one notification type.
  */
-internal class NotificationSubscriptionDTO {
+class NotificationSubscriptionDTO {
 
     @SerializedName("Application")
     var application : String? = null

@@ -2,7 +2,7 @@ package com.dalnotec.scsdk.data.dto.notifications
 
 import com.google.gson.annotations.SerializedName
 
-internal class NotificationSubscriptionUserListDTO {
+class NotificationSubscriptionUserListDTO {
 
     @SerializedName("Application")
     var application : String? = null

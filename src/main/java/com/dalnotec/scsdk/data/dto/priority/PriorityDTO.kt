@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * Gson bypasses constructors, so absent keys leave fields null rather than taking these defaults.
  */
-internal data class PriorityDTO (
+data class PriorityDTO (
     @SerializedName("Id")
     val id : Int? = 0,
     @SerializedName("Name")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson does not enforce Kotlin non-null types, so a missing Name leaves name null.
  */
-internal data class WeatherTypeDTO(
+data class WeatherTypeDTO(
     @SerializedName("Id")
     val id: Int,
     @SerializedName("Name")

@@ -2,7 +2,7 @@ package com.dalnotec.scsdk.data.dto.workorder
 
 import com.google.gson.annotations.SerializedName
 
-internal class ODataWorkOrderListDTO {
+class ODataWorkOrderListDTO {
     @SerializedName("@odata.context")
     var context: String? = null
     @SerializedName("@odata.count")

@@ -23,7 +23,7 @@ private const val NO_NTE = -1F
  * Converts assets in both directions: nulls become zero, empty string, false or true on the way
  * in, and those defaults go back out as null.
  */
-internal class AssetMapper @Inject constructor() : IMap<AssetDTO, Asset> {
+class AssetMapper @Inject constructor() : IMap<AssetDTO, Asset> {
 
     override fun map(what: AssetDTO): Asset {
         return Asset(

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Maps a change-log DTO to service history; only the id gets a default, every other field keeps
  * its null.
  */
-internal class AssetServiceHistoryMapper @Inject constructor(): IMap<AssetChangeLogDTO, AssetServiceHistory> {
+class AssetServiceHistoryMapper @Inject constructor(): IMap<AssetChangeLogDTO, AssetServiceHistory> {
 
     override fun map(what: AssetChangeLogDTO): AssetServiceHistory {
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Maps validation rules, turning each null setting into its NOT_SELECTED constant.
  */
-internal class ValidationRulesMapper @Inject constructor(): IMap<ValidationRulesDTO, ValidationRules> {
+class ValidationRulesMapper @Inject constructor(): IMap<ValidationRulesDTO, ValidationRules> {
 
     override fun map(what: ValidationRulesDTO): ValidationRules {
         // Positional destructuring follows the DTO's component order, so reordering its properties

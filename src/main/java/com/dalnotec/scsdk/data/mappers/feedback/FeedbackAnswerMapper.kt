@@ -5,7 +5,7 @@ import com.dalnotec.scsdk.data.mappers.IMap
 import com.dalnotec.scsdk.domain.models.feedback.FeedbackAnswer
 import javax.inject.Inject
 
-internal class FeedbackAnswerMapper @Inject constructor() : IMap<FeedbackAnswerDTO, FeedbackAnswer> {
+class FeedbackAnswerMapper @Inject constructor() : IMap<FeedbackAnswerDTO, FeedbackAnswer> {
 
     /**
      * Missing question or answer text becomes "", so the model always holds non-null strings.

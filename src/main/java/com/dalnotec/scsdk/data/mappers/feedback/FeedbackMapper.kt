@@ -6,7 +6,7 @@ import com.dalnotec.scsdk.data.mappers.IMap
 import com.dalnotec.scsdk.domain.models.feedback.Feedback
 import javax.inject.Inject
 
-internal class FeedbackMapper @Inject constructor() : IMap<FeedbackDTO, Feedback> {
+class FeedbackMapper @Inject constructor() : IMap<FeedbackDTO, Feedback> {
 
     /**
      * Nullable DTO fields default to 0 or ""; date passes through unchanged.

@@ -9,7 +9,7 @@ import com.dalnotec.scsdk.domain.models.feedback.SurveyAnswer
 import com.dalnotec.scsdk.domain.models.feedback.SurveyQuestion
 import javax.inject.Inject
 
-internal class FeedbackQuestionMapper @Inject constructor(
+class FeedbackQuestionMapper @Inject constructor(
     private val surveyQuestionMapper: SurveyQuestionMapper,
     private val surveyAnswerMapper: SurveyAnswerMapper,
 ) : IMap<FeedbackQuestionDTO, FeedbackQuestion?> {

@@ -11,7 +11,7 @@ import com.dalnotec.toolskit.extensions.orEmptyFloat
 import com.dalnotec.toolskit.extensions.orZero
 import javax.inject.Inject
 
-internal class ProposalMapper @Inject constructor(
+class ProposalMapper @Inject constructor(
     private val storeMapper: StoreMapper,
     private val providerMapper: ProviderMapper,
     private val workOrderMapper: WorkOrderProposalMapper,

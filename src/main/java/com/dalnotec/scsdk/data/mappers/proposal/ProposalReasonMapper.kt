@@ -4,7 +4,7 @@ import com.dalnotec.scsdk.data.dto.proposal.ProposalReasonDTO
 import com.dalnotec.scsdk.domain.models.proposal.ProposalReason
 import javax.inject.Inject
 
-internal class ProposalReasonMapper @Inject constructor() {
+class ProposalReasonMapper @Inject constructor() {
 
     /**
      * Null id becomes 0 and null name becomes an empty string.

@@ -7,7 +7,7 @@ import com.dalnotec.scsdk.domain.models.proposal.RfpProposal
 import com.dalnotec.toolskit.extensions.orZero
 import javax.inject.Inject
 
-internal class RfpMapper @Inject constructor() : IMap<RfpRemote, Rfp> {
+class RfpMapper @Inject constructor() : IMap<RfpRemote, Rfp> {
 
     override fun map(what: RfpRemote): Rfp {
         // A missing id becomes 0; a null proposal list becomes empty.

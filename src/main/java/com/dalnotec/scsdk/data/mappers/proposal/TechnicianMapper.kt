@@ -5,7 +5,7 @@ import com.dalnotec.scsdk.domain.models.badges.Technician
 import com.dalnotec.toolskit.extensions.orFalse
 import javax.inject.Inject
 
-internal class TechnicianMapper @Inject constructor() {
+class TechnicianMapper @Inject constructor() {
 
     /**
      * Country comes from the caller, not the DTO.

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
 
 @Singleton
-internal class ApiManager @Inject constructor(
+class ApiManager @Inject constructor(
     private val scmToken: ScmToken
 ) {
 

@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 
-internal class ClientBuilder @Inject constructor(
+class ClientBuilder @Inject constructor(
     private val refreshTokenInterceptor: RefreshTokenInterceptor,
     private val progressInterceptor: ProgressInterceptor,
     private val timeoutInterceptor: TimeoutInterceptor,

@@ -4,7 +4,7 @@ import com.dalnotec.network.Api
 import com.dalnotec.network.RetrofitBuilder
 import javax.inject.Inject
 
-internal class SitePlanningApi @Inject constructor(private val retrofitBuilder: RetrofitBuilder) : Api {
+class SitePlanningApi @Inject constructor(private val retrofitBuilder: RetrofitBuilder) : Api {
 
     init {
         // The service is created before the listener is registered, so RETROFIT_SERVICE is set

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Either key name is read for the code and the message, so both error body shapes land in one
  * class.
  */
-internal data class ApiErrorResponse(
+data class ApiErrorResponse(
     @SerializedName(value = "ErrorCode", alternate = ["Status"])
     val code: Int = 0,
     @SerializedName("ErrorCodes")

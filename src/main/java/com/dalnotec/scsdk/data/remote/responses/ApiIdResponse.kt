@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Accepts "id" or "Id"; a response missing both gives zero, since Gson skips the constructor.
  */
-internal class ApiIdResponse(
+class ApiIdResponse(
     @SerializedName(value = "id", alternate = ["Id"])
     val id: Int
 )

@@ -54,7 +54,7 @@ internal class StoreLocationsChoiceViewModel(
         // Every emitted location, including repeats, sends GoToStoreLocationsMap; collection ends
         // when viewModelScope is cleared.
         locationFlow.subscribe()
-            .onEach { sendEvent(viewModelScope, Event.GoToStoreLocationsMap) }
+            .onEach { viewModelScope.sendEvent(Event.GoToStoreLocationsMap) }
             .launchIn(viewModelScope)
     }
 
@@ -66,10 +66,10 @@ internal class StoreLocationsChoiceViewModel(
         if (googlePlayServicesProvider.isGoogleApiAvailable()) {
             pages.add(StoreChoiceFragmentType.MAP to resourceProvider.getString(StoreChoiceFragmentType.MAP.resId))
         }
-        reduce(viewModelScope) {
+        viewModelScope.reduce {
             // With two pages, isMapVisible is true and the offscreen limit is
             // OFFSCREEN_PAGE_LIMIT; with only the list page, -1 is passed instead.
-            copy(
+            it.copy(
                 isMapVisible = pages.size > 1,
                 viewPagerState = StoreChoiceViewPagerState(
                     if (pages.size > 1) OFFSCREEN_PAGE_LIMIT else -1,

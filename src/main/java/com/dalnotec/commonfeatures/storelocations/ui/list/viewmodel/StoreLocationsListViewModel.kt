@@ -31,6 +31,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/**
+ * Page numbering starts at 1, not 0.
+ */
+private const val START_PAGE_NUMBER = 1
+
+/**
+ * Number of locations requested per page.
+ */
+private const val DEFAULT_PAGE_SIZE = 10
+
 internal class StoreLocationsListViewModel(
     private val context: Context,
     internal val storeLocationsUiParam: StoreLocationsListUiParams,

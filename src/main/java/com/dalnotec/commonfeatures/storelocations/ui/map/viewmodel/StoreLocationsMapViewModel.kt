@@ -23,6 +23,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
+ * Zoom level used when centring on the device's own location, wider than the selected-item zoom.
+ */
+private const val CURRENT_LOCATION_ZOOM_LVL = 10.5f
+private const val SELECTED_ITEM_ZOOM_LVL = 17f
+
+/**
  * isNavigate true means the camera may follow the device; a store selection turns it off until
  * reset or navigation is requested.
  */

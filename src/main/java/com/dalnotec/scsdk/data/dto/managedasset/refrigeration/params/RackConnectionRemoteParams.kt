@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * SelectInactiveRackId defaults to null, and Gson omits null fields by default, so the key is left
  * out unless a rack id is given.
  */
-internal data class RackConnectionRemoteParams (
+data class RackConnectionRemoteParams (
     @SerializedName("IncludeInactive") val includeInactive: Boolean,
     @SerializedName("LocationId") val locationId: Int,
     @SerializedName("SelectInactiveRackId") val selectInactiveRackId: Int? = null,

@@ -1,0 +1,5 @@
+package com.dalnotec.scmsdk.db
+
+import com.squareup.sqldelight.Transacter
+
+interface AppConfirmSettingsQueries : Transacter

@@ -1,0 +1,8 @@
+package com.dalnotec.scmsdk.db.siteaudit.workordertemplate
+
+import com.squareup.sqldelight.Transacter
+
+
+interface TroubleshootingFieldQueries : Transacter {
+
+}

@@ -1,0 +1,6 @@
+package com.dalnotec.scsdk.application.events
+
+/**
+ * Login with an access code failed.
+ */
+class SCEAuthenticateCodeFailedEvent(val message: String)

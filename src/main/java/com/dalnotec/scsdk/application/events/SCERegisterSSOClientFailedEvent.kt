@@ -1,0 +1,6 @@
+package com.dalnotec.scsdk.application.events
+
+/**
+ * Registering the SSO client failed.
+ */
+class SCERegisterSSOClientFailedEvent(val message: String)

@@ -1,0 +1,28 @@
+package com.dalnotec.uikit.extensions
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * A value created on first use and dropped when the fragment's view is destroyed, so adapters and
+ * other view-bound objects never outlive the view; the next view gets a new one.
+ */
+fun <T> Fragment.viewLifecycleAware(initialise: () -> T): ReadOnlyProperty<Fragment, T> =
+    object : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
+
+        private var value: T? = null
+
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
+            value ?: initialise().also {
+                value = it
+                thisRef.viewLifecycleOwner.lifecycle.addObserver(this)
+            }
+
+        override fun onDestroy(owner: LifecycleOwner) {
+            owner.lifecycle.removeObserver(this)
+            value = null
+        }
+    }
