@@ -1,6 +1,5 @@
 // Stand-in for androidx.camera:camera-lifecycle (not served by Maven Central): a camera device API.
-// There is no camera here: the provider is ready at once, binding keeps the use cases and returns a
-// camera without a flash unit whose torch stays off, and no frame is ever produced.
+// There is no camera here: the provider is ready at once, binding returns a camera without a flash unit whose torch stays off, and no frame is ever produced.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -17,16 +16,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 public final class ProcessCameraProvider {
     private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
-
-    private final List<UseCase> boundUseCases = new ArrayList<>();
 
     private ProcessCameraProvider() { }
 
@@ -35,7 +29,6 @@ public final class ProcessCameraProvider {
     }
 
     public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
-        boundUseCases.addAll(Arrays.asList(useCases));
         MutableLiveData<Integer> torchState = new MutableLiveData<>(TorchState.OFF);
         CameraInfo cameraInfo = new CameraInfo() {
             @Override
@@ -62,12 +55,7 @@ public final class ProcessCameraProvider {
         };
     }
 
-    public boolean isBound(UseCase useCase) {
-        return boundUseCases.contains(useCase);
-    }
-
     public void unbindAll() {
-        boundUseCases.clear();
     }
 
     /** A future that is already done: listeners run at once on their executor. */

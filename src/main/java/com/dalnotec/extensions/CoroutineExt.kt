@@ -32,7 +32,7 @@ fun launchWhen(
  */
 @JvmOverloads
 fun <R> getContinuation(
-    onFinished: BiConsumer<R, Throwable>,
+    onFinished: BiConsumer<R?, Throwable?>,
     dispatcher: CoroutineDispatcher = Dispatchers.IO
 ): Continuation<R> = object : Continuation<R> {
     override val context = dispatcher

@@ -29,8 +29,8 @@ class RefreshTokenInterceptor @Inject constructor(private val authRepo: AuthRepo
             // Only 401 and 504 with a body are turned into exceptions here; other errors are
             // returned unchanged.
             if (!response.isSuccessful) {
-                val code = response.code()
-                val errorBody = response.body()
+                val code = response.code
+                val errorBody = response.body
                 if (errorBody != null
                     && (code == HttpURLConnection.HTTP_UNAUTHORIZED || code == HttpURLConnection.HTTP_GATEWAY_TIMEOUT)
                 ) {

@@ -14,7 +14,8 @@ class RetrofitHelper @Inject constructor(
     private val clientBuilder: ClientBuilder
 ) : IRetrofitHelper {
 
-    override fun getAuthClient(): OkHttpClient {
+    override val authClient: OkHttpClient
+        get() {
         return clientBuilder.authClient
     }
 
@@ -22,27 +23,33 @@ class RetrofitHelper @Inject constructor(
      * Returns the same client as getAuthClient, so SSO and regular auth requests share one
      * OkHttpClient.
      */
-    override fun getSsoAuthClient(): OkHttpClient {
+    override val ssoAuthClient: OkHttpClient
+        get() {
         return clientBuilder.authClient
     }
 
-    override fun getScApiUrl(): String {
+    override val scApiUrl: String
+        get() {
         return SCSDK.getScApiUrl()
     }
 
-    override fun getInventoryApiUrl(): String {
+    override val inventoryApiUrl: String
+        get() {
         return SCSDK.getInvApiUrl()
     }
 
-    override fun getCtApiUrl(): String {
+    override val ctApiUrl: String
+        get() {
         return SCSDK.getCtApiUrl()
     }
 
-    override fun getScAuthUrl(): String {
+    override val scAuthUrl: String
+        get() {
         return SCSDK.getScAuthUrl()
     }
 
-    override fun getConverterFactory(): GsonConverterFactory {
+    override val converterFactory: GsonConverterFactory
+        get() {
         return ConverterFactory.gson
     }
 }

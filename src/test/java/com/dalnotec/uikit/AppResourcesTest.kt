@@ -2,10 +2,13 @@ package com.dalnotec.uikit
 
 import android.app.Application
 import android.graphics.Color
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -36,5 +39,17 @@ class AppResourcesTest {
         assertArrayEquals(com.dalnotec.brandbook.R.styleable.SCUIProgressWheel, com.dalnotec.R.styleable.SCUIProgressWheel)
         assertArrayEquals(com.dalnotec.brandbook.R.styleable.ExpandableLayout, com.dalnotec.R.styleable.ExpandableLayout)
         assertEquals(com.dalnotec.brandbook.R.styleable.RatingValueView_passMode, com.dalnotec.R.styleable.RatingValueView_passMode)
+    }
+
+    @Test
+    fun appThemeStylesTheButtonsTheCodeAsksFor() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        activity.setTheme(com.dalnotec.brandbook.R.style.AppTheme)
+        activity.setContentView(android.widget.FrameLayout(activity))
+        // ScanAction builds its buttons with this theme attribute as default style
+        val textButton = MaterialButton(activity, null, com.dalnotec.R.attr.materialButtonText)
+        assertEquals(Color.parseColor("#1565C0"), textButton.currentTextColor)
+        val warningButton = MaterialButton(activity, null, com.dalnotec.R.attr.materialButtonWarningText)
+        assertEquals(Color.parseColor("#D32F2F"), warningButton.currentTextColor)
     }
 }

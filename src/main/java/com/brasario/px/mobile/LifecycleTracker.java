@@ -22,10 +22,18 @@ public class LifecycleTracker {
         private final boolean foreground;
         private final ScreenEventData screenData;
         private final boolean interactive;
+        private final boolean editing;
 
         private LifecycleState(boolean foreground, ScreenEventData screenData,
                                Activity activity, boolean visible, boolean interactive,
                                boolean appStarted) {
+            this(foreground, screenData, activity, visible, interactive, appStarted, false);
+        }
+
+        private LifecycleState(boolean foreground, ScreenEventData screenData,
+                               Activity activity, boolean visible, boolean interactive,
+                               boolean appStarted, boolean editing) {
+            this.editing = editing;
             this.foreground = foreground;
             this.screenData = screenData;
             this.activityRef = new WeakReference(activity);
@@ -40,7 +48,7 @@ public class LifecycleTracker {
         }
 
         private LifecycleState withInteractive(boolean interactive) {
-            return new LifecycleState(foreground, screenData, getActivity(), visible, interactive, appStarted);
+            return new LifecycleState(foreground, screenData, getActivity(), visible, interactive, appStarted, editing);
         }
 
         public ScreenEventData getScreenData() {
@@ -52,15 +60,15 @@ public class LifecycleTracker {
         }
 
         private LifecycleState withVisible(boolean visible) {
-            return new LifecycleState(foreground, screenData, getActivity(), visible, interactive, appStarted);
+            return new LifecycleState(foreground, screenData, getActivity(), visible, interactive, appStarted, editing);
         }
 
         private LifecycleState withForeground(boolean foreground) {
-            return new LifecycleState(foreground, screenData, getActivity(), visible, interactive, appStarted);
+            return new LifecycleState(foreground, screenData, getActivity(), visible, interactive, appStarted, editing);
         }
 
         public LifecycleState withAppStarted(boolean appStarted) {
-            return new LifecycleState(foreground, screenData, getActivity(), visible, interactive, appStarted);
+            return new LifecycleState(foreground, screenData, getActivity(), visible, interactive, appStarted, editing);
         }
 
         public Activity getActivity() {
@@ -68,11 +76,11 @@ public class LifecycleTracker {
         }
 
         private LifecycleState withActivity(Activity activity) {
-            return new LifecycleState(foreground, screenData, activity, visible, interactive, appStarted);
+            return new LifecycleState(foreground, screenData, activity, visible, interactive, appStarted, editing);
         }
 
         private LifecycleState withScreenData(ScreenEventData screenData) {
-            return new LifecycleState(foreground, screenData, getActivity(), visible, interactive, appStarted);
+            return new LifecycleState(foreground, screenData, getActivity(), visible, interactive, appStarted, editing);
         }
 
         public boolean isInteractive() {
@@ -81,6 +89,17 @@ public class LifecycleTracker {
 
         public boolean isAppStarted() {
             return appStarted;
+        }
+
+        /**
+         * The in-app editor is open.
+         */
+        public boolean isEditing() {
+            return editing;
+        }
+
+        private LifecycleState withEditing(boolean editing) {
+            return new LifecycleState(foreground, screenData, getActivity(), visible, interactive, appStarted, editing);
         }
 
         /**
@@ -153,6 +172,11 @@ public class LifecycleTracker {
 
     LifecycleTracker setVisible(boolean visible) {
         state = state.withVisible(visible);
+        return this;
+    }
+
+    LifecycleTracker setEditing(boolean editing) {
+        state = state.withEditing(editing);
         return this;
     }
 

@@ -51,7 +51,7 @@ class ClientBuilder @Inject constructor(
                 )
                 // Wrap the body so download progress can be tracked
                 response.newBuilder()
-                    .body(ProgressDownloadRequestBody((response.body() ?: ResponseBody.create(MediaType.parse(""), ""))))
+                    .body(ProgressDownloadRequestBody((response.body ?: ResponseBody.create(null, ""))))
                     .build()
             }
             .addInterceptor(refreshTokenInterceptor)

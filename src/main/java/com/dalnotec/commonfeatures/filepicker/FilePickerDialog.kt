@@ -31,7 +31,7 @@ import com.dalnotec.platformtoolskit.activityContracts.TakeLimitedVideoContract
 import com.dalnotec.platformtoolskit.data.MimeType
 import com.dalnotec.uikit.delegates.requestMultiplePermissions
 import com.dalnotec.uikit.delegates.useBlurBackgroundDelegate
-import com.dalnotec.uikit.extensions.getValueNonNull
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
 import com.dalnotec.uikit.extensions.showPermissionDeniedDialog
 import com.dalnotec.uikit.view.filepicker.FileTypePickerWithImages
 import com.dalnotec.uikit.view.filepicker.OnFileTypePickerListener

@@ -10,7 +10,7 @@ class ViewLifecycleOwnerObserver(private val watcher: AtomicReference<ViewStateW
     /**
      * A null owner is ignored; each new view lifecycle gets its own clearing observer.
      */
-    override fun onChanged(t: LifecycleOwner?) {
+    override fun onChanged(t: LifecycleOwner) {
         (t ?: return).lifecycle.addObserver(WatcherClearingObserver(watcher))
     }
 }

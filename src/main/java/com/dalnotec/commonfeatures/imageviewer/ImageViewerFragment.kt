@@ -30,7 +30,7 @@ import com.dalnotec.platformtoolskit.extensions.downloadFile
 import com.dalnotec.platformtoolskit.extensions.hasPermission
 import com.dalnotec.uikit.delegates.requestMultiplePermissions
 import com.dalnotec.uikit.delegates.useBlurBackgroundDelegate
-import com.dalnotec.uikit.extensions.getValueNonNull
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
 import com.dalnotec.uikit.extensions.viewLifecycleAware
 import java.io.File
 import javax.inject.Inject

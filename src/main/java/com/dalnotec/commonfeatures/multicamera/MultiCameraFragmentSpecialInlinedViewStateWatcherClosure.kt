@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Ties the watcher to the fragment: it follows view lifecycles from onCreate to onDestroy.
  */
 class MultiCameraFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Clears the watcher when the view lifecycle is destroyed, so the next view starts from fresh
  * state.
  */
-class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher?>) :
+class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
     DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -56,7 +56,7 @@ class SimpleItemSelectDialog(private val comparator: Comparator<SimpleItemWrappe
             isCancelable: Boolean = true,
             comparator: Comparator<SimpleItemWrapper> = compareBy(
                 { !it.isSelected },
-                { it.text.lowercase() }
+                { it.title.lowercase() }
             )
         ): SimpleItemSelectDialog {
             val dialog = SimpleItemSelectDialog(comparator)
@@ -83,9 +83,9 @@ class SimpleItemSelectDialog(private val comparator: Comparator<SimpleItemWrappe
         }
     }
 
-    private val params by lazy { getValueNonNull<SimpleSelectorParams>(ARGS).value }
-    private lateinit var binding: ScfeaturesFragmentSimpleItemSelectorBinding
-    private val itemListAdapter by viewLifecycleAware {
+    internal val params by lazy { getValueNonNull<SimpleSelectorParams>(ARGS).value }
+    internal lateinit var binding: ScfeaturesFragmentSimpleItemSelectorBinding
+    internal val itemListAdapter by viewLifecycleAware {
         if (params.allowMultiselect)
             // The toggle is refreshed from the adapter's counts each time the selection changes.
             // The three states match the ones set when the view is created.
@@ -107,7 +107,7 @@ class SimpleItemSelectDialog(private val comparator: Comparator<SimpleItemWrappe
                 dismiss()
             })
     }
-    private lateinit var originalList: List<SimpleItemWrapper>
+    internal lateinit var originalList: List<SimpleItemWrapper>
 
     override fun getTheme() = R.style.Scfeatures_BottomSheetDialog
 
@@ -168,7 +168,7 @@ class SimpleItemSelectDialog(private val comparator: Comparator<SimpleItemWrappe
                         R.color.scuikit_divider_color,
                         R.dimen.scuikit_divider_height,
                         if (params.allowMultiselect) R.dimen.scuikit_margin_default_smallest else R.dimen.scuikit_divider_height,
-                        drawOnLastItem = false
+                        isLastItemDecorated = false
                     )
                 )
                 // Fit the bottom sheet to its content, capped at a share of the screen height
@@ -220,8 +220,8 @@ class SimpleItemSelectDialog(private val comparator: Comparator<SimpleItemWrappe
                     // The result carries both the chosen items and whether all of them were
                     // chosen, so callers can treat "all" on its own.
                     val result = SimpleSelectorResult(
-                        itemListAdapter.selectedList,
-                        itemListAdapter.isAllItemsSelected
+                        itemListAdapter.getSelectedList(),
+                        itemListAdapter.isAllItemsSelected()
                     )
                     setFragmentResult(params.requestKey ?: DEFAULT_REQUEST_KEY, bundleOf(RESULT_KEY to result))
                     dismiss()
@@ -235,7 +235,7 @@ class SimpleItemSelectDialog(private val comparator: Comparator<SimpleItemWrappe
         lifecycleScope.launch {
             // The filter always starts from the full list, so deleting characters widens the
             // results again. Matching ignores case, and an empty query shows everything.
-            itemListAdapter.submitList(originalList.filter { it.text.contains(search, ignoreCase = true) })
+            itemListAdapter.submitList(originalList.filter { it.title.contains(search, ignoreCase = true) })
         }
     }
 }

@@ -51,7 +51,7 @@ class TextSelectFragment : Fragment(R.layout.scfeatures_fragment_text_select) {
         ViewState::isLoading {
             binding.testSelectProgress.progress.onLoading(it)
         }
-        ViewState::isStatusVisible { binding.statusView.isVisible = it }
+        ViewState::isStatusViewVisible { binding.statusView.isVisible = it }
         ViewState::statusViewParams {
             // A null params value leaves the status view as it was rather than clearing it.
             if (it != null) {
@@ -64,11 +64,11 @@ class TextSelectFragment : Fragment(R.layout.scfeatures_fragment_text_select) {
             }
         }
         ViewState::title { binding.toolbar.setTitle(it) }
-        ViewState::items { adapter.submitList(it) }
-        ViewState::isApplyVisible { binding.applyAction.isVisible = it }
-        ViewState::isSearchVisible { binding.toolbar.setSearchActionVisible(it) }
-        ViewState::isApplyEnabled { binding.applyAction.isEnabled = it }
-        ViewState::applyText { binding.applyAction.text = it }
+        ViewState::itemsForUi { adapter.submitList(it) }
+        ViewState::isEnableVisible { binding.applyAction.isVisible = it }
+        ViewState::isSearchEnabled { binding.toolbar.setSearchActionVisible(it) }
+        ViewState::isEnableApply { binding.applyAction.isEnabled = it }
+        ViewState::applyLabel { binding.applyAction.text = it }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

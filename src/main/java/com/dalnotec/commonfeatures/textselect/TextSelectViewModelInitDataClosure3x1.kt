@@ -7,7 +7,7 @@ internal class TextSelectViewModelInitDataClosure3x1(
     private val selectedCount: Int,
     private val statusViewParams: StatusViewParams?,
     private val textItems: List<TextItemUi>,
-    private val applyLabel: String?
+    private val applyLabel: String
 ) : (TextSelectViewModel.ViewState) -> TextSelectViewModel.ViewState {
 
     override fun invoke(state: TextSelectViewModel.ViewState): TextSelectViewModel.ViewState {
@@ -20,12 +20,12 @@ internal class TextSelectViewModelInitDataClosure3x1(
         // Resets search mode and sets both the full and filtered lists to the same items, so a
         // fresh load shows everything.
         return state.copy(
-            isSearchMode = false,
+            isLoading = false,
             items = textItems,
-            filteredItems = textItems,
-            isApplyEnabled = isApplyEnabled,
+            itemsForUi = textItems,
+            isEnableApply = isApplyEnabled,
             applyLabel = applyLabel,
-            hasStatus = hasStatus,
+            isStatusViewVisible = hasStatus,
             statusViewParams = statusViewParams
         )
     }

@@ -4,6 +4,6 @@ internal object TextSelectViewModelInitDataClosure4x1 : (TextSelectViewModel.Vie
 
     override fun invoke(state: TextSelectViewModel.ViewState): TextSelectViewModel.ViewState {
         // Only leaves search mode; the items and filtered lists are kept as they were.
-        return state.copy(isSearchMode = false)
+        return state.copy(isLoading = false)
     }
 }

@@ -10,5 +10,5 @@ internal class TextSelectViewModelOnDescriptionChangedClosure1x1(
      * Replaces just the filtered list; the full item list and the search state are left unchanged.
      */
     override fun invoke(state: TextSelectViewModel.ViewState): TextSelectViewModel.ViewState =
-        state.copy(filteredItems = newItems)
+        state.copy(itemsForUi = newItems)
 }

@@ -13,8 +13,8 @@ internal class TextSelectViewModelOnSearchTextChangedClosure1x1(
      */
     override fun invoke(state: TextSelectViewModel.ViewState): TextSelectViewModel.ViewState =
         state.copy(
-            isSearchMode = true,
-            filteredItems = unselectedItems,
+            isLoading = true,
+            itemsForUi = unselectedItems,
             searchText = searchText
         )
 }

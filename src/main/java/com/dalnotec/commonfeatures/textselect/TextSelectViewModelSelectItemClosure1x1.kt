@@ -5,7 +5,7 @@ import com.dalnotec.commonfeatures.textselect.model.TextItemUi
 internal class TextSelectViewModelSelectItemClosure1x1(
     private val newItems: List<TextItemUi>,
     private val selectedCount: Int,
-    private val applyLabel: String?
+    private val applyLabel: String
 ) : (TextSelectViewModel.ViewState) -> TextSelectViewModel.ViewState {
 
     /**
@@ -14,8 +14,8 @@ internal class TextSelectViewModelSelectItemClosure1x1(
      */
     override fun invoke(state: TextSelectViewModel.ViewState): TextSelectViewModel.ViewState {
         return state.copy(
-            filteredItems = newItems,
-            isApplyEnabled = selectedCount > 0,
+            itemsForUi = newItems,
+            isEnableApply = selectedCount > 0,
             applyLabel = applyLabel
         )
     }

@@ -7,7 +7,7 @@ internal class TextSelectViewModelSubscribeOnSearchClosure2x1(
     private val selectedCount: Int,
     private val statusViewParams: StatusViewParams?,
     private val filteredItems: List<TextItemUi>,
-    private val applyLabel: String?
+    private val applyLabel: String
 ) : (TextSelectViewModel.ViewState) -> TextSelectViewModel.ViewState {
 
     /**
@@ -17,11 +17,11 @@ internal class TextSelectViewModelSubscribeOnSearchClosure2x1(
         val isApplyEnabled = selectedCount > 0
         val hasStatus = statusViewParams != null
         return state.copy(
-            isSearchMode = false,
-            filteredItems = filteredItems,
-            isApplyEnabled = isApplyEnabled,
+            isLoading = false,
+            itemsForUi = filteredItems,
+            isEnableApply = isApplyEnabled,
             applyLabel = applyLabel,
-            hasStatus = hasStatus,
+            isStatusViewVisible = hasStatus,
             statusViewParams = statusViewParams
         )
     }

@@ -27,7 +27,7 @@ import com.dalnotec.features.common.provideComponentId
 import com.dalnotec.features.proposal.di.FeatureProposalComponent
 import com.dalnotec.features.proposal.navigation.ProposalFlowCoordinator
 import com.dalnotec.scsdk.domain.models.BudgetInsightsFlowType
-import com.dalnotec.uikit.extensions.getValueNonNull
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
 import com.dalnotec.uikit.extensions.setOnSingleClickListener
 import com.dalnotec.uikit.extensions.viewLifecycleAware
 import java.util.concurrent.atomic.AtomicReference

@@ -53,7 +53,7 @@ import com.dalnotec.shared.util.getHelpLink
 import com.dalnotec.shared.util.getTermsWithPdfViewForChina
 import com.dalnotec.uikit.delegates.ChromeTabsDelegate
 import com.dalnotec.uikit.delegates.ChromeTabsDelegateImpl
-import com.dalnotec.uikit.extensions.onDone
+import com.dalnotec.extensions.onDone
 import com.dalnotec.uikit.extensions.registerTimeTicker
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject

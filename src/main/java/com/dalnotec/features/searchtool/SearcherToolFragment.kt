@@ -35,7 +35,7 @@ import com.dalnotec.platformtoolskit.extensions.addRippleEffect
 import com.dalnotec.presentation.ui.common.SCUIBaseFragment
 import com.dalnotec.presentation.ui.workorder.workorder_list.model.SimpleWorkOrderListParams
 import com.dalnotec.scsdk.application.tools.extension.HtmlUtils
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
 import javax.inject.Inject
 import com.dalnotec.brandbook.R as brandbookR
 import com.dalnotec.localization.R as localizationR

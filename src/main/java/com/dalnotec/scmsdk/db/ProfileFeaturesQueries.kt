@@ -2,7 +2,6 @@ package com.dalnotec.scmsdk.db
 
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
-import kotlin.jvm.functions.FunctionN
 
 interface ProfileFeaturesQueries : Transacter {
   fun getFeatures(): Query<ProfileFeaturesLocal>
@@ -11,5 +10,75 @@ interface ProfileFeaturesQueries : Transacter {
   /**
    * Mapper gets the columns through FunctionN, so its arity is not checked at compile time.
    */
-  fun <T : Any> getFeatures(mapper: FunctionN<T>): Query<T>
+  fun <T : Any> getFeatures(mapper: (
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean
+  ) -> T): Query<T>
 }

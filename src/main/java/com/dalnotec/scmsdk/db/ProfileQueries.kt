@@ -27,5 +27,5 @@ interface ProfileQueries : Transacter {
      * Typed variant of getUser: each profile column is passed to mapper, in this order, to build
      * any T. Changing a column means changing every caller's lambda signature.
      */
-    fun <T : Any> getUser(mapper: (id: Int, subscriber: Int, accountIds: String, dashboardIds: List<Int>?, dashboardData: List<DashboardDataLocal>?, isMliUser: Boolean, isAllowEnterInvoicesWOBadge: Boolean, defaultMapZoomLevel: Float, defaultMapLatitude: Int, defaultMapLongitude: Boolean, hourTypeIsDefined: Boolean, isEquipmentsInvoicePartsEnabled: Boolean, step: Int, minute: Int, shouldAllowToEditProjectLocation: Boolean, isInvoicesTaxValidation: Boolean) -> T): Query<T>
+    fun <T : Any> getUser(mapper: (id: Int, authUserId: Int?, subscriberName: String, roles: List<Int>, dashboards: List<DashboardDataLocal>, isDashboard: Boolean, isUniversalUser: Boolean, proposalLimit: Float, proposalCurrencyId: Int, isAccountPayableManager: Boolean, isMlpUser: Boolean, eulaSigned: Boolean, subscriberId: Int, defaultScUserSetupId: Int, isMliUser: Boolean, isInvoicesTaxValidation: Boolean) -> T): Query<T>
 }

@@ -33,8 +33,8 @@ internal class ErrorMessageFactory {
             // Matching is on the lowercased HTTP status message, so "Invalid PIN" and "invalid
             // pin" both hit this branch.
             e is HttpException && (
-                    e.message().toLowerCase().contains("invalid credentials")
-                            || e.message().toLowerCase().contains("invalid pin")
+                    e.message().lowercase().contains("invalid credentials")
+                            || e.message().lowercase().contains("invalid pin")
                     ) -> {
                 errorCode = e.code()
                 errorMessage = context.getString(R.string.warning_credential_failure)

@@ -8,14 +8,14 @@ import java.util.Date
 
 import javax.inject.Inject
 
-class CategoryGLCodeMapper @Inject constructor() : IMap<CategoryGLCode, CategoryGLCodeDTO> {
+class CategoryGLCodeMapper @Inject constructor() : IMap<CategoryGLCodeDTO, CategoryGLCode> {
 
     override fun map(what: CategoryGLCodeDTO): CategoryGLCode {
         return with(what) {
             CategoryGLCode(
-                    idDropDownList = id ?: Date().hashCode(),
+                    id = id ?: Date().hashCode(),
                     name = name.orEmpty(),
-                    number = glCode.orEmpty()
+                    glCode = glCode.orEmpty()
             )
         }
     }

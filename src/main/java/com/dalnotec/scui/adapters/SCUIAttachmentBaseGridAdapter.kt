@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.scsdk.data.datastore.AttachmentRepo
 import com.dalnotec.scsdk.domain.interactor.BaseResultObserver
 import com.dalnotec.scsdk.domain.models.attachment.Attachment
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.SCUI
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewAdapter
 import com.dalnotec.scui.custom.SCUIAttachmentImageView

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.scsdk.domain.models.Environment
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewAdapter
 
 internal class SCUIEnvironmentListAdapter (dataList: List<Environment> = arrayListOf(),

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalnotec.scsdk.domain.models.IFilterable
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewFilterableAdapter
 
 import java.io.File
@@ -17,7 +17,7 @@ import java.io.File
  * Shows files and directories by name and icon; the row layout and click callback are handed to
  * the filterable base adapter.
  */
-class SCUIFileListAdapter(list: List<FileItem>, callback: ((FileItem) -> Unit)? = null) :
+class SCUIFileListAdapter(list: MutableList<FileItem>, callback: ((FileItem) -> Unit)? = null) :
     BaseRecyclerViewFilterableAdapter<SCUIFileListAdapter.FileItem>(
         list,
         R.layout.scui_file_list_item,
@@ -42,8 +42,8 @@ class SCUIFileListAdapter(list: List<FileItem>, callback: ((FileItem) -> Unit)? 
          * An empty constraint matches every item; otherwise the match is a case-insensitive
          * substring test on the file name only, not the full path.
          */
-        override fun isFilterSatisfies(constraint: CharSequence) =
-            if (constraint.isNotEmpty()) name.toLowerCase().contains(constraint.toString().toLowerCase()) else true
+        override fun isFilterSatisfies(constraint: CharSequence?) =
+            if (!constraint.isNullOrEmpty()) name.toLowerCase().contains(constraint.toString().toLowerCase()) else true
 
         /**
          * Orders directories before files and treats two of the same kind as equal, so a stable

@@ -16,10 +16,10 @@ import com.dalnotec.scsdk.data.cache.AttachmentCache
 import com.dalnotec.scsdk.data.datastore.AttachmentRepo
 import com.dalnotec.scsdk.domain.interactor.BaseResultObserver
 import com.dalnotec.scsdk.domain.models.attachment.Attachment
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.SCUI
 import com.dalnotec.scui.custom.SCUIProgressWheel
-import com.dalnotec.scui.custom.SCUITouchImageView
+import com.dalnotec.uikit.view.TouchImageView as SCUITouchImageView
 
 import javax.inject.Inject
 

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.scsdk.domain.models.IFilterable
 import com.dalnotec.scsdk.domain.models.Provider
 import com.dalnotec.scsdk.domain.models.user.UserInfo
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewFilterableAdapter
-import com.dalnotec.scui.custom.SCUISelectableTextView
+import com.dalnotec.uikit.view.SCUISelectableTextView
 
 /**
  * Single-select list whose rows show the item's toString(); the matching filter text is

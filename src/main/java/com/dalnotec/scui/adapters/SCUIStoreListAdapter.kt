@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalnotec.scsdk.domain.models.store.Store
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewFilterableAdapter
-import com.dalnotec.scui.custom.SCUISelectableTextView
+import com.dalnotec.uikit.view.SCUISelectableTextView
 
 import java.util.Locale
 

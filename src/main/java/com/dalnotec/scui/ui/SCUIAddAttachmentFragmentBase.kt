@@ -24,7 +24,7 @@ import com.dalnotec.scsdk.application.tools.extension.HtmlUtils
 import com.dalnotec.scsdk.application.tools.helper.ImageHelper
 import com.dalnotec.scsdk.data.cache.AttachmentCache
 import com.dalnotec.scsdk.domain.models.attachment.Attachment
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.adapters.SCUIAttachmentBaseGridAdapter
 import com.dalnotec.scui.ui.base.SCUIBaseFragment
 import com.dalnotec.scui.ui.imageeditor.EditPhotoActivity

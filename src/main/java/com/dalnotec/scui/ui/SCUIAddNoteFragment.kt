@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.dalnotec.scsdk.application.tools.extension.HtmlUtils
 import com.dalnotec.scsdk.data.datastore.UserInfoRepo
 import com.dalnotec.scsdk.domain.models.attachment.Attachment
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.SCUI
 import com.dalnotec.scui.decorators.SCUISpacesItemDecoration
 import com.dalnotec.scui.events.SCEDeleteNoteEvent

@@ -1,5 +1,8 @@
 package com.dalnotec.uikit.extensions
 
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -26,3 +29,15 @@ fun <T> Fragment.viewLifecycleAware(initialise: () -> T): ReadOnlyProperty<Fragm
             value = null
         }
     }
+
+/**
+ * Hides the keyboard shown for the fragment's view; does nothing before the view exists.
+ */
+fun Fragment.hideSoftKeyboard() {
+    view?.let { hideSoftKeyboard(it) }
+}
+
+fun Fragment.hideSoftKeyboard(view: View) {
+    val inputManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputManager.hideSoftInputFromWindow(view.windowToken, 0)
+}

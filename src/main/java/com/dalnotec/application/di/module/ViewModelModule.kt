@@ -3,6 +3,7 @@ package com.dalnotec.application.di.module
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
+import com.dalnotec.application.di.ViewModelFactory
 import com.dalnotec.presentation.ui.feedback.reviews.viewmodel.FeedbackWoViewModel
 import com.dalnotec.presentation.ui.workorder.filters.WorkOrderFilterViewModel
 

@@ -2,6 +2,7 @@ package com.dalnotec.commonfeatures.filepicker.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FilePickerResult(val filesInfo: List<FileInfo>,
                             val isChecked: Boolean) : Parcelable {
@@ -30,7 +31,7 @@ data class FilePickerResult(val filesInfo: List<FileInfo>,
                     .map {
                         // Each FileInfo reads straight from the shared parcel, so its own format
                         // must match its writeToParcel.
-                        FileInfo.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<FileInfo>().createFromParcel(parcel)
                     }
             // Any nonzero int reads as checked; only 1 or 0 is written.
             val isChecked = readInt() != 0

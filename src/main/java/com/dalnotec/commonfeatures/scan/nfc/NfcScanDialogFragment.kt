@@ -52,10 +52,12 @@ import com.dalnotec.platformtoolskit.providers.NfcProvider
 
 import javax.inject.Inject
 
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
+import kotlin.experimental.and
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-internal class NfcScanDialogFragment : BottomSheetDialogFragment() {
+class NfcScanDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
 
@@ -134,7 +136,7 @@ internal class NfcScanDialogFragment : BottomSheetDialogFragment() {
             nfcReader(tag)
         }
     }
-    private val nfcSettingsLauncher: ActivityResultLauncher<Intent> =
+    internal val nfcSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
         }

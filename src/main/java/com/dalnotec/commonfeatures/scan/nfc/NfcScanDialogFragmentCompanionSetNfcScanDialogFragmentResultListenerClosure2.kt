@@ -4,7 +4,7 @@ import android.os.Bundle
 
 internal class NfcScanDialogFragmentCompanionSetNfcScanDialogFragmentResultListenerClosure2(
     private val listener: (tag: String) -> Unit
-) : (requestKey: String, result: Bundle) -> Unit {
+) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         // A missing or null tag reaches the listener as an empty string, never as null.
         listener.invoke(bundle.getString("NfcScanDialogFragment.NFC_TAG").orEmpty())

@@ -5,7 +5,7 @@ import android.os.Parcelable
 /**
  * Model of text item
  */
-interface TextItemUi : Parcelable {
+sealed interface TextItemUi : Parcelable {
     /**
      * Identifier of the item within its list.
      */

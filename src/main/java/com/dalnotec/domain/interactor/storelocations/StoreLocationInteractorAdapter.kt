@@ -23,7 +23,7 @@ class StoreLocationInteractorAdapter @Inject constructor(
         locatioId: Int,
         action: (LocationsPage.Location?) -> Unit
     ) {
-        lifecycle.launchWhen(lifecycleState) {
+        launchWhen(lifecycle, lifecycleState) {
             // getOrNull turns a failed result into null, so action can't tell a failure from a
             // missing location.
             action(storeLocationInteractor.getLocationById(locatioId).getOrNull())
@@ -40,7 +40,7 @@ class StoreLocationInteractorAdapter @Inject constructor(
         locatioId: Int,
         action: (List<Note>?) -> Unit
     ) {
-        lifecycle.launchWhen(lifecycleState) {
+        launchWhen(lifecycle, lifecycleState) {
             action(sdkLocationsInteractor.getLocationNotes(locatioId).getOrNull())
         }
     }

@@ -42,7 +42,7 @@ import com.dalnotec.scsdk.domain.models.attachment.Attachment
 import com.dalnotec.uikit.extensions.displayDatePicker
 import com.dalnotec.uikit.extensions.displayTimePicker
 import com.dalnotec.uikit.extensions.getDeviceTimeFormat
-import com.dalnotec.uikit.extensions.getValueNonNull
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
 import com.dalnotec.uikit.extensions.hideSoftKeyboard
 import com.dalnotec.uikit.extensions.setOnSingleClickListener
 import com.dalnotec.uikit.extensions.viewLifecycleAware

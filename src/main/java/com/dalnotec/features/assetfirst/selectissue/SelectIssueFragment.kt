@@ -28,7 +28,7 @@ import com.dalnotec.features.assetfirst.selectissue.viewmodel.SelectIssueViewMod
 import com.dalnotec.features.assetfirst.selectissue.viewmodel.SelectIssueViewModel.Event
 import com.dalnotec.features.assetfirst.selectissue.viewmodel.SelectIssueViewModelFactory
 import com.dalnotec.features.common.provideComponentId
-import com.dalnotec.uikit.extensions.getValueNonNull
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
 import com.dalnotec.uikit.extensions.viewLifecycleAware
 import javax.inject.Inject
 

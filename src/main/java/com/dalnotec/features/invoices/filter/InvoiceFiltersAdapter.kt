@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.brandbook.R
 import com.dalnotec.databinding.FilterInvoiceListItemBinding
 import com.dalnotec.features.invoices.filter.model.InvoicesFilterUi
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
-import com.dalnotec.uikit.extensions.onDone
-import com.dalnotec.uikit.extensions.showSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
+import com.dalnotec.extensions.onDone
+import com.dalnotec.scsdk.application.tools.extension.showSoftKeyboard
 
 class InvoiceFiltersAdapter(
     val onRemoveFilterClick: (Int) -> Unit,

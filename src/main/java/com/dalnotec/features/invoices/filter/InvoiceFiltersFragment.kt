@@ -31,7 +31,8 @@ import com.dalnotec.scsdk.application.tools.extension.onTextChanged
 import com.dalnotec.toolskit.extensions.formatToCurrency
 import com.dalnotec.uikit.extensions.addReleaseAdapterListener
 import com.dalnotec.uikit.extensions.hideSoftKeyboard
-import com.dalnotec.uikit.extensions.showSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.showSoftKeyboard
 import javax.inject.Inject
 
 class InvoiceFiltersFragment : Fragment(R.layout.fragment_invoices_filter), BackPressedListener {

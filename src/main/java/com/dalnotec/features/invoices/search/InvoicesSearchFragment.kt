@@ -24,7 +24,7 @@ import com.dalnotec.features.invoices.list.InvoicesAdapter
 import com.dalnotec.features.invoices.navigation.InvoicesFlowCoordinator
 import com.dalnotec.features.invoices.search.InvoicesSearchViewModel.Event
 import com.dalnotec.uikit.extensions.hideSoftKeyboard
-import com.dalnotec.uikit.extensions.showSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.showSoftKeyboard
 import javax.inject.Inject
 
 class InvoicesSearchFragment :

@@ -61,7 +61,7 @@ import com.dalnotec.features.select.TextSelectFragment.Companion.onSelected
 import com.dalnotec.scsdk.domain.models.managedasset.ManagedAssetType
 import com.dalnotec.uikit.adapters.ActionAdapter
 import com.dalnotec.uikit.extensions.displayDatePicker
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
 import com.dalnotec.uikit.extensions.setOnSingleClickListener
 import com.dalnotec.uikit.extensions.setSystemUI
 import com.dalnotec.uikit.extensions.viewLifecycleAware

@@ -41,7 +41,7 @@ import com.dalnotec.features.managedasset.common.singlelinechoose.SingleLineChoo
 import com.dalnotec.features.managedasset.navigation.ManagedAssetFlowCoordinator
 import com.dalnotec.features.select.TextSelectFragment
 import com.dalnotec.uikit.extensions.displayDatePicker
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
 import com.dalnotec.uikit.extensions.setSystemUI
 import com.dalnotec.uikit.extensions.viewLifecycleAware
 import com.dalnotec.uikit.tools.SystemUiParams

@@ -28,8 +28,8 @@ import com.dalnotec.scsdk.domain.models.proposal.ProposalStatus
 import com.dalnotec.scsdk.domain.models.proposal.ProposalStatusType
 import com.dalnotec.scsdk.domain.models.trade.Trade
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewAdapter
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
-import com.dalnotec.uikit.extensions.showSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.showSoftKeyboard
 
 class ProposalFilterListAdapter(
     dataList: MutableList<ProposalFilter> = mutableListOf(),

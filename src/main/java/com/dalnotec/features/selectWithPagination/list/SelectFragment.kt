@@ -19,7 +19,7 @@ import com.dalnotec.databinding.FragmentSelectBinding
 import com.dalnotec.features.selectWithPagination.adapter.SelectAdapter
 import com.dalnotec.features.selectWithPagination.api.model.SelectParams
 import com.dalnotec.platformtoolskit.extensions.getRequiredParcelableArg
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
 import com.dalnotec.uikit.extensions.setSystemUI
 import com.dalnotec.uikit.itemDecorations.DividerItemDecoration
 import com.dalnotec.uikit.tools.SystemUiParams

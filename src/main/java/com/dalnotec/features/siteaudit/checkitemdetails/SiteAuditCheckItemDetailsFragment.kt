@@ -51,7 +51,7 @@ import com.dalnotec.scmsdk.api.features.siteaudit.model.rating.AuditCheckItemRat
 import com.dalnotec.scmsdk.api.features.siteaudit.model.rating.RatingValue
 import com.dalnotec.scsdk.tools.AttachmentHelper
 import com.dalnotec.uikit.delegates.requestMultiplePermissions
-import com.dalnotec.uikit.extensions.getValueNonNull
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
 import com.dalnotec.uikit.extensions.showDialog
 import com.dalnotec.uikit.extensions.showErrorDialog
 import com.dalnotec.uikit.extensions.viewLifecycleAware

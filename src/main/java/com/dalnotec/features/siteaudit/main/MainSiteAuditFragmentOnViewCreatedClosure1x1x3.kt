@@ -1,7 +1,7 @@
 package com.dalnotec.features.siteaudit.main
 
 import com.dalnotec.databinding.FragmentSiteAuditMainBinding
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
 
 internal class MainSiteAuditFragmentOnViewCreatedClosure1x1x3(
     private val binding: FragmentSiteAuditMainBinding,

@@ -29,8 +29,8 @@ import com.dalnotec.scsdk.domain.models.trade.Trade
 import com.dalnotec.scsdk.domain.repository.WeatherRepository
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewAdapter
 import com.dalnotec.scui.extensions.setTint
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
-import com.dalnotec.uikit.extensions.showSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.showSoftKeyboard
 
 class WorkOrderFilterListAdapter(
     private val weatherRepo: WeatherRepository,

@@ -21,16 +21,16 @@ interface InvoiceFilterQueries : Transacter {
     Int,
     Boolean,
     String,
-    Int?,
-    String?,
-    String?,
-    String?,
-    List<String>?,
-    List<String>?,
-    List<String>?,
-    List<Int>?,
-    List<Int>?,
-    List<Int>?
+    Int,
+    String,
+    String,
+    String,
+    List<String>,
+    List<String>,
+    List<String>,
+    List<Int>,
+    List<Int>,
+    List<Int>
   ) -> T): Query<T>
 
   fun getFilterById(id: Int): Query<InvoiceFilterLocal>
@@ -39,16 +39,16 @@ interface InvoiceFilterQueries : Transacter {
     Int,
     Boolean,
     String,
-    Int?,
-    String?,
-    String?,
-    String?,
-    List<String>?,
-    List<String>?,
-    List<String>?,
-    List<Int>?,
-    List<Int>?,
-    List<Int>?
+    Int,
+    String,
+    String,
+    String,
+    List<String>,
+    List<String>,
+    List<String>,
+    List<Int>,
+    List<Int>,
+    List<Int>
   ) -> T): Query<T>
 
   fun getFiltersCount(): Query<Long>
@@ -66,16 +66,16 @@ interface InvoiceFilterQueries : Transacter {
     Int,
     Boolean,
     String,
-    Int?,
-    String?,
-    String?,
-    String?,
-    List<String>?,
-    List<String>?,
-    List<String>?,
-    List<Int>?,
-    List<Int>?,
-    List<Int>?
+    Int,
+    String,
+    String,
+    String,
+    List<String>,
+    List<String>,
+    List<String>,
+    List<Int>,
+    List<Int>,
+    List<Int>
   ) -> T): Query<T>
 
   fun insertFilters(InvoiceFilterLocal: InvoiceFilterLocal)
@@ -84,25 +84,25 @@ interface InvoiceFilterQueries : Transacter {
 
   fun setName(name: String, id: Int)
 
-  fun setSortBy(sortBy: String?, id: Int)
+  fun setSortBy(sortBy: String, id: Int)
 
-  fun setCategories(categories: List<Int>?, id: Int)
+  fun setCategories(categories: List<Int>, id: Int)
 
-  fun setTrades(trades: List<Int>?, id: Int)
+  fun setTrades(trades: List<Int>, id: Int)
 
-  fun setProviders(providers: List<Int>?, id: Int)
+  fun setProviders(providers: List<Int>, id: Int)
 
-  fun setDistricts(districts: List<String>?, id: Int)
+  fun setDistricts(districts: List<String>, id: Int)
 
-  fun setAssignedTo(assignedTo: List<String>?, id: Int)
+  fun setAssignedTo(assignedTo: List<String>, id: Int)
 
-  fun setStatuses(statuses: List<String>?, id: Int)
+  fun setStatuses(statuses: List<String>, id: Int)
 
   fun setMonthsAgo(monthsAgo: Int, id: Int)
 
-  fun setMinAmount(minAmount: String?, id: Int)
+  fun setMinAmount(minAmount: String, id: Int)
 
-  fun setMaxAmount(maxAmount: String?, id: Int)
+  fun setMaxAmount(maxAmount: String, id: Int)
 
   /**
    * Clearing the old default before setDefault keeps at most one filter marked default.

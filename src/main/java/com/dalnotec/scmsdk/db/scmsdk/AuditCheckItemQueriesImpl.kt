@@ -32,51 +32,51 @@ internal class AuditCheckItemQueriesImpl(
    * checkItemId_ keeps the lambda parameter from shadowing the method argument.
    */
   override fun getById(checkItemId: String): Query<AuditCheckItemLocal> = getById(checkItemId) {
-      checkItemId_, auditCheckListId, label, description, photo, comment, isUnlisted, number,
-      result, remediationCategory, remediationTypes, tradeCategoryId, quantity,
-      score, subcomponentId, disciplineIds ->
+      checkItemId_, auditCheckListId, name, description, date, impact, isUnlisted, ratingSystem,
+      passThreshold, score, range, sortOrder, quantity,
+      quantityId, serverId, existedWorkOrders ->
     AuditCheckItemLocal(
       checkItemId_,
       auditCheckListId,
-      label,
+      name,
       description,
-      photo,
-      comment,
+      date,
+      impact,
       isUnlisted,
-      number,
-      result,
-      remediationCategory,
-      remediationTypes,
-      tradeCategoryId,
-      quantity,
+      ratingSystem,
+      passThreshold,
       score,
-      subcomponentId,
-      disciplineIds
+      range,
+      sortOrder,
+      quantity,
+      quantityId,
+      serverId,
+      existedWorkOrders
     )
   }
 
   /**
-   * The columns are read by position, in table order: 0 is checkItemId and 15 is disciplineIds. A
+   * The columns are read by position, in table order: 0 is checkItemId and 15 is existedWorkOrders. A
    * change to the column order in the schema must be made here, in the other two mappers and in
    * insertBinder. The !! calls throw if a NOT NULL column ever comes back null.
    */
   override fun <T : Any> getById(checkItemId: String, mapper: (
     checkItemId: String,
     auditCheckListId: String,
-    label: String,
+    name: String,
     description: String,
-    photo: String,
-    comment: String,
+    date: String,
+    impact: String,
     isUnlisted: Boolean,
-    number: Int,
-    result: Int,
-    remediationCategory: Int,
-    remediationTypes: List<Int>?,
-    tradeCategoryId: Int,
-    quantity: Pair<String?, Int>?,
+    ratingSystem: Int,
+    passThreshold: Int,
     score: Int,
-    subcomponentId: Int,
-    disciplineIds: List<Int>?
+    range: List<Int>,
+    sortOrder: Int,
+    quantity: Pair<String, Int>?,
+    quantityId: Int,
+    serverId: Int,
+    existedWorkOrders: List<Int>?
   ) -> T): Query<T> = GetByIdQuery(checkItemId) { cursor ->
     mapper(
       cursor.getString(0)!!,
@@ -89,12 +89,12 @@ internal class AuditCheckItemQueriesImpl(
       cursor.getLong(7)!!.toInt(),
       cursor.getLong(8)!!.toInt(),
       cursor.getLong(9)!!.toInt(),
-      cursor.getString(10)?.let { database.auditCheckItemLocalAdapter.remediationTypesAdapter.decode(it) },
+      database.auditCheckItemLocalAdapter.rangeAdapter.decode(cursor.getString(10)!!),
       cursor.getLong(11)!!.toInt(),
       cursor.getString(12)?.let { database.auditCheckItemLocalAdapter.quantityAdapter.decode(it) },
       cursor.getLong(13)!!.toInt(),
       cursor.getLong(14)!!.toInt(),
-      cursor.getString(15)?.let { database.auditCheckItemLocalAdapter.disciplineIdsAdapter.decode(it) }
+      cursor.getString(15)?.let { database.auditCheckItemLocalAdapter.existedWorkOrdersAdapter.decode(it) }
     )
   }
 
@@ -105,20 +105,20 @@ internal class AuditCheckItemQueriesImpl(
   override fun <T : Any> getItemsByAuditCheckListId(auditCheckListId: String, mapper: (
     checkItemId: String,
     auditCheckListId: String,
-    label: String,
+    name: String,
     description: String,
-    photo: String,
-    comment: String,
+    date: String,
+    impact: String,
     isUnlisted: Boolean,
-    number: Int,
-    result: Int,
-    remediationCategory: Int,
-    remediationTypes: List<Int>?,
-    tradeCategoryId: Int,
-    quantity: Pair<String?, Int>?,
+    ratingSystem: Int,
+    passThreshold: Int,
     score: Int,
-    subcomponentId: Int,
-    disciplineIds: List<Int>?
+    range: List<Int>,
+    sortOrder: Int,
+    quantity: Pair<String, Int>?,
+    quantityId: Int,
+    serverId: Int,
+    existedWorkOrders: List<Int>?
   ) -> T): Query<T> = GetItemsByAuditCheckListIdQuery(auditCheckListId) { cursor ->
     mapper(
       cursor.getString(0)!!,
@@ -131,37 +131,37 @@ internal class AuditCheckItemQueriesImpl(
       cursor.getLong(7)!!.toInt(),
       cursor.getLong(8)!!.toInt(),
       cursor.getLong(9)!!.toInt(),
-      cursor.getString(10)?.let { database.auditCheckItemLocalAdapter.remediationTypesAdapter.decode(it) },
+      database.auditCheckItemLocalAdapter.rangeAdapter.decode(cursor.getString(10)!!),
       cursor.getLong(11)!!.toInt(),
       cursor.getString(12)?.let { database.auditCheckItemLocalAdapter.quantityAdapter.decode(it) },
       cursor.getLong(13)!!.toInt(),
       cursor.getLong(14)!!.toInt(),
-      cursor.getString(15)?.let { database.auditCheckItemLocalAdapter.disciplineIdsAdapter.decode(it) }
+      cursor.getString(15)?.let { database.auditCheckItemLocalAdapter.existedWorkOrdersAdapter.decode(it) }
     )
   }
 
   override fun getItemsByAuditCheckListId(auditCheckListId: String):
       Query<AuditCheckItemLocal> = getItemsByAuditCheckListId(auditCheckListId) {
-      checkItemId, auditCheckListId_, label, description, photo, comment, isUnlisted, number,
-      result, remediationCategory, remediationTypes, tradeCategoryId, quantity,
-      score, subcomponentId, disciplineIds ->
+      checkItemId, auditCheckListId_, name, description, date, impact, isUnlisted, ratingSystem,
+      passThreshold, score, range, sortOrder, quantity,
+      quantityId, serverId, existedWorkOrders ->
     AuditCheckItemLocal(
       checkItemId,
       auditCheckListId_,
-      label,
+      name,
       description,
-      photo,
-      comment,
+      date,
+      impact,
       isUnlisted,
-      number,
-      result,
-      remediationCategory,
-      remediationTypes,
-      tradeCategoryId,
-      quantity,
+      ratingSystem,
+      passThreshold,
       score,
-      subcomponentId,
-      disciplineIds
+      range,
+      sortOrder,
+      quantity,
+      quantityId,
+      serverId,
+      existedWorkOrders
     )
   }
 
@@ -171,20 +171,20 @@ internal class AuditCheckItemQueriesImpl(
   override fun <T : Any> getAllItemsByAuditCheckListId(auditCheckListId: String, mapper: (
     checkItemId: String,
     auditCheckListId: String,
-    label: String,
+    name: String,
     description: String,
-    photo: String,
-    comment: String,
+    date: String,
+    impact: String,
     isUnlisted: Boolean,
-    number: Int,
-    result: Int,
-    remediationCategory: Int,
-    remediationTypes: List<Int>?,
-    tradeCategoryId: Int,
-    quantity: Pair<String?, Int>?,
+    ratingSystem: Int,
+    passThreshold: Int,
     score: Int,
-    subcomponentId: Int,
-    disciplineIds: List<Int>?
+    range: List<Int>,
+    sortOrder: Int,
+    quantity: Pair<String, Int>?,
+    quantityId: Int,
+    serverId: Int,
+    existedWorkOrders: List<Int>?
   ) -> T): Query<T> = GetAllItemsByAuditCheckListIdQuery(auditCheckListId) { cursor ->
     mapper(
       cursor.getString(0)!!,
@@ -197,37 +197,37 @@ internal class AuditCheckItemQueriesImpl(
       cursor.getLong(7)!!.toInt(),
       cursor.getLong(8)!!.toInt(),
       cursor.getLong(9)!!.toInt(),
-      cursor.getString(10)?.let { database.auditCheckItemLocalAdapter.remediationTypesAdapter.decode(it) },
+      database.auditCheckItemLocalAdapter.rangeAdapter.decode(cursor.getString(10)!!),
       cursor.getLong(11)!!.toInt(),
       cursor.getString(12)?.let { database.auditCheckItemLocalAdapter.quantityAdapter.decode(it) },
       cursor.getLong(13)!!.toInt(),
       cursor.getLong(14)!!.toInt(),
-      cursor.getString(15)?.let { database.auditCheckItemLocalAdapter.disciplineIdsAdapter.decode(it) }
+      cursor.getString(15)?.let { database.auditCheckItemLocalAdapter.existedWorkOrdersAdapter.decode(it) }
     )
   }
 
   override fun getAllItemsByAuditCheckListId(auditCheckListId: String):
       Query<AuditCheckItemLocal> = getAllItemsByAuditCheckListId(auditCheckListId) {
-      checkItemId, auditCheckListId_, label, description, photo, comment, isUnlisted, number,
-      result, remediationCategory, remediationTypes, tradeCategoryId, quantity,
-      score, subcomponentId, disciplineIds ->
+      checkItemId, auditCheckListId_, name, description, date, impact, isUnlisted, ratingSystem,
+      passThreshold, score, range, sortOrder, quantity,
+      quantityId, serverId, existedWorkOrders ->
     AuditCheckItemLocal(
       checkItemId,
       auditCheckListId_,
-      label,
+      name,
       description,
-      photo,
-      comment,
+      date,
+      impact,
       isUnlisted,
-      number,
-      result,
-      remediationCategory,
-      remediationTypes,
-      tradeCategoryId,
-      quantity,
+      ratingSystem,
+      passThreshold,
       score,
-      subcomponentId,
-      disciplineIds
+      range,
+      sortOrder,
+      quantity,
+      quantityId,
+      serverId,
+      existedWorkOrders
     )
   }
 
@@ -248,20 +248,20 @@ internal class AuditCheckItemQueriesImpl(
   private fun insertBinder(local: AuditCheckItemLocal): (SqlPreparedStatement) -> Unit = { statement ->
     statement.bindString(1, local.checkItemId)
     statement.bindString(2, local.auditCheckListId)
-    statement.bindString(3, local.label)
+    statement.bindString(3, local.name)
     statement.bindString(4, local.description)
-    statement.bindString(5, local.photo)
-    statement.bindString(6, local.comment)
+    statement.bindString(5, local.date)
+    statement.bindString(6, local.impact)
     statement.bindLong(7, if (local.isUnlisted) 1L else 0L)
-    statement.bindLong(8, local.number.toLong())
-    statement.bindLong(9, local.result.toLong())
-    statement.bindLong(10, local.remediationCategory.toLong())
-    statement.bindString(11, local.remediationTypes?.let { database.auditCheckItemLocalAdapter.remediationTypesAdapter.encode(it) })
-    statement.bindLong(12, local.tradeCategoryId.toLong())
+    statement.bindLong(8, local.ratingSystem.toLong())
+    statement.bindLong(9, local.passThreshold.toLong())
+    statement.bindLong(10, local.score.toLong())
+    statement.bindString(11, database.auditCheckItemLocalAdapter.rangeAdapter.encode(local.range))
+    statement.bindLong(12, local.sortOrder.toLong())
     statement.bindString(13, local.quantity?.let { database.auditCheckItemLocalAdapter.quantityAdapter.encode(it) })
-    statement.bindLong(14, local.score.toLong())
-    statement.bindLong(15, local.subcomponentId.toLong())
-    statement.bindString(16, local.disciplineIds?.let { database.auditCheckItemLocalAdapter.disciplineIdsAdapter.encode(it) })
+    statement.bindLong(14, local.quantityId.toLong())
+    statement.bindLong(15, local.serverId.toLong())
+    statement.bindString(16, local.existedWorkOrders?.let { database.auditCheckItemLocalAdapter.existedWorkOrdersAdapter.encode(it) })
   }
 
   override fun insert(AuditCheckItemLocal: AuditCheckItemLocal) {
@@ -402,13 +402,13 @@ internal class AuditCheckItemQueriesImpl(
   /**
    * Passing null for quantity stores SQL NULL, and the mappers then read it back as null.
    */
-  private fun updateQuantityBinder(quantity: Pair<String?, Int>?, checkItemId: String):
+  private fun updateQuantityBinder(quantity: Pair<String, Int>, checkItemId: String):
       (SqlPreparedStatement) -> Unit = { statement ->
-    statement.bindString(1, quantity?.let { database.auditCheckItemLocalAdapter.quantityAdapter.encode(it) })
+    statement.bindString(1, database.auditCheckItemLocalAdapter.quantityAdapter.encode(quantity))
     statement.bindString(2, checkItemId)
   }
 
-  override fun updateQuantity(quantity: Pair<String?, Int>?, checkItemId: String) {
+  override fun updateQuantity(quantity: Pair<String, Int>, checkItemId: String) {
     driver.execute(-749221702,
         """
         |UPDATE AuditCheckItemLocal

@@ -85,13 +85,13 @@ internal class AuditCheckListQueriesImpl(
           bindString(parameterIndex++, local.name)
           // Booleans are stored as 0 or 1; the readers treat only 1 as true, so any other stored
           // value reads back as false.
+          bindLong(parameterIndex++, if (local.isCustom) 1L else 0L)
           bindLong(parameterIndex++, if (local.isUnlisted) 1L else 0L)
-          bindLong(parameterIndex++, if (local.isDone) 1L else 0L)
           bindLong(parameterIndex++, local.sortOrder.toLong())
           // The last bind skips the increment because no further column follows; the seven binds
           // must match the seven placeholders and the table's column order, since the insert names
           // no columns.
-          bindLong(parameterIndex, local.itemCount.toLong())
+          bindLong(parameterIndex, local.serverId.toLong())
         }
     // After the write, every listener registered on these query lists is told to re-run; a query
     // that reads AuditCheckListLocal but is left out of this list will keep showing stale rows

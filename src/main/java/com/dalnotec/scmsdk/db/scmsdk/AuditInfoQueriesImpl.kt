@@ -41,21 +41,21 @@ internal class AuditInfoQueriesImpl(
     serverId: Int,
     userId: Int,
     templateId: Int,
-    userName: String,
+    templateName: String,
     locationId: Int,
-    startedOn: String,
-    completedOn: String,
-    signaturePath: String,
-    emailSubject: String?,
+    locationName: String,
+    startDate: String,
+    timeZone: String,
+    endDate: String?,
     isSendEmail: Boolean,
     emails: List<String>,
-    score: String,
-    passingScore: String,
-    result: String,
-    scoreFormat: String,
-    isDataChanged: Boolean,
-    imagePath: String,
-    signatureDateTime: String?
+    city: String?,
+    state: String?,
+    zip: String?,
+    country: String?,
+    isDataChange: Boolean,
+    address: String?,
+    storeId: String?
   ) -> T): Query<T> = GetByIdQuery(auditInfoId) { cursor ->
     mapper(
       cursor.getLong(0)!!,
@@ -70,12 +70,12 @@ internal class AuditInfoQueriesImpl(
       cursor.getString(9),
       cursor.getLong(10)!! == 1L,
       database.auditInfoLocalAdapter.emailsAdapter.decode(cursor.getString(11)!!),
-      cursor.getString(12)!!,
-      cursor.getString(13)!!,
-      cursor.getString(14)!!,
-      cursor.getString(15)!!,
+      cursor.getString(12),
+      cursor.getString(13),
+      cursor.getString(14),
+      cursor.getString(15),
       cursor.getLong(16)!! == 1L,
-      cursor.getString(17)!!,
+      cursor.getString(17),
       cursor.getString(18)
     )
   }
@@ -84,27 +84,27 @@ internal class AuditInfoQueriesImpl(
    * Convenience overload that maps each row straight into AuditInfoLocal, keeping the same field
    * order as the table.
    */
-  override fun getById(auditInfoId: Long): Query<AuditInfoLocal> = getById(auditInfoId) { auditInfoId_, serverId, userId, templateId, userName, locationId, startedOn, completedOn, signaturePath, emailSubject, isSendEmail, emails, score, passingScore, result, scoreFormat, isDataChanged, imagePath, signatureDateTime ->
+  override fun getById(auditInfoId: Long): Query<AuditInfoLocal> = getById(auditInfoId) { auditInfoId_, serverId, userId, templateId, templateName, locationId, locationName, startDate, timeZone, endDate, isSendEmail, emails, city, state, zip, country, isDataChange, address, storeId ->
     AuditInfoLocal(
       auditInfoId_,
       serverId,
       userId,
       templateId,
-      userName,
+      templateName,
       locationId,
-      startedOn,
-      completedOn,
-      signaturePath,
-      emailSubject,
+      locationName,
+      startDate,
+      timeZone,
+      endDate,
       isSendEmail,
       emails,
-      score,
-      passingScore,
-      result,
-      scoreFormat,
-      isDataChanged,
-      imagePath,
-      signatureDateTime
+      city,
+      state,
+      zip,
+      country,
+      isDataChange,
+      address,
+      storeId
     )
   }
 
@@ -116,21 +116,21 @@ internal class AuditInfoQueriesImpl(
     serverId: Int,
     userId: Int,
     templateId: Int,
-    userName: String,
+    templateName: String,
     locationId: Int,
-    startedOn: String,
-    completedOn: String,
-    signaturePath: String,
-    emailSubject: String?,
+    locationName: String,
+    startDate: String,
+    timeZone: String,
+    endDate: String?,
     isSendEmail: Boolean,
     emails: List<String>,
-    score: String,
-    passingScore: String,
-    result: String,
-    scoreFormat: String,
-    isDataChanged: Boolean,
-    imagePath: String,
-    signatureDateTime: String?
+    city: String?,
+    state: String?,
+    zip: String?,
+    country: String?,
+    isDataChange: Boolean,
+    address: String?,
+    storeId: String?
   ) -> T): Query<T> = GetByServerIdQuery(serverId) { cursor ->
     mapper(
       cursor.getLong(0)!!,
@@ -145,37 +145,37 @@ internal class AuditInfoQueriesImpl(
       cursor.getString(9),
       cursor.getLong(10)!! == 1L,
       database.auditInfoLocalAdapter.emailsAdapter.decode(cursor.getString(11)!!),
-      cursor.getString(12)!!,
-      cursor.getString(13)!!,
-      cursor.getString(14)!!,
-      cursor.getString(15)!!,
+      cursor.getString(12),
+      cursor.getString(13),
+      cursor.getString(14),
+      cursor.getString(15),
       cursor.getLong(16)!! == 1L,
-      cursor.getString(17)!!,
+      cursor.getString(17),
       cursor.getString(18)
     )
   }
 
-  override fun getByServerId(serverId: Int): Query<AuditInfoLocal> = getByServerId(serverId) { auditInfoId, serverId_, userId, templateId, userName, locationId, startedOn, completedOn, signaturePath, emailSubject, isSendEmail, emails, score, passingScore, result, scoreFormat, isDataChanged, imagePath, signatureDateTime ->
+  override fun getByServerId(serverId: Int): Query<AuditInfoLocal> = getByServerId(serverId) { auditInfoId, serverId_, userId, templateId, templateName, locationId, locationName, startDate, timeZone, endDate, isSendEmail, emails, city, state, zip, country, isDataChange, address, storeId ->
     AuditInfoLocal(
       auditInfoId,
       serverId_,
       userId,
       templateId,
-      userName,
+      templateName,
       locationId,
-      startedOn,
-      completedOn,
-      signaturePath,
-      emailSubject,
+      locationName,
+      startDate,
+      timeZone,
+      endDate,
       isSendEmail,
       emails,
-      score,
-      passingScore,
-      result,
-      scoreFormat,
-      isDataChanged,
-      imagePath,
-      signatureDateTime
+      city,
+      state,
+      zip,
+      country,
+      isDataChange,
+      address,
+      storeId
     )
   }
 
@@ -184,21 +184,21 @@ internal class AuditInfoQueriesImpl(
     serverId: Int,
     userId: Int,
     templateId: Int,
-    userName: String,
+    templateName: String,
     locationId: Int,
-    startedOn: String,
-    completedOn: String,
-    signaturePath: String,
-    emailSubject: String?,
+    locationName: String,
+    startDate: String,
+    timeZone: String,
+    endDate: String?,
     isSendEmail: Boolean,
     emails: List<String>,
-    score: String,
-    passingScore: String,
-    result: String,
-    scoreFormat: String,
-    isDataChanged: Boolean,
-    imagePath: String,
-    signatureDateTime: String?
+    city: String?,
+    state: String?,
+    zip: String?,
+    country: String?,
+    isDataChange: Boolean,
+    address: String?,
+    storeId: String?
   ) -> T): Query<T> = GetByUserIdQuery(userId) { cursor ->
     mapper(
       cursor.getLong(0)!!,
@@ -213,37 +213,37 @@ internal class AuditInfoQueriesImpl(
       cursor.getString(9),
       cursor.getLong(10)!! == 1L,
       database.auditInfoLocalAdapter.emailsAdapter.decode(cursor.getString(11)!!),
-      cursor.getString(12)!!,
-      cursor.getString(13)!!,
-      cursor.getString(14)!!,
-      cursor.getString(15)!!,
+      cursor.getString(12),
+      cursor.getString(13),
+      cursor.getString(14),
+      cursor.getString(15),
       cursor.getLong(16)!! == 1L,
-      cursor.getString(17)!!,
+      cursor.getString(17),
       cursor.getString(18)
     )
   }
 
-  override fun getByUserId(userId: Int): Query<AuditInfoLocal> = getByUserId(userId) { auditInfoId, serverId, userId_, templateId, userName, locationId, startedOn, completedOn, signaturePath, emailSubject, isSendEmail, emails, score, passingScore, result, scoreFormat, isDataChanged, imagePath, signatureDateTime ->
+  override fun getByUserId(userId: Int): Query<AuditInfoLocal> = getByUserId(userId) { auditInfoId, serverId, userId_, templateId, templateName, locationId, locationName, startDate, timeZone, endDate, isSendEmail, emails, city, state, zip, country, isDataChange, address, storeId ->
     AuditInfoLocal(
       auditInfoId,
       serverId,
       userId_,
       templateId,
-      userName,
+      templateName,
       locationId,
-      startedOn,
-      completedOn,
-      signaturePath,
-      emailSubject,
+      locationName,
+      startDate,
+      timeZone,
+      endDate,
       isSendEmail,
       emails,
-      score,
-      passingScore,
-      result,
-      scoreFormat,
-      isDataChanged,
-      imagePath,
-      signatureDateTime
+      city,
+      state,
+      zip,
+      country,
+      isDataChange,
+      address,
+      storeId
     )
   }
 
@@ -258,21 +258,21 @@ internal class AuditInfoQueriesImpl(
       serverId: Int,
       userId: Int,
       templateId: Int,
-      userName: String,
+      templateName: String,
       locationId: Int,
-      startedOn: String,
-      completedOn: String,
-      signaturePath: String,
-      emailSubject: String?,
+      locationName: String,
+      startDate: String,
+      timeZone: String,
+      endDate: String?,
       isSendEmail: Boolean,
       emails: List<String>,
-      score: String,
-      passingScore: String,
-      result: String,
-      scoreFormat: String,
-      isDataChanged: Boolean,
-      imagePath: String,
-      signatureDateTime: String?
+      city: String?,
+      state: String?,
+      zip: String?,
+      country: String?,
+      isDataChange: Boolean,
+      address: String?,
+      storeId: String?
     ) -> T
   ): Query<T> = GetByLocationAndTemplateIdQuery(locationId, templateId) { cursor ->
     mapper(
@@ -288,41 +288,38 @@ internal class AuditInfoQueriesImpl(
       cursor.getString(9),
       cursor.getLong(10)!! == 1L,
       database.auditInfoLocalAdapter.emailsAdapter.decode(cursor.getString(11)!!),
-      cursor.getString(12)!!,
-      cursor.getString(13)!!,
-      cursor.getString(14)!!,
-      cursor.getString(15)!!,
+      cursor.getString(12),
+      cursor.getString(13),
+      cursor.getString(14),
+      cursor.getString(15),
       cursor.getLong(16)!! == 1L,
-      cursor.getString(17)!!,
+      cursor.getString(17),
       cursor.getString(18)
     )
   }
 
   override fun getByLocationAndTemplateId(locationId: Int, templateId: Int): Query<AuditInfoLocal> =
-      getByLocationAndTemplateId(locationId, templateId) { auditInfoId, serverId, userId,
-      templateId_, userName, locationId_, startedOn, completedOn, signaturePath, emailSubject,
-      isSendEmail, emails, score, passingScore, result, scoreFormat, isDataChanged, imagePath,
-      signatureDateTime ->
+      getByLocationAndTemplateId(locationId, templateId) { auditInfoId, serverId, userId, templateId_, templateName, locationId_, locationName, startDate, timeZone, endDate, isSendEmail, emails, city, state, zip, country, isDataChange, address, storeId ->
     AuditInfoLocal(
       auditInfoId,
       serverId,
       userId,
       templateId_,
-      userName,
+      templateName,
       locationId_,
-      startedOn,
-      completedOn,
-      signaturePath,
-      emailSubject,
+      locationName,
+      startDate,
+      timeZone,
+      endDate,
       isSendEmail,
       emails,
-      score,
-      passingScore,
-      result,
-      scoreFormat,
-      isDataChanged,
-      imagePath,
-      signatureDateTime
+      city,
+      state,
+      zip,
+      country,
+      isDataChange,
+      address,
+      storeId
     )
   }
 
@@ -336,21 +333,21 @@ internal class AuditInfoQueriesImpl(
     serverId: Int,
     userId: Int,
     templateId: Int,
-    userName: String,
+    templateName: String,
     locationId: Int,
-    startedOn: String,
-    completedOn: String,
-    signaturePath: String,
-    emailSubject: String?,
+    locationName: String,
+    startDate: String,
+    timeZone: String,
+    endDate: String?,
     isSendEmail: Boolean,
     emails: List<String>,
-    score: String,
-    passingScore: String,
-    result: String,
-    scoreFormat: String,
-    isDataChanged: Boolean,
-    imagePath: String,
-    signatureDateTime: String?,
+    city: String?,
+    state: String?,
+    zip: String?,
+    country: String?,
+    isDataChange: Boolean,
+    address: String?,
+    storeId: String?,
     checkListItemsCount: Long?,
     itemsCount: Long?
   ) -> T): Query<T> = AuditInfoWithItemsCountQuery(auditInfoId) { cursor ->
@@ -367,12 +364,12 @@ internal class AuditInfoQueriesImpl(
       cursor.getString(9),
       cursor.getLong(10)!! == 1L,
       database.auditInfoLocalAdapter.emailsAdapter.decode(cursor.getString(11)!!),
-      cursor.getString(12)!!,
-      cursor.getString(13)!!,
-      cursor.getString(14)!!,
-      cursor.getString(15)!!,
+      cursor.getString(12),
+      cursor.getString(13),
+      cursor.getString(14),
+      cursor.getString(15),
       cursor.getLong(16)!! == 1L,
-      cursor.getString(17)!!,
+      cursor.getString(17),
       cursor.getString(18),
       cursor.getLong(19),
       cursor.getLong(20)
@@ -384,30 +381,10 @@ internal class AuditInfoQueriesImpl(
    * checklist.
    */
   override fun auditInfoWithItemsCount(auditInfoId: Long): Query<AuditInfoWithItemsCount> =
-      auditInfoWithItemsCount(auditInfoId) { auditInfoId_, serverId, userId, templateId, userName,
-      locationId, startedOn, completedOn, signaturePath, emailSubject, isSendEmail, emails, score,
-      passingScore, result, scoreFormat, isDataChanged, imagePath, signatureDateTime,
+      auditInfoWithItemsCount(auditInfoId) { auditInfoId_, serverId, userId, templateId, templateName, locationId, locationName, startDate, timeZone, endDate, isSendEmail, emails, city, state, zip, country, isDataChange, address, storeId,
       checkListItemsCount, itemsCount ->
     AuditInfoWithItemsCount(
-      auditInfoId_,
-      serverId,
-      userId,
-      templateId,
-      userName,
-      locationId,
-      startedOn,
-      completedOn,
-      signaturePath,
-      emailSubject,
-      isSendEmail,
-      emails,
-      score,
-      passingScore,
-      result,
-      scoreFormat,
-      isDataChanged,
-      imagePath,
-      signatureDateTime,
+      auditInfoId_, serverId, userId, templateId, templateName, locationId, locationName, startDate, timeZone, endDate, isSendEmail, emails, city, state, zip, country, isDataChange, address, storeId,
       checkListItemsCount,
       itemsCount
     )
@@ -418,21 +395,21 @@ internal class AuditInfoQueriesImpl(
     serverId: Int,
     userId: Int,
     templateId: Int,
-    userName: String,
+    templateName: String,
     locationId: Int,
-    startedOn: String,
-    completedOn: String,
-    signaturePath: String,
-    emailSubject: String?,
+    locationName: String,
+    startDate: String,
+    timeZone: String,
+    endDate: String?,
     isSendEmail: Boolean,
     emails: List<String>,
-    score: String,
-    passingScore: String,
-    result: String,
-    scoreFormat: String,
-    isDataChanged: Boolean,
-    imagePath: String,
-    signatureDateTime: String?,
+    city: String?,
+    state: String?,
+    zip: String?,
+    country: String?,
+    isDataChange: Boolean,
+    address: String?,
+    storeId: String?,
     checkListItemsCount: Long?,
     itemsCount: Long?
   ) -> T): Query<T> = AuditInfoWithItemsCountByUserIdQuery(userId) { cursor ->
@@ -449,12 +426,12 @@ internal class AuditInfoQueriesImpl(
       cursor.getString(9),
       cursor.getLong(10)!! == 1L,
       database.auditInfoLocalAdapter.emailsAdapter.decode(cursor.getString(11)!!),
-      cursor.getString(12)!!,
-      cursor.getString(13)!!,
-      cursor.getString(14)!!,
-      cursor.getString(15)!!,
+      cursor.getString(12),
+      cursor.getString(13),
+      cursor.getString(14),
+      cursor.getString(15),
       cursor.getLong(16)!! == 1L,
-      cursor.getString(17)!!,
+      cursor.getString(17),
       cursor.getString(18),
       cursor.getLong(19),
       cursor.getLong(20)
@@ -463,29 +440,9 @@ internal class AuditInfoQueriesImpl(
 
   override fun auditInfoWithItemsCountByUserId(userId: Int):
       Query<AuditInfoWithItemsCountByUserId> = auditInfoWithItemsCountByUserId(userId) {
-      auditInfoId_, serverId, userId_, templateId, userName, locationId, startedOn, completedOn,
-      signaturePath, emailSubject, isSendEmail, emails, score, passingScore, result, scoreFormat,
-      isDataChanged, imagePath, signatureDateTime, checkListItemsCount, itemsCount ->
+      auditInfoId_, serverId, userId_, templateId, templateName, locationId, locationName, startDate, timeZone, endDate, isSendEmail, emails, city, state, zip, country, isDataChange, address, storeId, checkListItemsCount, itemsCount ->
     AuditInfoWithItemsCountByUserId(
-      auditInfoId_,
-      serverId,
-      userId_,
-      templateId,
-      userName,
-      locationId,
-      startedOn,
-      completedOn,
-      signaturePath,
-      emailSubject,
-      isSendEmail,
-      emails,
-      score,
-      passingScore,
-      result,
-      scoreFormat,
-      isDataChanged,
-      imagePath,
-      signatureDateTime,
+      auditInfoId_, serverId, userId_, templateId, templateName, locationId, locationName, startDate, timeZone, endDate, isSendEmail, emails, city, state, zip, country, isDataChange, address, storeId,
       checkListItemsCount,
       itemsCount
     )
@@ -502,25 +459,25 @@ internal class AuditInfoQueriesImpl(
           bindLong(2, local.serverId.toLong())
           bindLong(3, local.userId.toLong())
           bindLong(4, local.templateId.toLong())
-          bindString(5, local.userName)
+          bindString(5, local.templateName)
           bindLong(6, local.locationId.toLong())
-          bindString(7, local.startedOn)
-          bindString(8, local.completedOn)
-          bindString(9, local.signaturePath)
-          bindString(10, local.emailSubject)
+          bindString(7, local.locationName)
+          bindString(8, local.startDate)
+          bindString(9, local.timeZone)
+          bindString(10, local.endDate)
           // Booleans are stored as 1 or 0, and reads treat only 1 as true. Any other stored
           // integer reads back as false.
           bindLong(11, if (local.isSendEmail) 1L else 0L)
           // Emails are stored as a single string column through the adapter. Reads decode column
           // 11 with the same adapter, so encode and decode must stay symmetric.
           bindString(12, database.auditInfoLocalAdapter.emailsAdapter.encode(local.emails))
-          bindString(13, local.score)
-          bindString(14, local.passingScore)
-          bindString(15, local.result)
-          bindString(16, local.scoreFormat)
-          bindLong(17, if (local.isDataChanged) 1L else 0L)
-          bindString(18, local.imagePath)
-          bindString(19, local.signatureDateTime)
+          bindString(13, local.city)
+          bindString(14, local.state)
+          bindString(15, local.zip)
+          bindString(16, local.country)
+          bindLong(17, if (local.isDataChange) 1L else 0L)
+          bindString(18, local.address)
+          bindString(19, local.storeId)
         }
     // Every listener on an AuditInfoLocal read is notified, plus the work order template lookup by
     // audit, because a replaced row can change any of their results. The identifier passed must

@@ -30,3 +30,12 @@ val Activity.injector: AppProvider
  */
 val Context.injector: AppProvider
     get() = (this.applicationContext as DaggerComponentProvider).appProvider
+
+/**
+ * The function forms of the injector properties, for callers that ask for it as getInjector.
+ */
+@JvmName("injectorOf")
+fun getInjector(any: Any): AppProvider = any.injector
+
+@JvmName("contextInjector")
+fun Context.getInjector(): AppProvider = injector

@@ -32,7 +32,7 @@ import okhttp3.ResponseBody
  */
 class ProposalRepo : BaseRepo() {
 
-    private val apiService: ISCApiService = SCSDK.getSCApiService()
+    internal val apiService: ISCApiService = SCSDK.getSCApiService()
 
     /**
      * The id is passed on and the date narrows the match; a null date means the match is by id

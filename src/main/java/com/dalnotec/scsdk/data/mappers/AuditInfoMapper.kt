@@ -199,8 +199,8 @@ fun AuditCheckItemDTO.toDomain(isSitePlanningV2: Boolean = false): AuditCheckIte
     result.statisticList = statisticList?.map { it.toDomain(isSitePlanningV2) }?.toMutableList() ?: mutableListOf()
 
     // Impact is matched without regard to case; a null impact sets neither flag.
-    result.isImpactVeto = impact?.toUpperCase() == "Veto".toUpperCase()
-    result.isImpactIgnore = impact?.toUpperCase() == "Ignore".toUpperCase()
+    result.isImpactVeto = impact?.uppercase() == "Veto".uppercase()
+    result.isImpactIgnore = impact?.uppercase() == "Ignore".uppercase()
 
     return result
 }

@@ -16,7 +16,7 @@ class PriorityMapper @Inject constructor() : IMap<PriorityDTO, Priority> {
         // Parses the raw DTO eta. The result is in seconds, for example "2 Hrs" gives 7200.
         it.etaOffset = etaToOffset(what.eta)
         // Priorities are selectable unless the server explicitly says otherwise.
-        it.selectable = what.isSelectable ?: true
+        it.isSelectable = what.isSelectable ?: true
         return it
     }
 

@@ -21,7 +21,7 @@ class RecipientMapper @Inject constructor() : IMap<RecipientDTO, Recipient> {
                 else -> Recipient.RecipientTypeEnum.UNDEFINED
             }
             // Every freshly mapped recipient starts unselected, whatever the source says.
-            isSelected = false
+            selected = false
         }
     }
 
@@ -46,7 +46,7 @@ class RecipientMapper @Inject constructor() : IMap<RecipientDTO, Recipient> {
                         Recipient.RecipientTypeEnum.UNDEFINED
                     }
                 }
-            isSelected = false
+            selected = false
         }
     }
 }

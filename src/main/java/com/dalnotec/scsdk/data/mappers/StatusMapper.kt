@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class StatusMapper @Inject constructor(
     private val constraintMapper: ConstraintMapper
-) : IMap<Status, StatusDTO> {
+) : IMap<StatusDTO, Status> {
 
     /**
      * Missing DTO fields become 0, "" or an empty list, so the domain Status never holds nulls.

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class StoreMapper @Inject constructor(
     private val storeNoteMapper: StoreNoteMapper
-) : IMap<Store, StoreDTO> {
+) : IMap<StoreDTO, Store> {
 
     override fun map(what: StoreDTO) = Store().apply {
         id = what.id
@@ -34,7 +34,7 @@ class StoreMapper @Inject constructor(
         status = what.status ?: ""
         // A store counts as enabled only when a status is present and it is not exactly "Closed";
         // a missing status means disabled, and the check is case-sensitive.
-        enabled = what.status != null && what.status != "Closed"
+        isEnabled = what.status != null && what.status != "Closed"
         email = what.email ?: ""
         faxNumber = what.faxNumber ?: ""
         // Notes are flattened into a single HTML string; no notes gives an empty string.

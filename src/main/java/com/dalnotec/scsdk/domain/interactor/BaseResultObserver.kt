@@ -18,7 +18,7 @@ abstract class BaseResultObserver<T> : DisposableObserver<T>() {
         postError(errorFactory.handle(e))
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         // Only the latest emission is kept; earlier values are overwritten.
         this.data = t
     }

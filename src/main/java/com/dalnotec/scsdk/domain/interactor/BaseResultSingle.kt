@@ -20,7 +20,7 @@ abstract class BaseResultSingle<T> : DisposableSingleObserver<T>() {
         postError(errorMessageFactory.handle(e))
     }
 
-    override fun onSuccess(t: T) {
+    override fun onSuccess(t: T & Any) {
         // Stores the value only; postSuccessful is never called from this class, so subclasses
         // must invoke it themselves.
         this.data = t

@@ -16,7 +16,7 @@ data class Dashboard(var id: Int = 0,
         return name
     }
 
-    override fun map(context: Context) = SimpleItemWrapper(name = name, data = this)
+    override fun map(context: Context) = SimpleItemWrapper(title = name, item = this)
 
     fun isFilterSatisfies(constraint: CharSequence?): Boolean {
         // A null or empty constraint matches every dashboard; otherwise matching is a

@@ -22,6 +22,6 @@ sealed class FlowType(val nameResId: Int) : SimpleItem {
     object AssetFirst : FlowType(R.string.by_asset_view)
 
     override fun map(context: Context): SimpleItemWrapper {
-        return SimpleItemWrapper(name = context.getString(nameResId), data = this)
+        return SimpleItemWrapper(title = context.getString(nameResId), item = this)
     }
 }

@@ -32,7 +32,7 @@ data class Priority(
         return name
     }
 
-    override fun map(context: Context): SimpleItemWrapper = SimpleItemWrapper(name, value = this)
+    override fun map(context: Context): SimpleItemWrapper = SimpleItemWrapper(name, item = this)
 
     /**
      * A null or empty constraint matches every priority.

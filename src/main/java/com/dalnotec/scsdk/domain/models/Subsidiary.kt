@@ -42,8 +42,8 @@ class Subsidiary : Parcelable, IFilterable {
         return if (constraint.isEmpty()) {
             false
         } else {
-            val currentConstraint = constraint.toString().toLowerCase()
-            name.toLowerCase().contains(currentConstraint)
+            val currentConstraint = constraint.toString().lowercase()
+            name.lowercase().contains(currentConstraint)
         }
     }
 

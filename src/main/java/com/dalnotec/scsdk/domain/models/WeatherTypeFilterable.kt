@@ -17,7 +17,7 @@ data class WeatherTypeFilterable(
     override fun toString(): String = name
 
     override fun map(context: Context): SimpleItemWrapper =
-        SimpleItemWrapper(name = name, item = this)
+        SimpleItemWrapper(title = name, item = this)
 
     /**
      * A null or empty constraint matches every item, so clearing the search box shows the full

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.dalnotec.scsdk.application.ErrorMessageFactory
-import com.dalnotec.scui.R
+import com.dalnotec.R
 
 open class SCUIBaseDlgFragment : AppCompatDialogFragment(), IBaseView {
 

@@ -16,7 +16,7 @@ import com.dalnotec.scsdk.application.events.SCEFailedEvent
 import com.dalnotec.scsdk.application.tools.extension.HtmlUtils
 import com.dalnotec.scsdk.application.tools.logger.ILogger
 import com.dalnotec.scsdk.domain.interactor.CompositeSubscription
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.ui.SCUIWaitDialogHelper
 import com.dalnotec.scui.ui.utils.buildAlertDialog
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.dalnotec.scui.ui.store
 
 import android.os.Bundle
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.SCUI
 import com.dalnotec.scui.events.SCESelectStoreEvent
 import com.dalnotec.scui.ui.base.BaseModalCommonActivity

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalnotec.scsdk.application.events.SCEPassStoreListEvent
 import com.dalnotec.scsdk.data.datastore.LocationRepo
 import com.dalnotec.scsdk.data.datastore.StoreRepo
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.SCUI
 import com.dalnotec.scui.adapters.SCUIStoreListAdapter
 import com.dalnotec.scui.decorators.SCUIDividerItemDecoration

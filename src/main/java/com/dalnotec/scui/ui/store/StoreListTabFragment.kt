@@ -15,7 +15,7 @@ import com.dalnotec.scsdk.application.events.SCELoadStoreListEvent
 import com.dalnotec.scsdk.application.events.SCEPassStoreListEvent
 import com.dalnotec.scsdk.data.datastore.LocationRepo
 import com.dalnotec.scsdk.data.datastore.StoreRepo
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.SCUI
 import com.dalnotec.scui.adapters.SCUIViewPagerAdapter
 import com.dalnotec.scui.events.SCESelectStoreForMapEvent

@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.dalnotec.scsdk.application.events.SCEPassStoreListEvent
 import com.dalnotec.scsdk.data.datastore.LocationRepo
 import com.dalnotec.scsdk.domain.models.store.Store
-import com.dalnotec.scui.R
+import com.dalnotec.R
 import com.dalnotec.scui.SCUI
 import com.dalnotec.scui.events.SCESelectStoreEvent
 import com.dalnotec.scui.events.SCESelectStoreForMapEvent

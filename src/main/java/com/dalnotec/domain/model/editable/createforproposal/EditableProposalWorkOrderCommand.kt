@@ -28,30 +28,30 @@ class EditableProposalWorkOrderCommand internal constructor(
             // Feedback is shown only when it is present and the order is completed or invoiced,
             // and only with the feedback-view permission. It is never editable.
             if ((workOrder.isCompleted || workOrder.isInvoiced) && workOrder.feedback != null) {
-                map["Feedback"] = EditableObject(value = workOrder.feedback, isEditable = false)
+                map["Feedback"] = EditableObject(workOrder.feedback, false)
             }
         }
-        map["Status"] = EditableObject(value = workOrder.status, isEditable = false)
-        map["Priority"] = EditableObject(value = workOrder.priority, isEditable = ws)
+        map["Status"] = EditableObject(workOrder.status, false)
+        map["Priority"] = EditableObject(workOrder.priority, ws)
         if (scUserAccess.isFeatureEnabled(FeatureParams.PROPOSALS))
             // Starts as an empty, editable list when the proposals feature is on; the key is
             // absent otherwise.
-            map["Related Proposals"] = EditableObject(mutableListOf<Proposal>(), isEditable = true)
-        map["Scheduled Date"] = EditableObject(value = workOrder.scheduledDate, isEditable = ws)
-        map["Call Date"] = EditableObject(value = workOrder.callDate, isEditable = false)
-        map["Caller"] = EditableObject(value = workOrder.caller, isEditable = false)
-        map["Trade"] = EditableObject(value = workOrder.trade, isEditable = false)
-        map["Provider"] = EditableObject(value = workOrder.provider, isEditable = false)
+            map["Related Proposals"] = EditableObject(mutableListOf<Proposal>(), true)
+        map["Scheduled Date"] = EditableObject(workOrder.scheduledDate, ws)
+        map["Call Date"] = EditableObject(workOrder.callDate, false)
+        map["Caller"] = EditableObject(workOrder.caller, false)
+        map["Trade"] = EditableObject(workOrder.trade, false)
+        map["Provider"] = EditableObject(workOrder.provider, false)
         // NTE is wrapped in a pair whose second part is an empty string rather than stored as a
         // bare value.
-        map["NTE"] = EditableObject(value = Pair(workOrder.nte, ""), isEditable = false)
-        map["Tracking Number"] = EditableObject(value = workOrder.id, isEditable = false)
-        map["Work Order Number"] = EditableObject(value = workOrder.number, isEditable = false)
+        map["NTE"] = EditableObject(Pair(workOrder.nte, ""), false)
+        map["Tracking Number"] = EditableObject(workOrder.id, false)
+        map["Work Order Number"] = EditableObject(workOrder.number, false)
         map["Purchase Order Number"] =
-            EditableObject(value = workOrder.purchaseNumber, isEditable = false)
-        map["Description"] = EditableObject(value = workOrder.description, isEditable = ws)
-        map["Category"] = EditableObject(value = workOrder.category, isEditable = ws)
-        map["Last Note"] = EditableObject(value = workOrder.lastNote, isEditable = false)
+            EditableObject(workOrder.purchaseNumber, false)
+        map["Description"] = EditableObject(workOrder.description, ws)
+        map["Category"] = EditableObject(workOrder.category, ws)
+        map["Last Note"] = EditableObject(workOrder.lastNote, false)
         val note = workOrder.pinnedNote
 
         // An id of 0 is treated like no pinned note, so the entry is added only when a real note
@@ -59,7 +59,7 @@ class EditableProposalWorkOrderCommand internal constructor(
         if (note != null && note.id != 0
             && scUserAccess.isFeatureEnabled(FeatureParams.PINNED_NOTES)
         )
-            map["Pinned Note"] = EditableObject(value = note, isEditable = false)
+            map["Pinned Note"] = EditableObject(note, false)
         map
     }
 

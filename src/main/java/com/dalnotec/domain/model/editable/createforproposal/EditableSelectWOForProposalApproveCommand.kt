@@ -28,10 +28,10 @@ class EditableSelectWOForProposalApproveCommand internal constructor(
         val map = LinkedTreeMap<String, EditableObject>()
 
         // For example, a label "Proposal" and number 42 give "Proposal 42".
-        map["Selection"] = EditableObject(value = "$proposalLabel ${proposal.number}", isEditable = false)
+        map["Selection"] = EditableObject("$proposalLabel ${proposal.number}", false)
         // This is the only entry that is always editable. It holds the chosen type that picks
         // which branch follows.
-        map["WO Selector"] = EditableObject(value = workOrderType, isEditable = true)
+        map["WO Selector"] = EditableObject(workOrderType, true)
 
         // The original or existing types show the fields of the given work order. Any other label
         // builds the create-order form from woRequest instead.
@@ -39,18 +39,17 @@ class EditableSelectWOForProposalApproveCommand internal constructor(
             val timeFormat = SimpleDateFormat("MM/dd/yyyy")
             // The call date appears in parentheses after two spaces, e.g. "1234  (03/05/2024)".
             map["Work Order Number"] =
-                EditableObject(
-                    value = workOrder?.number + "  (${timeFormat.format(workOrder?.callDate)})",
+                EditableObject(workOrder?.number + "  (${timeFormat.format(workOrder?.callDate)})",
                     isEditable = false
                 )
-            map["Description"] = EditableObject(value = workOrder?.description, isEditable = false)
-            map["P.O #"] = EditableObject(value = workOrder?.purchaseNumber, isEditable = ws)
-            map["Category"] = EditableObject(value = workOrder?.category, isEditable = ws)
-            map["Priority"] = EditableObject(value = workOrder?.priority, isEditable = ws)
+            map["Description"] = EditableObject(workOrder?.description, false)
+            map["P.O #"] = EditableObject(workOrder?.purchaseNumber, ws)
+            map["Category"] = EditableObject(workOrder?.category, ws)
+            map["Priority"] = EditableObject(workOrder?.priority, ws)
             // The GL code is shown only with the MLP info feature, and it is editable under the
             // same permission as the fields above.
             if (scUserAccess.isFeatureEnabled(FeatureParams.MLP_INFO)) {
-                map["GL Code"] = EditableObject(value = workOrder?.glCode, isEditable = ws)
+                map["GL Code"] = EditableObject(workOrder?.glCode, ws)
             }
 
         } else

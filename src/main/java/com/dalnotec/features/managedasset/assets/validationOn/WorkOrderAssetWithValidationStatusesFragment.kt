@@ -37,8 +37,8 @@ import com.dalnotec.features.managedasset.validation.main.ValidateErrorAnswers
 import com.dalnotec.features.managedasset.view.ManagedAssetExt
 import com.dalnotec.localization.R as SCR
 import com.dalnotec.uikit.R as UIKitR
-import com.dalnotec.uikit.extensions.getValueNonNull
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
 import com.dalnotec.uikit.extensions.setSystemUI
 import com.dalnotec.uikit.extensions.viewLifecycleAware
 import com.dalnotec.uikit.tools.SystemUiParams

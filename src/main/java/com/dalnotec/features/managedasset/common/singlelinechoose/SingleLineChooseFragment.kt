@@ -34,8 +34,8 @@ import com.dalnotec.platformtoolskit.extensions.getValueNonNull
 import com.dalnotec.scsdk.application.tools.extension.getDigitsKeyListenerForDecimal
 import com.dalnotec.scui.filters.DecimalDigitsInputFilter
 import com.dalnotec.toolskit.extensions.orZero
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
-import com.dalnotec.uikit.extensions.showSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.showSoftKeyboard
 import javax.inject.Inject
 
 class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) {

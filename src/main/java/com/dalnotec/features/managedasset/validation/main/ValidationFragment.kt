@@ -28,7 +28,7 @@ import com.dalnotec.features.common.provideComponentId
 import com.dalnotec.features.managedasset.navigation.ManagedAssetFlowCoordinator
 import com.dalnotec.features.select.TextSelectFragment
 import com.dalnotec.scsdk.domain.models.managedasset.ManagedAssetType
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
 import com.dalnotec.uikit.extensions.setSystemUI
 import com.dalnotec.uikit.tools.SystemUiParams
 import com.dalnotec.uikit.view.StatusView

@@ -1,6 +1,6 @@
 package com.dalnotec.presentation.ui.workorder.workorder_details
 
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
 
 class BaseWorkOrderDetailsFragmentInitViewInvokeInlinedPostDelayedClosure9x1(
     private val fragment: BaseWorkOrderDetailsFragment

@@ -10,10 +10,10 @@ class EulaRepositoryImpl @Inject constructor(
 
     override suspend fun getEulaAgreement(): String {
         // The response is a map; a missing "Text" entry yields an empty string rather than null.
-        return scApi.getService().getEulaAgreement()["Text"] ?: ""
+        return scApi.service.getEulaAgreement()["Text"] ?: ""
     }
 
     override suspend fun acceptEulaAgreement(): String {
-        return scApi.getService().acceptEulaAgreement()
+        return scApi.service.acceptEulaAgreement()
     }
 }

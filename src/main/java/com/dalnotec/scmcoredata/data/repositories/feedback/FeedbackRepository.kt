@@ -68,7 +68,7 @@ class FeedbackRepository @Inject constructor(
             feedbackDataSource.getWorkOrderListForReview(
                 storeId = workOrderListForReviewRequest.storeId,
                 orderByField = workOrderListForReviewRequest.orderByField?.fieldName,
-                orderByDirection = workOrderListForReviewRequest.orderDirection?.direction
+                orderDirection = workOrderListForReviewRequest.orderDirection?.direction
             )
         )
     }

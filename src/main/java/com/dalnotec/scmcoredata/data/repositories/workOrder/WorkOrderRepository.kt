@@ -24,7 +24,7 @@ class WorkOrderRepository @Inject constructor(
      */
     override suspend fun getWorkOrderById(
         workorderId: Int,
-        expand: String?
+        expand: String
     ): WorkOrder = workOrderMapper.map(
         scmWorkOrder.getWorkOrderById(workorderId)
     )

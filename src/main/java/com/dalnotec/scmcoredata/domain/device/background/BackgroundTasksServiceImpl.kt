@@ -68,8 +68,8 @@ class BackgroundTasksServiceImpl @Inject constructor(
             scAnalytics.logEvent(
                 ExceptionEvent(
                     message = "BackgroundTasksServiceImpl task:= $task",
-                    analyticTypes = listOf(AnalyticsType.FIREBASE_CRASHLYTICS),
-                    error = error
+                    type = listOf(AnalyticsType.FIREBASE_CRASHLYTICS),
+                    throwable = error
                 )
             )
         }

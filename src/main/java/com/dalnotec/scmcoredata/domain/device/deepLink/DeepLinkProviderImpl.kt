@@ -35,7 +35,7 @@ internal class DeepLinkProviderImpl @Inject constructor(
         AppLogger.info("DeepLink uri=$uri")
         // Logged before parsing, so failed URIs are tracked too.
         analytics.logEvent(
-            FeatureEvents.ProcessUri(uri, analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS))
+            FeatureEvents.ProcessUri(uri, types = listOf(AnalyticsType.FIREBASE_ANALYTICS))
         )
         // Any Throwable from the mapper, including cancellation, becomes Failed instead of
         // propagating to the caller.

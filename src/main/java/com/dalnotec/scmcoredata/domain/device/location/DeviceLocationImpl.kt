@@ -26,7 +26,7 @@ internal class DeviceLocationImpl @Inject constructor(
 
     override fun subscribeLocation() = locationProvider.subscribeLocation()
 
-    override fun getLocation() = locationProvider.getLocation()
+    override val location get() = locationProvider.location
 
     override suspend fun startObserveLocation() {
         if (permissionProvider.hasLocationPermission().not()) {

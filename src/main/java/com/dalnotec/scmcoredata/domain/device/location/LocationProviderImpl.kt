@@ -60,7 +60,7 @@ internal class LocationProviderImpl @Inject constructor(
      */
     override fun subscribeLocation() = locationDataSource.subscribeLocation().filterNotNull()
 
-    override fun getLocation() = locationDataSource.getLocation()
+    override val location get() = locationDataSource.getLocation()
 
     override suspend fun startObserveLocation() {
         fusedClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())

@@ -21,7 +21,7 @@ class MdmAuthorizationProviderImpl @Inject constructor(
             .filterNotNull()
 
     private fun getMdmAuth(): MdmAuth?  {
-        val ssoId = getStringRestriction(context, KEY_SSO_ID)
+        val ssoId = context.getStringRestriction(KEY_SSO_ID)
         // Blank and missing values are both treated as no MDM authorization.
         return if (!ssoId.isNullOrBlank()) {
             MdmAuth(ssoId)

@@ -10,7 +10,7 @@ internal class EulaInteractor @Inject constructor(
     /**
      * Returns the agreement text as the repository supplies it.
      */
-    suspend fun getEulaAgreement(): String = eulaRepository.getEulaAgreement()
+    suspend fun getEulaAgreement(): String? = eulaRepository.getEulaAgreement()
 
     /**
      * The repository performs the acceptance; its string result is returned unchanged.

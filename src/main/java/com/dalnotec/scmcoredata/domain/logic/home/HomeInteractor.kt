@@ -64,7 +64,7 @@ class HomeInteractor @Inject constructor(
                     feedback?.let {
                         order.feedback = it
                     }
-                    GetWorkOrderResult.WorkOrderSuccess(order = order)
+                    GetWorkOrderResult.WorkOrderSuccess(workOrder = order)
                 }
                 .single()
         } catch (e: Exception) {
@@ -72,7 +72,7 @@ class HomeInteractor @Inject constructor(
         }
     }
 
-    suspend fun getProposalById(proposalId: Int): Proposal = getProposalByIdUseCase.invoke(id = proposalId)
+    suspend fun getProposalById(proposalId: Int): Proposal = getProposalByIdUseCase.invoke(params = proposalId)
 
     suspend fun isAppTutorialEnabled() = when {
         // With the feature disabled the repository is never read; otherwise the tutorial shows

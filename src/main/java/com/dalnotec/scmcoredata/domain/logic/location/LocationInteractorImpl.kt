@@ -20,9 +20,9 @@ class LocationInteractorImpl @Inject constructor(
 
     override fun subscribeLocationState(): Flow<LocationState> = deviceLocation.subscribeLocationState()
 
-    override fun subscribeLocation(): Flow<LatLng> = deviceLocation.subscribeLocation()
+    override fun subscribeLocation(): Flow<LatLng?> = deviceLocation.subscribeLocation()
 
-    override fun getLocation(): LatLng? = deviceLocation.getLocation()
+    override val location: LatLng? get() = deviceLocation.location
 
     /**
      * Observation starts only for an authorized user who has the location feature; otherwise this

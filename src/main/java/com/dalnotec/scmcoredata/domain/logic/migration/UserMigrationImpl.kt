@@ -31,18 +31,18 @@ class UserMigrationImpl @Inject constructor(
         // parent refresh token, with the user id parsed from the login.
         val params = when {
             jwtToken.token.isNotEmpty() -> ConfigurationMigrationParams(
-                type = MigrationTokenTypeParams.JWT_TOKEN,
+                migrationType = MigrationTokenTypeParams.JWT_TOKEN,
                 token = jwtToken.parentToken,
                 tokenType = jwtToken.tokenType,
                 refreshToken = jwtToken.parentRefreshToken,
-                userId = authToken.login.toIntNonException()
+                defaultSubscribeId = authToken.login.toIntNonException()
             )
             else -> ConfigurationMigrationParams(
-                type = MigrationTokenTypeParams.ACCESS_TOKEN,
+                migrationType = MigrationTokenTypeParams.ACCESS_TOKEN,
                 token = authToken.token,
                 tokenType = authToken.tokenType,
                 refreshToken = authToken.refreshToken,
-                userId = DEFAULT_SUBSCRIBER_ID
+                defaultSubscribeId = DEFAULT_SUBSCRIBER_ID
             )
         }
 

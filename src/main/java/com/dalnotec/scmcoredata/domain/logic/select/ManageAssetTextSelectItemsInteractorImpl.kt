@@ -29,7 +29,7 @@ class ManageAssetTextSelectItemsInteractorImpl @Inject constructor(
 		// The when is exhaustive over ManagedAssetSelectItemTypes, so adding a type forces a
 		// branch here. For many types, a non-empty config.items skips the repository call
 		// entirely.
-		return when (config.requestCode.findSelectItemType()) {
+		return when (findSelectItemType(config.requestCode)) {
 			ManagedAssetSelectItemTypes.ASSET_TYPE -> {
 				managedAssetsRepository.getAvailableAssetTypes(
 					config.workOrderId,

@@ -21,7 +21,7 @@ internal class StoreLocationInteractorImpl @Inject constructor(
     override suspend fun getLocationsPage(
         page: Int,
         pageSize: Int,
-        search: String?,
+        search: String,
         latitude: Double?,
         longitude: Double?,
     ): Result<LocationsPage> = withContext(dispatcherProvider.background()) {
@@ -36,13 +36,13 @@ internal class StoreLocationInteractorImpl @Inject constructor(
 
     override suspend fun getLocationByStoreId(
         storeId: String?
-    ): Result<LocationsPage.Location?> = withContext(dispatcherProvider.background()) {
-        scmLocations.getLocationByStoreId(storeId)
+    ): Result<LocationsPage.Location> = withContext(dispatcherProvider.background()) {
+        scmLocations.getLocationByStoreId(storeId.orEmpty())
     }
 
     override suspend fun updateStoreLocation(
-        requestKey: String?,
-        location: LocationsPage.Location?
+        requestKey: String,
+        location: LocationsPage.Location
     ) {
         withContext(dispatcherProvider.background()) {
             scmLocations.updateStoreLocation(requestKey, location)
@@ -52,12 +52,12 @@ internal class StoreLocationInteractorImpl @Inject constructor(
     override suspend fun getDistrictsPage(
         page: Int,
         pageSize: Int,
-        search: String?
+        search: String
     ) : Result<DistrictsPage> = withContext(dispatcherProvider.background()) {
         scmLocations.getDistrictsPage(page, pageSize, search)
     }
 
-    override suspend fun getFirstLocationOrNull() : Result<FirstLocation?> = withContext(dispatcherProvider.background()) {
+    override suspend fun getFirstLocationOrNull() : Result<FirstLocation> = withContext(dispatcherProvider.background()) {
         scmLocations.getFirstLocationOrNull()
     }
 
@@ -66,7 +66,7 @@ internal class StoreLocationInteractorImpl @Inject constructor(
      * callers must read the mode, not the Result, to detect errors.
      */
     override suspend fun onSingleLocationCheck(
-        requestKey: String?
+        requestKey: String
     ) : Result<Pair<Int, Int>> {
         // getFirstLocationOrNull already switches to the background dispatcher, so this method
         // itself needs no withContext.
@@ -87,8 +87,8 @@ internal class StoreLocationInteractorImpl @Inject constructor(
     }
 
     override suspend fun getStoreLocation(
-        requestKey: String?
-    ): Result<LocationsPage.Location?> = withContext(dispatcherProvider.background()) {
+        requestKey: String
+    ): Result<LocationsPage.Location> = withContext(dispatcherProvider.background()) {
         scmLocations.getStoreLocationByFeatureKey(requestKey)
     }
 }

@@ -23,18 +23,18 @@ class LoginInteractor @Inject constructor(
         lastLoginType = loginType
     }
 
-    suspend fun authWithAuthenticationCode(authenticationCode: String?, loginType: LoginType?) {
+    suspend fun authWithAuthenticationCode(authenticationCode: String, loginType: LoginType?) {
         // The redirect URI passed with the code is fixed here, not taken from the caller.
         scmAuth.authWithAuthenticationCode(authenticationCode, "servicerequest://oauthresponse.sc")
         lastLoginType = loginType
     }
 
-    suspend fun authWithUserId(userId: String?, password: String?, loginType: LoginType?) {
+    suspend fun authWithUserId(userId: String, password: String, loginType: LoginType?) {
         scmAuth.authWithUserId(userId, password)
         lastLoginType = loginType
     }
 
-    suspend fun authWithSSOId(ssoId: String?, loginType: LoginType?): SsoAuthState {
+    suspend fun authWithSSOId(ssoId: String, loginType: LoginType?): SsoAuthState {
         val state = scmAuth.authWithSSOId(ssoId)
         lastLoginType = loginType
         return state
@@ -47,12 +47,12 @@ class LoginInteractor @Inject constructor(
     var lastLoginType: LoginType?
         get() = loginRepository.lastLoginType
         private set(value) {
-            loginRepository.lastLoginType = value
+            value?.let { loginRepository.lastLoginType = it }
         }
 
-    fun getFirstLaunchFlag(): Boolean = loginRepository.getFirstLaunchFlag()
+    fun getFirstLaunchFlag(): Boolean = loginRepository.firstLaunchFlag
 
     fun setFirstLaunchFlag(flag: Boolean) {
-        loginRepository.setFirstLaunchFlag(flag)
+        loginRepository.firstLaunchFlag = flag
     }
 }

@@ -19,7 +19,7 @@ interface IFeedbackRepository {
     /**
      * Takes several work order ids at once and returns one combined Feedback.
      */
-    suspend fun getFeedback(workorderIds: List<Int>): Feedback
+    suspend fun getFeedback(workorderIds: List<Int>): Feedback?
     
     suspend fun getWorkOrderReviewList(workorderIds: List<Int>): List<Review>
 

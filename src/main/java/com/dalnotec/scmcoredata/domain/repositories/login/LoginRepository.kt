@@ -19,11 +19,7 @@ interface LoginRepository {
      */
     suspend fun clear()
 
-    fun setLastLoginType(loginType: LoginType)
+    var lastLoginType: LoginType
 
-    fun getLastLoginType(): LoginType
-
-    fun setFirstLaunchFlag(firstLaunchFlag: Boolean)
-
-    fun getFirstLaunchFlag(): Boolean
+    var firstLaunchFlag: Boolean
 }

@@ -8,15 +8,15 @@ import com.dalnotec.scmsdk.data.datasources.settings.UrlSettings
  * Reads scAuthorizedUrl on every call, so a change in UrlSettings shows up in the next URL without
  * rebuilding this object.
  */
-class AssetProviderDelegateImpl(
+internal class AssetProviderDelegateImpl(
     private val urlSettings: UrlSettings
 ) : AssetProviderDelegate {
 
     override fun provideAssets(): String {
-        return assets(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.assets()
     }
 
     override fun provideFilteredAssets(): String {
-        return filteredAssets(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.filteredAssets()
     }
 }

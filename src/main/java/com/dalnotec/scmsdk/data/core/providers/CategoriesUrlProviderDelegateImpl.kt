@@ -6,11 +6,11 @@ import com.dalnotec.scmsdk.data.datasources.settings.UrlSettings
 /**
  * Builds the URL from scAuthorizedUrl on each call, so it follows changes to the settings.
  */
-class CategoriesUrlProviderDelegateImpl(
+internal class CategoriesUrlProviderDelegateImpl(
     private val urlSettings: UrlSettings
 ) : CategoriesUrlProviderDelegate {
 
     override fun provideCategories(): String {
-        return categories(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.categories()
     }
 }

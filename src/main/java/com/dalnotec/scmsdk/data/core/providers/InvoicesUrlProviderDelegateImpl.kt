@@ -18,19 +18,19 @@ import com.dalnotec.scmsdk.data.datasources.settings.UrlSettings
  * Every URL is built per call from scAuthorizedUrl, so switching the base URL affects all invoice
  * endpoints at once.
  */
-class InvoicesUrlProviderDelegateImpl(
+internal class InvoicesUrlProviderDelegateImpl(
     private val urlSettings: UrlSettings
 ) : InvoicesUrlProviderDelegate {
 
     override fun provideInvoices(): String {
-        return invoices(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.invoices()
     }
 
     /**
      * Built with getInvoices, not invoices as used by provideInvoices.
      */
     override fun provideGetInvoices(): String {
-        return getInvoices(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.getInvoices()
     }
 
     /**
@@ -38,39 +38,39 @@ class InvoicesUrlProviderDelegateImpl(
      * below.
      */
     override fun provideInvoiceDetails(): String {
-        return getInvoicesDetails(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.getInvoicesDetails()
     }
 
     override fun provideInvoiceEmails(): String {
-        return getInvoicesEmails(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.getInvoicesEmails()
     }
 
     override fun provideInvoiceAttachments(): String {
-        return getInvoicesAttachments(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.getInvoicesAttachments()
     }
 
     override fun provideInvoiceCategories(): String {
-        return getInvoicesCategories(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.getInvoicesCategories()
     }
 
     override fun provideInvoicesStatus(): String {
-        return invoicesStatus(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.invoicesStatus()
     }
 
     override fun provideInvoiceServiceName(): String {
-        return invoiceServiceName(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.invoiceServiceName()
     }
 
     override fun provideInvoiceUpdateGlCode(): String {
-        return invoiceUpdateGlCode(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.invoiceUpdateGlCode()
     }
 
     override fun provideInvoicePredeterminedApprovalCodes(): String {
-        return invoicePredeterminedApprovalCodes(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.invoicePredeterminedApprovalCodes()
     }
 
     override fun provideAdditionalApprovalCodes(): String {
-        return invoiceAdditionalApprovalCodes(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.invoiceAdditionalApprovalCodes()
     }
 
     /**
@@ -78,6 +78,6 @@ class InvoicesUrlProviderDelegateImpl(
      * their own builders.
      */
     override fun provideDefaultApprovalCode(): String {
-        return invoiceDefaultApprovalCode(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.invoiceDefaultApprovalCode()
     }
 }

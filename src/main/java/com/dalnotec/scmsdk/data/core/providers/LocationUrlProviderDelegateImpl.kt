@@ -9,29 +9,29 @@ import com.dalnotec.scmsdk.data.datasources.settings.UrlSettings
 /**
  * URLs are built per call from scAuthorizedUrl, so they track the current settings.
  */
-class LocationUrlProviderDelegateImpl(
+internal class LocationUrlProviderDelegateImpl(
     private val urlSettings: UrlSettings
 ) : LocationUrlProviderDelegate {
 
     override fun provideLocations(): String {
-        return locations(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.locations()
     }
 
     /**
      * Takes no id; any id has to be filled in after this returns.
      */
     override fun provideLocationById(): String {
-        return locationById(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.locationById()
     }
 
     /**
      * Takes no store id; it has to be filled in after this returns.
      */
     override fun provideLocationByStoreId(): String {
-        return locationByStoreId(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.locationByStoreId()
     }
 
     override fun provideDistricts(): String {
-        return districts(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.districts()
     }
 }

@@ -14,7 +14,7 @@ import com.dalnotec.scmsdk.data.datasources.settings.UrlSettings
 /**
  * URLs are built on each call from UrlSettings.
  */
-class NotificationSettingsDelegateImpl(
+internal class NotificationSettingsDelegateImpl(
     private val urlSettings: UrlSettings
 ) : NotificationSettingsDelegate {
 
@@ -24,41 +24,41 @@ class NotificationSettingsDelegateImpl(
     override fun providePushNotification(): String {
         // The one-argument call resolves to the imported top-level builder, not to this member, so
         // there is no recursion.
-        return providePushNotification(urlSettings.scAuthorizationUrl)
+        return urlSettings.scAuthorizationUrl.providePushNotification()
     }
 
     override fun provideEmailNotification(): String {
-        return provideEmailNotification(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.provideEmailNotification()
     }
 
     override fun providePushNotificationUnsubscribe(): String {
-        return providePushNotificationUnsubscribe(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.providePushNotificationUnsubscribe()
     }
 
     /**
      * locationId goes into the URL unchanged; its range is not checked here.
      */
     override fun providePushSubscription(locationId: Int): String {
-        return pushNotificationsSubscription(urlSettings.scAuthorizedUrl, locationId)
+        return urlSettings.scAuthorizedUrl.pushNotificationsSubscription(locationId)
     }
 
     override fun provideUnsubscribePush(locationId: Int): String {
-        return unsubscribePushNotifications(urlSettings.scAuthorizedUrl, locationId)
+        return urlSettings.scAuthorizedUrl.unsubscribePushNotifications(locationId)
     }
 
     override fun provideEmailSubscription(locationId: Int): String {
-        return emailNotificationsSubscription(urlSettings.scAuthorizedUrl, locationId)
+        return urlSettings.scAuthorizedUrl.emailNotificationsSubscription(locationId)
     }
 
     override fun provideUnsubscribeEmail(locationId: Int): String {
-        return unsubscribeEmailNotifications(urlSettings.scAuthorizedUrl, locationId)
+        return urlSettings.scAuthorizedUrl.unsubscribeEmailNotifications(locationId)
     }
 
     override fun providePushNotifications(locationId: Int): String {
-        return getPushNotifications(urlSettings.scAuthorizedUrl, locationId)
+        return urlSettings.scAuthorizedUrl.getPushNotifications(locationId)
     }
 
     override fun provideEmailNotifications(locationId: Int): String {
-        return getEmailNotifications(urlSettings.scAuthorizedUrl, locationId)
+        return urlSettings.scAuthorizedUrl.getEmailNotifications(locationId)
     }
 }

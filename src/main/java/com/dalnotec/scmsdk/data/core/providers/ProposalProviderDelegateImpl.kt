@@ -7,18 +7,18 @@ import com.dalnotec.scmsdk.data.datasources.settings.UrlSettings
 /**
  * Built per call from scAuthorizedUrl.
  */
-class ProposalProviderDelegateImpl(
+internal class ProposalProviderDelegateImpl(
     private val urlSettings: UrlSettings
 ) : ProposalProviderDelegate {
 
     override fun provideProposals(): String {
-        return proposal(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.proposal()
     }
 
     /**
      * Takes no work order id; it has to be filled in after this returns.
      */
     override fun provideProposalsByWorkOrderId(): String {
-        return proposalsByWorkOrderId(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.proposalsByWorkOrderId()
     }
 }

@@ -8,22 +8,22 @@ import com.dalnotec.scmsdk.data.datasources.settings.UrlSettings
 /**
  * Built per call from scAuthorizedUrl.
  */
-class ProvidersUrlProviderDelegateImpl(
+internal class ProvidersUrlProviderDelegateImpl(
     private val urlSettings: UrlSettings
 ) : ProvidersUrlProviderDelegate {
 
     override fun provideProviders(): String {
-        return providers(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.providers()
     }
 
     override fun provideProviderById(): String {
         // The one-argument call resolves to the imported top-level builder of the same name, not
         // to this member.
-        return provideProviderById(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.provideProviderById()
     }
 
     override fun provideProviderByTrade(): String {
         // Also calls the imported one-argument builder, not this member.
-        return provideProviderByTrade(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.provideProviderByTrade()
     }
 }

@@ -25,29 +25,29 @@ internal class SiteAuditProviderDelegateImpl(private val urlSettings: UrlSetting
      * authorized host and expect a signed-in session. Changing that base URL moves all twelve
      * endpoints at once.
      */
-    override fun provideAuditInfo() = auditInfo(urlSettings.scAuthorizedUrl)
-    override fun provideAuditInfoCurrentLocations() = auditInfoCurrentLocations(urlSettings.scAuthorizedUrl)
-    override fun provideAuditInfoTemplates() = auditInfoTemplates(urlSettings.scAuthorizedUrl)
-    override fun provideAuditCheckListTemplates() = auditCheckListTemplates(urlSettings.scAuthorizedUrl)
-    override fun provideAuditCheckItemTemplates() = auditCheckItemTemplates(urlSettings.scAuthorizedUrl)
-    override fun provideCompletedAuditInfo() = completedAuditInfo(urlSettings.scAuthorizedUrl)
-    override fun provideFilteredAuditInfo() = filteredAuditInfo(urlSettings.scAuthorizedUrl)
+    override fun provideAuditInfo() = urlSettings.scAuthorizedUrl.auditInfo()
+    override fun provideAuditInfoCurrentLocations() = urlSettings.scAuthorizedUrl.auditInfoCurrentLocations()
+    override fun provideAuditInfoTemplates() = urlSettings.scAuthorizedUrl.auditInfoTemplates()
+    override fun provideAuditCheckListTemplates() = urlSettings.scAuthorizedUrl.auditCheckListTemplates()
+    override fun provideAuditCheckItemTemplates() = urlSettings.scAuthorizedUrl.auditCheckItemTemplates()
+    override fun provideCompletedAuditInfo() = urlSettings.scAuthorizedUrl.completedAuditInfo()
+    override fun provideFilteredAuditInfo() = urlSettings.scAuthorizedUrl.filteredAuditInfo()
     /**
      * The ById endpoints return a URL template, and the caller fills in the audit id. This
      * delegate does no id handling itself.
      */
-    override fun provideOpenAuditById() = openAuditById(urlSettings.scAuthorizedUrl)
-    override fun provideCompletedAuditById() = completedAuditById(urlSettings.scAuthorizedUrl)
+    override fun provideOpenAuditById() = urlSettings.scAuthorizedUrl.openAuditById()
+    override fun provideCompletedAuditById() = urlSettings.scAuthorizedUrl.completedAuditById()
     /**
      * The interface member is provideStatisticsItems, while the endpoint builder is
      * statisticItems. Keep both names as they are when searching or renaming.
      */
-    override fun provideStatisticsItems() = statisticItems(urlSettings.scAuthorizedUrl)
-    override fun provideCheckItemsComments() = checkItemsComments(urlSettings.scAuthorizedUrl)
+    override fun provideStatisticsItems() = urlSettings.scAuthorizedUrl.statisticItems()
+    override fun provideCheckItemsComments() = urlSettings.scAuthorizedUrl.checkItemsComments()
     /**
      * Only provideAuditInfo, provideCheckItemsComments, the completed, filtered and open audit
      * URLs appear in UrlProviderImpl's authorization list. The location, template and statistics
      * URLs here are not listed there.
      */
-    override fun provideOpenAudit() = openAudit(urlSettings.scAuthorizedUrl)
+    override fun provideOpenAudit() = urlSettings.scAuthorizedUrl.openAudit()
 }

@@ -17,13 +17,13 @@ internal class SubscribersUrlProviderDelegateImpl(private val urlSettings: UrlSe
      * All Subscribers endpoints are built from scAuthorizedUrl. Of these, only provideSubsidiaries
      * and provideGlCodes appear in UrlProviderImpl's authorization list.
      */
-    override fun provideSubsidiaries() = subsidiaries(urlSettings.scAuthorizedUrl)
-    override fun provideCurrentSubsidiaries() = currentSubsidiaries(urlSettings.scAuthorizedUrl)
+    override fun provideSubsidiaries() = urlSettings.scAuthorizedUrl.subsidiaries()
+    override fun provideCurrentSubsidiaries() = urlSettings.scAuthorizedUrl.currentSubsidiaries()
     /**
      * The other three URLs are still built on the authorized host even though they are not in that
      * list.
      */
-    override fun provideSubsidiariesTrades() = subsidiariesTrades(urlSettings.scAuthorizedUrl)
-    override fun provideNoteAddresses() = noteAddresses(urlSettings.scAuthorizedUrl)
-    override fun provideGlCodes() = glCodes(urlSettings.scAuthorizedUrl)
+    override fun provideSubsidiariesTrades() = urlSettings.scAuthorizedUrl.subsidiariesTrades()
+    override fun provideNoteAddresses() = urlSettings.scAuthorizedUrl.noteAddresses()
+    override fun provideGlCodes() = urlSettings.scAuthorizedUrl.glCodes()
 }

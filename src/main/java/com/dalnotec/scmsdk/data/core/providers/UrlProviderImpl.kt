@@ -120,35 +120,35 @@ internal class UrlProviderImpl(
      * scAuthorizationUrl. provideSsoClientRegistration is in the unauthorized list while being
      * built on the authorized base.
      */
-    override fun provideSso() = ssoIdpConfig(urlSettings.scUnAuthorizedUrl)
-    override fun provideSsoClientRegistration() = ssoClientRegistration(urlSettings.scAuthorizedUrl)
-    override fun provideRetrieveAccessToken() = retrieveAccessToken(urlSettings.scAuthorizationUrl)
-    override fun provideUserProfile() = userProfile(urlSettings.scAuthorizedUrl)
-    override fun provideUserPermissions() = userPermissions(urlSettings.scAuthorizedUrl)
-    override fun provideFeatures() = features(urlSettings.scAuthorizedUrl)
-    override fun provideDashboardSettings() = dashboardSettings(urlSettings.scAuthorizedUrl)
-    override fun provideDashboardUserSettings() = dashboardSettingsForGeneralUser(urlSettings.scAuthorizedUrl)
-    override fun provideInvoicesCommonData() = invoiceCommonData(urlSettings.scAuthorizedUrl)
+    override fun provideSso() = urlSettings.scUnAuthorizedUrl.ssoIdpConfig()
+    override fun provideSsoClientRegistration() = urlSettings.scAuthorizedUrl.ssoClientRegistration()
+    override fun provideRetrieveAccessToken() = urlSettings.scAuthorizationUrl.retrieveAccessToken()
+    override fun provideUserProfile() = urlSettings.scAuthorizedUrl.userProfile()
+    override fun provideUserPermissions() = urlSettings.scAuthorizedUrl.userPermissions()
+    override fun provideFeatures() = urlSettings.scAuthorizedUrl.features()
+    override fun provideDashboardSettings() = urlSettings.scAuthorizedUrl.dashboardSettings()
+    override fun provideDashboardUserSettings() = urlSettings.scAuthorizedUrl.dashboardSettingsForGeneralUser()
+    override fun provideInvoicesCommonData() = urlSettings.scAuthorizedUrl.invoiceCommonData()
     /**
      * Refresh and initial retrieval share one URL, so a change to retrieveAccessToken also moves
      * the refresh call.
      */
     override fun provideRefreshToken() = provideRetrieveAccessToken()
-    override fun provideRetrieveJwtToken() = retrieveJwtToken(urlSettings.scAuthorizationUrl)
-    override fun provideRefreshJwtToken() = refreshJwtToken(urlSettings.scAuthorizationUrl)
-    override fun provideRequestSetup() = requestSetup(urlSettings.scAuthorizedUrl)
+    override fun provideRetrieveJwtToken() = urlSettings.scAuthorizationUrl.retrieveJwtToken()
+    override fun provideRefreshJwtToken() = urlSettings.scAuthorizationUrl.refreshJwtToken()
+    override fun provideRequestSetup() = urlSettings.scAuthorizedUrl.requestSetup()
     /**
      * Inside the class, a call with one argument resolves to the imported top-level builder of the
      * same name, not to this no-argument override. Removing or renaming that import would change
      * what the call resolves to.
      */
-    override fun provideRequestSetupConfirm() = provideRequestSetupConfirm(urlSettings.scAuthorizedUrl)
+    override fun provideRequestSetupConfirm() = urlSettings.scAuthorizedUrl.provideRequestSetupConfirm()
     /**
      * The same top-level name resolution applies here as for provideRequestSetupConfirm.
      */
-    override fun provideNoteSetup() = provideNoteSetup(urlSettings.scAuthorizedUrl)
+    override fun provideNoteSetup() = urlSettings.scAuthorizedUrl.provideNoteSetup()
     /**
      * The same top-level name resolution applies here as for provideRequestSetupConfirm.
      */
-    override fun provideSamlLogout() = provideSamlLogout(urlSettings.scAuthorizedUrl)
+    override fun provideSamlLogout() = urlSettings.scAuthorizedUrl.provideSamlLogout()
 }

@@ -31,31 +31,31 @@ internal class WorkOrderProviderDelegateImpl(
      * Every method except provideBudgetInsights uses scAuthorizedUrl as its base.
      */
     override fun provideWorkOrders(): String {
-        return workOrders(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.workOrders()
     }
 
     override fun provideWorkOrdersV1(): String {
-        return workOrdersV1(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.workOrdersV1()
     }
 
     override fun provideWorkOrdersV3(): String {
-        return workOrdersV3(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.workOrdersV3()
     }
 
     override fun provideWorkOrdersV5(): String {
-        return workOrdersV5(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.workOrdersV5()
     }
 
     override fun provideFilteredWorkOrdersV5(): String {
-        return filteredWorkOrderV5(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.filteredWorkOrderV5()
     }
 
     override fun provideOData(): String {
-        return oData(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.oData()
     }
 
     override fun provideSubscribers(): String {
-        return subscribers(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.subscribers()
     }
 
     /**
@@ -63,39 +63,39 @@ internal class WorkOrderProviderDelegateImpl(
      * that mapping, so check them before changing it.
      */
     override fun provideWorkOrder(): String {
-        return workOrderAttachments(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.workOrderAttachments()
     }
 
     override fun provideWorkOrderServiceRequestInfo(): String {
-        return workOrderServiceRequestInfo(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.workOrderServiceRequestInfo()
     }
 
     override fun provideWeatherTypes(): String {
-        return weatherTypes(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.weatherTypes()
     }
 
     override fun provideTrades(): String {
-        return trades(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.trades()
     }
 
     override fun providePriorities(): String {
-        return priorities(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.priorities()
     }
 
     override fun provideValidationStatusesForMultipleWorkOrders(): String {
-        return validationStatusesForMultipleWorkOrders(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.validationStatusesForMultipleWorkOrders()
     }
 
     override fun provideCurrencies(): String {
-        return currencies(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.currencies()
     }
 
     override fun provideFeedback(): String {
-        return feedback(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.feedback()
     }
 
     override fun provideBulkLocationsV5(): String {
-        return bulkLocationsV5(urlSettings.scAuthorizedUrl)
+        return urlSettings.scAuthorizedUrl.bulkLocationsV5()
     }
 
     /**
@@ -103,6 +103,6 @@ internal class WorkOrderProviderDelegateImpl(
      * is moved, it will drift apart from the other work-order endpoints.
      */
     override fun provideBudgetInsights(): String {
-        return budgetInsights(urlSettings.budgetInsideUrl)
+        return urlSettings.budgetInsideUrl.budgetInsights()
     }
 }

@@ -65,8 +65,8 @@ internal class RefreshTokenRemoteDataSourceImpl(
                 headers {
                     // Headers come from deviceProvider here, whereas refreshAccessToken takes them
                     // from the caller.
-                    append(HttpHeaders.UserAgent, deviceProvider.getUserAgent())
-                    append(HttpHeaders.Authorization, deviceProvider.getAuthorization())
+                    append(HttpHeaders.UserAgent, deviceProvider.userAgent)
+                    append(HttpHeaders.Authorization, deviceProvider.authorization)
                 }
             }.body()
         }

@@ -45,7 +45,7 @@ import io.ktor.util.reflect.typeInfo
  * Each method follows the same pattern: build the URL from urlProvider, decode the typed response,
  * convert it with its dedicated mapper, and send any failure through httpExceptionMapper.
  */
-class UserRemoteDataSourceImpl(
+internal class UserRemoteDataSourceImpl(
     private val client: HttpClient,
     private val urlProvider: UrlProvider,
     private val httpExceptionMapper: HttpExceptionMapper,

@@ -12,7 +12,7 @@ import com.dalnotec.scmsdk.data.model.user.UserPermissionsData
 /**
  * Fetches user profile and settings data from the server.
  */
-interface UserRemoteDataSource {
+internal interface UserRemoteDataSource {
 
     suspend fun getProfile(): UserData
     /**

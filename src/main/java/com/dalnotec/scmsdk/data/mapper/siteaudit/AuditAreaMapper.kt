@@ -3,7 +3,7 @@ package com.dalnotec.scmsdk.data.mapper.siteaudit
 import com.dalnotec.scmsdk.api.features.siteaudit.model.AuditArea
 import com.dalnotec.scmsdk.data.model.siteaudit.AuditAreaData
 
-class AuditAreaMapper constructor(private val auditCheckListMapper: AuditCheckListMapper) {
+internal class AuditAreaMapper constructor(private val auditCheckListMapper: AuditCheckListMapper) {
 
     /**
      * Check lists keep their order and are each mapped through the check list mapper; an empty

@@ -12,7 +12,7 @@ import com.dalnotec.scmsdk.data.model.siteaudit.CommentAttachmentData
 import com.dalnotec.scmsdk.data.model.siteaudit.CommonAttachmentData
 import com.dalnotec.scmsdk.tools.extension.orEmpty
 
-class AuditAttachmentMapper {
+internal class AuditAttachmentMapper {
 
     fun map(data: CommonAttachmentData): AuditAttachment = with(data) {
         AuditAttachment(

@@ -7,7 +7,7 @@ import com.dalnotec.scmsdk.data.model.siteaudit.AuditCheckItemData
 import com.dalnotec.scmsdk.data.model.siteaudit.RatingValueData
 import com.dalnotec.scmsdk.data.model.siteaudit.workorder.WorkOrderTemplateData
 
-class AuditCheckItemMapper constructor(
+internal class AuditCheckItemMapper constructor(
     private val statisticItemShortMapper: StatisticItemShortMapper,
     private val checkItemCommentMapper: CheckItemCommentMapper,
     private val workOrderTemplateMapper: WorkOrderTemplateMapper,

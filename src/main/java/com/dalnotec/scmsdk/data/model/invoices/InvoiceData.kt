@@ -17,7 +17,7 @@ import com.dalnotec.scmsdk.data.model.invoices.common.InvoiceWorkOrderData
  * Amounts are Float, so totals compared here can differ by rounding. trade and category pair an
  * Int with a String. timeMismatchReason and disputeReason are plain strings with no null case.
  */
-data class InvoiceData(
+internal data class InvoiceData(
     val id: Int,
     val number: String,
     val totalAmount: Float,

@@ -21,7 +21,7 @@ import com.dalnotec.scmsdk.data.model.invoices.common.InvoiceWorkOrderData
  * availableActions and the String fields are always present. trade, category and label pair an Int
  * with a String.
  */
-data class InvoiceDetailsData(
+internal data class InvoiceDetailsData(
     val id: Int,
     val number: String,
     val totalAmount: Float,

@@ -5,7 +5,7 @@ import com.dalnotec.scmsdk.data.model.invoices.common.InvoiceCurrencyData
 /**
  * Totals are summed per currency, so amounts in different currencies are never added together.
  */
-data class InvoicesPageData(
+internal data class InvoicesPageData(
     val invoices: List<InvoiceData>,
     val totalAmount: Map<InvoiceCurrencyData, Float>,
     val totalCount: Int,

@@ -95,7 +95,7 @@ internal class AuthRepositoryImpl(
     override suspend fun replaceTokenForUniversalUser() {
         // The stored token is read once, so the parent fields used in the copy all come from the
         // same snapshot.
-        with(authSettings.getAccessToken()) {
+        with(authSettings.accessToken) {
             // Promote the parent user's token to the current one, keeping the remaining fields
             val newToken = copy(
                 parentUserToken,
@@ -109,7 +109,7 @@ internal class AuthRepositoryImpl(
     }
 
     override suspend fun getToken(): String {
-        return authSettings.getAccessToken().currentUserToken
+        return authSettings.accessToken.currentUserToken
     }
 
     /**

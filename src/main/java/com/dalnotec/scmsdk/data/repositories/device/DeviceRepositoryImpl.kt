@@ -7,7 +7,7 @@ import com.dalnotec.scmsdk.domain.repositories.device.DeviceRepository
  * Passes the unique id through to local storage unchanged; null is accepted and returned as is,
  * with no generation or caching here.
  */
-class DeviceRepositoryImpl(
+internal class DeviceRepositoryImpl(
     private val deviceLocalDataSource: DeviceLocalDataSource
 ) : DeviceRepository {
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
  * Bridges the invoice filter domain calls to local storage, mapping stored filters into
  * InvoicesFilter with lookup data from the other local sources.
  */
-class InvoicesFilterRepositoryImpl(
+internal class InvoicesFilterRepositoryImpl(
     private val filterLocalDataSource: InvoiceFiltersLocalDataSource,
     private val invoicesFilterMapper: InvoicesFilterMapper,
     private val invoicesFilterDataParamsMapper: InvoicesFilterDataParamsMapper,

@@ -14,7 +14,7 @@ import com.dalnotec.scmsdk.domain.repositories.locations.LocationsRepository
  * Reads from local store data where available, otherwise from the remote source, and maps remote
  * models to domain models.
  */
-class LocationsRepositoryImpl(
+internal class LocationsRepositoryImpl(
     private val locationsRemoteDataSource: LocationsRemoteDataSource,
     private val locationsMapper: LocationsMapper,
     private val notesMapper: NotesMapper,

@@ -7,7 +7,7 @@ import com.dalnotec.scmsdk.data.model.siteaudit.AuditAreaData
  * Bundles the remote post-audit payload with counts and the area/checklist list, so callers open
  * an audit from one value instead of four arguments.
  */
-data class OpenAuditParams(
+internal data class OpenAuditParams(
     val params: PostAuditParamsRemote,
     val workOrdersCount: Int,
     val commentsCount: Int,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow mapping audit area lists to domain areas; each collect starts a fresh collection of
  * the upstream.
  */
-class SiteAuditRepositoryImplSubscribeOnCurrentAuditAreaInlinedMapClosure(
+internal class SiteAuditRepositoryImplSubscribeOnCurrentAuditAreaInlinedMapClosure(
     private val upstream: Flow<List<AuditAreaData>>,
     private val repository: SiteAuditRepositoryImpl,
 ) : Flow<List<AuditArea>> {

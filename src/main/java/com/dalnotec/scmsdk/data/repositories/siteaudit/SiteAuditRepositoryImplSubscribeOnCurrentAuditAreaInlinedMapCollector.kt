@@ -4,7 +4,7 @@ import com.dalnotec.scmsdk.api.features.siteaudit.model.AuditArea
 import com.dalnotec.scmsdk.data.model.siteaudit.AuditAreaData
 import kotlinx.coroutines.flow.FlowCollector
 
-class SiteAuditRepositoryImplSubscribeOnCurrentAuditAreaInlinedMapCollector(
+internal class SiteAuditRepositoryImplSubscribeOnCurrentAuditAreaInlinedMapCollector(
     private val unsafeFlow: FlowCollector<List<AuditArea>>,
     private val repository: SiteAuditRepositoryImpl,
 ) : FlowCollector<List<AuditAreaData>> {

@@ -11,7 +11,7 @@ import com.dalnotec.scmsdk.tools.extension.parallelMap
  * Each load method fetches from the remote source, then writes the result to the local child-user
  * store; if the fetch throws, nothing is saved.
  */
-class ChildUserRepositoryImpl(
+internal class ChildUserRepositoryImpl(
     private val userLocalDataSource: UserLocalDataSource,
     private val userRemoteDataSource: UserRemoteDataSource,
     private val userSettingsMapper: UserSettingsMapper,

@@ -37,7 +37,7 @@ import com.dalnotec.scmsdk.tools.extension.parallelMap
 
 import kotlinx.coroutines.flow.Flow
 
-class UserRepositoryImpl(
+internal class UserRepositoryImpl(
     private val authSettings: AuthSettings,
     private val profileSettings: ProfileSettings,
     private val userLocalDataSource: UserLocalDataSource,

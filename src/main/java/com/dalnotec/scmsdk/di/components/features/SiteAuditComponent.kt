@@ -102,7 +102,7 @@ internal class SiteAuditComponent(private val rootScope: DI, private val databas
         // shared between callers. Switching one to singleton would make it shared for the life of
         // the container built in provideSiteAudit.
         bind<AuditInfoLocalMapper>() with provider { AuditInfoLocalMapper() }
-        bind<AuditCheckItemLocalMapper>() with provider { AuditCheckItemLocalMapper() }
+        bind<AuditCheckItemLocalMapper>() with provider { AuditCheckItemLocalMapper(instance()) }
         bind<StatisticItemShortLocalMapper>() with provider { StatisticItemShortLocalMapper() }
         bind<AuditCheckListLocalMapper>() with provider { AuditCheckListLocalMapper() }
         bind<CheckItemCommentLocalMapper>() with provider { CheckItemCommentLocalMapper() }
@@ -116,18 +116,18 @@ internal class SiteAuditComponent(private val rootScope: DI, private val databas
         bind<SearchHistoryLocalMapper>() with provider { SearchHistoryLocalMapper() }
         bind<StatisticItemAttachmentLocalMapper>() with provider { StatisticItemAttachmentLocalMapper() }
         bind<StatisticItemQuantityLocalMapper>() with provider { StatisticItemQuantityLocalMapper() }
-        bind<StatisticItemCommentLocalMapper>() with provider { StatisticItemCommentLocalMapper() }
-        bind<StatisticItemWorkOrderLocalMapper>() with provider { StatisticItemWorkOrderLocalMapper() }
+        bind<StatisticItemCommentLocalMapper>() with provider { StatisticItemCommentLocalMapper(instance()) }
+        bind<StatisticItemWorkOrderLocalMapper>() with provider { StatisticItemWorkOrderLocalMapper(instance()) }
 
         // Captures the constructor's database, so every local data source produced here reads and
         // writes through that single ScmSdkDatabase.
         bind<SiteAuditLocalDataSource>() with provider { SiteAuditLocalDataSourceImpl(database) }
 
         bind<StatisticItemsRemoteMapper>() with provider { StatisticItemsRemoteMapper() }
-        bind<SiteAuditIssueRemoteMapper>() with provider { SiteAuditIssueRemoteMapper() }
-        bind<AuditInfoRemoteMapper>() with provider { AuditInfoRemoteMapper() }
+        bind<SiteAuditIssueRemoteMapper>() with provider { SiteAuditIssueRemoteMapper(instance()) }
+        bind<AuditInfoRemoteMapper>() with provider { AuditInfoRemoteMapper(instance(), instance()) }
         bind<AuditCheckItemTemplatesRemoteMapper>() with provider { AuditCheckItemTemplatesRemoteMapper() }
-        bind<AuditInfoTemplatesRemoteMapper>() with provider { AuditInfoTemplatesRemoteMapper() }
+        bind<AuditInfoTemplatesRemoteMapper>() with provider { AuditInfoTemplatesRemoteMapper(instance()) }
         bind<AuditTemplateTypeRemoteMapper>() with provider { AuditTemplateTypeRemoteMapper() }
         bind<CompletedAuditInfoRemoteMapper>() with provider { CompletedAuditInfoRemoteMapper() }
         bind<FilteredAuditInfoRemoteMapper>() with provider { FilteredAuditInfoRemoteMapper() }
@@ -135,21 +135,21 @@ internal class SiteAuditComponent(private val rootScope: DI, private val databas
 
         // Takes no constructor arguments here. Whatever it needs beyond this has to come from
         // inside the class, not from this binding.
-        bind<SiteAuditRemoteDataSource>() with provider { SiteAuditRemoteDataSourceImpl() }
+        bind<SiteAuditRemoteDataSource>() with provider { SiteAuditRemoteDataSourceImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
         bind<SiteAuditToolsProvider>() with provider { SiteAuditToolsProviderImpl() }
 
         bind<AuditCheckListMapper>() with provider { AuditCheckListMapper() }
         bind<StatisticItemRemoteMapper>() with provider { StatisticItemRemoteMapper() }
         bind<AuditAreaParamsMapper>() with provider { AuditAreaParamsMapper() }
         bind<AuditInfoMapper>() with provider { AuditInfoMapper() }
-        bind<AuditAreaMapper>() with provider { AuditAreaMapper() }
+        bind<AuditAreaMapper>() with provider { AuditAreaMapper(instance()) }
         bind<AuditInfoTemplateMapper>() with provider { AuditInfoTemplateMapper() }
-        bind<ExistedWorkOrderMapper>() with provider { ExistedWorkOrderMapper() }
-        bind<AuditCheckItemMapper>() with provider { AuditCheckItemMapper() }
-        bind<CheckItemCommentMapper>() with provider { CheckItemCommentMapper() }
+        bind<ExistedWorkOrderMapper>() with provider { ExistedWorkOrderMapper(instance()) }
+        bind<AuditCheckItemMapper>() with provider { AuditCheckItemMapper(instance(), instance(), instance(), instance()) }
+        bind<CheckItemCommentMapper>() with provider { CheckItemCommentMapper(instance()) }
         bind<CommentAttachmentMapper>() with provider { CommentAttachmentMapper() }
         bind<StatisticItemShortMapper>() with provider { StatisticItemShortMapper() }
-        bind<AuditCheckItemParamsMapper>() with provider { AuditCheckItemParamsMapper() }
+        bind<AuditCheckItemParamsMapper>() with provider { AuditCheckItemParamsMapper(instance(), instance(), instance()) }
         bind<IssueLocalParamsMapper>() with provider { IssueLocalParamsMapper() }
         bind<StatisticItemLocalParamsMapper>() with provider { StatisticItemLocalParamsMapper() }
         bind<AuditCheckListParamsMapper>() with provider { AuditCheckListParamsMapper() }
@@ -162,27 +162,27 @@ internal class SiteAuditComponent(private val rootScope: DI, private val databas
         bind<AuditAttachmentMapper>() with provider { AuditAttachmentMapper() }
         bind<WorkOrderTemplateParamsMapper>() with provider { WorkOrderTemplateParamsMapper() }
         bind<AuditCheckItemRemoteParamsMapper>() with provider { AuditCheckItemRemoteParamsMapper() }
-        bind<AuditCheckListRemoteParamsMapper>() with provider { AuditCheckListRemoteParamsMapper() }
+        bind<AuditCheckListRemoteParamsMapper>() with provider { AuditCheckListRemoteParamsMapper(instance()) }
         bind<WorkOrderAttachmentMapper>() with provider { WorkOrderAttachmentMapper() }
-        bind<ServiceRequestInfoMapper>() with provider { ServiceRequestInfoMapper() }
+        bind<ServiceRequestInfoMapper>() with provider { ServiceRequestInfoMapper(instance(), instance(), instance()) }
         bind<AssetMapper>() with provider { AssetMapper() }
         bind<ProviderMapper>() with provider { ProviderMapper() }
         bind<IssueFieldMapper>() with provider { IssueFieldMapper() }
 
         bind<SearchHistoryItemMapper>() with provider { SearchHistoryItemMapper() }
         bind<StatisticItemAttachmentMapper>() with provider { StatisticItemAttachmentMapper() }
-        bind<StatisticItemWorkOrderMapper>() with provider { StatisticItemWorkOrderMapper() }
-        bind<StatisticItemCommentMapper>() with provider { StatisticItemCommentMapper() }
+        bind<StatisticItemWorkOrderMapper>() with provider { StatisticItemWorkOrderMapper(instance()) }
+        bind<StatisticItemCommentMapper>() with provider { StatisticItemCommentMapper(instance()) }
         bind<StatisticItemQuantityMapper>() with provider { StatisticItemQuantityMapper() }
-        bind<StatisticItemComponentsMapper>() with provider { StatisticItemComponentsMapper() }
+        bind<StatisticItemComponentsMapper>() with provider { StatisticItemComponentsMapper(instance(), instance(), instance()) }
 
         // The three repositories are singletons, unlike everything above. Within one container
         // each is created on first request and then reused. Scope is per container, and
         // provideSiteAudit builds a new container on every call, so two ScmSiteAudit instances
         // obtained from two calls do not share repository state.
         bind<SiteAuditRepository>() with singleton { SiteAuditRepositoryImpl() }
-        bind<SiteAuditTemplatesRepository>() with singleton { SiteAuditTemplatesRepositoryImpl() }
-        bind<SiteAuditCompletedAuditsRepository>() with singleton { SiteAuditCompletedAuditsRepositoryImpl() }
+        bind<SiteAuditTemplatesRepository>() with singleton { SiteAuditTemplatesRepositoryImpl(instance(), instance(), instance(), instance(), instance()) }
+        bind<SiteAuditCompletedAuditsRepository>() with singleton { SiteAuditCompletedAuditsRepositoryImpl(instance(), instance()) }
     }
 
     /**
@@ -202,7 +202,7 @@ internal class SiteAuditComponent(private val rootScope: DI, private val databas
             // Bound only in this child container, not in dataModule, so the interactor is
             // resolvable only through provideSiteAudit. It is bound with provider, yet the
             // container is used for a single lookup, so one instance comes out per call.
-            bind<ScmSiteAudit>() with provider { SiteAuditInteractor() }
+            bind<ScmSiteAudit>() with provider { SiteAuditInteractor(instance(), instance(), instance(), instance(), instance(), instance(ExceptionMapperTag.Failure), instance()) }
         }
         // The type parameter is inferred from the ScmSiteAudit return type. Changing the return
         // type changes which binding is looked up, and an unbound type fails at runtime.

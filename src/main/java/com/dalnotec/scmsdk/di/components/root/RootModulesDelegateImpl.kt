@@ -131,6 +131,7 @@ import com.dalnotec.scmsdk.db.ScmSdkDatabase
 import com.dalnotec.scmsdk.di.CacheTag
 import com.dalnotec.scmsdk.di.ExceptionMapperTag
 import com.dalnotec.scmsdk.di.ValidatorTag
+import com.dalnotec.scmsdk.di.createHttpClient
 import com.dalnotec.scmsdk.domain.cache.GlobalCacheProvider
 import com.dalnotec.scmsdk.domain.common.mapper.FailureMapper
 import com.dalnotec.scmsdk.domain.common.mapper.FailureMapperImpl
@@ -164,6 +165,7 @@ import kotlinx.serialization.json.Json
 
 import org.kodein.di.DI
 import org.kodein.di.bind
+import org.kodein.di.instance
 import org.kodein.di.provider
 import org.kodein.di.singleton
 
@@ -174,13 +176,13 @@ import org.kodein.di.singleton
  * override, so each type should appear in only one of these modules.
  */
 internal class RootModulesDelegateImpl(
-    private val httpConfig: HttpClientEngineFactory<*>,
-    private val deviceProvider: DeviceProvider,
-    private val globalCacheProvider: GlobalCacheProvider,
-    private val exceptionsProvider: ExceptionsProvider,
-    private val database: ScmSdkDatabase,
-    private val enableLogging: Boolean,
-    private val encryptedSettings: Settings?
+    internal val httpConfig: HttpClientEngineFactory<*>,
+    internal val deviceProvider: DeviceProvider,
+    internal val globalCacheProvider: GlobalCacheProvider,
+    internal val exceptionsProvider: ExceptionsProvider,
+    internal val database: ScmSdkDatabase,
+    internal val enableLogging: Boolean,
+    internal val encryptedSettings: Settings?
 ) : RootModulesDelegate {
 
     override val commonModule: DI.Module = DI.Module("rootCommonModule") {
@@ -191,24 +193,24 @@ internal class RootModulesDelegateImpl(
         // Binds the default Json companion instance, so anything resolving Json gets default
         // serialization settings.
         bind<Json>() with singleton { Json }
-        bind<ErrorCodeMapper>() with singleton { ErrorCodeMapper() }
-        bind<HttpExceptionMapper>() with singleton { HttpExceptionMapper(exceptionsProvider) }
-        bind<AuthSettings>() with singleton { AuthSettingsImpl() }
-        bind<UrlSettings>() with singleton { UrlSettingsImpl() }
-        bind<ProfileSettings>() with singleton { ProfileSettingsImpl() }
-        bind<InvoicesUrlProviderDelegate>() with singleton { InvoicesUrlProviderDelegateImpl() }
-        bind<SubscribersUrlProviderDelegate>() with singleton { SubscribersUrlProviderDelegateImpl() }
-        bind<CategoriesUrlProviderDelegate>() with singleton { CategoriesUrlProviderDelegateImpl() }
-        bind<LocationUrlProviderDelegate>() with singleton { LocationUrlProviderDelegateImpl() }
-        bind<NotificationSettingsDelegate>() with singleton { NotificationSettingsDelegateImpl() }
-        bind<ProvidersUrlProviderDelegate>() with singleton { ProvidersUrlProviderDelegateImpl() }
-        bind<SiteAuditProviderDelegate>() with singleton { SiteAuditProviderDelegateImpl() }
-        bind<ProposalProviderDelegate>() with singleton { ProposalProviderDelegateImpl() }
+        bind<ErrorCodeMapper>() with singleton { ErrorCodeMapper(instance()) }
+        bind<HttpExceptionMapper>() with singleton { HttpExceptionMapper(instance(), exceptionsProvider) }
+        bind<AuthSettings>() with singleton { AuthSettingsImpl(instance()) }
+        bind<UrlSettings>() with singleton { UrlSettingsImpl(instance()) }
+        bind<ProfileSettings>() with singleton { ProfileSettingsImpl(instance()) }
+        bind<InvoicesUrlProviderDelegate>() with singleton { InvoicesUrlProviderDelegateImpl(instance()) }
+        bind<SubscribersUrlProviderDelegate>() with singleton { SubscribersUrlProviderDelegateImpl(instance()) }
+        bind<CategoriesUrlProviderDelegate>() with singleton { CategoriesUrlProviderDelegateImpl(instance()) }
+        bind<LocationUrlProviderDelegate>() with singleton { LocationUrlProviderDelegateImpl(instance()) }
+        bind<NotificationSettingsDelegate>() with singleton { NotificationSettingsDelegateImpl(instance()) }
+        bind<ProvidersUrlProviderDelegate>() with singleton { ProvidersUrlProviderDelegateImpl(instance()) }
+        bind<SiteAuditProviderDelegate>() with singleton { SiteAuditProviderDelegateImpl(instance()) }
+        bind<ProposalProviderDelegate>() with singleton { ProposalProviderDelegateImpl(instance()) }
         // The implementation class name differs from the interface name;
         // WorkOrderProviderDelegateImpl is the one returned for WorkOrderUrlProviderDelegate.
-        bind<WorkOrderUrlProviderDelegate>() with singleton { WorkOrderProviderDelegateImpl() }
-        bind<AssetProviderDelegate>() with singleton { AssetProviderDelegateImpl() }
-        bind<UrlProvider>() with singleton { UrlProviderImpl() }
+        bind<WorkOrderUrlProviderDelegate>() with singleton { WorkOrderProviderDelegateImpl(instance()) }
+        bind<AssetProviderDelegate>() with singleton { AssetProviderDelegateImpl(instance()) }
+        bind<UrlProvider>() with singleton { UrlProviderImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
         // Mappers bound with provider are built anew on every lookup. This is only equivalent to
         // sharing one instance while they keep no state between calls.
         bind<WorkOrderAttachmentRemoteMapper>() with provider { WorkOrderAttachmentRemoteMapper() }
@@ -228,7 +230,7 @@ internal class RootModulesDelegateImpl(
         bind<WorkOrderLocationRemoteMapper>() with provider { WorkOrderLocationRemoteMapper() }
         bind<WorkOrdersBudgetsRemoteMapper>() with provider { WorkOrdersBudgetsRemoteMapper() }
         // A singleton, so any state it keeps is shared by every work-order consumer.
-        bind<WorkOrderRemoteDataSource>() with singleton { WorkOrderRemoteDataSourceImpl() }
+        bind<WorkOrderRemoteDataSource>() with singleton { WorkOrderRemoteDataSourceImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
         bind<TradeLocalMapper>() with provider { TradeLocalMapper() }
         bind<PriorityLocalMapper>() with provider { PriorityLocalMapper() }
         // Local data sources are singletons that wrap the one database handed to this delegate, so
@@ -248,7 +250,7 @@ internal class RootModulesDelegateImpl(
      * one built here is shared by all consumers, so it must not hold per-call state.
      */
     override val cacheModule: DI.Module = DI.Module("rootCacheModule") {
-        bind<UserLocalMapper>() with singleton { UserLocalMapper() }
+        bind<UserLocalMapper>() with singleton { UserLocalMapper(instance()) }
         bind<UserPermissionsLocalMapper>() with singleton { UserPermissionsLocalMapper() }
         bind<FeaturesLocalMapper>() with singleton { FeaturesLocalMapper() }
         bind<SubscriberLocalMapper>() with singleton { SubscriberLocalMapper() }
@@ -272,7 +274,7 @@ internal class RootModulesDelegateImpl(
         // The engine factory and logging flag come from the constructor, so every request through
         // this client uses the engine the host supplied. Being a singleton, one client and its
         // connection resources are shared by all remote data sources that resolve it.
-        bind<HttpClient>() with singleton { HttpClient(httpConfig, enableLogging) }
+        bind<HttpClient>() with singleton { createHttpClient(httpConfig, enableLogging, deviceProvider, instance(), instance(), instance()) }
         bind<UserProfileRemoteMapper>() with singleton { UserProfileRemoteMapper() }
         bind<UserPermissionsRemoteMapper>() with singleton { UserPermissionsRemoteMapper() }
         bind<FeaturesRemoteMapper>() with singleton { FeaturesRemoteMapper() }
@@ -285,11 +287,11 @@ internal class RootModulesDelegateImpl(
         // The refresh-token source receives the engine factory and logging flag rather than the
         // shared HttpClient binding above, so it does not go through that singleton client
         // instance.
-        bind<RefreshTokenRemoteDataSource>() with singleton { RefreshTokenRemoteDataSourceImpl(httpConfig, enableLogging) }
-        bind<UserRemoteDataSource>() with singleton { UserRemoteDataSourceImpl() }
-        bind<AuthRemoteDataSource>() with singleton { AuthRemoteDataSourceImpl() }
+        bind<RefreshTokenRemoteDataSource>() with singleton { RefreshTokenRemoteDataSourceImpl(instance(), instance(), instance(), deviceProvider) }
+        bind<UserRemoteDataSource>() with singleton { UserRemoteDataSourceImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<AuthRemoteDataSource>() with singleton { AuthRemoteDataSourceImpl(instance(), instance(), instance(), instance(), instance()) }
         bind<AssetsRemoteMapper>() with singleton { AssetsRemoteMapper() }
-        bind<AssetRemoteDataSource>() with singleton { AssetRemoteDataSourceImpl() }
+        bind<AssetRemoteDataSource>() with singleton { AssetRemoteDataSourceImpl(instance(), instance(), instance(), instance()) }
         bind<WorkOrderStatusRemoteMapper>() with singleton { WorkOrderStatusRemoteMapper() }
     }
 
@@ -315,10 +317,10 @@ internal class RootModulesDelegateImpl(
         // through another.
         bind<StoreLocationsLocalDataSource>() with provider { StoreLocationsLocalDataSourceImpl(database) }
         // A fresh instance per lookup, unlike the singleton remote data sources in remoteModule.
-        bind<LocationsRemoteDataSource>() with provider { LocationsRemoteDataSourceImpl() }
+        bind<LocationsRemoteDataSource>() with provider { LocationsRemoteDataSourceImpl(instance(), instance(), instance(), instance(), instance(), instance()) }
         // The repository is a singleton while its location data sources above are providers, so it
         // keeps whichever instances it resolved first for the life of the container.
-        bind<LocationsRepository>() with singleton { LocationsRepositoryImpl() }
+        bind<LocationsRepository>() with singleton { LocationsRepositoryImpl(instance(), instance(), instance(), instance()) }
     }
 
     /**
@@ -343,22 +345,22 @@ internal class RootModulesDelegateImpl(
         bind<AppConfirmSettingsMapper>() with singleton { AppConfirmSettingsMapper() }
         bind<NoteSettingsMapper>() with singleton { NoteSettingsMapper() }
         bind<ApprovalCodesMapper>() with singleton { ApprovalCodesMapper() }
-        bind<UserTokenLocalMapper>() with singleton { UserTokenLocalMapper() }
+        bind<UserTokenLocalMapper>() with singleton { UserTokenLocalMapper(instance()) }
         // A new use case instance is created per lookup even though it sits among repository and
         // mapper bindings in the data module.
         bind<GetDefaultUserSettingsUseCase>() with provider { GetDefaultUserSettingsUseCase() }
         // Repositories are singletons, so each holds whatever dependencies it first resolved for
         // the container's lifetime.
-        bind<TokenRepository>() with singleton { TokenRepositoryImpl() }
-        bind<UserRepository>() with singleton { UserRepositoryImpl() }
-        bind<ChildUserRepository>() with singleton { ChildUserRepositoryImpl() }
-        bind<AuthRepository>() with singleton { AuthRepositoryImpl() }
-        bind<SubscribersRepository>() with singleton { SubscribersRepositoryImpl() }
-        bind<CategoriesRepository>() with singleton { CategoriesRepositoryImpl() }
+        bind<TokenRepository>() with singleton { TokenRepositoryImpl(instance(), instance(), instance()) }
+        bind<UserRepository>() with singleton { UserRepositoryImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<ChildUserRepository>() with singleton { ChildUserRepositoryImpl(instance(), instance(), instance()) }
+        bind<AuthRepository>() with singleton { AuthRepositoryImpl(instance(), instance(), instance()) }
+        bind<SubscribersRepository>() with singleton { SubscribersRepositoryImpl(instance(), instance(), instance(), instance(), instance()) }
+        bind<CategoriesRepository>() with singleton { CategoriesRepositoryImpl(instance(), instance()) }
         bind<ProviderMapper>() with provider { ProviderMapper() }
         bind<ProvidersRepository>() with singleton { ProvidersRepositoryImpl() }
         bind<AuditAttachmentRemoteMapper>() with provider { AuditAttachmentRemoteMapper() }
-        bind<ServiceRequestInfoDataMapper>() with provider { ServiceRequestInfoDataMapper() }
+        bind<ServiceRequestInfoDataMapper>() with provider { ServiceRequestInfoDataMapper(instance(), instance(), instance()) }
         bind<AssetDataMapper>() with provider { AssetDataMapper() }
         bind<ProviderDataMapper>() with provider { ProviderDataMapper() }
         bind<IssueFieldDataMapper>() with provider { IssueFieldDataMapper() }
@@ -377,14 +379,14 @@ internal class RootModulesDelegateImpl(
         bind<DeviceProvider>() with provider { deviceProvider }
         // The same applies here: one globalCacheProvider is shared by every consumer.
         bind<GlobalCacheProvider>() with provider { globalCacheProvider }
-        bind<GetDeviceIdUseCase>() with provider { GetDeviceIdUseCase() }
-        bind<GetChildProfileUseCase>() with provider { GetChildProfileUseCase() }
+        bind<GetDeviceIdUseCase>() with provider { GetDeviceIdUseCase(instance(), instance()) }
+        bind<GetChildProfileUseCase>() with provider { GetChildProfileUseCase(instance()) }
         bind<AuthChildSubscriberUseCase>() with provider { AuthChildSubscriberUseCase() }
-        bind<GetProfileUseCase>() with provider { GetProfileUseCase() }
+        bind<GetProfileUseCase>() with provider { GetProfileUseCase(instance(), instance()) }
         bind<GetAccountDataUseCase>() with provider { GetAccountDataUseCase() }
         bind<UserRoleUseCase>() with provider { UserRoleUseCase() }
         bind<GetDefaultUserFeaturesUseCase>() with provider { GetDefaultUserFeaturesUseCase() }
         bind<GetDefaultPermissionsUseCase>() with provider { GetDefaultPermissionsUseCase() }
-        bind<UserFeaturesUseCase>() with provider { UserFeaturesUseCase() }
+        bind<UserFeaturesUseCase>() with provider { UserFeaturesUseCase(instance(), instance(), instance(), instance(), instance()) }
     }
 }

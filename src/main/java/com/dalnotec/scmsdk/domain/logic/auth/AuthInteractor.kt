@@ -58,7 +58,7 @@ internal class AuthInteractor(
     private suspend fun ssoClientRegistration(ssoId: String): SsoAuthState.SsoClientRegistrationSuccessful {
         try {
             val deviceId = getDeviceIdUseCase(Unit)
-            val deviceDescription = deviceProvider.getDeviceDescription()
+            val deviceDescription = deviceProvider.deviceDescription
             ssoRepository.registration(ssoId, deviceId, deviceDescription)
             return SsoAuthState.SsoClientRegistrationSuccessful
         } catch (e: Throwable) {
@@ -86,7 +86,7 @@ internal class AuthInteractor(
                 "user_type" to "Subscriber"
             )
 
-            authRepository.authWithAccessToken(map, deviceProvider.getUserAgent(), deviceProvider.getAuthorization())
+            authRepository.authWithAccessToken(map, deviceProvider.userAgent, deviceProvider.authorization)
             loadProfile()
         } catch (e: Throwable) {
             throw failureMapper.map(e)
@@ -107,7 +107,7 @@ internal class AuthInteractor(
                 deviceId,
                 deviceId,
                 "Subscriber",
-                deviceProvider.getAuthorization()
+                deviceProvider.authorization
             )
             loadProfile()
         } catch (e: Throwable) {
@@ -125,7 +125,7 @@ internal class AuthInteractor(
         }
 
         try {
-            authRepository.authWithJwtToken(userId, password, deviceProvider.getAuthorization())
+            authRepository.authWithJwtToken(userId, password, deviceProvider.authorization)
             loadProfile()
         } catch (e: Throwable) {
             throw userIdExceptionMapper.map(e)
@@ -145,7 +145,7 @@ internal class AuthInteractor(
                 "redirect_uri" to redirectUri
             )
 
-            authRepository.authWithJwtToken(map, deviceProvider.getUserAgent(), deviceProvider.getAuthorization())
+            authRepository.authWithJwtToken(map, deviceProvider.userAgent, deviceProvider.authorization)
             loadProfile()
         } catch (e: Throwable) {
             throw failureMapper.map(e)

@@ -12,7 +12,7 @@ internal class GetDeviceIdUseCase(
     // Without a device id, uses the stored unique id, creating and saving one if none is stored yet.
     override suspend fun execute(params: Unit): String {
         // A non-empty provider id always wins and nothing is stored.
-        val deviceId = deviceProvider.getDeviceId()
+        val deviceId = deviceProvider.deviceId
         if (deviceId.isNotEmpty()) {
             return deviceId
         }
@@ -20,7 +20,7 @@ internal class GetDeviceIdUseCase(
         // instead of a fresh provider id each time.
         var uniqueId = deviceRepository.getUniqueId()
         if (uniqueId.isEmpty()) {
-            uniqueId = deviceProvider.getUniqueId()
+            uniqueId = deviceProvider.uniqueId
             // Saved right after creation so later calls read it back from the repository.
             deviceRepository.saveUniqueId(uniqueId)
         }

@@ -9,7 +9,7 @@ import com.dalnotec.scmsdk.domain.common.validators.Validator
 import com.dalnotec.scmsdk.domain.repositories.invoices.InvoicesSearchRepository
 import com.dalnotec.scmsdk.domain.repositories.user.UserRepository
 
-class InvoicesSearchInteractor(
+internal class InvoicesSearchInteractor(
     private val invoicesSearchRepository: InvoicesSearchRepository,
     private val userRepository: UserRepository,
     private val failureMapper: FailureMapper,

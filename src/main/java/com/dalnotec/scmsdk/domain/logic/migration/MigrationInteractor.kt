@@ -11,7 +11,7 @@ import com.dalnotec.scmsdk.domain.logic.user.usecase.GetAccountDataUseCase
 import com.dalnotec.scmsdk.domain.repositories.auth.AuthRepository
 import com.dalnotec.scmsdk.domain.repositories.migration.TokenRepository
 
-class MigrationInteractor(
+internal class MigrationInteractor(
     private val failureMapper: FailureMapper,
     private val emptyValueValidator: Validator,
     private val tokenRepository: TokenRepository,

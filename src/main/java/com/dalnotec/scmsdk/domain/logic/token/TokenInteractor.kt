@@ -20,8 +20,8 @@ internal class TokenInteractor(
             // The refreshed token is read back from the repository afterwards, so the refresh must
             // finish before getToken runs.
             tokenRepository.refreshToken(
-                deviceProvider.getUserAgent(),
-                deviceProvider.getAuthorization()
+                deviceProvider.userAgent,
+                deviceProvider.authorization
             )
 
             tokenRepository.getToken()

@@ -15,6 +15,9 @@ public interface PriorityDao {
     @Query("SELECT * FROM priorities")
     List<Priority> load();
 
+    @Query("SELECT COUNT (*) FROM priorities")
+    int getCount();
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(List<Priority> items);
 

@@ -128,6 +128,26 @@ public final class PriorityDao_Impl implements PriorityDao {
   }
 
   @Override
+  public int getCount() {
+    final String _sql = "SELECT COUNT (*) FROM priorities";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public void insert(final List<Priority> item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

@@ -8,7 +8,7 @@ import com.dalnotec.scsdk.SCSDK
 import com.dalnotec.scsdk.application.tools.helper.PhoneHelper
 import com.dalnotec.scsdk.domain.models.notifications.NotificationToken
 
-class NotificationTokenRepo {
+open class NotificationTokenRepo {
 
     // Kindle devices keep their token under a separate key
     private val PREF_TOKEN = if (PhoneHelper().isKindle) "pref_token_amazon" else "pref_token_google"

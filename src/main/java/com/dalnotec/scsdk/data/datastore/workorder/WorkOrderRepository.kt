@@ -50,24 +50,24 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class WorkOrderRepository @Inject constructor(
-    private val scApi: ScApi,
+    internal val scApi: ScApi,
     private val workOrderMapper: WorkOrderMapper,
     private val attachmentMapper: AttachmentMapper,
     private val serviceRequestInfoMapper: ServiceRequestInfoMapper,
     private val workOrderCreatorMapper: WorkOrderCreatorMapper,
     private val createWoRequestMapper: CreateWoRequestMapper,
-    private val priorityMapper: PriorityMapper,
-    private val categoryMapper: CategoryMapper,
+    internal val priorityMapper: PriorityMapper,
+    internal val categoryMapper: CategoryMapper,
     private val categoryGLCodeMapper: CategoryGLCodeMapper,
     private val reviewMapper: ReviewMapper,
-    private val statusMapper: StatusMapper,
-    private val priorityByLocationMapper: PriorityByLocationMapper,
-    private val scmWorkOrder: ScmWorkOrder,
-    private val dispatcherProvider: DispatcherProvider,
+    internal val statusMapper: StatusMapper,
+    internal val priorityByLocationMapper: PriorityByLocationMapper,
+    internal val scmWorkOrder: ScmWorkOrder,
+    internal val dispatcherProvider: DispatcherProvider,
     private val context: Context
 ) : IWorkOrderRepository {
 
-    private val database: SdkDatabase = SCSDK.getDatabase()
+    internal val database: SdkDatabase = SCSDK.getDatabase()
 
     /**
      * The paging offset is taken as an absolute value, so a negative skip of -50 requests the same

@@ -14,7 +14,7 @@ internal class AssetsMapper @Inject constructor(
 
     override fun map(what: AssetsDTO): Assets {
         return Assets(
-            totalItems = what.count,
+            count = what.count,
             assets = assetMapper.map(what.assetList)
         )
     }

@@ -11,24 +11,32 @@ internal class RetrofitHelper @Inject constructor(
     private val clientBuilder: ClientBuilder
 ) : IRetrofitHelper {
 
-    override fun getScApiUrl(): String = SCSDK.getScApiUrl()
+    override val scApiUrl: String
+        get() = SCSDK.getScApiUrl()
 
-    override fun getInventoryApiUrl(): String = SCSDK.getInvApiUrl()
+    override val inventoryApiUrl: String
+        get() = SCSDK.getInvApiUrl()
 
-    override fun getCtApiUrl(): String = SCSDK.getCtApiUrl()
+    override val ctApiUrl: String
+        get() = SCSDK.getCtApiUrl()
 
-    override fun getScAuthUrl(): String = SCSDK.getScAuthUrl()
+    override val scAuthUrl: String
+        get() = SCSDK.getScAuthUrl()
 
-    override fun getWfApiUrl(): String = SCSDK.getWfApiUrl()
+    override val wfApiUrl: String
+        get() = SCSDK.getWfApiUrl()
 
-    override fun getAuthClient(): OkHttpClient = clientBuilder.getAuthClient()
+    override val authClient: OkHttpClient
+        get() = clientBuilder.getAuthClient()
 
     /**
      * The SSO client is just the same auth client, built new on each call.
      */
-    override fun getSsoAuthClient(): OkHttpClient = clientBuilder.getAuthClient()
+    override val ssoAuthClient: OkHttpClient
+        get() = clientBuilder.getAuthClient()
 
-    override fun getUnauthorizedClient(): OkHttpClient = clientBuilder.unauthorizedClient
+    override val unauthorizedClient: OkHttpClient
+        get() = clientBuilder.unauthorizedClient
 
     /**
      * Each getter returns the shared ConverterFactory instances rather than creating new ones.

@@ -14,11 +14,11 @@ internal object ProgressDownloadInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response = chain
         .proceed(chain.request()).let { originalResponse ->
             val defaultResponseBody =
-                ResponseBody.create(MediaType.parse(""), "")
+                ResponseBody.create(null, "")
             originalResponse.newBuilder()
                 .body(
                     ProgressDownloadRequestBody(
-                        originalResponse.body() ?: defaultResponseBody
+                        originalResponse.body ?: defaultResponseBody
                     )
                 )
                 .build()

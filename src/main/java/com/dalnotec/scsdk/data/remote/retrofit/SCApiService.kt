@@ -128,7 +128,7 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
 
                 // Read on each request rather than once at construction, so a token change takes
                 // effect on the next call without rebuilding the client.
-                val authHeader = authorizationProvider.authorization
+                val authHeader = authorizationProvider.getAuthorization()
 
                 val requestBuilder = chain
                     .request()
@@ -222,8 +222,8 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
      * dashboardId is nullable; Retrofit leaves out a null query value rather than sending it.
      */
     override fun getServiceRequestInfo(
-        storeId: Int, areaName: String, problemType: String, assetType: String,
-        problemCode: String, callDate: String, dashboardId: Int?
+        storeId: Int, areaName: String?, problemType: String?, assetType: String?,
+        problemCode: String?, callDate: String?, dashboardId: Int?
     ): Single<ServiceRequestInfoDTO> {
         return caller.getServiceRequestInfo(
             storeId, areaName, problemType, assetType, problemCode, callDate, dashboardId
@@ -283,7 +283,7 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
         return caller.getAuditAttachment(commentId, attachmentId)
     }
 
-    override fun getProviderListByTrade(trade: String): Observable<List<ProviderDTO>> {
+    override fun getProviderListByTrade(trade: String?): Observable<List<ProviderDTO>> {
         return caller.getProviderListByTrade(trade)
     }
 
@@ -295,7 +295,7 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
     }
 
     override fun getProviderReviewList(
-        providerId: Int, searchWithin: String, pageSize: Int, pageOffset: Int, sortBy: String
+        providerId: Int, searchWithin: String?, pageSize: Int, pageOffset: Int, sortBy: String?
     ): Observable<ProviderReviewListDTO> {
         return caller.getProviderReviewList(providerId, searchWithin, pageSize, pageOffset, sortBy)
     }
@@ -328,7 +328,7 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
      * Each map is sent as one JSON object of string keys to integer values.
      */
     override fun postSurveyAnswerList(
-        storeId: Int, surveyAnsweredQuestionsDTO: List<Map<String, Int>>
+        storeId: Int, surveyAnsweredQuestionsDTO: List<Map<String?, Int?>>
     ): Completable {
         return caller.postSurveyAnswerList(storeId, surveyAnsweredQuestionsDTO)
     }
@@ -355,7 +355,7 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
         return caller.postAuditAttachment(commentId, file)
     }
 
-    override fun getAsset(storeCode: String, tag: String): Observable<Unit> {
+    override fun getAsset(storeCode: String?, tag: String?): Observable<Unit> {
         return caller.getAsset(storeCode, tag)
     }
 
@@ -376,7 +376,7 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
     }
 
     override fun getAssetIssueList(
-        subscriberId: Int, assetType: String, storeId: Int
+        subscriberId: Int, assetType: String?, storeId: Int
     ): Observable<List<AssetIssueDTO>> {
         return caller.getAssetIssueList(subscriberId, assetType, storeId)
     }
@@ -394,13 +394,13 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
     }
 
     override fun getIssueAssetTypeList(
-        areaId: Int, problemType: String, storeId: Int, dashboardId: Int?
+        areaId: Int, problemType: String?, storeId: Int, dashboardId: Int?
     ): Observable<IssueAssetTypeListDTO> {
         return caller.getIssueAssetTypeList(areaId, problemType, storeId, dashboardId)
     }
 
     override fun getIssueProblemCodeList(
-        areaId: Int, problemType: String, assetType: String, storeId: Int, setupId: Int?
+        areaId: Int, problemType: String?, assetType: String?, storeId: Int, setupId: Int?
     ): Observable<IssueProblemCodeListDTO> {
         return caller.getIssueProblemCodeList(areaId, problemType, assetType, storeId, setupId)
     }
@@ -411,7 +411,7 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
         return caller.getGlobalFields(subscriberId, locationId, setupId)
     }
 
-    override fun getField(id: String, setupId: Int?): Observable<IssueFieldDTO> {
+    override fun getField(id: String?, setupId: Int?): Observable<IssueFieldDTO> {
         return caller.getField(id, setupId)
     }
 
@@ -529,7 +529,7 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
     override fun getProposalRejectionReasonsRx() = caller.getProposalRejectionReasonsRx()
 
     override fun getProposalApprovalReasonsRx(
-        trade: String, category: String
+        trade: String?, category: String?
     ): Observable<List<String>> {
         return caller.getProposalApprovalReasonsRx(trade, category)
     }
@@ -538,7 +538,7 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
      * category is nullable, unlike in getProposalApprovalReasonsRx.
      */
     override fun getProposalAssignReasons(
-        trade: String, category: String?
+        trade: String?, category: String?
     ): Observable<List<String>> {
         return caller.getProposalAssignReasons(trade, category)
     }
@@ -653,15 +653,15 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
      */
     override fun getWorkOrderDuplicateList(
         storeId: Int,
-        trade: String,
-        problemType: String,
-        assetType: String,
-        problemCode: String,
-        select: String,
-        expand: String,
+        trade: String?,
+        problemType: String?,
+        assetType: String?,
+        problemCode: String?,
+        select: String?,
+        expand: String?,
         skip: Int,
         top: Int,
-        orderby: String
+        orderby: String?
     ) = caller.getWorkOrderDuplicateList(
         storeId, trade, problemType, assetType, problemCode, select, expand, skip, top, orderby
     )
@@ -671,22 +671,22 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
      */
     override fun getWorkOrderRecallList(
         storeId: Int,
-        trade: String,
-        problemType: String,
-        assetType: String,
-        problemCode: String,
-        select: String,
-        expand: String,
+        trade: String?,
+        problemType: String?,
+        assetType: String?,
+        problemCode: String?,
+        select: String?,
+        expand: String?,
         skip: Int,
         top: Int,
-        orderby: String
+        orderby: String?
     ) = caller.getWorkOrderRecallList(
         storeId, trade, problemType, assetType, problemCode, select, expand, skip, top, orderby
     )
 
-    override fun getWorkOrderListByNumber(number: String) = caller.getWorkOrderListByNumber(number)
+    override fun getWorkOrderListByNumber(number: String?) = caller.getWorkOrderListByNumber(number)
 
-    override fun getWorkOrderListByPurchaseNumber(purchaseNumber: String) =
+    override fun getWorkOrderListByPurchaseNumber(purchaseNumber: String?) =
         caller.getWorkOrderListByPurchaseNumber(purchaseNumber)
 
     override fun getValidationStatusesForMultipleWorkOrders(

@@ -20,7 +20,7 @@ class SCUnauthorizedApi @Inject constructor(
     }
 
     override fun initialize() {
-        service = retrofitBuilder.getScUnauthorizedRetrofit()
+        service = retrofitBuilder.scUnauthorizedRetrofit
             .create(ISCUnauthorizedApiService::class.java)
     }
 }

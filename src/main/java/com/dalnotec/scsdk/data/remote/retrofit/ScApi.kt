@@ -9,6 +9,10 @@ class ScApi @Inject constructor(
 ) : Api {
 
     lateinit var service: ScService
+        @JvmName("service") get
+
+    /** Most callers read the service through this getter form. */
+    fun getService(): ScService = service
 
     /**
      * Builds the service first, then registers, so the lateinit service is ready before any
@@ -20,6 +24,6 @@ class ScApi @Inject constructor(
     }
 
     override fun initialize() {
-        service = retrofitBuilder.getScRetrofit().create(ScService::class.java)
+        service = retrofitBuilder.scRetrofit.create(ScService::class.java)
     }
 }

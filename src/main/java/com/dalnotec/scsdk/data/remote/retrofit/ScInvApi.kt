@@ -20,6 +20,6 @@ class ScInvApi @Inject constructor(
     }
 
     override fun initialize() {
-        service = retrofitBuilder.getInvRetrofit().create(ScInvService::class.java)
+        service = retrofitBuilder.invRetrofit.create(ScInvService::class.java)
     }
 }

@@ -22,5 +22,5 @@ data class Environment(
      * Environment itself as the model.
      */
     override fun map(context: Context) =
-        SimpleItemWrapper(title.uppercase(), model = this)
+        SimpleItemWrapper(title.uppercase(), item = this)
 }

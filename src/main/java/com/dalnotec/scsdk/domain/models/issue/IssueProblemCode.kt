@@ -29,7 +29,7 @@ data class IssueProblemCode(
 
     override fun map(context: Context): SimpleItemWrapper {
         // Wraps itself as the item's data so the selection can be mapped back to this object.
-        return SimpleItemWrapper(name, data = this)
+        return SimpleItemWrapper(name, item = this)
     }
 
     override fun describeContents(): Int {

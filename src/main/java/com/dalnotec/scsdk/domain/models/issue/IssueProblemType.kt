@@ -25,7 +25,7 @@ data class IssueProblemType(
     }
 
     override fun map(context: Context): SimpleItemWrapper {
-        return SimpleItemWrapper(name, data = this)
+        return SimpleItemWrapper(name, item = this)
     }
 
     override fun describeContents(): Int {

@@ -14,7 +14,7 @@ data class ProposalReason(var id: Int = 0, var name: String = "") : SimpleItem {
     override fun toString() = name
 
     override fun map(context: Context): SimpleItemWrapper {
-        return SimpleItemWrapper(text = name, data = this)
+        return SimpleItemWrapper(title = name, item = this)
     }
 
     fun isFilterSatisfies(constraint: CharSequence?): Boolean {

@@ -23,7 +23,7 @@ data class ProposalStatus(
     override fun toString(): String = name
 
     override fun map(context: Context): SimpleItemWrapper =
-        SimpleItemWrapper(getLocalName(context), parent = this)
+        SimpleItemWrapper(getLocalName(context), item = this)
 
     /**
      * An empty or null constraint matches everything; otherwise the match runs against the

@@ -34,7 +34,7 @@ data class WoStatus(
     }
 
     override fun map(context: Context): SimpleItemWrapper {
-        return SimpleItemWrapper(getFullStatus(context), it = this)
+        return SimpleItemWrapper(getFullStatus(context), item = this)
     }
 
     fun getFullStatus(context: Context): String {

@@ -25,7 +25,7 @@ data class Trade(
     override fun toString() = name
 
     override fun map(context: Context) =
-        SimpleItemWrapper(getLocalName(context), source = this)
+        SimpleItemWrapper(getLocalName(context), item = this)
 
     /**
      * Null or empty filter matches every trade; otherwise a case-insensitive substring match

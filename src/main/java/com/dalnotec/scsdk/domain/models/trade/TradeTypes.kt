@@ -76,7 +76,7 @@ enum class TradeTypes(val value: String, val resId: Int) {
     companion object {
         fun getTranslationByName(value: String, context: Context): String {
             return values().firstOrNull { it.value.equals(value, true) }?.let {
-                context.getString(it.resId).toUpperCase(Locale.ROOT)
+                context.getString(it.resId).uppercase(Locale.ROOT)
             } ?: value
         }
         /**
@@ -85,7 +85,7 @@ enum class TradeTypes(val value: String, val resId: Int) {
          */
         fun getTranslationByName(value: String, resourceProvider: ResourceProvider): String {
             return values().firstOrNull { it.value.equals(value, true) }?.let {
-                resourceProvider.getString(it.resId).toUpperCase(Locale.ROOT)
+                resourceProvider.getString(it.resId).uppercase(Locale.ROOT)
             } ?: value
         }
     }

@@ -22,8 +22,8 @@ class LocationAddressMapper @Inject constructor() {
         return getFormattedAddress(
             city = location.city,
             state = location.state,
-            zipCode = location.zip,
-            country = location.country
+            postalCode = location.zip,
+            countryCode = location.country
         )
     }
 

@@ -75,8 +75,8 @@ class StoreLocationListUiMapper @Inject constructor(
             getFormattedAddress(
                 city = domain.city,
                 state = domain.state,
-                zipCode = domain.zip,
-                country = domain.country
+                postalCode = domain.zip,
+                countryCode = domain.country
             )
         } else {
             getStandardAddress(domain)

@@ -34,20 +34,20 @@ class EditableCreateWorkOrderCommand(
 
         map["Selection"] = EditableObject(
             createWoRequest.selection,
-            isEditable = false
+            false
         )
 
         if (!createWoRequest.interactiveTroubleshooting.isNullOrEmpty()) {
             map["Interactive Troubleshooting"] = EditableObject(
                 createWoRequest.interactiveTroubleshooting,
-                isEditable = false
+                false
             )
         }
 
         if (!createWoRequest.globalFields.isNullOrEmpty()) {
             map["Global Fields"] = EditableObject(
                 createWoRequest.globalFields,
-                isEditable = true
+                true
             )
         }
 
@@ -136,12 +136,12 @@ class EditableCreateWorkOrderCommand(
         val currencySymbol = if (isCurrencySymbolEnabled) createWoRequest.currencyCode else ""
         map["NTE"] = EditableObject(
             Pair(createWoRequest.nte, currencySymbol),
-            isEditable = isNteEditable
+            isNteEditable
         )
 
         map["Recall"] = EditableObject(
             createWoRequest.recallWorkOrder,
-            isEditable = false
+            false
         )
 
         // Scheduled Date and Provider default to editable and follow setupRequestConfirm only when

@@ -51,7 +51,7 @@ import com.dalnotec.scsdk.domain.models.attachment.Attachment
 import com.dalnotec.scsdk.domain.models.createwo.CreateWoRequest
 import com.dalnotec.uikit.extensions.setOnSingleClickListener
 import com.dalnotec.uikit.extensions.viewLifecycleAware
-import com.dalnotec.uikit.extensions.hideSoftKeyboard
+import com.dalnotec.scsdk.application.tools.extension.hideSoftKeyboard
 import com.dalnotec.scsdk.application.tools.extension.onTextChanged
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package com.dalnotec.scmcoredata.data.core.local.badges
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.dalnotec.platformtoolskit.dataStore.DataStorePreferenceDelegate
 import com.dalnotec.platformtoolskit.dataStore.DataStorePreferenceDelegateImpl
 import com.dalnotec.scmcoredata.data.datasources.local.badges.BadgesTutorialDataStore
@@ -20,7 +20,7 @@ class BadgesTutorialDataStoreImpl @Inject constructor(
     val data: DataStorePreferenceDelegate<Boolean> = object : DataStorePreferenceDelegate<Boolean> by
         DataStorePreferenceDelegateImpl(
             dataStore = dataStore,
-            key = booleanKey(PREF_SITE_ACCESS_MODULE),
+            key = booleanPreferencesKey(PREF_SITE_ACCESS_MODULE),
             defaultValue = false
         ) {}
 

@@ -2,7 +2,7 @@ package com.dalnotec.scmcoredata.data.core.local.location
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
 import com.dalnotec.platformtoolskit.dataStore.DataStorePreferenceDelegate
 import com.dalnotec.platformtoolskit.dataStore.DataStorePreferenceDelegateImpl
@@ -21,7 +21,7 @@ class LocationDataSourceImpl @Inject constructor(
     internal val gson: Gson
 ) : LocationDataSource {
 
-    private val locationKey = stringKey(PREF_LOCATION)
+    private val locationKey = stringPreferencesKey(PREF_LOCATION)
 
     /**
      * Holds the coordinates as a JSON string; the empty default means no location has been saved.
@@ -47,7 +47,7 @@ class LocationDataSourceImpl @Inject constructor(
         subscribeLocation().firstOrNull()
     }
 
-    override suspend fun updateLocation(latLng: LatLng?) {
+    override suspend fun updateLocation(latLng: LatLng) {
         // A null argument is serialized as "null", which reads back as null and clears the
         // location.
         location.set(gson.toJson(latLng))

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Keeps one push token per device family: Kindle devices read and write the Amazon slot, all
  * others the Google slot.
  */
-internal class NotificationTokenCacheDataStore @Inject constructor(
+class NotificationTokenCacheDataStore @Inject constructor(
     private val preferenceDataStore: IPreferenceDataStore,
     private val gson: Gson
 ) : INotificationTokenCacheDataStore {
@@ -40,15 +40,15 @@ internal class NotificationTokenCacheDataStore @Inject constructor(
 
     private fun putToken(json: String) {
         if (isKindleType())
-            preferenceDataStore.setTokenAmazon(json)
+            preferenceDataStore.tokenAmazon = json
         else
-            preferenceDataStore.setTokenGoogle(json)
+            preferenceDataStore.tokenGoogle = json
     }
 
     private fun getJsonToken(): String {
         return if (isKindleType())
-            preferenceDataStore.getTokenAmazon()
+            preferenceDataStore.tokenAmazon
         else
-            preferenceDataStore.getTokenGoogle()
+            preferenceDataStore.tokenGoogle
     }
 }

@@ -15,18 +15,18 @@ internal class FeedbackDataSource @Inject constructor(
 ) : IFeedbackDataSource {
 
     override suspend fun getWorkOrderReviewList(workorderIds: List<Int>): ReviewListDTO {
-        return sCService.getService().getWorkOrderReviewList(workorderIds)
+        return sCService.service.getWorkOrderReviewList(workorderIds)
     }
     override suspend fun getGlobalReviewCount(): Int {
-        return sCService.getService().getGlobalReviewCount()
+        return sCService.service.getGlobalReviewCount()
     }
 
     /**
      * orderByField and orderDirection are passed through unchanged as strings.
      */
     override suspend fun getWorkOrderListForReview(
-        storeId: Int, orderByField: String, orderDirection: String
+        storeId: Int, orderByField: String?, orderDirection: String?
     ): List<WorkOrderForReviewDTO> {
-        return sCService.getService().getWorkOrderListForReview(storeId, orderByField, orderDirection)
+        return sCService.service.getWorkOrderListForReview(storeId, orderByField, orderDirection)
     }
 }

@@ -19,7 +19,7 @@ class ProviderDataSourceImpl @Inject constructor(
 ) : ProviderDataSource {
 
     override suspend fun getProviderById(providerId: Int): ProviderDTO? =
-        sCApi.getService().getProviderById(providerId)
+        sCApi.service.getProviderById(providerId)
 
     /**
      * The filter string is handed through unchanged, so it must already be in the form the remote
@@ -30,17 +30,17 @@ class ProviderDataSourceImpl @Inject constructor(
         days: Int,
         filter: String
     ): ODataProviderListDTO? =
-        sCApi.getService().getProviderListForLocation(storeId, days, filter)
+        sCApi.service.getProviderListForLocation(storeId, days, filter)
 
     override suspend fun getProviderList(
         storeId: Int,
         trade: String,
         assetId: Int?
     ): ProviderListDTO? =
-        sCApi.getService().getProviderList(storeId, trade, assetId)
+        sCApi.service.getProviderList(storeId, trade, assetId)
 
     override suspend fun getProviderListByTrade(trade: String): List<ProviderDTO>? =
-        sCApi.getService().getProviderListByTrade(trade)
+        sCApi.service.getProviderListByTrade(trade)
 
     /**
      * Technicians come from the WF service rather than the ScApi service used by the other calls
@@ -51,6 +51,6 @@ class ProviderDataSourceImpl @Inject constructor(
         storeId: Int,
         tradeName: String
     ): List<TechnicianDTO>? =
-        wFApi.getRETROFIT_SERVICE().getAvailableTechnicians(providerId, storeId, tradeName)
+        wFApi.RETROFIT_SERVICE.getAvailableTechnicians(providerId, storeId, tradeName)
 
 }

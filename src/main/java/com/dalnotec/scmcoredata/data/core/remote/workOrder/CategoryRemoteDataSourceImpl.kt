@@ -16,5 +16,5 @@ class CategoryRemoteDataSourceImpl @Inject constructor(
      * The return type is non-null, so a missing body must show up as an error rather than null.
      */
     override suspend fun loadCategories(): List<CategoryDTO> =
-        sCService.getService().getCategories()
+        sCService.service.getCategories()
 }

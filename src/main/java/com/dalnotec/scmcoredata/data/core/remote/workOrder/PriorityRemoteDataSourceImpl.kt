@@ -16,5 +16,5 @@ class PriorityRemoteDataSourceImpl @Inject constructor(
      * The return type is non-null, so a missing body must show up as an error rather than null.
      */
     override suspend fun loadPriorities(): List<PriorityDTO> =
-        sCService.getService().getPriorities()
+        sCService.service.getPriorities()
 }

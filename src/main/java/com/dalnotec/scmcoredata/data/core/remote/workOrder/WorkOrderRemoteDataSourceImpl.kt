@@ -16,5 +16,5 @@ class WorkOrderRemoteDataSourceImpl @Inject constructor(
      * The non-null return means no activities must still produce a value, not null.
      */
     override suspend fun getWorkActivities(workOrderId: Int): WorkActivitiesRemote =
-        sCService.getService().getWorkActivities(workOrderId)
+        sCService.service.getWorkActivities(workOrderId)
 }

@@ -16,8 +16,8 @@ interface IFeedbackDataSource {
      */
     suspend fun getWorkOrderListForReview(
         storeId: Int,
-        orderByField: String,
-        orderDirection: String
+        orderByField: String?,
+        orderDirection: String?
     ): List<WorkOrderForReviewDTO>
 
 

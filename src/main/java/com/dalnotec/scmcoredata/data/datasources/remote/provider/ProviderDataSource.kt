@@ -13,20 +13,20 @@ interface ProviderDataSource {
 
     suspend fun getProviderList(
         storeId: Int,
-        trade: String?,
+        trade: String,
         assetId: Int?
     ): ProviderListDTO?
     suspend fun getAvailableTechnicians(
         providerId: Int,
         storeId: Int,
-        tradeName: String?
+        tradeName: String
     ): List<TechnicianDTO>?
-    suspend fun getProviderListByTrade(trade: String?): List<ProviderDTO>?
+    suspend fun getProviderListByTrade(trade: String): List<ProviderDTO>?
     suspend fun getProviderById(providerId: Int): ProviderDTO?
     suspend fun getProviderListForLocation(
         storeId: Int,
         days: Int,
-        filter: String?
+        filter: String
     ): ODataProviderListDTO?
 
 }

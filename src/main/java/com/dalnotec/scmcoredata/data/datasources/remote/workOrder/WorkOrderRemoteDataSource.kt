@@ -7,5 +7,5 @@ import com.dalnotec.scsdk.data.dto.workorder.WorkActivitiesRemote
  */
 interface WorkOrderRemoteDataSource {
 
-    suspend fun getWorkActivities(workOrderId: Int): WorkActivitiesRemote?
+    suspend fun getWorkActivities(workOrderId: Int): WorkActivitiesRemote
 }

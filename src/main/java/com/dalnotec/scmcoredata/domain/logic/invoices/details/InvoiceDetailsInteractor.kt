@@ -16,10 +16,10 @@ class InvoiceDetailsInteractor @Inject constructor(
 ) {
 
     suspend fun getWorkOrderById(id: Int): WorkOrder? {
-        return getWorkOrderByIdUseCase.invoke(woId = id)
+        return getWorkOrderByIdUseCase.invoke(params = id)
     }
 
     suspend fun getProposalById(proposalId: Int): Proposal? {
-        return getProposalByIdUseCase.invoke(proposalId = proposalId)
+        return getProposalByIdUseCase.invoke(params = proposalId)
     }
 }

@@ -29,7 +29,7 @@ class LogoutDelegateImpl @Inject constructor(
         logoutOnInternalBrowser: (logoutUrl: String) -> Unit
     ) {
         launch {
-            val lastLoginType = loginInteractor.getLastLoginType()
+            val lastLoginType = loginInteractor.lastLoginType
             // Only SSO logins need the identity-provider redirect. Every other login type logs out
             // locally and goes to the login screen.
             when (lastLoginType) {

@@ -41,10 +41,10 @@ class RefreshNotificationTokenUseCase @Inject constructor(
             scmNotifications.onRefreshToken(
                 DeviceParams(
                     0,
-                    token = token,
-                    type = if (isKindleType()) DeviceType.AMAZON else DeviceType.ANDROID,
+                    deviceToken = token,
+                    deviceType = if (isKindleType()) DeviceType.AMAZON else DeviceType.ANDROID,
                     application = Application.SC_MOBILE,
-                    clientLanguage = Locale.getDefault().language
+                    languageCode = Locale.getDefault().language
                 )
             )
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
-public class SubscribersLocalDataSourceImpl internal constructor(
+internal class SubscribersLocalDataSourceImpl internal constructor(
     private val subsidiariesQueries: SubsidiariesQueries,
     private val subscriberLocalMapper: SubscriberLocalMapper
 ) : SubscribersLocalDataSource {

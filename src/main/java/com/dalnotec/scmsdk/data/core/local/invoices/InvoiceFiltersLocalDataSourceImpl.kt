@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 @Suppress("RemoveExplicitTypeArguments")
-class InvoiceFiltersLocalDataSourceImpl(
+internal class InvoiceFiltersLocalDataSourceImpl(
     private val filterQueries: InvoiceFilterQueries,
     private val filterMapper: InvoiceFilterLocalMapper
 ) : InvoiceFiltersLocalDataSource {

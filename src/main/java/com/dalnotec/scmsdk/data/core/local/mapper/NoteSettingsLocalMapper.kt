@@ -6,7 +6,7 @@ import com.dalnotec.scmsdk.db.NoteSettingsLocal
 /**
  * Converts note masking settings between the stored row and the data model.
  */
-class NoteSettingsLocalMapper {
+internal class NoteSettingsLocalMapper {
 
     fun map(model: NoteSettingsLocal): NoteSettingsData =
         NoteSettingsData(model.id, model.isMaskEmail, model.isMaskMoney, model.isMaskPhone)

@@ -5,7 +5,7 @@ import com.dalnotec.scmsdk.db.siteaudit.AuditInfoWithItemsCountByUserId
 import com.squareup.sqldelight.Query
 import kotlinx.coroutines.flow.FlowCollector
 
-class AuditInfoMappedCollector(
+internal class AuditInfoMappedCollector(
     private val downstream: FlowCollector<List<AuditData>>,
     private val owner: SiteAuditLocalDataSourceImpl,
     private val userId: Int

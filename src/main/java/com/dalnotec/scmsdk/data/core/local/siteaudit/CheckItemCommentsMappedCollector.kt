@@ -5,7 +5,7 @@ import com.dalnotec.scmsdk.db.siteaudit.CheckItemCommentLocal
 import com.squareup.sqldelight.Query
 import kotlinx.coroutines.flow.FlowCollector
 
-class CheckItemCommentsMappedCollector(
+internal class CheckItemCommentsMappedCollector(
     private val downstream: FlowCollector<List<CheckItemCommentData>>,
     private val owner: SiteAuditLocalDataSourceImpl
 ) : FlowCollector<Query<CheckItemCommentLocal>> {

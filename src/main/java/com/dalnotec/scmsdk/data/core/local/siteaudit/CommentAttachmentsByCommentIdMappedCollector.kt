@@ -5,7 +5,7 @@ import com.dalnotec.scmsdk.db.siteaudit.CommentAttachmentLocal
 import com.squareup.sqldelight.Query
 import kotlinx.coroutines.flow.FlowCollector
 
-class CommentAttachmentsByCommentIdMappedCollector(
+internal class CommentAttachmentsByCommentIdMappedCollector(
     private val downstream: FlowCollector<List<CommentAttachmentData>>,
     private val owner: SiteAuditLocalDataSourceImpl
 ) : FlowCollector<Query<CommentAttachmentLocal>> {

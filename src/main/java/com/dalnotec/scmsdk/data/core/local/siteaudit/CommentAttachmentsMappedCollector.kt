@@ -5,7 +5,7 @@ import com.dalnotec.scmsdk.db.siteaudit.CommentAttachmentLocal
 import com.squareup.sqldelight.Query
 import kotlinx.coroutines.flow.FlowCollector
 
-class CommentAttachmentsMappedCollector(
+internal class CommentAttachmentsMappedCollector(
     private val downstream: FlowCollector<List<CommentAttachmentData>>,
     private val owner: SiteAuditLocalDataSourceImpl
 ) : FlowCollector<Query<CommentAttachmentLocal>> {

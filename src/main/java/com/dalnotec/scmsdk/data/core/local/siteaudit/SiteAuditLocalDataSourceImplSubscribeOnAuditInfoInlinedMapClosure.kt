@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow: nothing runs until collected, and each collect starts a fresh collection of upstream
  * with a new collector bound to userId.
  */
-class SiteAuditLocalDataSourceImplSubscribeOnAuditInfoInlinedMapClosure(
+internal class SiteAuditLocalDataSourceImplSubscribeOnAuditInfoInlinedMapClosure(
     private val upstream: Flow<Query<AuditInfoWithItemsCountByUserId>>,
     private val owner: SiteAuditLocalDataSourceImpl,
     private val userId: Int

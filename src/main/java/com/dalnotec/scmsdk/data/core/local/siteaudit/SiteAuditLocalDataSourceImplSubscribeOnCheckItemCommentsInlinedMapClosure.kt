@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow: each collect wraps the collector so every upstream Query is turned into one list of
  * comments.
  */
-class SiteAuditLocalDataSourceImplSubscribeOnCheckItemCommentsInlinedMapClosure(
+internal class SiteAuditLocalDataSourceImplSubscribeOnCheckItemCommentsInlinedMapClosure(
     private val upstream: Flow<Query<CheckItemCommentLocal>>,
     private val owner: SiteAuditLocalDataSourceImpl
 ) : Flow<List<CheckItemCommentData>> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow: each collect wraps the collector so every upstream Query becomes one list of
  * attachment data.
  */
-class SiteAuditLocalDataSourceImplSubscribeOnCommentAttachmentsInlinedMapClosure(
+internal class SiteAuditLocalDataSourceImplSubscribeOnCommentAttachmentsInlinedMapClosure(
     private val upstream: Flow<Query<CommentAttachmentLocal>>,
     private val owner: SiteAuditLocalDataSourceImpl
 ) : Flow<List<CommentAttachmentData>> {

@@ -13,7 +13,7 @@ import com.dalnotec.scmsdk.db.workorder.WeatherTypeLocalQueries
  * Local cache for weather types, trades and priorities; each save replaces the whole table instead
  * of merging.
  */
-class WorkOrderLocalDataSourceImpl(
+internal class WorkOrderLocalDataSourceImpl(
     private val weatherTypeLocalQueries: WeatherTypeLocalQueries,
     private val priorityLocalQueries: PriorityLocalQueries,
     private val tradeLocalQueries: TradeLocalQueries,

@@ -16,7 +16,7 @@ import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 
-class SubscribersRemoteDataSourceImpl(
+internal class SubscribersRemoteDataSourceImpl(
     private val client: HttpClient,
     private val urlProvider: SubscribersUrlProviderDelegate,
     private val subscriberRemoteMapper: SubscriberRemoteMapper,

@@ -113,7 +113,7 @@ internal class AuthRefreshTokenFeature(
      * companion refreshToken converts into a status.
      */
     private suspend fun refreshToken(client: HttpClient, attributes: Attributes): Boolean {
-        val accessToken = authSettings.getAccessToken()
+        val accessToken = authSettings.accessToken
         val type = accessToken.localTokenType
         val tokenLocal = when (type) {
             AccessTokenType.BEARER -> {
@@ -180,7 +180,7 @@ internal class AuthRefreshTokenFeature(
     }
 
     private suspend fun refreshAccessToken(client: HttpClient): AuthTokenRemote {
-        val accessToken = authSettings.getAccessToken()
+        val accessToken = authSettings.accessToken
         val params = mapOf(
             "grant_type" to "refresh_token",
             "refresh_token" to accessToken.currentUserRefreshToken,
@@ -194,8 +194,8 @@ internal class AuthRefreshTokenFeature(
             setBody(params.toList().formUrlEncode())
             contentType(ContentType.Application.FormUrlEncoded)
             headers {
-                append(HttpHeaders.Authorization, deviceProvider.getAuthorization())
-                append(HttpHeaders.UserAgent, deviceProvider.getUserAgent())
+                append(HttpHeaders.Authorization, deviceProvider.authorization.orEmpty())
+                append(HttpHeaders.UserAgent, deviceProvider.userAgent)
             }
             // The circuitBreaker attribute marks this request as a refresh request, so its own
             // responses can be told apart from ordinary calls.
@@ -218,8 +218,8 @@ internal class AuthRefreshTokenFeature(
             attributes.put(circuitBreaker, Unit)
             contentType(ContentType.Application.Json)
             headers {
-                append(HttpHeaders.UserAgent, deviceProvider.getUserAgent())
-                append(HttpHeaders.Authorization, deviceProvider.getAuthorization())
+                append(HttpHeaders.UserAgent, deviceProvider.userAgent)
+                append(HttpHeaders.Authorization, deviceProvider.authorization.orEmpty())
             }
         }.body()
     }

@@ -24,7 +24,7 @@ import io.ktor.util.pipeline.PipelineContext
 internal class AuthRefreshTokenFeatureCompanionInstallClosure(
     private val plugin: AuthRefreshTokenFeature,
     private val scope: HttpClient
-) : suspend PipelineContext<HttpResponse, Unit>.(HttpResponse) -> Unit {
+) : suspend (PipelineContext<HttpResponse, Unit>, HttpResponse) -> Unit {
 
     /**
      * Successful responses pass through untouched; only 401 and token-related 400 responses
@@ -46,9 +46,9 @@ internal class AuthRefreshTokenFeatureCompanionInstallClosure(
         // a matching code) becomes UpdateApplicationException, anything else Unauthorized.
         if (isAttemptToRefreshToken) {
             val error = response.getErrorResponseModel(plugin.errorCodeMapper)
-            val isContainsErrorCodeForUpdateApp = EndpointsForUpdateApp.isContainsErrorCodeForUpdateApp(error)
+            val isContainsErrorCodeForUpdateApp = with(EndpointsForUpdateApp) { error.isContainsErrorCodeForUpdateApp() }
             if (
-                EndpointsForUpdateApp.isNeedToUpdateApp(url) &&
+                with(EndpointsForUpdateApp) { url.isNeedToUpdateApp() } &&
                 statusCode == HttpStatusCode.Forbidden &&
                 isContainsErrorCodeForUpdateApp
             ) {
@@ -62,7 +62,7 @@ internal class AuthRefreshTokenFeatureCompanionInstallClosure(
             statusCode == HttpStatusCode.BadRequest -> {
                 val error: CoreException.Network.Response? = response.getErrorResponseModel(plugin.errorCodeMapper)
                 val isDueToTokenError =
-                    error?.internalCodes?.any { it == InternalErrorCode.UNAUTHORIZED.code.toString() } == true
+                    error?.internalCodes?.any { it == InternalErrorCode.UNAUTHORIZED.code } == true
 
                 // A 400 with a parsed error that is not a token error is thrown as-is; a 400 whose
                 // body does not parse passes through unchanged.

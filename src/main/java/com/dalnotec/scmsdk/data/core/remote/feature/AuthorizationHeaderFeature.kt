@@ -60,7 +60,7 @@ internal class AuthorizationHeaderFeature(
                     )
                     context.headers.append(
                         HttpHeaders.UserAgent,
-                        plugin.deviceProvider.getUserAgent()
+                        plugin.deviceProvider.userAgent
                     )
                 }
 
@@ -85,7 +85,7 @@ internal class AuthorizationHeaderFeature(
             val osTitle = plugin.deviceProvider.osTitle
             val osRelease = plugin.deviceProvider.osRelease
             val country = plugin.deviceProvider.country
-            val currentLanguage = plugin.deviceProvider.getCurrentLanguage()
+            val currentLanguage = plugin.deviceProvider.currentLanguage
 
             // For example "SCM;<release>;<device>;<model>;<os>;<osRelease>;<language>;<country>".
             return "$APP_TITLE;$appRelease;$deviceTitle;$deviceModel;$osTitle;$osRelease;$currentLanguage;$country"

@@ -14,7 +14,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
-class InvoicesSearchRemoteDataSourceImpl(
+internal class InvoicesSearchRemoteDataSourceImpl(
     private val urlProvider: InvoicesUrlProviderDelegate,
     private val client: HttpClient,
     private val httpExceptionMapper: HttpExceptionMapper,

@@ -11,7 +11,7 @@ internal class AccessTokenMapper {
      */
     fun map(model: AuthTokenRemote): AccessTokenData {
         return AccessTokenData(
-            accessToken = model.token,
+            token = model.token,
             tokenType = model.tokenType,
             refreshToken = model.refreshToken
         )

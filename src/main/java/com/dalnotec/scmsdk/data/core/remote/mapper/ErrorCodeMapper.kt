@@ -42,7 +42,7 @@ internal class ErrorCodeMapper(private val json: Json) {
                 httpCode = httpCode,
                 errorCodeValue,
                 internalCodes = codes,
-                errorMessage = remote.errorMessage
+                message = remote.errorMessage
             )
         } catch (e: Throwable) {
             null
@@ -70,9 +70,9 @@ internal class ErrorCodeMapper(private val json: Json) {
                 internalCodes = (responseError.internalCodes + errorCode)
             ) ?: CoreException.Network.Response(
                 httpCode = httpCode,
-                errorCode = errorCode,
+                internalCode = errorCode,
                 internalCodes = listOf(),
-                errorMessage = jsonString,
+                message = jsonString,
             )
         }
         return responseError

@@ -18,7 +18,7 @@ import io.ktor.utils.io.readUTF8Line
  * Converts Ktor client failures into CoreException types so callers handle one set of network
  * errors.
  */
-class HttpExceptionMapper(
+internal class HttpExceptionMapper(
     private val errorCodeMapper: ErrorCodeMapper,
     private val exceptionsProvider: ExceptionsProvider,
 ) {
@@ -49,10 +49,10 @@ class HttpExceptionMapper(
                 // never used as the message of a recognised error.
                 val (exception, dpm) = if (domainException == null) {
                     CoreException.Network.Response(
-                        httpStatusCode = status,
+                        httpCode = status,
                         internalCode = headersCode.orEmpty(),
-                        errors = emptyList(),
-                        message = throwable.message,
+                        internalCodes = emptyList(),
+                        message = throwable.message.orEmpty(),
                     ) to false
                 } else domainException to true
 
@@ -70,12 +70,12 @@ class HttpExceptionMapper(
                 // branch.
                 val body = throwable.response.readBytes()
                     .let(::ByteReadChannel).readUTF8Line() ?: ""
-                val domainException = errorCodeMapper.map(body = body, httpStatusCode = status, headers = headers)
+                val domainException = errorCodeMapper.map(jsonString = body, httpCode = status, headers = headers)
                 // A message from a recognised error body takes priority over Ktor's own exception
                 // text.
                 val description = domainException?.message ?: throwable.message
                 return CoreException.Network.ServerError(
-                    httpStatusCode = status,
+                    code = status,
                     internalCode = headersCode,
                     message = description
                 )

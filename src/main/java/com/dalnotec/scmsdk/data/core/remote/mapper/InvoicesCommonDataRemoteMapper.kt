@@ -7,7 +7,7 @@ import com.dalnotec.scmsdk.tools.extension.orFalse
 /**
  * Missing flags default to false, so an absent setting means disabled.
  */
-class InvoicesCommonDataRemoteMapper {
+internal class InvoicesCommonDataRemoteMapper {
 
     fun map(model: InvoicesCommonDataRemote) =
         InvoicesSettingsData(

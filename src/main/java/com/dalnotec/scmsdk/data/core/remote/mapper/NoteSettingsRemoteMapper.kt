@@ -8,7 +8,7 @@ import com.dalnotec.scmsdk.tools.extension.orFalse
  * setupId passes through unchanged, while each missing mask flag defaults to false, which leaves
  * that detail shown.
  */
-class NoteSettingsRemoteMapper {
+internal class NoteSettingsRemoteMapper {
 
     fun map(model: NoteSettingsRemote) = NoteSettingsData(
         setupId = model.setupId,

@@ -5,7 +5,7 @@ import com.dalnotec.scmsdk.data.core.remote.models.response.user.SubscriberRemot
 import com.dalnotec.scmsdk.data.model.user.NoteEmailData
 import com.dalnotec.scmsdk.data.model.user.SubscriberData
 
-class SubscriberRemoteMapper {
+internal class SubscriberRemoteMapper {
 
     /**
      * asDefault is always false here, so a subscriber from the remote model is never marked as the

@@ -8,7 +8,7 @@ import com.dalnotec.scmsdk.tools.extension.orFalse
  * Each permission missing from the response defaults to false, so anything absent is treated as
  * not granted.
  */
-class UserPermissionsRemoteMapper {
+internal class UserPermissionsRemoteMapper {
 
     fun map(model: UserPermissionsRemote) =
         UserPermissionsData(

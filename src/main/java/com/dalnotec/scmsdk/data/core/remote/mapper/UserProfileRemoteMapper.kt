@@ -6,7 +6,7 @@ import com.dalnotec.scmsdk.data.model.user.UserData
 import com.dalnotec.scmsdk.tools.extension.orEmpty
 import com.dalnotec.scmsdk.tools.extension.orFalse
 
-class UserProfileRemoteMapper {
+internal class UserProfileRemoteMapper {
 
     /**
      * The two bare false arguments are positional, so they depend on the UserData constructor

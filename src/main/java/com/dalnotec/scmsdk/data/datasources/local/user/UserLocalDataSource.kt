@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  * Local store for the signed-in user, the current account and its cached settings; suspend members
  * are for coroutine callers, and Flow members emit again when the stored value changes.
  */
-interface UserLocalDataSource {
+internal interface UserLocalDataSource {
 
     suspend fun getUser(): UserData
     suspend fun saveUser(user: UserData)

@@ -6,7 +6,7 @@ import com.dalnotec.scmsdk.data.model.user.SubscriberData
 /**
  * Subscriber lookups used when creating a work order.
  */
-interface SubscribersRemoteDataSource {
+internal interface SubscribersRemoteDataSource {
 
     suspend fun getTrades(): Map<Int, String>
     suspend fun getSubsidiaries(): List<SubscriberData>

@@ -18,7 +18,7 @@ import com.dalnotec.scmsdk.data.model.siteaudit.templates.AuditInfoTemplateTypeD
 /**
  * Remote source for site audits: templates, open and completed audits, and comment attachments.
  */
-interface SiteAuditRemoteDataSource {
+internal interface SiteAuditRemoteDataSource {
     suspend fun getAuditInfo(
         locationId: Int,
         templateTypeId: Int,

@@ -26,7 +26,7 @@ import com.dalnotec.scmsdk.data.model.workorder.WorkOrdersBudgetData
 /**
  * Remote source for work orders, notes, statuses, budgets and attachments.
  */
-interface WorkOrderRemoteDataSource {
+internal interface WorkOrderRemoteDataSource {
 
     suspend fun getFeedbacksByWorkOrderIds(workOrderIds: List<Int>): List<FeedbackData>
     /**

@@ -5,7 +5,7 @@ import com.dalnotec.scmsdk.data.core.remote.models.params.invoices.InvoiceAdditi
 import com.dalnotec.scmsdk.data.core.remote.models.params.invoices.InvoiceUpdateRemoteParams
 import com.dalnotec.scmsdk.domain.logic.invoices.model.params.InvoiceUpdateParams
 
-class InvoiceUpdateRemoteMapper {
+internal class InvoiceUpdateRemoteMapper {
 
     /**
      * A null additional-codes list stays null, and additional emails become one comma-joined

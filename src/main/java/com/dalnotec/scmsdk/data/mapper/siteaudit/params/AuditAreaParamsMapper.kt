@@ -6,7 +6,7 @@ import com.dalnotec.scmsdk.data.model.siteaudit.local.AuditInfoRootData
 /**
  * Turns an audit area into the local params used to store it under its parent audit.
  */
-class AuditAreaParamsMapper {
+internal class AuditAreaParamsMapper {
 
     fun map(model: AuditInfoRootData.Area, auditInfoId: Long): AuditAreaInfoLocalParams {
         // The key combines the audit id and the area id, so the same area stored under two audits

@@ -11,7 +11,7 @@ import com.dalnotec.scmsdk.data.repositories.siteaudit.SiteAuditToolsProvider
  * Builds local check item params, either for a brand-new check item or from one already in the
  * audit data, and applies the rating, score and threshold defaults.
  */
-class AuditCheckItemParamsMapper(
+internal class AuditCheckItemParamsMapper(
     private val siteAuditToolsProvider: SiteAuditToolsProvider,
     private val statisticItemLocalParamsMapper: StatisticItemLocalParamsMapper,
     private val issueLocalParamsMapper: IssueLocalParamsMapper

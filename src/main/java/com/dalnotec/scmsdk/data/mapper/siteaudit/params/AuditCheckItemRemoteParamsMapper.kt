@@ -5,7 +5,7 @@ import com.dalnotec.scmsdk.data.model.siteaudit.AuditCheckItemData
 import com.dalnotec.scmsdk.data.model.siteaudit.RatingValueData
 import kotlin.Pair
 
-class AuditCheckItemRemoteParamsMapper {
+internal class AuditCheckItemRemoteParamsMapper {
 
     /**
      * Builds one check item of the post-audit request. isSitePlanningStatus changes how NA and

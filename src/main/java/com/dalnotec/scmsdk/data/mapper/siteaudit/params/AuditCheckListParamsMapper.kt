@@ -7,7 +7,7 @@ import com.dalnotec.scmsdk.data.model.siteaudit.local.AuditInfoRootData
  * Turns a stored audit check list into local params, tagging it with its area and whether it is
  * custom.
  */
-class AuditCheckListParamsMapper {
+internal class AuditCheckListParamsMapper {
 
     fun map(
         model: AuditInfoRootData.Area.CheckLists,

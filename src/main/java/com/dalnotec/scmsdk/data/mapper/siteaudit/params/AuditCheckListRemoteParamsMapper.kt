@@ -8,7 +8,7 @@ import kotlin.Pair
 /**
  * Builds one check list of the post-audit request, delegating each item to the check item mapper.
  */
-class AuditCheckListRemoteParamsMapper(
+internal class AuditCheckListRemoteParamsMapper(
     private val checkItemRemoteParamsMapper: AuditCheckItemRemoteParamsMapper
 ) {
 

@@ -3,7 +3,7 @@ package com.dalnotec.scmsdk.data.mapper.siteaudit.params
 import com.dalnotec.scmsdk.data.core.local.models.params.SiteAuditIssueLocalParams
 import com.dalnotec.scmsdk.data.model.siteaudit.local.SiteAuditIssueData
 
-class IssueLocalParamsMapper {
+internal class IssueLocalParamsMapper {
 
     /**
      * The id of the parent check item comes from the caller, not from the issue model.

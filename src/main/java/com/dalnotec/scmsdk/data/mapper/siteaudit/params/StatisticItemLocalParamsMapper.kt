@@ -3,7 +3,7 @@ package com.dalnotec.scmsdk.data.mapper.siteaudit.params
 import com.dalnotec.scmsdk.data.core.local.models.params.SiteAuditStatisticItemLocalParams
 import com.dalnotec.scmsdk.data.model.siteaudit.local.SiteAuditStatisticItemData
 
-class StatisticItemLocalParamsMapper {
+internal class StatisticItemLocalParamsMapper {
 
     /**
      * checkItemId is the caller's parent id. auditCheckItemId is taken from the model's own

@@ -6,7 +6,7 @@ import kotlin.Pair
  * Root of a nested audit tree: areas hold checklists, checklists hold check items. Being data
  * classes, equality and copy compare every nested list by content.
  */
-data class AuditInfoRootData(
+internal data class AuditInfoRootData(
     val serverId: Int,
     val emails: List<String>,
     val startDate: String,

@@ -12,7 +12,7 @@ import com.dalnotec.scmsdk.tools.extension.orEmpty
  * Maps site-audit database rows to data-layer models. The three audit overloads differ only in the
  * source row type and in where itemsCount comes from.
  */
-class AuditInfoLocalMapper {
+internal class AuditInfoLocalMapper {
 
     /**
      * itemsCount comes from the count column of this query row. A null count goes through

@@ -10,10 +10,10 @@ import io.ktor.utils.io.readUTF8Line
 /**
  * ktor's extension for map http response to [CoreException.Network.Response]
  */
-suspend fun HttpResponse.getErrorResponseModel(errorCodeMapper: ErrorCodeMapper): CoreException.Network.Response {
+internal suspend fun HttpResponse.getErrorResponseModel(errorCodeMapper: ErrorCodeMapper): CoreException.Network.Response? {
     // Only the first UTF-8 line of the body is read, so a multi-line error body is cut short; a
     // null line from an empty body becomes "".
     return ByteReadChannel(readBytes())
         .readUTF8Line()
-        .let { errorCodeMapper.map(errorResponse = it ?: "", code = status.value, headers = headers) }
+        .let { errorCodeMapper.map(jsonString = it ?: "", httpCode = status.value, headers = headers) }
 }

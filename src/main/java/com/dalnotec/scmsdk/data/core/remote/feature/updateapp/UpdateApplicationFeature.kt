@@ -14,7 +14,7 @@ import io.ktor.util.AttributeKey
  * Feature for update application without break all process.
  * It's regular check by url in sensitive endpoints and contain exception
  */
-class UpdateApplicationFeature(
+internal class UpdateApplicationFeature(
     private val errorCodeMapper: ErrorCodeMapper
 ) {
 

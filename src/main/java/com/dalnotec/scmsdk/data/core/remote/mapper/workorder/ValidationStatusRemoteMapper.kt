@@ -4,7 +4,7 @@ import com.dalnotec.scmsdk.data.core.remote.models.response.workorder.Validation
 import com.dalnotec.scmsdk.data.model.workorder.ValidationStatusData
 import com.dalnotec.scmsdk.tools.extension.orEmpty
 
-class ValidationStatusRemoteMapper {
+internal class ValidationStatusRemoteMapper {
 
     fun map(remote: ValidationStatusRemote): ValidationStatusData {
         // A null asset list becomes an empty list. A missing unableToValidateReason still yields a

@@ -4,7 +4,7 @@ import com.dalnotec.scmsdk.data.core.remote.models.response.workorder.locations.
 import com.dalnotec.scmsdk.data.model.workorder.WorkOrderLocationData
 import com.dalnotec.scmsdk.tools.extension.orFalse
 
-class WorkOrderLocationRemoteMapper {
+internal class WorkOrderLocationRemoteMapper {
     /**
      * A missing isOpened counts as closed. Every text field is defaulted through orEmpty, and only
      * the id passes through as given.

@@ -9,7 +9,7 @@ import com.dalnotec.scmsdk.data.model.workorder.WorkOrderStatusExtendedData
  * Converts a server work order status into the data-layer model, copying fields one to one with no
  * defaults or filtering.
  */
-class WorkOrderStatusRemoteMapper {
+internal class WorkOrderStatusRemoteMapper {
 
     fun map(remote: WorkOrderStatusRemote) =
         WorkOrderStatusData(

@@ -6,7 +6,7 @@ import com.dalnotec.scmsdk.data.model.invoices.common.InvoiceUserActionData
 /**
  * Converts a remote user action, delegating the nested user to the injected user mapper.
  */
-class InvoicesUserActionRemoteMapper(
+internal class InvoicesUserActionRemoteMapper(
     private val invoicesUserRemoteMapper: InvoicesUserRemoteMapper
 ) {
 

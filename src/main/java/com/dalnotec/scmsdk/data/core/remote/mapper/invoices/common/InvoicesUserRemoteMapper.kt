@@ -6,7 +6,7 @@ import com.dalnotec.scmsdk.data.model.invoices.common.InvoiceUserData
 /**
  * Copies user id and name as they are, with no defaults applied.
  */
-class InvoicesUserRemoteMapper {
+internal class InvoicesUserRemoteMapper {
 
     fun map(model: InvoiceUserRemote): InvoiceUserData {
         return InvoiceUserData(

@@ -7,7 +7,7 @@ import com.dalnotec.scmsdk.tools.extension.orEmpty
 /**
  * Maps a remote work order, delegating the completing user action to the injected action mapper.
  */
-class InvoicesWorkOrderRemoteMapper(
+internal class InvoicesWorkOrderRemoteMapper(
     private val invoicesUserActionRemoteMapper: InvoicesUserActionRemoteMapper
 ) {
 

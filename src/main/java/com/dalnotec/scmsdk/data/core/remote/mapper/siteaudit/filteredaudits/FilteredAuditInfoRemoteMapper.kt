@@ -8,7 +8,7 @@ import com.dalnotec.scmsdk.tools.extension.orEmpty
  * Flattens a filtered-audits response into one CompletedSiteAuditData per completed audit;
  * locations and template types are shared lookup lists matched by id.
  */
-class FilteredAuditInfoRemoteMapper {
+internal class FilteredAuditInfoRemoteMapper {
 
     /**
      * The result keeps the order and count of completedAuditRemotes; an empty list gives an empty

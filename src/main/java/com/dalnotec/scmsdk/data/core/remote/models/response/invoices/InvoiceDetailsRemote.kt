@@ -27,7 +27,7 @@ import kotlinx.serialization.Serializable
  * changes which key is read.
  */
 @Serializable
-data class InvoiceDetailsRemote(
+internal data class InvoiceDetailsRemote(
     @SerialName("Id")
     val id: Int,
     @SerialName("Number")

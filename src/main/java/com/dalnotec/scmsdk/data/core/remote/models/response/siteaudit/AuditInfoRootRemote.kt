@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * decode, while Emails may be absent and becomes null.
  */
 @Serializable
-data class AuditInfoRootRemote(
+internal data class AuditInfoRootRemote(
     @SerialName("Id")
     val id: Int,
     @SerialName("Areas")

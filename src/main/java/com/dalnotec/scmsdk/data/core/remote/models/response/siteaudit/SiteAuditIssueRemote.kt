@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * absent values arrive as null rather than failing deserialization.
  */
 @Serializable
-data class SiteAuditIssueRemote(
+internal data class SiteAuditIssueRemote(
     @SerialName("Id")
     val id: Int? = null,
     @SerialName("Date")

@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class AuditCheckItemTemplatesRemote(
+internal data class AuditCheckItemTemplatesRemote(
     @SerialName("Name")
     val name: String,
     @SerialName("Description")

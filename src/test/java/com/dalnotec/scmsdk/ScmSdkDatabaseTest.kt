@@ -1,0 +1,51 @@
+package com.dalnotec.scmsdk
+
+import com.dalnotec.scmsdk.db.siteaudit.workordertemplate.SiteAuditWorkOrderTemplateLocal
+import com.dalnotec.scmsdk.sdk.createScmSdkDatabase
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+import com.dalnotec.scmsdk.db.ScmSdkDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The SDK's SQLDelight database, created from its generated schema on Android's SQLite.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScmSdkDatabaseTest {
+
+    private val database = createScmSdkDatabase(
+        AndroidSqliteDriver(ScmSdkDatabase.Schema, RuntimeEnvironment.getApplication(), null)
+    )
+
+    private val template = SiteAuditWorkOrderTemplateLocal(
+        id = 11, serverId = 0, auditCheckItemId = "check-item-1", assetId = null,
+        purchaseNumber = "PO-7", description = "Leaking pipe", scheduledDate = "2024-05-02",
+        priority = "P2", callerName = "Ann", problemCode = "PLUMB", callDate = "2024-05-01",
+        comment = "", nte = 150.5f, currencyId = 1, problemSource = "audit", primaryValue = "OPEN",
+        extended = "", category = "Repair", setupId = null, weatherTypeId = 3,
+        weatherTypeName = "Rain", selection = "", recallWorkOrderSelection = "", glCode = "GL-1",
+        providerEmails = "a@b.c", workOrderNumber = "", recallWorkOrderId = 42
+    )
+
+    @Test
+    fun workOrderTemplateIsStoredAndReadBackThroughItsQueries() {
+        val queries = database.workOrderTemplateQueries
+        queries.insert(template)
+
+        assertEquals(template, queries.getById(template.id).executeAsOne())
+        assertEquals(listOf(template), queries.getByCheckItemId("check-item-1").executeAsList())
+
+        // Posting the work order stores the id the server gave it; nothing else changes.
+        queries.updateServerId(serverId = 9001, id = template.id)
+        assertEquals(template.copy(serverId = 9001), queries.getById(template.id).executeAsOne())
+
+        queries.delete(template.id, "other-item")
+        assertEquals(1, queries.getByCheckItemId("check-item-1").executeAsList().size)
+        queries.delete(template.id, "check-item-1")
+        assertNull(queries.getById(template.id).executeAsOneOrNull())
+    }
+}
