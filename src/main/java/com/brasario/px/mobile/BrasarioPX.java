@@ -54,7 +54,7 @@ public class BrasarioPX {
     final ConfigCache configCache;
     final ValueMap analyticsContext = new ValueMap();
     final EngagementListener engagementListener = new EngagementListener();
-    final UIDelegate uiDelegate = null;
+    final UIDelegate uiDelegate;
     final boolean previewMode;
     final boolean trackTapEvents;
     volatile boolean initialized;
@@ -76,6 +76,7 @@ public class BrasarioPX {
         apiKey = builder.apiKey;
         tag = builder.tag;
         previewMode = false;
+        uiDelegate = new CompositeUIDelegate(lifecycleTracker);
         trackTapEvents = builder.trackTapEvents;
         flushQueueSize = builder.flushQueueSize;
         logger = new Logger("BrasarioPX", builder.logLevel, errorLogger);

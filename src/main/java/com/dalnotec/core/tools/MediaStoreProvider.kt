@@ -22,7 +22,7 @@ import java.io.FileNotFoundException
 
 
 /**
- * Platform media access; read and URI methods return non-null values, unlike the image provider's
+ * Platform media access; read and URI methods return null when the platform gives nothing, like the image provider's
  * nullable results.
  */
 interface MediaStoreProvider {

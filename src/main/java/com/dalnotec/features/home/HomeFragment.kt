@@ -308,7 +308,7 @@ class HomeFragment : Fragment(
         // that change it.
         requireActivity().setSystemUI(
             SystemUiParams(
-                statusBarColorAttrId = android.R.attr.navigationBarColor,
+                statusBarColorAttr = android.R.attr.navigationBarColor,
                 isLight = false
             )
         )

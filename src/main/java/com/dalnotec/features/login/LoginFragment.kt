@@ -35,7 +35,7 @@ import com.dalnotec.extensions.showErrorDialog
 import com.dalnotec.extensions.showSuccessDialog
 import com.dalnotec.features.common.disableScreenshotCapture
 import com.dalnotec.features.common.enableScreenshotCapture
-import com.dalnotec.features.common.getValueNonNull
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
 import com.dalnotec.features.common.logintype.AuthenticationParams
 import com.dalnotec.features.common.logintype.LoginUserType
 import com.dalnotec.features.login.LoginViewModel.Event
@@ -84,7 +84,7 @@ class LoginFragment :
         // at most once per ViewModel store.
         val params: AuthenticationParams = getValueNonNull(
             key = KEY_ARG_AUTH_CODE,
-            defaultValue = AuthenticationParams("", LoginUserType.NONE),
+            default = AuthenticationParams("", LoginUserType.NONE),
         ).value
         // The arguments are consumed only once, so they are dropped after being read
         arguments?.clear()

@@ -8,7 +8,7 @@ import com.dalnotec.scsdk.domain.models.Environment
 import com.dalnotec.R
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewAdapter
 
-internal class SCUIEnvironmentListAdapter (dataList: List<Environment> = arrayListOf(),
+internal class SCUIEnvironmentListAdapter (dataList: MutableList<Environment> = arrayListOf(),
                                            callback: ((Environment?) -> Unit)? = null
 
 ) : BaseRecyclerViewAdapter<Environment>(dataList, R.layout.scui_environment_list_item, callback) {
@@ -35,7 +35,7 @@ internal class SCUIEnvironmentListAdapter (dataList: List<Environment> = arrayLi
 
 		holder as Holder
 		// An empty name is shown as "prod". toUpperCase follows the device locale.
-		holder.tvTitle.text = (if (item.name == "") "prod" else item.name).toUpperCase()
+		holder.tvTitle.text = (if (item.name == "") "prod" else item.name).uppercase()
 		// Matched with equals, so an equal instance also shows as checked.
 		holder.ivIcon.visibility = if (item == curEnvironment) View.VISIBLE else View.GONE
 

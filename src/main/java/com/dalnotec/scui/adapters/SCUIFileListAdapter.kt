@@ -43,7 +43,7 @@ class SCUIFileListAdapter(list: MutableList<FileItem>, callback: ((FileItem) -> 
          * substring test on the file name only, not the full path.
          */
         override fun isFilterSatisfies(constraint: CharSequence?) =
-            if (!constraint.isNullOrEmpty()) name.toLowerCase().contains(constraint.toString().toLowerCase()) else true
+            if (!constraint.isNullOrEmpty()) name.lowercase().contains(constraint.toString().lowercase()) else true
 
         /**
          * Orders directories before files and treats two of the same kind as equal, so a stable

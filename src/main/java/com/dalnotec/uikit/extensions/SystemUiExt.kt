@@ -17,6 +17,9 @@ fun Activity.setSystemUI(params: SystemUiParams) {
     WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !params.isLight
 }
 
+@JvmName("setSystemUIOf")
+fun setSystemUI(activity: Activity, params: SystemUiParams) = activity.setSystemUI(params)
+
 fun Activity.hideSystemBars() {
     WindowCompat.getInsetsController(window, window.decorView).apply {
         systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE

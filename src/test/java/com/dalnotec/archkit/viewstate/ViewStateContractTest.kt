@@ -42,7 +42,8 @@ class ViewStateContractTest {
 
         fun increment() {
             viewModelScope.launch {
-                reduce { it.copy(count = it.count + 1) }
+                // As the app's view models do: the suspending reduce, so the event sees the new state.
+                this@CounterViewModel.reduce { it.copy(count = it.count + 1) }
                 sendEvent(Event.Reached(stateValue.count))
             }
         }

@@ -30,7 +30,7 @@ interface AttachmentDiskCache {
     fun getCacheFile(attachmentName: String): File?
     fun getExternalFileByType(type: String, attachmentName: String): File?
     /**
-     * This overload can return null for a name; the File overload below returns a non-null Bitmap.
+     * Both overloads return null when the file is missing or cannot be decoded.
      */
     fun getBitmap(attachmentName: String): Bitmap?
     fun getBitmap(file: File): Bitmap?

@@ -24,7 +24,7 @@ class GetCheckListWithTask @Inject constructor(
         val subscriberId = requestValues.subscriberId
         val tradeName: String = requestValues.trade
         // All other filters keep the repository's defaults
-        return taskListRepo.getTaskList(subscriberId = subscriberId, trade = tradeName, storeId = storeId)
+        return taskListRepo.getTaskList(subscriberId = subscriberId, tradeName = tradeName, storeId = storeId)
                 .map { v -> ResponseValues(v.checkList) }
     }
 

@@ -44,7 +44,7 @@ class GetTaskListUseCase @Inject constructor(
         // empty checklist list gives an empty result.
         val tasks = requestValues.checklistWithTasks.asTaskList()
 
-        return taskListRepo.getAssetTasksByWorkOrderId(workOrderId = workOrderId)
+        return taskListRepo.getAssetTasksByWorkOrderId(id = workOrderId)
             .map { assetTasks -> prepareTaskList(tasks, assetTasks, assets) }
             .map { ResponseValues(it) }
     }

@@ -20,7 +20,7 @@ fun Context.getRelativeDateTime(date: Date): String {
     ).toString()
 }
 
-fun getTimestamp(): String {
+val timestamp: String get() {
     // hh is the 12-hour clock with no AM/PM marker, so 01:00 and 13:00 both give "01".
     val sdf = SimpleDateFormat("yyyy-MM-dd_hh:mm:ss", Locale.getDefault())
     val date = sdf.format(Date())

@@ -14,3 +14,9 @@ val LocationsPage.Location?.storeName: String
             else "${this.storeId} ${this.name}"
         }
     }
+
+/**
+ * The same text as storeName, for callers that read it as a function.
+ */
+@JvmName("storeNameOf")
+fun LocationsPage.Location?.getStoreName(): String = storeName

@@ -525,8 +525,8 @@ class AssetRecordDetailsFragment :
         // screen's look.
         requireActivity().setSystemUI(
             SystemUiParams(
-                statusBarColor = com.dalnotec.uikit.R.attr.colorSecondary,
-                isStatusBarLight = true
+                statusBarColorAttr = com.dalnotec.uikit.R.attr.colorSecondary,
+                isLight = true
             )
         )
     }

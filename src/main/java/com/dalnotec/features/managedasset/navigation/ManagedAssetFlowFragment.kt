@@ -78,7 +78,7 @@ class ManagedAssetFlowFragment
     // changed them.
     setSystemUI(
       activity = requireActivity(),
-      params = SystemUiParams(systemUIColorAttr = com.dalnotec.uikit.R.attr.colorSecondary, true)
+      params = SystemUiParams(statusBarColorAttr = com.dalnotec.uikit.R.attr.colorSecondary, true)
     )
   }
 

@@ -207,8 +207,8 @@ internal class SelectPaginatedFragment : Fragment(com.dalnotec.R.layout.fragment
         super.onStart()
         requireActivity().setSystemUI(
             SystemUiParams(
-                statusBarColor = com.dalnotec.uikit.R.attr.colorSecondary,
-                lightStatusBar = true
+                statusBarColorAttr = com.dalnotec.uikit.R.attr.colorSecondary,
+                isLight = true
             )
         )
     }

@@ -10,7 +10,7 @@ import com.squareup.sqldelight.db.SqlPreparedStatement
 import com.squareup.sqldelight.internal.copyOnWriteList
 
 internal class AuditCheckItemQueriesImpl(
-  private val database: ScmSdkDatabaseImpl,
+  internal val database: ScmSdkDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), AuditCheckItemQueries {
   private fun getByIdBinder(query: GetByIdQuery<*>): (SqlPreparedStatement) -> Unit = { statement ->

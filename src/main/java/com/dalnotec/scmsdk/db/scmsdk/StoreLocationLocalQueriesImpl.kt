@@ -10,7 +10,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
 internal class StoreLocationLocalQueriesImpl(
-  private val database: ScmSdkDatabaseImpl,
+  internal val database: ScmSdkDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), StoreLocationLocalQueries {
   /**

@@ -73,8 +73,8 @@ interface AuditInfoQueries : Transacter {
     isDataChange: Boolean,
     address: String?,
     storeId: String?,
-    count_areas_total: Long,
-    count_secured: Long
+    checkListItemsCount: Long?,
+    itemsCount: Long?
   ) -> T): Query<T>
 
   fun auditInfoWithItemsCount(auditInfoId: Long): Query<AuditInfoWithItemsCount>
@@ -103,8 +103,8 @@ interface AuditInfoQueries : Transacter {
     isDataChange: Boolean,
     address: String?,
     storeId: String?,
-    count_areas_total: Long,
-    count_secured: Long
+    checkListItemsCount: Long?,
+    itemsCount: Long?
   ) -> T): Query<T>
 
   fun auditInfoWithItemsCountByUserId(userId: Int): Query<AuditInfoWithItemsCountByUserId>

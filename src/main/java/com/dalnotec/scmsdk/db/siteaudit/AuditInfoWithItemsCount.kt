@@ -24,7 +24,7 @@ data class AuditInfoWithItemsCount(
     val isDataChange: Boolean,
     val address: String?,
     val storeId: String?,
-    val checkListItemsCount: Long,
+    val checkListItemsCount: Long?,
     val itemsCount: Long?
 ) {
     /**

@@ -43,9 +43,9 @@ class ApiErrorResponseDeserializer : JsonDeserializer<ApiErrorResponse> {
             ?: ""
 
         return ApiErrorResponse(
-            errorCode = errorCode,
-            errorCodes = errorCodes,
-            errorMessage = errorMessage
+            code = errorCode,
+            codes = errorCodes,
+            message = errorMessage
         )
     }
 }

@@ -14,7 +14,10 @@ class CompositeSubscription {
          * Lazily built singleton shared by all callers.
          */
         @JvmStatic
-        val instance: CompositeSubscription by lazy { Holder.instance }
+        fun getInstance(): CompositeSubscription = Holder.instance
+
+        val instance: CompositeSubscription
+            @JvmName("instanceProperty") get() = Holder.instance
 
         private object Holder {
             val instance: CompositeSubscription = CompositeSubscription()

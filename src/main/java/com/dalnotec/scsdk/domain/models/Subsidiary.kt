@@ -38,8 +38,8 @@ class Subsidiary : Parcelable, IFilterable {
      * case-insensitive substring test on name only, lowercased with the default locale.
      * Description is never searched.
      */
-    override fun isFilterSatisfies(constraint: CharSequence): Boolean {
-        return if (constraint.isEmpty()) {
+    override fun isFilterSatisfies(constraint: CharSequence?): Boolean {
+        return if (constraint.isNullOrEmpty()) {
             false
         } else {
             val currentConstraint = constraint.toString().lowercase()

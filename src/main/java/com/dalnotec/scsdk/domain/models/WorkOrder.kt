@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.domain.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalnotec.scmsdk.api.features.workorder.model.notes.SdkNote
@@ -281,7 +282,7 @@ data class WorkOrder(
                 readInt(),
                 readString()!!,
                 readString()!!,
-                if(readInt() == 0) null else Provider.CREATOR.createFromParcel(parcel),
+                if(readInt() == 0) null else parcelableCreator<Provider>().createFromParcel(parcel),
                 if(readInt() == 0) null else Store.CREATOR.createFromParcel(parcel),
                 if(readInt() == 0) null else WoStatus.CREATOR.createFromParcel(parcel),
                 readString()!!,
@@ -302,15 +303,15 @@ data class WorkOrder(
                 if(readInt() == 0) null else readFloat(),
                 if(readInt() == 0) null else readFloat(),
                 if(readInt() == 0) null else readFloat(),
-                if(readInt() == 0) null else Currency.CREATOR.createFromParcel(parcel),
-                if(readInt() == 0) null else Invoice.CREATOR.createFromParcel(this),
+                if(readInt() == 0) null else parcelableCreator<Currency>().createFromParcel(parcel),
+                if(readInt() == 0) null else parcelableCreator<Invoice>().createFromParcel(this),
                 if(readInt() == 0) null else Asset.CREATOR.createFromParcel(this),
                 SdkNoteParceler.create(this),
                 SdkNoteParceler.create(this),
                 readString(),
                 readInt() != 0,
                 if(readInt() == 0) null else readInt(),
-                if(readInt() == 0) null else Feedback.CREATOR.createFromParcel(this),
+                if(readInt() == 0) null else parcelableCreator<Feedback>().createFromParcel(this),
                 readString(),
                 readInt() != 0,
                 readInt() != 0,
@@ -343,7 +344,7 @@ data class WorkOrder(
                         this += readInt()
                     }
                 },
-                if(readInt() == 0) null else WeatherType.CREATOR.createFromParcel(this),
+                if(readInt() == 0) null else parcelableCreator<WeatherType>().createFromParcel(this),
                 readString()!!,
                 readString()!!,
                 readInt(),

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.dalnotec.scui.R
-import com.dalnotec.scui.SCUI
 import java.io.File
 
 /**
@@ -27,7 +26,6 @@ class EditPhotoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SCUI.component.inject(this)
 
         original = File(intent.getStringExtra(EXTRA_IMAGE_PATH).orEmpty())
         working = File(cacheDir, "edit_" + original.name)

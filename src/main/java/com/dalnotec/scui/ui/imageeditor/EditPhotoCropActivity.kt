@@ -14,7 +14,6 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import com.dalnotec.scui.R
-import com.dalnotec.scui.SCUI
 import com.dalnotec.scui.ui.base.SCUIBaseActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -30,7 +29,6 @@ class EditPhotoCropActivity : SCUIBaseActivity() {
     private lateinit var cropView: CropView
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        SCUI.component.inject(this)
         super.onCreate(savedInstanceState)
         file = File(intent.getStringExtra(EditPhotoActivity.EXTRA_IMAGE_PATH).orEmpty())
         val bitmap = BitmapFactory.decodeFile(file.path) ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)

@@ -15,7 +15,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.dalnotec.scui.R
-import com.dalnotec.scui.SCUI
 import java.io.File
 import java.io.FileOutputStream
 
@@ -30,7 +29,6 @@ class EditPhotoDrawActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SCUI.component.inject(this)
         file = File(intent.getStringExtra(EditPhotoActivity.EXTRA_IMAGE_PATH).orEmpty())
         val bitmap = BitmapFactory.decodeFile(file.path) ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         drawView = DrawView(this, bitmap.copy(Bitmap.Config.ARGB_8888, true))

@@ -224,8 +224,8 @@ class WorkOrderAssetWithValidationStatusesFragment :
         // back each time the screen returns to the foreground after another screen changed them.
         requireActivity().setSystemUI(
             SystemUiParams(
-                colorId = UIKitR.attr.colorSecondary,
-                isDarkMode = true
+                statusBarColorAttr = UIKitR.attr.colorSecondary,
+                isLight = true
             )
         )
     }

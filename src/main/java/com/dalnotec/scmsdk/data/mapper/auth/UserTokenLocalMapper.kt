@@ -18,9 +18,9 @@ internal class UserTokenLocalMapper(private val authSettings: AuthSettings) {
         val userTokenLocal = when (tokenType) {
             AccessTokenType.BEARER -> {
                 AccessTokenLocal(
-                    token = data.token,
-                    tokenType = data.tokenType,
-                    refreshToken = data.refreshToken,
+                    currentUserToken = data.token,
+                    currentUserTokenType = data.tokenType,
+                    currentUserRefreshToken = data.refreshToken,
                     localTokenType = tokenType,
                     parentUserToken = "",
                     parentUserRefreshToken = "",
@@ -29,9 +29,9 @@ internal class UserTokenLocalMapper(private val authSettings: AuthSettings) {
             }
             AccessTokenType.JWT -> {
                 AccessTokenLocal(
-                    token = data.token,
-                    tokenType = data.tokenType,
-                    refreshToken = data.refreshToken,
+                    currentUserToken = data.token,
+                    currentUserTokenType = data.tokenType,
+                    currentUserRefreshToken = data.refreshToken,
                     localTokenType = tokenType,
                     parentUserToken = data.token,
                     parentUserRefreshToken = data.refreshToken,
@@ -43,9 +43,9 @@ internal class UserTokenLocalMapper(private val authSettings: AuthSettings) {
                 // credentials are still those of the earlier login.
                 val currentAccessToken = authSettings.accessToken
                 AccessTokenLocal(
-                    token = data.token,
-                    tokenType = data.tokenType,
-                    refreshToken = data.refreshToken,
+                    currentUserToken = data.token,
+                    currentUserTokenType = data.tokenType,
+                    currentUserRefreshToken = data.refreshToken,
                     localTokenType = tokenType,
                     parentUserToken = currentAccessToken.parentUserToken,
                     parentUserRefreshToken = currentAccessToken.parentUserRefreshToken,
@@ -68,9 +68,9 @@ internal class UserTokenLocalMapper(private val authSettings: AuthSettings) {
         val userTokenLocal = when (localTokenType) {
             AccessTokenType.BEARER -> {
                 AccessTokenLocal(
-                    token = data.token,
-                    tokenType = data.tokenType,
-                    refreshToken = data.refreshToken,
+                    currentUserToken = data.token,
+                    currentUserTokenType = data.tokenType,
+                    currentUserRefreshToken = data.refreshToken,
                     localTokenType = localTokenType,
                     parentUserToken = "",
                     parentUserRefreshToken = "",
@@ -79,9 +79,9 @@ internal class UserTokenLocalMapper(private val authSettings: AuthSettings) {
             }
             AccessTokenType.JWT -> {
                 AccessTokenLocal(
-                    token = data.token,
-                    tokenType = data.tokenType,
-                    refreshToken = data.refreshToken,
+                    currentUserToken = data.token,
+                    currentUserTokenType = data.tokenType,
+                    currentUserRefreshToken = data.refreshToken,
                     localTokenType = localTokenType,
                     parentUserToken = data.token,
                     parentUserRefreshToken = data.refreshToken,
@@ -90,9 +90,9 @@ internal class UserTokenLocalMapper(private val authSettings: AuthSettings) {
             }
             AccessTokenType.JWT_CHILD_SUBSCRIBER -> {
                 AccessTokenLocal(
-                    token = data.token,
-                    tokenType = data.tokenType,
-                    refreshToken = data.refreshToken,
+                    currentUserToken = data.token,
+                    currentUserTokenType = data.tokenType,
+                    currentUserRefreshToken = data.refreshToken,
                     localTokenType = currentAccessToken.localTokenType,
                     parentUserToken = currentAccessToken.parentUserToken,
                     parentUserRefreshToken = currentAccessToken.parentUserRefreshToken,

@@ -16,7 +16,7 @@ class StatisticItemShortMapper {
         date = model.date,
         status = model.status,
         statusNumeric = model.statusNumeric,
-        useNumericRatingSystem = model.isUseNumericRatingSystem,
+        isUseNumericRatingSystem = model.isUseNumericRatingSystem,
         workOrderCount = model.workOrderCount,
         commentsCount = model.commentsCount,
         attachmentsCount = model.attachmentsCount,

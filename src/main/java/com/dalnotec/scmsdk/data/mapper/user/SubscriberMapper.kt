@@ -25,7 +25,7 @@ internal class SubscriberMapper {
         id = model.id,
         email = model.email,
         label = model.name,
-        deletable = model.isDeletable,
+        isDeletable = model.isDeletable,
         isAc = model.isAc,
         isFm = model.isFm
     )

@@ -24,7 +24,7 @@ internal class UserMapper {
         dashboards = model.dashboards.map { Dashboard(it.id, it.name) },
         proposalLimit = model.proposalLimit,
         proposalCurrencyId = model.proposalCurrencyId,
-        accountPayableManager = model.isAccountPayableManager,
+        isAccountPayableManager = model.isAccountPayableManager,
         subscriberId = model.subscriberId,
         scUserSetupId = model.defaultScUserSetupId
     )

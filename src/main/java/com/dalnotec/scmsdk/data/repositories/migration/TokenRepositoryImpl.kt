@@ -24,13 +24,13 @@ internal class TokenRepositoryImpl(
         // type.
         authSettings.updateAccessToken(
             AccessTokenLocal(
-                token = token,
-                tokenType = tokenType,
-                refreshToken = refreshToken,
+                currentUserToken = token,
+                currentUserTokenType = tokenType,
+                currentUserRefreshToken = refreshToken,
                 localTokenType = AccessTokenType.BEARER,
-                jwtToken = "",
-                jwtRefreshToken = "",
-                jwtTokenType = ""
+                parentUserToken = "",
+                parentUserRefreshToken = "",
+                parentUserTokenType = ""
             )
         )
     }
@@ -44,13 +44,13 @@ internal class TokenRepositoryImpl(
         // so readers of either see one identity.
         authSettings.updateAccessToken(
             AccessTokenLocal(
-                token = token,
-                tokenType = tokenType,
-                refreshToken = refreshToken,
+                currentUserToken = token,
+                currentUserTokenType = tokenType,
+                currentUserRefreshToken = refreshToken,
                 localTokenType = AccessTokenType.JWT,
-                jwtToken = token,
-                jwtRefreshToken = refreshToken,
-                jwtTokenType = tokenType
+                parentUserToken = token,
+                parentUserRefreshToken = refreshToken,
+                parentUserTokenType = tokenType
             )
         )
     }
@@ -67,13 +67,13 @@ internal class TokenRepositoryImpl(
         // fields; JWT_CHILD_SUBSCRIBER marks that these two pairs differ.
         authSettings.updateAccessToken(
             AccessTokenLocal(
-                token = currentUserToken,
-                tokenType = currentUserTokenType,
-                refreshToken = currentUserRefreshToken,
+                currentUserToken = currentUserToken,
+                currentUserTokenType = currentUserTokenType,
+                currentUserRefreshToken = currentUserRefreshToken,
                 localTokenType = AccessTokenType.JWT_CHILD_SUBSCRIBER,
-                jwtToken = parentUserToken,
-                jwtRefreshToken = parentUserRefreshToken,
-                jwtTokenType = parentUserTokenType
+                parentUserToken = parentUserToken,
+                parentUserRefreshToken = parentUserRefreshToken,
+                parentUserTokenType = parentUserTokenType
             )
         )
     }

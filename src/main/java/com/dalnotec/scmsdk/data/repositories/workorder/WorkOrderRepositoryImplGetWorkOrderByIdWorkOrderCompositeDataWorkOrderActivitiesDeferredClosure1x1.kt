@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class WorkOrderRepositoryImplGetWorkOrderByIdWorkOrderCompositeDataWorkOrderActivitiesDeferredClosure1x1(
         private val impl: WorkOrderRepositoryImpl,
         private val workOrderId: Int
-) : suspend CoroutineScope.() -> List<SdkWorkOrderActivity> {
+) : suspend (CoroutineScope) -> List<SdkWorkOrderActivity> {
         /**
          * The scope argument is unused; the activities are fetched through impl for the work order
          * id captured at construction, so each invocation repeats the same lookup.

@@ -27,7 +27,7 @@ import org.kodein.di.singleton
 
 internal class NotificationsComponent(
     private val rootScope: DI,
-    private val database: ScmSdkDatabase
+    internal val database: ScmSdkDatabase
 ) {
     /**
      * The module is shared by both provide functions; it is imported afresh into each container

@@ -89,7 +89,7 @@ import org.kodein.di.singleton
  * Builds the site-audit object graph on top of rootScope. Every binding that depends on the
  * database receives the instance passed here, not one resolved from rootScope.
  */
-internal class SiteAuditComponent(private val rootScope: DI, private val database: ScmSdkDatabase) {
+internal class SiteAuditComponent(private val rootScope: DI, internal val database: ScmSdkDatabase) {
 
     /**
      * allowSilentOverride = false means a second binding for a type already bound here fails when

@@ -295,14 +295,10 @@ internal class RootModulesDelegateImpl(
         bind<WorkOrderStatusRemoteMapper>() with singleton { WorkOrderStatusRemoteMapper() }
     }
 
-    private val subscribersRemoteModule: DI.Module = DI.Module("rootSubscribersRemoteModule") {
-    }
-    private val glCodeRemoteModule: DI.Module = DI.Module("rootGlCodeRemoteModule") {
-    }
-    private val categoriesRemoteModule: DI.Module = DI.Module("rootCategoriesRemoteModule") {
-    }
-    private val providersModule: DI.Module = DI.Module("rootProvidersModule") {
-    }
+    private val subscribersRemoteModule: DI.Module = DI.Module("rootSubscribersRemoteModule", init = RootModulesDelegateImplSubscribersRemoteModuleClosure)
+    private val glCodeRemoteModule: DI.Module = DI.Module("rootGlCodeRemoteModule", init = RootModulesDelegateImplGlCodeRemoteModuleClosure())
+    private val categoriesRemoteModule: DI.Module = DI.Module("rootCategoriesRemoteModule", init = RootModulesDelegateImplCategoriesRemoteModuleClosure)
+    private val providersModule: DI.Module = DI.Module("rootProvidersModule", init = RootModulesDelegateImplProvidersModuleClosure)
     private val locationsModule: DI.Module = DI.Module("rootLocationsModule") {
         bind<LocationsRemoteMapper>() with provider { LocationsRemoteMapper() }
         bind<DistrictsRemoteMapper>() with provider { DistrictsRemoteMapper() }
@@ -358,7 +354,7 @@ internal class RootModulesDelegateImpl(
         bind<SubscribersRepository>() with singleton { SubscribersRepositoryImpl(instance(), instance(), instance(), instance(), instance()) }
         bind<CategoriesRepository>() with singleton { CategoriesRepositoryImpl(instance(), instance()) }
         bind<ProviderMapper>() with provider { ProviderMapper() }
-        bind<ProvidersRepository>() with singleton { ProvidersRepositoryImpl() }
+        bind<ProvidersRepository>() with singleton { ProvidersRepositoryImpl(instance(), instance(), instance()) }
         bind<AuditAttachmentRemoteMapper>() with provider { AuditAttachmentRemoteMapper() }
         bind<ServiceRequestInfoDataMapper>() with provider { ServiceRequestInfoDataMapper(instance(), instance(), instance()) }
         bind<AssetDataMapper>() with provider { AssetDataMapper() }
@@ -384,7 +380,7 @@ internal class RootModulesDelegateImpl(
         bind<AuthChildSubscriberUseCase>() with provider { AuthChildSubscriberUseCase() }
         bind<GetProfileUseCase>() with provider { GetProfileUseCase(instance(), instance()) }
         bind<GetAccountDataUseCase>() with provider { GetAccountDataUseCase() }
-        bind<UserRoleUseCase>() with provider { UserRoleUseCase() }
+        bind<UserRoleUseCase>() with provider { UserRoleUseCase(instance()) }
         bind<GetDefaultUserFeaturesUseCase>() with provider { GetDefaultUserFeaturesUseCase() }
         bind<GetDefaultPermissionsUseCase>() with provider { GetDefaultPermissionsUseCase() }
         bind<UserFeaturesUseCase>() with provider { UserFeaturesUseCase(instance(), instance(), instance(), instance(), instance()) }

@@ -8,6 +8,6 @@ import org.kodein.di.bindings.NoArgBindingDI
  * Binding factory with no dependencies; each call builds a new ApprovalCodesMapper and never reads
  * the binding context it receives.
  */
-internal object RootModulesDelegateImplDataModuleClosure1x10 : (NoArgBindingDI<Any>.() -> ApprovalCodesMapper) {
+internal object RootModulesDelegateImplDataModuleClosure1x10 : (NoArgBindingDI<Any>) -> ApprovalCodesMapper {
     override fun invoke(binding: NoArgBindingDI<Any>): ApprovalCodesMapper = ApprovalCodesMapper()
 }

@@ -12,7 +12,7 @@ import org.kodein.type.typeToken
 /**
  * Builds a UserTokenLocalMapper from the AuthSettings bound in the container.
  */
-internal object RootModulesDelegateImplDataModuleClosure1x11 : (NoArgBindingDI<Any>.() -> UserTokenLocalMapper) {
+internal object RootModulesDelegateImplDataModuleClosure1x11 : (NoArgBindingDI<Any>) -> UserTokenLocalMapper {
     override fun invoke(binding: NoArgBindingDI<Any>): UserTokenLocalMapper {
         // Generic token is built from the captured super type of the type reference
         @Suppress("UNCHECKED_CAST")

@@ -8,6 +8,6 @@ import org.kodein.di.bindings.NoArgBindingDI
  * Binding factory with no dependencies; each call builds a new GetDefaultUserSettingsUseCase and
  * never reads the binding context.
  */
-internal object RootModulesDelegateImplDataModuleClosure1x12 : (NoArgBindingDI<Any>.() -> GetDefaultUserSettingsUseCase) {
+internal object RootModulesDelegateImplDataModuleClosure1x12 : (NoArgBindingDI<Any>) -> GetDefaultUserSettingsUseCase {
     override fun invoke(binding: NoArgBindingDI<Any>): GetDefaultUserSettingsUseCase = GetDefaultUserSettingsUseCase()
 }

@@ -14,7 +14,7 @@ import org.kodein.type.typeToken
 /**
  * Resolves three untagged dependencies in turn and passes them to TokenRepositoryImpl.
  */
-internal object RootModulesDelegateImplDataModuleClosure1x13 : (NoArgBindingDI<Any>.() -> TokenRepositoryImpl) {
+internal object RootModulesDelegateImplDataModuleClosure1x13 : (NoArgBindingDI<Any>) -> TokenRepositoryImpl {
     /**
      * The casts are unchecked because typeToken returns an untyped token; each type reference must
      * match its cast type.

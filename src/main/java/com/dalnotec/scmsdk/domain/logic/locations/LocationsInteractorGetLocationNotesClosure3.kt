@@ -8,9 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound function reference to FailureMapper.map for one arity-1 call; the constructor argument is
  * the receiver, and invoke casts it, so anything that is not a FailureMapper fails at call time.
  */
-internal class LocationsInteractorGetLocationNotesClosure3(failureMapper: Any?)
-    : FunctionReferenceImpl(1, failureMapper, FailureMapper::class.java, "map", "map(Ljava/lang/Throwable;)Lcom/dalnotec/scmsdk/api/exceptions/SdkException;", 0),
-        (Throwable) -> SdkException {
+internal class LocationsInteractorGetLocationNotesClosure3(private val receiver: Any?)
+    : (Throwable) -> SdkException {
 
     override fun invoke(p0: Throwable): SdkException = (receiver as FailureMapper).map(p0)
 }

@@ -28,7 +28,7 @@ class AuditWorkOrderDTO {
     var attachmentPresence: AttachmentPresence? = null
 
 
-    internal class AttachmentPresence {
+    class AttachmentPresence {
 
         @SerializedName("Count")
         var attachmentCount: AttachmentCount? = null

@@ -30,6 +30,7 @@ class AuthToken {
      * separate key.
      */
     var login: String = ""
+    var pass: String = ""
     var parentToken: String = ""
     var parentRefreshToken: String = ""
 }

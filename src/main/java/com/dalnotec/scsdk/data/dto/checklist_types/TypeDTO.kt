@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson matches the wire strings "0", "1", "2", not the constant names; unknown values deserialize
  * to null.
  */
-internal enum class TypeDTO {
+enum class TypeDTO {
 
     @SerializedName("0")
     Checklist,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable because the JSON may omit any of them, so callers must handle null for
  * each id, text and selected.
  */
-internal data class AssetAttributeSelectOptionRemote(
+data class AssetAttributeSelectOptionRemote(
     @SerializedName("AssetTypeAttributeSelectOptionId")
     val assetTypeAttributeSelectOptionId: Int?,
     @SerializedName("AssetTypeAttributeId")

@@ -2,7 +2,7 @@ package com.dalnotec.scsdk.data.dto.validationrules
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class AssetChangeDTO {
+enum class AssetChangeDTO {
     @SerializedName("0") NO,
     @SerializedName("1") YES
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson skips Kotlin constructor defaults, so a missing SubscriberId may yield 0 rather than -1;
  * enum fields become null when absent or unrecognized.
  */
-internal data class ValidationRulesDTO(
+data class ValidationRulesDTO(
     @SerializedName("SubscriberId")
     val subscriberId: Int = -1,
     @SerializedName("ScanMethod")

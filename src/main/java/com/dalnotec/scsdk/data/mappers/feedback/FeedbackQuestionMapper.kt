@@ -32,7 +32,7 @@ class FeedbackQuestionMapper @Inject constructor(
     /**
      * Missing id and sortOrder become 0, so several answers without an order all sort as equal.
      */
-    internal class SurveyAnswerMapper @Inject constructor() : IMap<SurveyAnswerDTO, SurveyAnswer> {
+    class SurveyAnswerMapper @Inject constructor() : IMap<SurveyAnswerDTO, SurveyAnswer> {
 
         override fun map(what: SurveyAnswerDTO): SurveyAnswer {
             return SurveyAnswer(
@@ -46,7 +46,7 @@ class FeedbackQuestionMapper @Inject constructor(
     /**
      * A missing isDisabled flag is read as enabled (false).
      */
-    internal class SurveyQuestionMapper @Inject constructor() : IMap<SurveyQuestionDTO, SurveyQuestion> {
+    class SurveyQuestionMapper @Inject constructor() : IMap<SurveyQuestionDTO, SurveyQuestion> {
 
         override fun map(what: SurveyQuestionDTO): SurveyQuestion {
             return SurveyQuestion(

@@ -5,7 +5,7 @@ import com.dalnotec.scsdk.domain.models.proposal.RecommendationInfo
 import com.dalnotec.toolskit.extensions.orZero
 import javax.inject.Inject
 
-internal class RecomendationInfoMapper @Inject constructor() {
+class RecomendationInfoMapper @Inject constructor() {
 
     /**
      * A missing type or score is passed to its converter as 0; the percentages stay nullable.

@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.data.remote.network
 
+import com.dalnotec.network.ConverterFactory
 import com.dalnotec.network.IRetrofitHelper
 import com.dalnotec.scsdk.SCSDK
 import javax.inject.Inject

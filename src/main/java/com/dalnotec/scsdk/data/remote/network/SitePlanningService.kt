@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 
-internal interface SitePlanningService {
+interface SitePlanningService {
 
     @GET("/subscribers/current/locations/{locationId}/siteaudit/templatetypes/{templateTypeId}/auditinfo")
     suspend fun getAuditInfo(

@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.domain.models.badges
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalnotec.scsdk.domain.models.Provider
@@ -111,7 +112,7 @@ data class DispatchedWorkOrder(
                 expiresOnDate = parcel.readSerializable() as Date?,
                 accessGranedDate = parcel.readSerializable() as Date?,
                 store = if (parcel.readInt() == 0) null else Store.CREATOR.createFromParcel(parcel),
-                provider = if (parcel.readInt() == 0) null else Provider.CREATOR.createFromParcel(parcel),
+                provider = if (parcel.readInt() == 0) null else parcelableCreator<Provider>().createFromParcel(parcel),
                 status = if (parcel.readInt() == 0) null else WoStatus.CREATOR.createFromParcel(parcel),
                 checkInErrors = if (parcel.readInt() == 0) null else {
                     // The count is used as the initial ArrayList capacity, so a corrupt parcel

@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.domain.models.createwo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalnotec.scsdk.domain.models.IssueRequest
@@ -222,16 +223,16 @@ data class CreateWoRequest(
             List(source.readInt()) { TroubleshootingField.CREATOR.createFromParcel(source) },
             if (source.readInt() == 0) null else List(source.readInt()) { TroubleshootingField.CREATOR.createFromParcel(source) },
             if (source.readInt() == 0) null else List(source.readInt()) { TroubleshootingField.CREATOR.createFromParcel(source) },
-            Priority.CREATOR.createFromParcel(source),
+            parcelableCreator<Priority>().createFromParcel(source),
             Category.CREATOR.createFromParcel(source),
             if (source.readInt() == 0) null else List(source.readInt()) {
-                Priority.CREATOR.createFromParcel(source)
+                parcelableCreator<Priority>().createFromParcel(source)
             },
             if (source.readInt() == 0) null else List(source.readInt()) {
                 Category.CREATOR.createFromParcel(source)
             },
             if (source.readInt() == 0) null else List(source.readInt()) {
-                Provider.CREATOR.createFromParcel(source)
+                parcelableCreator<Provider>().createFromParcel(source)
             },
             source.readString(),
             ContractData.CREATOR.createFromParcel(source),
@@ -239,14 +240,14 @@ data class CreateWoRequest(
             source.readString(),
             source.readString(),
             WoStatus.CREATOR.createFromParcel(source),
-            if (source.readInt() == 0) null else IssueRequest.CREATOR.createFromParcel(source),
-            if (source.readInt() == 0) null else Provider.CREATOR.createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<IssueRequest>().createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<Provider>().createFromParcel(source),
             List(source.readInt()) { Attachment.CREATOR.createFromParcel(source) },
             if (source.readInt() == 0) null else Asset.CREATOR.createFromParcel(source),
             source.readInt(),
             source.readString()!!,
             source.readString(),
-            if (source.readInt() == 0) null else WeatherType.CREATOR.createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<WeatherType>().createFromParcel(source),
             source.readInt() != 0,
             source.readInt() != 0,
             source.readInt() != 0,

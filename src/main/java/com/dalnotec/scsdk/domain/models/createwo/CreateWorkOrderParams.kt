@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.domain.models.createwo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalnotec.scsdk.domain.models.Dashboard
@@ -129,16 +130,16 @@ data class CreateWorkOrderParams(
             val subscriberId = parcel.readInt()
             val dashboards = ArrayList<Dashboard>().apply {
                 val size = parcel.readInt()
-                repeat(size) { add(Dashboard.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<Dashboard>().createFromParcel(parcel)) }
             }
             // 0 means null was written; any other value means a Dashboard follows.
-            val dashboard = if (parcel.readInt() == 0) null else Dashboard.createFromParcel(parcel)
+            val dashboard = if (parcel.readInt() == 0) null else parcelableCreator<Dashboard>().createFromParcel(parcel)
             val sri =
                 if (parcel.readInt() == 0) null else ServiceRequestInfo.createFromParcel(parcel)
             // This class's loader is passed so IssueList can be resolved when the parcel is
             // unpacked.
             val issueList = parcel.readParcelable<IssueList>(CreateWorkOrderParams::class.java.classLoader)
-            val asset = if (parcel.readInt() == 0) null else Asset.createFromParcel(parcel)
+            val asset = if (parcel.readInt() == 0) null else Asset.CREATOR.createFromParcel(parcel)
             val assetIssues = ArrayList<AssetIssue>().apply {
                 val size = parcel.readInt()
                 repeat(size) { add(AssetIssue.createFromParcel(parcel)) }
@@ -146,13 +147,13 @@ data class CreateWorkOrderParams(
             // The writer always writes a non-null string here, so the !! holds only for parcels
             // from writeToParcel.
             val checkItemId = parcel.readString()!!
-            val woRequest = if (parcel.readInt() == 0) null else CreateWoRequest.createFromParcel(parcel)
+            val woRequest = if (parcel.readInt() == 0) null else CreateWoRequest.CREATOR.createFromParcel(parcel)
             // Any non-zero value reads as true, matching the 1 written for true.
             val isWorkOrderUpdate = parcel.readInt() != 0
             val canDelete = parcel.readInt() != 0
             val workOrderId = parcel.readInt()
             val trade = parcel.readString()!!
-            val addNoteParams = if (parcel.readInt() == 0) null else AddNoteParams.createFromParcel(parcel)
+            val addNoteParams = if (parcel.readInt() == 0) null else parcelableCreator<AddNoteParams>().createFromParcel(parcel)
 
             return CreateWorkOrderParams(
                 typeScreen,

@@ -62,7 +62,7 @@ data class WorkOrderForReview(
                 prioritySub = parcel.readString()!!,
                 trade = parcel.readString()!!,
                 category = parcel.readString()!!,
-                review = if (parcel.readInt() == 0) null else Review.createFromParcel(
+                review = if (parcel.readInt() == 0) null else Review.CREATOR.createFromParcel(
                     parcel
                 ),
                 status = if (parcel.readInt() == 0) null else WoStatus.createFromParcel(parcel),

@@ -21,8 +21,8 @@ data class ProposalAssignedTo(
      * resource or getString throws.
      */
     override fun map(context: Context): SimpleItemWrapper = SimpleItemWrapper(
-        name = getLocalName(context),
-        data = this
+        title = getLocalName(context),
+        item = this
     )
 
     override fun toString(): String {

@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.domain.models.filter
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalnotec.platformtoolskit.providers.NetworkProvider
@@ -318,13 +319,13 @@ data class ProposalFilter(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
 
-                MutableList(parcel.readInt()) { ProposalOrderBy.CREATOR.createFromParcel(parcel) },
+                MutableList(parcel.readInt()) { parcelableCreator<ProposalOrderBy>().createFromParcel(parcel) },
                 MutableList(parcel.readInt()) { ProposalStatus.CREATOR.createFromParcel(parcel) },
-                MutableList(parcel.readInt()) { Priority.CREATOR.createFromParcel(parcel) },
+                MutableList(parcel.readInt()) { parcelableCreator<Priority>().createFromParcel(parcel) },
                 MutableList(parcel.readInt()) { Category.CREATOR.createFromParcel(parcel) },
                 MutableList(parcel.readInt()) { Trade.CREATOR.createFromParcel(parcel) },
-                MutableList(parcel.readInt()) { ProposalAssignedTo.CREATOR.createFromParcel(parcel) },
-                MutableList(parcel.readInt()) { ProviderAssignment.CREATOR.createFromParcel(parcel) },
+                MutableList(parcel.readInt()) { parcelableCreator<ProposalAssignedTo>().createFromParcel(parcel) },
+                MutableList(parcel.readInt()) { parcelableCreator<ProviderAssignment>().createFromParcel(parcel) },
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0

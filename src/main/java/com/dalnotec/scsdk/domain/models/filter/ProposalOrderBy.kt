@@ -20,8 +20,8 @@ data class ProposalOrderBy(
      * The displayed label is resolved from id; name is used only by toString.
      */
     override fun map(context: Context): SimpleItemWrapper = SimpleItemWrapper(
-        name = getLocalName(context),
-        data = this
+        title = getLocalName(context),
+        item = this
     )
 
     /**

@@ -29,8 +29,8 @@ data class ProviderAssignment(
      * Unlike the other filter items, the label is name itself, with no resource lookup.
      */
     override fun map(context: Context) = SimpleItemWrapper(
-        name = name,
-        data = this
+        title = name,
+        item = this
     )
 
 }

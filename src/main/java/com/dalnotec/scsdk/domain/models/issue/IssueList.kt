@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.domain.models.issue
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalnotec.scsdk.domain.models.Dashboard
@@ -22,7 +23,7 @@ open class IssueList(
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else Dashboard.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Dashboard>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else IssueArea.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else IssueProblemType.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else IssueAssetType.CREATOR.createFromParcel(parcel),

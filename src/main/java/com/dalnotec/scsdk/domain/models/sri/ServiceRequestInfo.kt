@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.domain.models.sri
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalnotec.scsdk.domain.models.Currency
@@ -75,19 +76,19 @@ data class ServiceRequestInfo(
             // evaluates the arguments left to right, which keeps the reads in stream order.
             return ServiceRequestInfo(
                 IssueChoice.CREATOR.createFromParcel(parcel),
-                MutableList(parcel.readInt()) { Provider.CREATOR.createFromParcel(parcel) },
-                MutableList(parcel.readInt()) { Provider.CREATOR.createFromParcel(parcel) },
+                MutableList(parcel.readInt()) { parcelableCreator<Provider>().createFromParcel(parcel) },
+                MutableList(parcel.readInt()) { parcelableCreator<Provider>().createFromParcel(parcel) },
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt(),
                 AssetsInfo.CREATOR.createFromParcel(parcel),
-                SetupRequestConfirm.CREATOR.createFromParcel(parcel),
-                SetupRequest.CREATOR.createFromParcel(parcel),
-                SetupGeneral.CREATOR.createFromParcel(parcel),
+                parcelableCreator<SetupRequestConfirm>().createFromParcel(parcel),
+                parcelableCreator<SetupRequest>().createFromParcel(parcel),
+                parcelableCreator<SetupGeneral>().createFromParcel(parcel),
                 MutableList(parcel.readInt()) { Category.CREATOR.createFromParcel(parcel) },
-                MutableList(parcel.readInt()) { Priority.CREATOR.createFromParcel(parcel) },
-                Currency.CREATOR.createFromParcel(parcel),
-                UserSettings.CREATOR.createFromParcel(parcel)
+                MutableList(parcel.readInt()) { parcelableCreator<Priority>().createFromParcel(parcel) },
+                parcelableCreator<Currency>().createFromParcel(parcel),
+                parcelableCreator<UserSettings>().createFromParcel(parcel)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.domain.models.store
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
@@ -177,7 +178,7 @@ data class Store
         source.readString()!!,
         ArrayList<StoreNote>().apply {
             repeat(times = source.readInt()) {
-                add(StoreNote.CREATOR.createFromParcel(source))
+                add(parcelableCreator<StoreNote>().createFromParcel(source))
             }
         },
         source.readInt() != 0,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 /**
  * Parcelable so selections can be passed in Bundles.
  */
-interface TextSelect : Parcelable {
+sealed interface TextSelect : Parcelable {
     val id: Int
     val name: String
     val isSelected: Boolean

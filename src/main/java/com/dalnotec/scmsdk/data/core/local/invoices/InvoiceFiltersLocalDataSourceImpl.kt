@@ -14,8 +14,8 @@ import kotlinx.coroutines.sync.withLock
 
 @Suppress("RemoveExplicitTypeArguments")
 internal class InvoiceFiltersLocalDataSourceImpl(
-    private val filterQueries: InvoiceFilterQueries,
-    private val filterMapper: InvoiceFilterLocalMapper
+    internal val filterQueries: InvoiceFilterQueries,
+    internal val filterMapper: InvoiceFilterLocalMapper
 ) : InvoiceFiltersLocalDataSource {
 
     companion object {

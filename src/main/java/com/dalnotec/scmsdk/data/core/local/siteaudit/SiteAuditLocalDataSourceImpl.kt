@@ -76,45 +76,45 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 internal class SiteAuditLocalDataSourceImpl(
-    private val auditInfoQueries: AuditInfoQueries,
-    private val auditAreaQueries: AuditAreaQueries,
-    private val auditCheckListQueries: AuditCheckListQueries,
-    private val auditCheckItemQueries: AuditCheckItemQueries,
-    private val statisticItemQueries: StatisticItemQueries,
-    private val auditCheckListTemplateLocalQueries: AuditCheckListTemplateQueries,
-    private val auditCheckItemTemplateLocalQueries: AuditCheckItemTemplateQueries,
-    private val additionalApprovalCodeQueries: AdditionalApprovalCodeQueries,
+    internal val auditInfoQueries: AuditInfoQueries,
+    internal val auditAreaQueries: AuditAreaQueries,
+    internal val auditCheckListQueries: AuditCheckListQueries,
+    internal val auditCheckItemQueries: AuditCheckItemQueries,
+    internal val statisticItemQueries: StatisticItemQueries,
+    internal val auditCheckListTemplateLocalQueries: AuditCheckListTemplateQueries,
+    internal val auditCheckItemTemplateLocalQueries: AuditCheckItemTemplateQueries,
+    internal val additionalApprovalCodeQueries: AdditionalApprovalCodeQueries,
     private val workOrderTemplateQueries: WorkOrderTemplateQueries,
-    private val contactInfoQueries: ContactInfoQueries,
-    private val issueRequestInfoQueries: IssueRequestInfoQueries,
-    private val additionalFieldQueries: AdditionalFieldQueries,
-    private val troubleshootingFieldQueries: TroubleshootingFieldQueries,
-    private val workOrderAttachmentQueries: WorkOrderAttachmentQueries,
+    internal val contactInfoQueries: ContactInfoQueries,
+    internal val issueRequestInfoQueries: IssueRequestInfoQueries,
+    internal val additionalFieldQueries: AdditionalFieldQueries,
+    internal val troubleshootingFieldQueries: TroubleshootingFieldQueries,
+    internal val workOrderAttachmentQueries: WorkOrderAttachmentQueries,
     private val searchHistoryQueries: SearchHistoryQueries,
-    private val statisticItemWorkOrderQueries: StatisticItemWorkOrderQueries,
-    private val statisticItemCommentQueries: StatisticItemCommentQueries,
+    internal val statisticItemWorkOrderQueries: StatisticItemWorkOrderQueries,
+    internal val statisticItemCommentQueries: StatisticItemCommentQueries,
     private val statisticItemQuantityQueries: StatisticItemQuantityQueries,
-    private val statisticItemCommentAttachmentQueries: StatisticItemCommentAttachmentQueries,
-    private val statisticItemWorkOrderAttachmentQueries: StatisticItemWorkOrderAttachmentQueries,
-    private val auditInfoLocalMapper: AuditInfoLocalMapper,
-    private val searchHistoryLocalMapper: SearchHistoryLocalMapper,
+    internal val statisticItemCommentAttachmentQueries: StatisticItemCommentAttachmentQueries,
+    internal val statisticItemWorkOrderAttachmentQueries: StatisticItemWorkOrderAttachmentQueries,
+    internal val auditInfoLocalMapper: AuditInfoLocalMapper,
+    internal val searchHistoryLocalMapper: SearchHistoryLocalMapper,
     private val auditCheckItemLocalMapper: AuditCheckItemLocalMapper,
     private val auditCheckListLocalMapper: AuditCheckListLocalMapper,
-    private val auditCheckListTemplateLocalMapper: AuditCheckListTemplateLocalMapper,
-    private val auditCheckItemTemplateLocalMapper: AuditCheckItemTemplateLocalMapper,
-    private val checkItemCommentQueries: CheckItemCommentQueries,
-    private val commentAttachmentQueries: CommentAttachmentQueries,
-    private val checkItemCommentLocalMapper: CheckItemCommentLocalMapper,
-    private val commentAttachmentLocalMapper: CommentAttachmentLocalMapper,
+    internal val auditCheckListTemplateLocalMapper: AuditCheckListTemplateLocalMapper,
+    internal val auditCheckItemTemplateLocalMapper: AuditCheckItemTemplateLocalMapper,
+    internal val checkItemCommentQueries: CheckItemCommentQueries,
+    internal val commentAttachmentQueries: CommentAttachmentQueries,
+    internal val checkItemCommentLocalMapper: CheckItemCommentLocalMapper,
+    internal val commentAttachmentLocalMapper: CommentAttachmentLocalMapper,
     private val workOrderLocalMapper: WorkOrderLocalMapper,
     private val workOrderIssueRequestLocalMapper: WorkOrderIssueRequestLocalMapper,
     private val workOrderContactInfoLocalMapper: WorkOrderContactInfoLocalMapper,
-    private val workOrderAdditionalFieldLocalMapper: WorkOrderAdditionalFieldLocalMapper,
-    private val workOrderTroubleshootingFieldLocalMapper: WorkOrderTroubleshootingFieldLocalMapper,
+    internal val workOrderAdditionalFieldLocalMapper: WorkOrderAdditionalFieldLocalMapper,
+    internal val workOrderTroubleshootingFieldLocalMapper: WorkOrderTroubleshootingFieldLocalMapper,
     private val statisticItemQuantityLocalMapper: StatisticItemQuantityLocalMapper,
     private val statisticItemCommentLocalMapper: StatisticItemCommentLocalMapper,
     private val statisticItemWorkOrderLocalMapper: StatisticItemWorkOrderLocalMapper,
-    private val statisticItemAttachmentLocalMapper: StatisticItemAttachmentLocalMapper
+    internal val statisticItemAttachmentLocalMapper: StatisticItemAttachmentLocalMapper
 ) : SiteAuditLocalDataSource {
 
     override suspend fun getOnSearchHistory(userId: Long): List<SearchHistoryItemData> =
@@ -457,7 +457,7 @@ internal class SiteAuditLocalDataSourceImpl(
         }
     }
 
-    private fun saveCheckItemsIssues(checkItem: AuditCheckItemInfoLocalParams) {
+    internal fun saveCheckItemsIssues(checkItem: AuditCheckItemInfoLocalParams) {
         checkItemCommentQueries.transaction {
             checkItem.issues?.forEach { comment ->
                 checkItemCommentQueries.insert(
@@ -497,7 +497,7 @@ internal class SiteAuditLocalDataSourceImpl(
         }
     }
 
-    private fun saveStatisticsItems(checkItem: AuditCheckItemInfoLocalParams) {
+    internal fun saveStatisticsItems(checkItem: AuditCheckItemInfoLocalParams) {
         statisticItemQueries.transaction {
             checkItem.statistics?.forEach { statisticsItem ->
                 statisticItemQueries.insert(
@@ -1011,7 +1011,7 @@ internal class SiteAuditLocalDataSourceImpl(
         workOrderTemplateQueries.updateServerId(serverId, templateId)
     }
 
-    private fun mapWorkOrderTemplateLocal(workOrderTemplate: SiteAuditWorkOrderTemplateLocal): WorkOrderTemplateData {
+    internal fun mapWorkOrderTemplateLocal(workOrderTemplate: SiteAuditWorkOrderTemplateLocal): WorkOrderTemplateData {
         // executeAsOne requires exactly one contact row and one issue request row per template,
         // and throws otherwise. The other parts may have any number of rows.
         val contactInfo = contactInfoQueries.getByWorkOrderTemplateId(workOrderTemplate.id).executeAsOne()

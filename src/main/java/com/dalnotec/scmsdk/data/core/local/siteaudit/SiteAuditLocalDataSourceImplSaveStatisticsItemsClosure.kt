@@ -24,7 +24,7 @@ internal class SiteAuditLocalDataSourceImplSaveStatisticsItemsClosure(
                 date = item.date,
                 status = item.status,
                 statusNumeric = item.statusNumeric,
-                useNumericRatingSystem = item.isUseNumericRatingSystem,
+                isUseNumericRatingSystem = item.isUseNumericRatingSystem,
                 woCount = item.workOrderCount,
                 commentCount = item.commentsCount,
                 attachmentCount = item.attachmentsCount,

@@ -53,7 +53,7 @@ internal class SiteAuditLocalDataSourceImplUpdateCommentWithUploadedAttachmentsC
                     remoteName = data.remoteName,
                     filePath = data.filePath,
                     mimeType = data.mimeType,
-                    posted = paramsUpdate.isPosted,
+                    isPosted = paramsUpdate.isPosted,
                     createdAt = null,
                     url = data.url,
                     urlResized = data.urlResized
@@ -69,7 +69,7 @@ internal class SiteAuditLocalDataSourceImplUpdateCommentWithUploadedAttachmentsC
                     remoteName = data.remoteName,
                     filePath = data.filePath,
                     mimeType = data.mimeType,
-                    posted = paramsUpdate.isPosted,
+                    isPosted = paramsUpdate.isPosted,
                     createdAt = null,
                     url = data.url,
                     urlResized = data.urlResized

@@ -36,7 +36,7 @@ internal class SiteAuditLocalDataSourceImplUpdateLocalCommentAttachmentsClosure2
                         remoteName = remote.remoteName,
                         filePath = remote.filePath,
                         mimeType = remote.mimeType,
-                        posted = paramsUpdate.isPosted,
+                        isPosted = paramsUpdate.isPosted,
                         url = remote.url,
                         urlResized = remote.urlResized,
                         provider_fileName = data.fileName,
@@ -56,7 +56,7 @@ internal class SiteAuditLocalDataSourceImplUpdateLocalCommentAttachmentsClosure2
                     remoteName = data.remoteName,
                     filePath = data.filePath,
                     mimeType = data.mimeType,
-                    posted = paramsUpdate.isPosted,
+                    isPosted = paramsUpdate.isPosted,
                     createdAt = null,
                     url = data.url,
                     urlResized = data.urlResized
@@ -72,7 +72,7 @@ internal class SiteAuditLocalDataSourceImplUpdateLocalCommentAttachmentsClosure2
                     remoteName = data.remoteName,
                     filePath = data.filePath,
                     mimeType = data.mimeType,
-                    posted = paramsUpdate.isPosted,
+                    isPosted = paramsUpdate.isPosted,
                     createdAt = null,
                     url = data.url,
                     urlResized = data.urlResized

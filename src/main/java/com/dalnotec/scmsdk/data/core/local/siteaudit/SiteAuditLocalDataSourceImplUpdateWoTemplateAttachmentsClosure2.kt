@@ -55,7 +55,7 @@ internal class SiteAuditLocalDataSourceImplUpdateWoTemplateAttachmentsClosure2(
                         path = data.remoteName,
                         description = data.description,
                         mimeType = data.mimeType,
-                        posted = isPosted,
+                        isPosted = isPosted,
                         url = data.url,
                         urlResized = data.urlResized
                 )
@@ -72,7 +72,7 @@ internal class SiteAuditLocalDataSourceImplUpdateWoTemplateAttachmentsClosure2(
                         path = data.remoteName,
                         description = data.description,
                         mimeType = data.mimeType,
-                        posted = isPosted,
+                        isPosted = isPosted,
                         url = data.url,
                         urlResized = data.urlResized
                 )

@@ -10,7 +10,7 @@ internal class InvoicesInfoRemoteDataSourceImplGetAdditionalGlCodesResponseClosu
     private val invoiceId: Int,
     private val requestBuilder: HttpRequestBuilder,
     private val categoryName: String
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
 
     override fun invoke(urlBuilder: URLBuilder, it: URLBuilder) {
         // Replaces the builder's URL with path/invoiceId/AdditionalApprovalCodes; for example path

@@ -10,7 +10,7 @@ internal class InvoicesInfoRemoteDataSourceImplGetDefaultGlCodeResponseClosure2x
     private val invoiceId: Int,
     private val requestBuilder: HttpRequestBuilder,
     private val categoryName: String
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
 
     override fun invoke(urlBuilder: URLBuilder, it: URLBuilder) {
         // The endpoint segment is "defaultApprovalCode", so path "invoices" with id 7 gives

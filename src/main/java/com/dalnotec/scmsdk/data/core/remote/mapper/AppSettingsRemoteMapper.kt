@@ -18,14 +18,14 @@ internal class AppSettingsRemoteMapper {
         // extension gives for its type, not null.
         return AppSettingsData(
             setupId = model.setupId,
-            assetFirstWorkOrderCreation = model.assetFirstWorkOrderCreation.orFalse(),
+            isAssetFirstWorkOrderCreation = model.assetFirstWorkOrderCreation.orFalse(),
             confirmationMessage = model.confirmationMessage,
             daysOfHistoryToDisplay = model.daysOfHistoryToDisplay.orEmpty(),
-            alwaysShowLocationNotes = model.alwaysShowLocationNotes.orFalse(),
-            enableLocationNotes = model.enableLocationNotes.orFalse(),
-            hidePriority = model.hidePriority.orFalse(),
-            showPrivateStoreNotes = model.showPrivateStoreNotes.orFalse(),
-            turnOffDescription = model.turnOffDescription.orFalse(),
+            isAlwaysShowLocationNotes = model.alwaysShowLocationNotes.orFalse(),
+            isEnableLocationNotes = model.enableLocationNotes.orFalse(),
+            isHidePriority = model.hidePriority.orFalse(),
+            isShowPrivateStoreNotes = model.showPrivateStoreNotes.orFalse(),
+            isTurnOffDescription = model.turnOffDescription.orFalse(),
             customDuplicateMessage = model.customDuplicateMessage,
             showProviderPhoneNumber = model.showProviderPhoneNumber.orTrue()
         )

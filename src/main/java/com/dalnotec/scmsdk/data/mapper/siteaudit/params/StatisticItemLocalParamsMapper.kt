@@ -17,7 +17,7 @@ internal class StatisticItemLocalParamsMapper {
                 date = date,
                 status = status,
                 statusNumeric = statusNumeric,
-                useNumericRatingSystem = useNumericRatingSystem,
+                isUseNumericRatingSystem = useNumericRatingSystem,
                 workOrderCount = workOrderCount,
                 commentsCount = commentsCount,
                 attachmentsCount = attachmentsCount,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps JSON keys "Key" and "Value" onto these fields, so renaming properties is safe but
  * changing the annotations breaks parsing.
  */
-internal data class RefrigerantUsageTypeRemote (
+data class RefrigerantUsageTypeRemote (
     @SerializedName("Key") val key: Int,
     @SerializedName("Value") val value: String
 )

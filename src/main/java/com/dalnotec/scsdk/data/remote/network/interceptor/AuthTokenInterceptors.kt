@@ -20,7 +20,7 @@ class AuthTokenInterceptors @Inject constructor(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-            .addHeader("Authorization", runBlocking { scmToken.getToken().authorization })
+            .addHeader("Authorization", runBlocking { scmToken.getToken()?.authorization.orEmpty() })
             .addHeader("User-Agent", SCSDK.getUserAgent())
         return chain.proceed(builder.build())
     }

@@ -31,7 +31,7 @@ class ErrorInterceptor @Inject constructor(
                 response.code,
                 response,
                 response.networkResponse?.toString(),
-                response.request.url.url().toString()
+                response.request.url.toUrl().toString()
             )?.also { throw it }
         }
         return response

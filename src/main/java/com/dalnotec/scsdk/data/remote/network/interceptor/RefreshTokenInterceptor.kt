@@ -32,7 +32,7 @@ class RefreshTokenInterceptor @Inject constructor(
             // rethrown.
             if (runBlocking { apiManager.refreshTokenAndRetry(e) }) {
                 val newRequest = request.newBuilder()
-                    .header("Authorization", runBlocking { scmToken.getToken().authorization })
+                    .header("Authorization", runBlocking { scmToken.getToken()?.authorization.orEmpty() })
                     .build()
                 return chain.proceed(newRequest)
             }

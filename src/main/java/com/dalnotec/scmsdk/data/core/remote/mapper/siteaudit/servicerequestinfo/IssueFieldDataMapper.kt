@@ -36,7 +36,7 @@ class IssueFieldDataMapper {
                 allow = allow ?: 0,
                 options = options ?: emptyList(),
                 isRequired = isRequired ?: false,
-                disableFilter = isDisableFilter ?: false,
+                isDisableFilter = isDisableFilter ?: false,
                 decisions = decisions?.map { decision ->
                     IssueFieldData.Decision(
                         optionValue = decision.optionValue.orEmpty(),

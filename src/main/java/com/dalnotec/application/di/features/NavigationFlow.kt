@@ -1,0 +1,12 @@
+package com.dalnotec.application.di.features
+
+import javax.inject.Qualifier
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * A qualifier that marks the NavigatorHolder of a feature's own flow.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class NavigationFlow
