@@ -14,9 +14,9 @@ class SdkAuthorizationProviderImpl @Inject constructor(
      * runBlocking blocks the calling thread until the token is read, so this must not be called on
      * the main thread.
      */
-    override fun getAuthorization(): String? {
+    override fun getAuthorization(): String {
         return runBlocking {
-            scToken.getToken().authorization
+            scToken.getToken()?.authorization.orEmpty()
         }
     }
 

@@ -25,7 +25,7 @@ import com.dalnotec.presentation.ui.proposal.ProposalReasonListFragment;
 import com.dalnotec.presentation.ui.proposal.ProposalSelectWoDetailsFragment;
 import com.dalnotec.presentation.ui.workorder.CreatorWorkOrderActivity;
 import com.dalnotec.presentation.ui.workorder.WorkOrderDetailsActivity;
-import com.dalnotec.presentation.ui.workorder.creatorwo.AssetIssueSelectorFragment;
+import com.dalnotec.presentation.ui.workorder.creatorwo.assetissueselector.AssetIssueSelectorFragment;
 import com.dalnotec.presentation.ui.workorder.creatorwo.AssetsFragment;
 import com.dalnotec.presentation.ui.workorder.creatorwo.DuplicatesAndRecallWorkOrdersFragment;
 import com.dalnotec.presentation.ui.workorder.creatorwo.InteractiveTroubleshootingFragment;

@@ -46,7 +46,7 @@ internal class ErrorMessageFactory {
                 try {
                     // A missing error body becomes "", which Gson parses to null, so the cast
                     // throws and the catch keeps the default.
-                    val errorBody: String = e.response().errorBody()?.string() ?: ""
+                    val errorBody: String = e.response()?.errorBody()?.string() ?: ""
                     val error: Api406ErrorResponse = GsonBuilder().create().fromJson(errorBody, Api406ErrorResponse::class.java)
                     errorMessage = error.reason
                 } catch (e: Exception) {
@@ -57,7 +57,7 @@ internal class ErrorMessageFactory {
             e is HttpException -> {
                 errorCode = e.code()
                 try {
-                    val errorBody: String = e.response().errorBody()?.string() ?: ""
+                    val errorBody: String = e.response()?.errorBody()?.string() ?: ""
                     val error: ApiErrorResponse = GsonBuilder().create().fromJson(errorBody, ApiErrorResponse::class.java)
                     errorCode = error.code
                     errorMessage = error.message

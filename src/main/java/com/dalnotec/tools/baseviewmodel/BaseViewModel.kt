@@ -21,7 +21,7 @@ abstract class BaseViewModel<SideEffect> : ViewModel() {
      * instead of delivered.
      */
     fun SideEffect.sendSideEffect() {
-        sideEffectLiveData.value = this
+        sideEffectLiveData.setValue(this)
     }
 
     override fun onCleared() {

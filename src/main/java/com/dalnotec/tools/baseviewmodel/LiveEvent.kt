@@ -95,7 +95,7 @@ class LiveEvent<Event> : MediatorLiveData<Event>() {
     override fun onActive() {
         super.onActive()
         event?.let {
-            value = it
+            setValue(it)
             event = null
         }
     }

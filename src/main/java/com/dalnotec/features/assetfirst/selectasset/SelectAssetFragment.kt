@@ -37,7 +37,7 @@ import com.dalnotec.features.assetfirst.di.FeatureAssetFirstComponent
 import com.dalnotec.features.assetfirst.navigation.AssetFirstFlowCoordinator
 import com.dalnotec.features.assetfirst.selectasset.adapter.AssetGroupAdapter
 import com.dalnotec.features.assetfirst.selectasset.adapter.AssetPagedAdapter
-import com.dalnotec.features.assetfirst.selectasset.adapter.PagingStatesAdapter
+import com.dalnotec.features.siteaudit.main.adapter.AuditPagingStatesAdapter as PagingStatesAdapter
 import com.dalnotec.features.assetfirst.selectasset.viewmodel.SelectAssetViewModel
 import com.dalnotec.features.assetfirst.selectasset.viewmodel.SelectAssetViewModelFactory
 import com.dalnotec.features.common.provideComponentId

@@ -1,6 +1,6 @@
 package com.dalnotec.features.assetfirst.selectasset
 
-import com.dalnotec.features.assetfirst.selectasset.adapter.PagingStatesAdapter
+import com.dalnotec.features.siteaudit.main.adapter.AuditPagingStatesAdapter as PagingStatesAdapter
 
 /**
  * Builds a new PagingStatesAdapter on every call, so callers never share one instance.

@@ -23,7 +23,7 @@ import com.dalnotec.scsdk.domain.models.filter.ProposalFilter
 import com.dalnotec.scsdk.domain.models.filter.ProposalOrderBy
 import com.dalnotec.scsdk.domain.models.proposal.ProposalStatus
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewAdapter
-import net.cachapa.expandablelayout.ExpandableLayout
+import com.dalnotec.presentation.ui.custom.expandablelayout.ExpandableLayout
 
 class ProposalFilterListAdapter(
         dataList: MutableList<ProposalFilter> = mutableListOf(),

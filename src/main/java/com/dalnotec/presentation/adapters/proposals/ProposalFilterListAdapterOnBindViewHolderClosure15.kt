@@ -3,7 +3,7 @@ package com.dalnotec.presentation.adapters.proposals
 import com.dalnotec.R
 import com.dalnotec.scsdk.domain.models.filter.ProposalFilter
 
-import net.cachapa.expandablelayout.ExpandableLayout
+import com.dalnotec.presentation.ui.custom.expandablelayout.ExpandableLayout
 
 internal class ProposalFilterListAdapterOnBindViewHolderClosure15(private val item: ProposalFilter, private val holder: ProposalFilterListAdapter.Holder) : ExpandableLayout.OnExpansionUpdateListener {
     override fun onExpansionUpdate(expansionFraction: Float, state: Int) {

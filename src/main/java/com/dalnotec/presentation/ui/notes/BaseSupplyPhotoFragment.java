@@ -69,7 +69,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import net.cachapa.expandablelayout.ExpandableLayout;
+import com.dalnotec.presentation.ui.custom.expandablelayout.ExpandableLayout;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;

@@ -9,6 +9,8 @@ import com.dalnotec.scsdk.application.tools.helper.PrefHelper
 import com.dalnotec.scsdk.data.datastore.base.BaseRepo
 import com.dalnotec.scsdk.data.dto.RegisterSsoClientDTO
 import com.dalnotec.scsdk.data.dto.auth.AuthToken
+import com.dalnotec.scsdk.data.remote.retrofit.ISCAuthService
+import com.dalnotec.scsdk.data.remote.retrofit.SCAuthService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicReference
@@ -24,6 +26,8 @@ class AuthRepo : BaseRepo() {
      * Resolved once at construction, so SCSDK.context must be set before this repo is created.
      */
     private val PREF_KEY = SCSDK.context.getString(R.string.pref_auth)
+
+    private val authService: ISCAuthService = SCAuthService()
 
     fun registerSSOClientObservable(accessCode: String, deviceId: String,
                                     deviceDescription: String) {

@@ -9,4 +9,5 @@ import androidx.appcompat.app.AlertDialog
 fun buildAlertDialog(context: Context?, themeResId: Int): AlertDialog.Builder? =
     context?.let { AlertDialog.Builder(it, themeResId) }
 
+@JvmName("buildAlertDialogFromContext")
 fun Context.buildAlertDialog(themeResId: Int): AlertDialog.Builder? = buildAlertDialog(this, themeResId)

@@ -22,7 +22,7 @@ import com.dalnotec.features.assetfirst.mapper.AssetTypeGroupsMapper
 import com.dalnotec.features.assetfirst.mapper.AssetWithAttachmentToUiMapper
 import com.dalnotec.features.assetfirst.mapper.IssueListMapper
 import com.dalnotec.features.assetfirst.mapper.select
-import com.dalnotec.features.assetfirst.selectasset.adapter.PagingStates
+import com.dalnotec.features.siteaudit.main.adapter.AuditPagingStates as PagingStates
 import com.dalnotec.features.assetfirst.selectasset.model.AssetGroupModel
 import com.dalnotec.features.assetfirst.selectasset.model.AssetTypeGroupUi
 import com.dalnotec.features.assetfirst.selectasset.model.AssetWithAttachmentUi

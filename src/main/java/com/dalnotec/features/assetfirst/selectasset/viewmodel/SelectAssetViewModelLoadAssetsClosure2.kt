@@ -1,6 +1,6 @@
 package com.dalnotec.features.assetfirst.selectasset.viewmodel
 
-import com.dalnotec.features.assetfirst.selectasset.adapter.PagingStates
+import com.dalnotec.features.siteaudit.main.adapter.AuditPagingStates as PagingStates
 
 /**
  * Marks paging as loading; the list is replaced by a single Loading entry.

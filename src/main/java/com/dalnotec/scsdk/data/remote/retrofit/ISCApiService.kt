@@ -16,6 +16,7 @@ import com.dalnotec.scsdk.data.dto.asset.AssetTypeAttrDTO
 import com.dalnotec.scsdk.data.dto.asset.AssetValidationInformationDTO
 import com.dalnotec.scsdk.data.dto.asset.AssetsDTO
 import com.dalnotec.scsdk.data.dto.asset.AssetsODataDTO
+import com.dalnotec.scsdk.data.dto.RegisterSsoClientDTO
 import com.dalnotec.scsdk.data.dto.asset.AssociateAssetBodyDTO
 import com.dalnotec.scsdk.data.dto.asset.BrandDTO
 import com.dalnotec.scsdk.data.dto.asset.SearchAssetsBodyDTO
@@ -687,4 +688,10 @@ interface ISCApiService {
      */
     @POST("/rfps/GetProposalByRfpIdAsync")
     fun getRfpProposalsRx(@Body rfpIds: List<Int>): Observable<List<RfpRemote>>
+
+    /**
+     * Registers this device as an SSO client with the invitation key the user entered.
+     */
+    @POST("/sso/clients/register")
+    fun registerSSOClient(@Body dto: RegisterSsoClientDTO): Observable<Unit>
 }

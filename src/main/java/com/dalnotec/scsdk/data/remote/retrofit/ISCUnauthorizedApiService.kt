@@ -1,10 +1,12 @@
 package com.dalnotec.scsdk.data.remote.retrofit
 
 import com.dalnotec.scsdk.data.dto.FeatureInfoDto
+import com.dalnotec.scsdk.data.dto.auth.SsoDTO
 import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
@@ -33,4 +35,15 @@ interface ISCUnauthorizedApiService {
     suspend fun getFeatureInfo(
         @Path("featureId") featureId: String
     ): FeatureInfoDto
+
+    /**
+     * Points later calls at the current API URL (not an HTTP call).
+     */
+    fun refreshBaseUrl()
+
+    /**
+     * The SSO (login and logout) addresses configured for a company key.
+     */
+    @GET("/saml/idpConfig")
+    fun getSSO(@Query("key") key: String): Observable<SsoDTO>
 }

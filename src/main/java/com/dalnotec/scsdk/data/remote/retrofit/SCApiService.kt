@@ -9,6 +9,7 @@ import com.dalnotec.network.timeout.TimeoutInterceptor
 import com.dalnotec.platformtoolskit.network.interceptors.AcceptLanguageInterceptor
 import com.dalnotec.scsdk.SCSDK
 import com.dalnotec.scsdk.data.dto.NteSubtotalDTO
+import com.dalnotec.scsdk.data.dto.RegisterSsoClientDTO
 import com.dalnotec.scsdk.data.dto.ProviderAssignmentListDTO
 import com.dalnotec.scsdk.data.dto.PutValueDTO
 import com.dalnotec.scsdk.data.dto.ReassignReasonDTO
@@ -785,4 +786,6 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
         storeId
     )
 
+
+    override fun registerSSOClient(dto: RegisterSsoClientDTO): Observable<Unit> = caller.registerSSOClient(dto)
 }

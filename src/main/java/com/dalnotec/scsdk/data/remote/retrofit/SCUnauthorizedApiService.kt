@@ -4,6 +4,7 @@ import android.net.Uri
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.dalnotec.scsdk.SCSDK
+import com.dalnotec.scsdk.data.dto.FeatureInfoDto
 import com.dalnotec.scsdk.data.dto.auth.SsoDTO
 import com.dalnotec.scsdk.data.remote.ApiLogger
 import com.dalnotec.scsdk.data.remote.deserializers.UriDeserializer
@@ -68,4 +69,8 @@ class SCUnauthorizedApiService : ISCUnauthorizedApiService {
      */
     override fun getAttachment(url: String): Observable<ResponseBody> =
         caller.getAttachment(url)
+
+    override suspend fun getFileFromUrl(url: String): ResponseBody = caller.getFileFromUrl(url)
+
+    override suspend fun getFeatureInfo(featureId: String): FeatureInfoDto = caller.getFeatureInfo(featureId)
 }

@@ -21,7 +21,7 @@ internal class StoreLocationsChoiceViewModelFactory @Inject constructor(
      * whatever modelClass is asked for.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Each call makes a new view model that shares the injected flow and providers.
         return StoreLocationsChoiceViewModel(
             locationFlow,

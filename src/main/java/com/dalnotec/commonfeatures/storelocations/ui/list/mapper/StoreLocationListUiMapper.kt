@@ -33,7 +33,7 @@ class StoreLocationListUiMapper @Inject constructor(
             domain.latitude != MIN_DISTANCE && domain.longitude != MIN_DISTANCE
                     && !(domain.distance >= Double.MAX_VALUE) -> {
                 val formattedDistance = if (isMobileRadiusMeasureEnabled) {
-                    resourceProvider.getDistanceByRegion(Mile(domain.distance)).formattedDistanceString
+                    getDistanceByRegion(resourceProvider, Mile(domain.distance)).formattedDistanceString
                 } else {
                     // Locale.US keeps a dot as the decimal separator, so 3.456 becomes "3.5 "
                     // followed by the miles suffix.
@@ -55,14 +55,14 @@ class StoreLocationListUiMapper @Inject constructor(
         }
         return StoreLocationsListUi(
             id = domain.id,
-            name = "${domain.storeId} ${domain.name}",
-            locationAddress = mapAddress(domain),
-            cityInfo = this.mapCountryInfo(domain, isLocalizationAddressFormatV1Enabled),
+            codeName = "${domain.storeId} ${domain.name}",
+            address = mapAddress(domain),
+            countryInfo = this.mapCountryInfo(domain, isLocalizationAddressFormatV1Enabled),
 
             distance = distance,
-            isDistanceShown = isDistanceShown,
+            isDistanceVisible = isDistanceShown,
 
-            isStoreClosed = this.isLocationClosed(domain.closeDate),
+            isClosed = this.isLocationClosed(domain.closeDate),
             filter = filter
         )
     }

@@ -3,10 +3,10 @@ package com.dalnotec.commonfeatures.storelocations.ui.list.mapper
 /**
  * One decimal place plus a trailing space, so the unit suffix can be appended directly.
  */
-private const val DISTANCE_FORMAT_PATTERN = "%.1f "
+internal const val DISTANCE_FORMAT_PATTERN = "%.1f "
 
 /**
  * Used both as the "no distance" marker and as the "no coordinate" marker for latitude and
  * longitude.
  */
-private const val MIN_DISTANCE = 0.0
+internal const val MIN_DISTANCE = 0.0

@@ -2,6 +2,7 @@ package com.dalnotec.commonfeatures.storelocations.ui.list.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreLocationUi(
     val id: Int,
@@ -85,7 +86,7 @@ data class StoreLocationUi(
             val notesCount = readInt()
             val notes = ArrayList<LocationsNote>(notesCount)
             repeat(notesCount) {
-                notes.add(LocationsNote.CREATOR.createFromParcel(parcel))
+                notes.add(parcelableCreator<LocationsNote>().createFromParcel(parcel))
             }
             StoreLocationUi(
                 id,

@@ -244,8 +244,8 @@ internal class StoreLocationsListViewModel(
         // produced this page.
         return locations.map {
             storeLocationListUiMapper.map(
-                location = it,
-                searchText = stateValue.searchText,
+                domain = it,
+                filter = stateValue.searchText,
                 isLocalizationAddressFormatV1Enabled = isLocalizationAddressFormatV1Enabled,
                 isMobileRadiusMeasureEnabled = isMobileRadiusMeasureEnabled
             )
