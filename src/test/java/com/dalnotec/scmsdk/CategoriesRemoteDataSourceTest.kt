@@ -1,6 +1,7 @@
 package com.dalnotec.scmsdk
 
 import com.dalnotec.scmsdk.data.core.providers.AssetProviderDelegateImpl
+import com.dalnotec.scmsdk.data.core.providers.CategoriesUrlProviderDelegate
 import com.dalnotec.scmsdk.data.core.providers.CategoriesUrlProviderDelegateImpl
 import com.dalnotec.scmsdk.data.core.providers.InvoicesUrlProviderDelegateImpl
 import com.dalnotec.scmsdk.data.core.providers.LocationUrlProviderDelegateImpl
@@ -11,16 +12,18 @@ import com.dalnotec.scmsdk.data.core.providers.SiteAuditProviderDelegateImpl
 import com.dalnotec.scmsdk.data.core.providers.SubscribersUrlProviderDelegateImpl
 import com.dalnotec.scmsdk.data.core.providers.UrlProviderImpl
 import com.dalnotec.scmsdk.data.core.providers.WorkOrderProviderDelegateImpl
-import com.dalnotec.scmsdk.data.core.remote.categories.CategoriesRemoteDataSourceImpl
 import com.dalnotec.scmsdk.data.core.remote.mapper.ErrorCodeMapper
 import com.dalnotec.scmsdk.data.core.remote.mapper.HttpExceptionMapper
 import com.dalnotec.scmsdk.data.core.settings.AuthSettingsImpl
 import com.dalnotec.scmsdk.data.core.settings.UrlSettingsImpl
+import com.dalnotec.scmsdk.data.datasources.remote.categories.CategoriesRemoteDataSource
+import com.dalnotec.scmsdk.di.components.root.RootModulesDelegateImplCategoriesRemoteModuleClosure
 import com.dalnotec.scmsdk.di.createHttpClient
 import com.dalnotec.scmsdk.domain.exceptions.CoreException
 import com.dalnotec.scmsdk.sdk.ScmDeviceProvider
 import com.dalnotec.scmsdk.sdk.ScmExceptionsProvider
 import com.russhwolf.settings.AndroidSettings
+import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngineFactory
 import io.ktor.client.engine.mock.MockEngine
 import io.ktor.client.engine.mock.MockEngineConfig
@@ -32,6 +35,11 @@ import io.ktor.http.headersOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.kodein.di.singleton
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,15 +47,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A remote data source on the SDK's own HTTP client (createHttpClient: JSON, auth headers, error
- * handling), answered by a Ktor MockEngine.
+ * A remote data source wired by the SDK's Kodein module, on the SDK's own HTTP client
+ * (createHttpClient: JSON, auth headers, error handling), answered by a Ktor MockEngine.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesRemoteDataSourceTest {
 
     private val requests = mutableListOf<String>()
 
-    private fun dataSource(handler: MockRequestHandler): CategoriesRemoteDataSourceImpl {
+    private fun dataSource(handler: MockRequestHandler): CategoriesRemoteDataSource {
         val context = RuntimeEnvironment.getApplication()
         val settings = AndroidSettings(context.getSharedPreferences("scmsdk-test", 0))
         val urlSettings = UrlSettingsImpl(settings).apply { scAuthorizedUrl = "https://sdk.test/api" }
@@ -78,11 +86,15 @@ class CategoriesRemoteDataSourceTest {
         val client = createHttpClient(
             engine, false, device, AuthSettingsImpl(settings), urlProvider, errorCodeMapper
         )
-        return CategoriesRemoteDataSourceImpl(
-            client,
-            CategoriesUrlProviderDelegateImpl(urlSettings),
-            HttpExceptionMapper(errorCodeMapper, ScmExceptionsProvider())
-        )
+        // The data source comes out of the SDK's own categories module (rootCategoriesRemoteModule),
+        // which resolves the client, URL delegate and exception mapper from the container.
+        val di = DI {
+            bind<HttpClient>() with singleton { client }
+            bind<CategoriesUrlProviderDelegate>() with singleton { CategoriesUrlProviderDelegateImpl(urlSettings) }
+            bind<HttpExceptionMapper>() with singleton { HttpExceptionMapper(errorCodeMapper, ScmExceptionsProvider()) }
+            import(DI.Module("rootCategoriesRemoteModule", init = RootModulesDelegateImplCategoriesRemoteModuleClosure))
+        }
+        return di.direct.instance()
     }
 
     private val json = headersOf(HttpHeaders.ContentType, "application/json")

@@ -1,5 +1,6 @@
 package com.dalnotec.scmsdk
 
+import com.dalnotec.scmsdk.db.invoice.InvoiceFilterLocal
 import com.dalnotec.scmsdk.db.siteaudit.workordertemplate.SiteAuditWorkOrderTemplateLocal
 import com.dalnotec.scmsdk.sdk.createScmSdkDatabase
 import com.squareup.sqldelight.android.AndroidSqliteDriver
@@ -47,5 +48,24 @@ class ScmSdkDatabaseTest {
         assertEquals(1, queries.getByCheckItemId("check-item-1").executeAsList().size)
         queries.delete(template.id, "check-item-1")
         assertNull(queries.getById(template.id).executeAsOneOrNull())
+    }
+
+    @Test
+    fun invoiceFilterListsGoThroughTheirAdaptersAndOneFilterStaysDefault() {
+        val queries = database.invoiceFilterQueries
+        val saved = InvoiceFilterLocal(
+            id = 1, isDefault = true, name = "Open", monthsAgo = 3, minAmount = "", maxAmount = "500",
+            sortBy = "date", statuses = listOf("Open", "On Hold"), assignedTo = emptyList(),
+            districts = listOf("North"), trades = listOf(4, 9), providers = emptyList(), categories = listOf(2)
+        )
+        queries.insertFilters(saved)
+        queries.insertFilters(saved.copy(id = 2, isDefault = false, name = "All"))
+        assertEquals(saved, queries.getFilterById(1).executeAsOne())
+
+        // Making another filter the default first clears the old one, as the local data source does.
+        queries.removeOldDefault()
+        queries.setDefault(2)
+        assertEquals("All", queries.getDefault().executeAsOne().name)
+        assertEquals(2L, queries.getFiltersCount().executeAsOne())
     }
 }

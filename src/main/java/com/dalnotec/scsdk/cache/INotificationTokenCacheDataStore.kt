@@ -7,6 +7,6 @@ import com.dalnotec.scsdk.domain.models.notifications.NotificationToken
  */
 interface INotificationTokenCacheDataStore {
     fun put(token: NotificationToken)
-    operator fun get(): NotificationToken
+    fun get(): NotificationToken
     fun clear()
 }

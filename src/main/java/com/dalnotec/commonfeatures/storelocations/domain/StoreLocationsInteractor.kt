@@ -16,7 +16,7 @@ interface StoreLocationsInteractor {
         pageSize: Int,
         latitude: Double?,
         longitude: Double?,
-    ): StoreLocations?
+    ): StoreLocations
 
     suspend fun onSelectLocation(requestKey: String, location: Location)
     suspend fun isMobileRadiusMeasureEnabled(): Boolean

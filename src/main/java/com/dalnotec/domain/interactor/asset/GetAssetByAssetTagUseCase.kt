@@ -24,7 +24,7 @@ class GetAssetByAssetTagUseCase @Inject constructor(
             // built, not when it is subscribed.
             assetRepo.findAssetsByTag(
                 requestValues.assetTag,
-                subscriberId = userInfoRepo.getUser().subscriberId
+                subId = userInfoRepo.get().subscriberId
             )
                 .map { ResponseValues(it) }
         }

@@ -27,7 +27,7 @@ class GetAssetUseCase @Inject constructor(
 
         // The subscriber comes from the stored user at build time, not from the request, so
         // callers cannot query another subscriber.
-        val subscriberId = userInfoRepo.getUser().subscriberId
+        val subscriberId = userInfoRepo.get().subscriberId
 
         // Arguments are passed positionally, so their order must match findAssets exactly; note
         // locationId precedes subscriberId here.

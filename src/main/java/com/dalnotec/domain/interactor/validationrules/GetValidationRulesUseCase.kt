@@ -20,7 +20,7 @@ class GetValidationRulesUseCase @Inject constructor(
     override fun buildMaybeUseCase(requestValues: RequestValues?): Maybe<ResponseValues> {
         // The subscriber comes from the current user at build time, so rules follow whichever user
         // is signed in then.
-        val subscriberId = userInfoRepo.getUser().subscriberId
+        val subscriberId = userInfoRepo.get().subscriberId
 
         // As a Maybe, this may complete with no response when the repo emits no rules.
         return validationRulesRepo.getValidationRules(subscriberId)

@@ -29,8 +29,8 @@ internal class StatisticItemWorkOrderQueriesImpl(
 
   override fun <T : Any> getById(id: Int, mapper: (
     id: Int,
+    serverId: Int,
     statisticItemId: Int,
-    woId: Int,
     auditCheckItemId: String,
     description: String,
     priority: String,
@@ -49,11 +49,11 @@ internal class StatisticItemWorkOrderQueriesImpl(
     )
   }
 
-  override fun getById(id: Int): Query<StatisticItemWorkOrderLocal> = getById(id) { id_, statisticItemId, woId, auditCheckItemId, description, priority, scheduleDate, problemCode ->
+  override fun getById(id: Int): Query<StatisticItemWorkOrderLocal> = getById(id) { id_, serverId, statisticItemId, auditCheckItemId, description, priority, scheduleDate, problemCode ->
     StatisticItemWorkOrderLocal(
       id_,
+      serverId,
       statisticItemId,
-      woId,
       auditCheckItemId,
       description,
       priority,
@@ -64,8 +64,8 @@ internal class StatisticItemWorkOrderQueriesImpl(
 
   override fun <T : Any> getByCheckItemId(auditCheckItemId: String, mapper: (
     id: Int,
+    serverId: Int,
     statisticItemId: Int,
-    woId: Int,
     auditCheckItemId: String,
     description: String,
     priority: String,
@@ -85,11 +85,11 @@ internal class StatisticItemWorkOrderQueriesImpl(
   }
 
   override fun getByCheckItemId(auditCheckItemId: String): Query<StatisticItemWorkOrderLocal>
-      = getByCheckItemId(auditCheckItemId) { id_, statisticItemId, woId, auditCheckItemId_, description, priority, scheduleDate, problemCode ->
+      = getByCheckItemId(auditCheckItemId) { id_, serverId, statisticItemId, auditCheckItemId_, description, priority, scheduleDate, problemCode ->
     StatisticItemWorkOrderLocal(
       id_,
+      serverId,
       statisticItemId,
-      woId,
       auditCheckItemId_,
       description,
       priority,
@@ -100,8 +100,8 @@ internal class StatisticItemWorkOrderQueriesImpl(
 
   override fun <T : Any> getByStatisticItemId(statisticItemId: Int, mapper: (
     id: Int,
+    serverId: Int,
     statisticItemId: Int,
-    woId: Int,
     auditCheckItemId: String,
     description: String,
     priority: String,
@@ -121,11 +121,11 @@ internal class StatisticItemWorkOrderQueriesImpl(
   }
 
   override fun getByStatisticItemId(statisticItemId: Int): Query<StatisticItemWorkOrderLocal>
-      = getByStatisticItemId(statisticItemId) { id, statisticItemId_, woId, auditCheckItemId, description, priority, scheduleDate, problemCode ->
+      = getByStatisticItemId(statisticItemId) { id, serverId_, statisticItemId, auditCheckItemId, description, priority, scheduleDate, problemCode ->
     StatisticItemWorkOrderLocal(
       id,
-      statisticItemId_,
-      woId,
+      serverId_,
+      statisticItemId,
       auditCheckItemId,
       description,
       priority,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 // Binds the fields of a StatisticItemWorkOrderLocal to the insert statement's parameters.
 internal class StatisticItemWorkOrderQueriesImplInsertClosure(private val statisticItemWorkOrderLocal: StatisticItemWorkOrderLocal) :
-    Lambda<Unit>(1), (SqlPreparedStatement) -> Unit {
+    (SqlPreparedStatement) -> Unit {
     /**
      * Parameter indexes are 1-based and must follow the column order of the insert statement;
      * moving a bind shifts every later value into the wrong column.

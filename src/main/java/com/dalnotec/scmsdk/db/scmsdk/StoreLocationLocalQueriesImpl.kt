@@ -31,8 +31,8 @@ internal class StoreLocationLocalQueriesImpl(
    */
   override fun <T : Any> getStoreLocation(id: Int, mapper: (
     featureKey: String,
-    locationInAttribute: Int,
-    locationNumber: Int,
+    id: Int,
+    subscriberId: Int,
     storeId: String,
     name: String,
     latitude: Double,
@@ -50,7 +50,7 @@ internal class StoreLocationLocalQueriesImpl(
     openDate: String,
     closeDate: String,
     notes: List<StoreLocationNoteDataLocal>,
-    distanceInMiles: Double
+    distance: Double
   ) -> T): Query<T> = GetStoreLocationQuery(id) { cursor ->
     mapper(
       cursor.getString(0)!!,
@@ -82,11 +82,11 @@ internal class StoreLocationLocalQueriesImpl(
    * order.
    */
   override fun getStoreLocation(id: Int): Query<StoreLocationLocal> = getStoreLocation(id) {
-      featureKey, locationInAttribute, locationNumber, storeId, name, latitude, longitude, address1, address2, city, state, region, district, zip, country, phone, contact, openDate, closeDate, notes, distanceInMiles ->
+      featureKey, id, subscriberId, storeId, name, latitude, longitude, address1, address2, city, state, region, district, zip, country, phone, contact, openDate, closeDate, notes, distance ->
     StoreLocationLocal(
       featureKey,
-      locationInAttribute,
-      locationNumber,
+      id,
+      subscriberId,
       storeId,
       name,
       latitude,
@@ -104,7 +104,7 @@ internal class StoreLocationLocalQueriesImpl(
       openDate,
       closeDate,
       notes,
-      distanceInMiles
+      distance
     )
   }
 
@@ -113,8 +113,8 @@ internal class StoreLocationLocalQueriesImpl(
    */
   override fun <T : Any> getStoreLocationByFeatureKey(featureKey: String, mapper: (
     featureKey: String,
-    locationInAttribute: Int,
-    locationNumber: Int,
+    id: Int,
+    subscriberId: Int,
     storeId: String,
     name: String,
     latitude: Double,
@@ -132,7 +132,7 @@ internal class StoreLocationLocalQueriesImpl(
     openDate: String,
     closeDate: String,
     notes: List<StoreLocationNoteDataLocal>,
-    distanceInMiles: Double
+    distance: Double
   ) -> T): Query<T> = GetStoreLocationByFeatureKeyQuery(featureKey) { cursor ->
     mapper(
       cursor.getString(0)!!,
@@ -164,13 +164,13 @@ internal class StoreLocationLocalQueriesImpl(
    * argument.
    */
   override fun getStoreLocationByFeatureKey(featureKey: String): Query<StoreLocationLocal> =
-      getStoreLocationByFeatureKey(featureKey) { featureKey_, locationInAttribute, locationNumber,
+      getStoreLocationByFeatureKey(featureKey) { featureKey_, id, subscriberId,
       storeId, name, latitude, longitude, address1, address2, city, state, region, district,
-      zip, country, phone, contact, openDate, closeDate, notes, distanceInMiles ->
+      zip, country, phone, contact, openDate, closeDate, notes, distance ->
     StoreLocationLocal(
       featureKey_,
-      locationInAttribute,
-      locationNumber,
+      id,
+      subscriberId,
       storeId,
       name,
       latitude,
@@ -188,7 +188,7 @@ internal class StoreLocationLocalQueriesImpl(
       openDate,
       closeDate,
       notes,
-      distanceInMiles
+      distance
     )
   }
 
@@ -197,8 +197,8 @@ internal class StoreLocationLocalQueriesImpl(
    */
   override fun <T : Any> getStoreLocationByStoreId(storeId: String, mapper: (
     featureKey: String,
-    locationInAttribute: Int,
-    locationNumber: Int,
+    id: Int,
+    subscriberId: Int,
     storeId: String,
     name: String,
     latitude: Double,
@@ -216,7 +216,7 @@ internal class StoreLocationLocalQueriesImpl(
     openDate: String,
     closeDate: String,
     notes: List<StoreLocationNoteDataLocal>,
-    distanceInMiles: Double
+    distance: Double
   ) -> T): Query<T> = GetStoreLocationByStoreIdQuery(storeId) { cursor ->
     mapper(
       cursor.getString(0)!!,
@@ -247,13 +247,13 @@ internal class StoreLocationLocalQueriesImpl(
    * storeId_ avoids shadowing the method's storeId argument inside the lambda.
    */
   override fun getStoreLocationByStoreId(storeId: String): Query<StoreLocationLocal> =
-      getStoreLocationByStoreId(storeId) { featureKey, locationInAttribute, locationNumber, storeId_,
+      getStoreLocationByStoreId(storeId) { featureKey, id, subscriberId, storeId_,
       name, latitude, longitude, address1, address2, city, state, region, district, zip,
-      country, phone, contact, openDate, closeDate, notes, distanceInMiles ->
+      country, phone, contact, openDate, closeDate, notes, distance ->
     StoreLocationLocal(
       featureKey,
-      locationInAttribute,
-      locationNumber,
+      id,
+      subscriberId,
       storeId_,
       name,
       latitude,
@@ -271,7 +271,7 @@ internal class StoreLocationLocalQueriesImpl(
       openDate,
       closeDate,
       notes,
-      distanceInMiles
+      distance
     )
   }
 
@@ -281,8 +281,8 @@ internal class StoreLocationLocalQueriesImpl(
     // twice with the same key leaves one row.
     driver.execute(-129968785, """INSERT OR REPLACE INTO StoreLocationLocal VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)""", 21) {
       bindString(1, local.featureKey)
-      bindLong(2, local.locationInAttribute.toLong())
-      bindLong(3, local.locationNumber.toLong())
+      bindLong(2, local.id.toLong())
+      bindLong(3, local.subscriberId.toLong())
       bindString(4, local.storeId)
       bindString(5, local.name)
       bindDouble(6, local.latitude)
@@ -302,7 +302,7 @@ internal class StoreLocationLocalQueriesImpl(
       // Notes are stored as one text column through the database's notes adapter; the read paths
       // decode column 19 with the same adapter, so the two must round-trip.
       bindString(20, database.storeLocationLocalAdapter.notesAdapter.encode(local.notes))
-      bindDouble(21, local.distanceInMiles)
+      bindDouble(21, local.distance)
     }
     // Every listener registered on the three lookup lists is told to re-run after the write, since
     // any of them may now see a changed row; the identifier matches the execute call above.

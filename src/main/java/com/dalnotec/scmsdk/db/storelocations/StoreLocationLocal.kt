@@ -5,8 +5,8 @@ import com.squareup.sqldelight.ColumnAdapter
 
 data class StoreLocationLocal(
   val featureKey: String,
-  val locationInAttribute: Int,
-  val locationNumber: Int,
+  val id: Int,
+  val subscriberId: Int,
   val storeId: String,
   val name: String,
   val latitude: Double,
@@ -24,13 +24,13 @@ data class StoreLocationLocal(
   val openDate: String,
   val closeDate: String,
   val notes: List<StoreLocationNoteDataLocal>,
-  val distanceInMiles: Double
+  val distance: Double
 ) {
   override fun toString(): String = """
   |StoreLocationLocal [
   |  featureKey: $featureKey
-  |  locationInAttribute: $locationInAttribute
-  |  locationNumber: $locationNumber
+  |  id: $id
+  |  subscriberId: $subscriberId
   |  storeId: $storeId
   |  name: $name
   |  latitude: $latitude
@@ -48,7 +48,7 @@ data class StoreLocationLocal(
   |  openDate: $openDate
   |  closeDate: $closeDate
   |  notes: $notes
-  |  distanceInMiles: $distanceInMiles
+  |  distance: $distance
   |]
   """.trimMargin()
 

@@ -8,8 +8,8 @@ import com.squareup.sqldelight.Transacter
 interface StoreLocationLocalQueries : Transacter {
   fun <T : Any> getStoreLocation(id: Int, mapper: (
     featureKey: String,
-    locationInAttribute: Int,
-    locationNumber: Int,
+    id: Int,
+    subscriberId: Int,
     storeId: String,
     name: String,
     latitude: Double,
@@ -27,15 +27,15 @@ interface StoreLocationLocalQueries : Transacter {
     openDate: String,
     closeDate: String,
     notes: List<StoreLocationNoteDataLocal>,
-    distanceInMiles: Double
+    distance: Double
   ) -> T): Query<T>
 
   fun getStoreLocation(id: Int): Query<StoreLocationLocal>
 
   fun <T : Any> getStoreLocationByFeatureKey(featureKey: String, mapper: (
     featureKey: String,
-    locationInAttribute: Int,
-    locationNumber: Int,
+    id: Int,
+    subscriberId: Int,
     storeId: String,
     name: String,
     latitude: Double,
@@ -53,15 +53,15 @@ interface StoreLocationLocalQueries : Transacter {
     openDate: String,
     closeDate: String,
     notes: List<StoreLocationNoteDataLocal>,
-    distanceInMiles: Double
+    distance: Double
   ) -> T): Query<T>
 
   fun getStoreLocationByFeatureKey(featureKey: String): Query<StoreLocationLocal>
 
   fun <T : Any> getStoreLocationByStoreId(storeId: String, mapper: (
     featureKey: String,
-    locationInAttribute: Int,
-    locationNumber: Int,
+    id: Int,
+    subscriberId: Int,
     storeId: String,
     name: String,
     latitude: Double,
@@ -79,7 +79,7 @@ interface StoreLocationLocalQueries : Transacter {
     openDate: String,
     closeDate: String,
     notes: List<StoreLocationNoteDataLocal>,
-    distanceInMiles: Double
+    distance: Double
   ) -> T): Query<T>
 
   fun getStoreLocationByStoreId(storeId: String): Query<StoreLocationLocal>

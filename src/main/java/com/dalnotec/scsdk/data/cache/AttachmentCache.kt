@@ -32,10 +32,10 @@ internal class AttachmentCache(context: Context) : IAttachmentCache {
     }
 
     val cacheFolder: File
-        get() = diskCache.cacheFolder
+        get() = diskCache.getCacheFolder()
 
     val extSCGalleryFolder: File
-        get() = diskCache.extSCGalleryFolder
+        get() = diskCache.getExtSCGalleryFolder()
 
     /**
      * The extension check ignores case; only JPEG and PNG names go to the image cache, and

@@ -38,7 +38,7 @@ class AssetRepo @Inject constructor(
     fun getAssetById(assetId: Int): Single<Asset> =
         apiService
             .getAssetById(assetId)
-            .onErrorResumeNext { refreshTokenAndRetry(it, apiService.getAssetById(assetId)) }
+            .onErrorResumeNext { it: Throwable -> refreshTokenAndRetry(it, apiService.getAssetById(assetId)) }
             .map { assetMapper.map(it) }
 
     fun getAssetByIdWithBrand(assetId: Int): Single<Asset> = getAssetById(assetId)
@@ -78,7 +78,7 @@ class AssetRepo @Inject constructor(
         // filter, so the retry sends the identical request.
         return apiService
             .findAssets(filterRemote)
-            .onErrorResumeNext { refreshTokenAndRetry(it, apiService.findAssets(filterRemote)) }
+            .onErrorResumeNext { it: Throwable -> refreshTokenAndRetry(it, apiService.findAssets(filterRemote)) }
             .map { it.assetList?.map { item -> assetMapper.map(item) } ?: listOf() }
     }
 
@@ -98,28 +98,28 @@ class AssetRepo @Inject constructor(
         )
         return apiService
             .findAssets(filter)
-            .onErrorResumeNext { refreshTokenAndRetry(it, apiService.findAssets(filter)) }
+            .onErrorResumeNext { it: Throwable -> refreshTokenAndRetry(it, apiService.findAssets(filter)) }
             .map { it.assetList?.map { item -> assetMapper.map(item) } ?: listOf() }
     }
 
     fun getAssetChangeLog(assetId: Int): Single<List<AssetServiceHistory>> =
         apiService
             .getAssetChangeLog(assetId)
-            .onErrorResumeNext { refreshTokenAndRetry(it, apiService.getAssetChangeLog(assetId)) }
+            .onErrorResumeNext { it: Throwable -> refreshTokenAndRetry(it, apiService.getAssetChangeLog(assetId)) }
             .firstOrError()
             .map { assetServiceHistoryMapper.map(it) }
 
     fun updateAssetLocation(assetId: Int, locationId: Int): Completable =
         apiService
             .updateAssetLocation(assetId, locationId)
-            .onErrorResumeNext { refreshTokenAndRetry(it, apiService.updateAssetLocation(assetId, locationId)) }
+            .onErrorResumeNext { it: Throwable -> refreshTokenAndRetry(it, apiService.updateAssetLocation(assetId, locationId)) }
 
     fun updateWoAsset(workOrderId: Int, assetId: Int): Completable {
         // The work order id goes both in the path and in the body.
         val value = AssetIdDTO(assetId, workOrderId)
         return apiService
             .updateWoAsset(workOrderId, value)
-            .onErrorResumeNext { refreshTokenAndRetry(it, apiService.updateWoAsset(workOrderId, value)) }
+            .onErrorResumeNext { it: Throwable -> refreshTokenAndRetry(it, apiService.updateWoAsset(workOrderId, value)) }
     }
 
 }

@@ -23,7 +23,7 @@ class AssetValidationRulesRepo @Inject constructor(private val validationRulesMa
         // A failed call is retried once through refreshTokenAndRetry with a fresh request; mapping
         // and caching only happen on the result that finally succeeds.
         return apiService.getValidationRules(subscriberId)
-                .onErrorResumeNext { t -> refreshTokenAndRetry(t, apiService.getValidationRules(subscriberId)) }
+                .onErrorResumeNext { t: Throwable -> refreshTokenAndRetry(t, apiService.getValidationRules(subscriberId)) }
                 .map { validationRulesMapper.map(it) }
                 .doOnSuccess { insert(it) }
     }

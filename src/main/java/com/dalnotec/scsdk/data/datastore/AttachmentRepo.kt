@@ -89,7 +89,7 @@ class AttachmentRepo @Inject constructor(
         val apiObservable = apiService.getAuditAttachmentThumb(commentId, attachment.id)
         // On any error the request is rebuilt and handed to refreshTokenAndRetry, which decides
         // from the throwable whether to refresh and repeat it or pass the error on.
-        return apiObservable.onErrorResumeNext { t ->
+        return apiObservable.onErrorResumeNext { t: Throwable ->
             refreshTokenAndRetry(t, apiService.getAuditAttachmentThumb(commentId, attachment.id))
         }.map { responseBody ->
             val bitmap = BitmapFactory.decodeStream(responseBody.byteStream())
@@ -104,7 +104,7 @@ class AttachmentRepo @Inject constructor(
         if (image != null) return Observable.just(image)
 
         val apiObservable = apiService.getWorkOrderAttachmentThumb(workOrderId, attachment.id)
-        return apiObservable.onErrorResumeNext { t ->
+        return apiObservable.onErrorResumeNext { t: Throwable ->
             refreshTokenAndRetry(t, apiService.getWorkOrderAttachmentThumb(workOrderId, attachment.id))
         }.map { responseBody ->
             val bitmap = BitmapFactory.decodeStream(responseBody.byteStream())
@@ -154,7 +154,7 @@ class AttachmentRepo @Inject constructor(
             Observable.just(cachedAttachment)
         } else {
             unAuthorizedApi.service.getAttachment(attachment.uri)
-                    .onErrorResumeNext { t ->
+                    .onErrorResumeNext { t: Throwable ->
                         refreshTokenAndRetry(t,
                                              unAuthorizedApi.service.getAttachment(attachment.uri))
                     }
@@ -199,7 +199,7 @@ class AttachmentRepo @Inject constructor(
             Observable.just(cachedAttachment)
         } else {
             apiService.getAuditAttachment(commentId, attachment.id)
-                    .onErrorResumeNext { t ->
+                    .onErrorResumeNext { t: Throwable ->
                         refreshTokenAndRetry(t,
                                              apiService.getAuditAttachment(commentId, attachment.id))
                     }
@@ -222,7 +222,7 @@ class AttachmentRepo @Inject constructor(
         if (image != null) return Observable.just(image)
 
         val apiObservable = apiService.getAuditAttachment(commentId, attachment.id)
-        return apiObservable.onErrorResumeNext { t ->
+        return apiObservable.onErrorResumeNext { t: Throwable ->
             refreshTokenAndRetry(t, apiService.getAuditAttachment(commentId, attachment.id))
         }.map { responseBody ->
             cache.put(attachment.key, responseBody.byteStream())

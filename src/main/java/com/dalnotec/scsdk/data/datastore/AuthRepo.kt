@@ -27,7 +27,7 @@ class AuthRepo : BaseRepo() {
      */
     private val PREF_KEY = SCSDK.context.getString(R.string.pref_auth)
 
-    private val authService: ISCAuthService = SCAuthService()
+    internal val authService: ISCAuthService = SCAuthService()
 
     fun registerSSOClientObservable(accessCode: String, deviceId: String,
                                     deviceDescription: String) {

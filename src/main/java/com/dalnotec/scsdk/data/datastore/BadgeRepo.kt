@@ -80,7 +80,7 @@ class BadgeRepo @Inject constructor(
         // On error the request is built again and handed to refreshJwtTokenAndRetry, so a failure
         // can be retried after a token refresh.
         return apiCTService.getScheduledBadges(storeId)
-            .onErrorResumeNext { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 refreshJwtTokenAndRetry(
                     throwable, apiCTService.getScheduledBadges(storeId)
                 )
@@ -94,7 +94,7 @@ class BadgeRepo @Inject constructor(
 
     fun loadCheckedInBadges(storeId: Int): Observable<List<BadgeAccount>> {
         return apiCTService.getBadgeList(storeId)
-            .onErrorResumeNext { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 refreshJwtTokenAndRetry(
                     throwable, apiCTService.getBadgeList(storeId)
                 )
@@ -164,7 +164,7 @@ class BadgeRepo @Inject constructor(
         badgeHash: String, storeId: Int
     ): Observable<BadgeValidateResponseDTO> {
         return apiCTService.putBadgeValidate(badgeHash, storeId)
-            .onErrorResumeNext { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 refreshJwtTokenAndRetry(
                     throwable,
                     apiCTService.putBadgeValidate(badgeHash, storeId)
@@ -183,7 +183,7 @@ class BadgeRepo @Inject constructor(
         // Fire-and-forget: the result comes back through AttachmentObserver, and the subscription
         // is tracked in compositeSubscription.
         val subscribeWith = apiCTService.postBadgeAttachment(description, body)
-            .onErrorResumeNext { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 refreshJwtTokenAndRetry(
                     throwable,
                     apiCTService.postBadgeAttachment(description, body)
@@ -198,7 +198,7 @@ class BadgeRepo @Inject constructor(
 
     fun validateBadge(request: ValidateBadgeRequestDTO): Observable<BadgeValidateResponseDTO> {
         return apiCTService.putBadgeValidate(request)
-            .onErrorResumeNext { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 refreshJwtTokenAndRetry(
                     throwable,
                     apiCTService.putBadgeValidate(request)
@@ -212,7 +212,7 @@ class BadgeRepo @Inject constructor(
         // The retry calls verifyBadgeObservable again and builds a fresh callable, so the whole
         // verification runs again after a failure.
         val subscribeWith = verifyBadgeObservable(badgeCard, note)
-            .onErrorResumeNext { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 refreshJwtTokenAndRetry(
                     throwable,
                     verifyBadgeObservable(badgeCard, note)

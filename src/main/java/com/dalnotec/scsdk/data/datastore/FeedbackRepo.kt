@@ -54,7 +54,7 @@ class FeedbackRepo @Inject constructor(    private val reviewMapper: ReviewMappe
         // subscribes on.
         return apiService
                 .postReviewWorkOrder(workOrderId, reviewWorkOrderPostDTO)
-                .onErrorResumeNext { throwable ->
+                .onErrorResumeNext { throwable: Throwable ->
                     refreshTokenAndRetry(throwable, apiService.postReviewWorkOrder(workOrderId, reviewWorkOrderPostDTO))
                 }
     }

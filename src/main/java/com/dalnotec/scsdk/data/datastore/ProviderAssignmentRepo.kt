@@ -69,7 +69,7 @@ class ProviderAssignmentRepo @Inject constructor(
         // On error the request is retried once through refreshTokenAndRetry, with a fresh call to
         // the same endpoint.
         val getObservable = apiService.getProviderAssignmentList()
-            .onErrorResumeNext { throwable -> refreshTokenAndRetry(throwable, apiService.getProviderAssignmentList()) }
+            .onErrorResumeNext { throwable: Throwable -> refreshTokenAndRetry(throwable, apiService.getProviderAssignmentList()) }
 
         // A successful response replaces the whole stored table before it is emitted, and the
         // stream must hold exactly one item or single() fails.

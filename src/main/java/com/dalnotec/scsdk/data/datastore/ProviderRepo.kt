@@ -40,7 +40,7 @@ class ProviderRepo @Inject constructor(
         // An error is retried once through refreshTokenAndRetry with a fresh request; nothing is
         // written to the database, and the caller picks the schedulers.
         return apiService.getProviderById(providerId)
-            .onErrorResumeNext { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 refreshTokenAndRetry(throwable, apiService.getProviderById(providerId))
             }
             .map { response ->
@@ -56,7 +56,7 @@ class ProviderRepo @Inject constructor(
         // The provider list is never cached; every call goes to the server and delivers its result
         // only through SCELoadProviderListEvent.
         val subscription = apiService.getProviderListByTrade(trade)
-            .onErrorResumeNext { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 refreshTokenAndRetry(throwable, apiService.getProviderListByTrade(trade))
             }
             .map { response ->

@@ -23,8 +23,8 @@ class RecipientRepo : BaseRepo() {
 	 */
 	fun loadRecipientListForProposal(proposalId: Int, provider: Provider?, sticky: Boolean = false) {
 		val observer = apiService
-				.getProposalRecipientList(proposalId)
-				.onErrorResumeNext(Function<Throwable, ObservableSource<out List<RecipientDTO>>> { t -> refreshTokenAndRetry(t, apiService.getProposalRecipientList(proposalId)) })
+				.getProposalRecipientListRx(proposalId)
+				.onErrorResumeNext(Function<Throwable, ObservableSource<out List<RecipientDTO>>> { t -> refreshTokenAndRetry(t, apiService.getProposalRecipientListRx(proposalId)) })
 				.map({ recipientMapper.map(it).toMutableList() })
 				.doOnNext(ProposalRecipientSelector(provider))
 				.subscribeOn(Schedulers.newThread())

@@ -70,7 +70,7 @@ class StatusRepo @Inject constructor(
         val statusesFromDatabase = database.statusDao().loadFlowable().elementAt(0, arrayListOf())
 
         val statusesFromApi: Single<List<Status>> = apiService.statusList
-            .onErrorResumeNext { apiError ->
+            .onErrorResumeNext { apiError: Throwable ->
                 refreshTokenAndRetry(apiError, apiService.statusList)
             }.map { statusMapper.map(it) }
             .doOnNext { statuses ->
@@ -97,7 +97,7 @@ class StatusRepo @Inject constructor(
 
         return when {
             // Without network only the database is read, whatever useCache and the expiry say.
-            !networkProvider.isNetworkAvailable ->
+            !networkProvider.isNetworkAvailable() ->
                 statusesFromDatabase.toObservable()
             useCache && !lifeTimeIsExpired -> {
                 // Cached statuses first; the API is only asked when the cache is empty
@@ -120,7 +120,7 @@ class StatusRepo @Inject constructor(
         val requestParams = WoStatusPutDTO(statusDTO, note)
 
         val subscription = apiService.putWorkOrderStatus(workOrderId, requestParams)
-            .onErrorResumeNext { apiError ->
+            .onErrorResumeNext { apiError: Throwable ->
                 refreshTokenAndRetry(apiError, apiService.putWorkOrderStatus(workOrderId, requestParams))
             }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())

@@ -30,7 +30,7 @@ class SubsidiaryRepo : BaseRepo() {
         // The fallback re-reads apiService.subsidiaryList, so the retry uses a fresh request
         // rather than replaying the failed one.
         val observer = apiService.subsidiaryList
-                .onErrorResumeNext { throwable -> refreshTokenAndRetry(throwable, apiService.subsidiaryList) }
+                .onErrorResumeNext { throwable: Throwable -> refreshTokenAndRetry(throwable, apiService.subsidiaryList) }
                 .map { subsidiaryMapper.map(it) }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -41,7 +41,7 @@ class TradeRepo @Inject constructor(
         // A failed call is retried once through the token refresh with a fresh request built from
         // the same endpoint.
         val remoteSource = apiService.tradeList
-            .onErrorResumeNext { refreshTokenAndRetry(it, apiService.tradeList) }
+            .onErrorResumeNext { it: Throwable -> refreshTokenAndRetry(it, apiService.tradeList) }
             .map { tradeMapper.map(it) }
             .doOnNext {
                 // The whole table is wiped before writing, so store-scoped rows saved by the
@@ -96,7 +96,7 @@ class TradeRepo @Inject constructor(
             .elementAt(0, ArrayList())
 
         val remoteSource = apiService.getTradeListForStore(storeId)
-            .onErrorResumeNext { refreshTokenAndRetry(it, apiService.getTradeListForStore(storeId)) }
+            .onErrorResumeNext { it: Throwable -> refreshTokenAndRetry(it, apiService.getTradeListForStore(storeId)) }
             .map { tradeMapper.map(it) }
             .doOnNext {
                 // The mapped trades are tagged with the requested store so that the store-filtered
@@ -147,7 +147,7 @@ class TradeRepo @Inject constructor(
             .elementAt(0, ArrayList())
 
         val remoteSource = apiService.getTradeListForStore(storeId)
-            .onErrorResumeNext { refreshTokenAndRetry(it, apiService.getTradeListForStore(storeId)) }
+            .onErrorResumeNext { it: Throwable -> refreshTokenAndRetry(it, apiService.getTradeListForStore(storeId)) }
             .map { tradeMapper.map(it) }
             .doOnNext {
                 for (trade in it) {

@@ -102,7 +102,7 @@ class WorkOrderRepo @Inject constructor(
             callDate,
             dashboardId
         )
-            .onErrorResumeNext {
+            .onErrorResumeNext { it: Throwable ->
                 // On any error the same request is rebuilt and passed to refreshTokenAndRetry,
                 // which decides whether to refresh the token and resubscribe or pass the error on.
                 // This pattern repeats for every remote call in this class.
@@ -137,7 +137,7 @@ class WorkOrderRepo @Inject constructor(
         compositeSubscription
             .add(
                 apiService.putWorkOrderNte(workOrderId, putNteValue)
-                    .onErrorResumeNext {
+                    .onErrorResumeNext { it: Throwable ->
                         refreshTokenAndRetry(
                             it,
                             apiService.putWorkOrderNte(
@@ -165,7 +165,7 @@ class WorkOrderRepo @Inject constructor(
         compositeSubscription
             .add(
                 apiService.putWorkOrderNte(workOrderId, dto)
-                    .onErrorResumeNext { refreshTokenAndRetry(it, apiService.putWorkOrderNte(workOrderId, dto)) }
+                    .onErrorResumeNext { it: Throwable -> refreshTokenAndRetry(it, apiService.putWorkOrderNte(workOrderId, dto)) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
@@ -187,7 +187,7 @@ class WorkOrderRepo @Inject constructor(
         compositeSubscription
             .add(
                 apiService.putWorkOrderDescription(workOrderId, putDescriptionValue)
-                    .onErrorResumeNext {
+                    .onErrorResumeNext { it: Throwable ->
                         refreshTokenAndRetry(
                             it,
                             apiService.putWorkOrderDescription(
@@ -226,7 +226,7 @@ class WorkOrderRepo @Inject constructor(
             workOrderId,
             putScheduleDateValue
         )
-            .onErrorResumeNext {
+            .onErrorResumeNext { it: Throwable ->
                 refreshTokenAndRetry(
                     it,
                     apiService.putWorkOrderScheduleDate(
@@ -271,7 +271,7 @@ class WorkOrderRepo @Inject constructor(
         compositeSubscription
             .add(
                 apiService.putWorkOrderPurchasNumber(workOrderId, putPurchaseNumberValue)
-                    .onErrorResumeNext {
+                    .onErrorResumeNext { it: Throwable ->
                         refreshTokenAndRetry(
                             it,
                             apiService.putWorkOrderPurchasNumber(
@@ -309,7 +309,7 @@ class WorkOrderRepo @Inject constructor(
                 }
                 .map { workOrderMapper.map(it) },
             apiService.getWorkActivities(workOrderId)
-                .onErrorResumeNext {
+                .onErrorResumeNext { it: Throwable ->
                     refreshTokenAndRetry(
                         it,
                         apiService.getWorkActivities(workOrderId)
@@ -500,7 +500,7 @@ class WorkOrderRepo @Inject constructor(
         val subscription = CompositeSubscription()
         subscription.add(
             apiService.getTechniciansAssigned(workOrderId)
-                .onErrorResumeNext {
+                .onErrorResumeNext { it: Throwable ->
                     refreshTokenAndRetry(
                         it,
                         apiService.getTechniciansAssigned(workOrderId)
@@ -521,7 +521,7 @@ class WorkOrderRepo @Inject constructor(
     fun loadWorkActivities(workOrderId: Int): Observable<WorkActivitiesRemote> {
         return apiService
             .getWorkActivities(workOrderId)
-            .onErrorResumeNext {
+            .onErrorResumeNext { it: Throwable ->
                 refreshTokenAndRetry(
                     it,
                     apiService.getWorkActivities(workOrderId)

@@ -4,7 +4,7 @@ import com.dalnotec.scsdk.data.dto.managedasset.TradeRemote
 import com.dalnotec.scsdk.domain.models.trade.Trade
 import javax.inject.Inject
 
-class TradeMapper @Inject constructor() : IMap<Trade, TradeRemote> {
+class TradeMapper @Inject constructor() : IMap<TradeRemote, Trade> {
 
     override fun map(what: TradeRemote) = Trade().apply {
         // Only name and subscriber id are defaulted here; the store id is always 0.

@@ -5,7 +5,7 @@ import com.dalnotec.scsdk.data.dto.user.UserProfileDTO
 import com.dalnotec.scsdk.domain.models.user.UserInfo
 import javax.inject.Inject
 
-class UserInfoMapper @Inject constructor() : IMap<UserInfo, UserInfoDTO> {
+class UserInfoMapper @Inject constructor() : IMap<UserInfoDTO, UserInfo> {
 
     override fun map(what: UserInfoDTO) = UserInfo().apply {
         id = what.id ?: 0

@@ -64,7 +64,7 @@ open class SimpleFilterableParcelableCheckable : Parcelable, FilterableCheckable
          */
         @JvmStatic
         fun findByName(list: List<*>?, name: String?): Int = name?.let {
-            list?.iterator()?.withIndex()?.firstOrNull {
+            list?.withIndex()?.firstOrNull {
                 it.value is FilterableCheckable && name.equals((it.value as FilterableCheckable).name, true)
             }?.index ?: -1
         } ?: -1

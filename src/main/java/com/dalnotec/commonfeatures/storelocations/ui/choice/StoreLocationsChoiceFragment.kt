@@ -76,13 +76,13 @@ class StoreLocationsChoiceFragment :
         // not exist yet at construction time.
         lifecycle.addObserver(StoreLocationsChoiceFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         ViewStateWatcher.Builder<ViewState>().apply {
-            StoreLocationsChoiceFragmentWatcherClosure1x1 { isTabsVisible ->
+            (ViewState::isMapVisible) { isTabsVisible ->
                 binding.tabs.visibility = when (isTabsVisible) {
                     true -> View.VISIBLE
                     false -> View.GONE
                 }
             }
-            StoreLocationsChoiceFragmentWatcherClosure1x3 { viewPagerState ->
+            (ViewState::viewPagerState) { viewPagerState ->
                 initViewPager(viewPagerState)
             }
         }.build().also { watcherRef.set(it) }

@@ -93,20 +93,20 @@ class StoreLocationsListFragment : Fragment(R.layout.scfeatures_fragment_store_l
         // this reference, which is filled in only after build() returns.
         lifecycle.addObserver(StoreLocationsListFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         ViewStateWatcher.Builder<StoreLocationsListViewModel.ViewState>().apply {
-            (StoreLocationsListFragmentWatcherClosure1x1) { isRefreshing ->
+            (StoreLocationsListViewModel.ViewState::isInitialLoading) { isRefreshing ->
                 binding.swipeRefresh.isRefreshing = isRefreshing
             }
-            (StoreLocationsListFragmentWatcherClosure1x3) { list ->
+            (StoreLocationsListViewModel.ViewState::storeLocations) { list ->
                 if (storeLocationsUiParam.value.viewType == StoreLocationsViewType.ASSET_FIRST) {
                     adapterAssetFirst.submitList(list)
                 } else {
                     adapter.submitList(list)
                 }
             }
-            (StoreLocationsListFragmentWatcherClosure1x5) { pagingState ->
+            (StoreLocationsListViewModel.ViewState::pagingStates) { pagingState ->
                 pagingAdapter.submitList(pagingState)
             }
-            (StoreLocationsListFragmentWatcherClosure1x7) { searchText ->
+            (StoreLocationsListViewModel.ViewState::searchText) { searchText ->
                 searchText.takeIf { binding.searchView.text.toString() != it }
                     ?.let(binding.searchView::setText)
             }

@@ -106,10 +106,10 @@ class StoreLocationsMapFragment : Fragment(R.layout.scfeatures_fragment_store_lo
         val watcherRef = AtomicReference<ViewStateWatcher<StoreLocationsMapViewModel.ViewState>?>()
         lifecycle.addObserver(StoreLocationsMapFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         val builder = ViewStateWatcher.Builder<StoreLocationsMapViewModel.ViewState>()
-        builder.invoke(StoreLocationsMapFragmentWatcherClosure1x1) {
+        builder.invoke(StoreLocationsMapViewModel.ViewState::markers) {
             initMarkers(it)
         }
-        builder.invoke(StoreLocationsMapFragmentWatcherClosure1x3) {
+        builder.invoke(StoreLocationsMapViewModel.ViewState::selectedLocationInfoUi) {
             // The previous selection is not reset here; unSelectMarker restores the default icon
             // separately, so selection changes rely on both calls.
             onSelectMarker(it?.locationId)
@@ -122,7 +122,7 @@ class StoreLocationsMapFragment : Fragment(R.layout.scfeatures_fragment_store_lo
                 binding.addressLabel.text = it.address
             }
         }
-        builder.invoke(StoreLocationsMapFragmentWatcherClosure1x5) {
+        builder.invoke(StoreLocationsMapViewModel.ViewState::isSelectActionVisible) {
             if (it)
                 binding.selectAction.show()
             else
@@ -259,12 +259,12 @@ class StoreLocationsMapFragment : Fragment(R.layout.scfeatures_fragment_store_lo
             }
 
             viewModel.render(
-                owner = viewLifecycleOwner,
+                lifecycleOwner = viewLifecycleOwner,
                 watcher = watcher
             )
 
             viewModel.collectEvent(
-                owner = viewLifecycleOwner,
+                lifecycleOwner = viewLifecycleOwner,
                 action = StoreLocationsMapFragmentOnViewCreatedClosure1x3(this@StoreLocationsMapFragment)
             )
         }

@@ -5,11 +5,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.dalnotec.archkit.viewstate.ViewStateWatcher
+import com.dalnotec.commonfeatures.storelocations.ui.map.viewmodel.StoreLocationsMapViewModel
 import java.util.concurrent.atomic.AtomicReference
 
 // Clears the watcher whenever the fragment's view is destroyed and drops it with the fragment.
 class StoreLocationsMapFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<StoreLocationsMapViewModel.ViewState>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

@@ -2,8 +2,8 @@ package com.dalnotec.scmsdk.db.siteaudit.statisticitem
 
 data class StatisticItemWorkOrderLocal(
   val id: Int,
+  val serverId: Int,
   val statisticItemId: Int,
-  val woId: Int,
   val auditCheckItemId: String,
   val description: String,
   val priority: String,
@@ -13,8 +13,8 @@ data class StatisticItemWorkOrderLocal(
   override fun toString(): String = """
   |StatisticItemWorkOrderLocal [
   |  id: $id
+  |  serverId: $serverId
   |  statisticItemId: $statisticItemId
-  |  woId: $woId
   |  auditCheckItemId: $auditCheckItemId
   |  description: $description
   |  priority: $priority

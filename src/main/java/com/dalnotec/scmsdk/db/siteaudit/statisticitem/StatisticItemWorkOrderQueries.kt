@@ -3,12 +3,11 @@ package com.dalnotec.scmsdk.db.siteaudit.statisticitem
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
-
 interface StatisticItemWorkOrderQueries : Transacter {
   fun <T : Any> getById(id: Int, mapper: (
     id: Int,
+    serverId: Int,
     statisticItemId: Int,
-    woId: Int,
     auditCheckItemId: String,
     description: String,
     priority: String,
@@ -20,8 +19,8 @@ interface StatisticItemWorkOrderQueries : Transacter {
 
   fun <T : Any> getByCheckItemId(auditCheckItemId: String, mapper: (
     id: Int,
+    serverId: Int,
     statisticItemId: Int,
-    woId: Int,
     auditCheckItemId: String,
     description: String,
     priority: String,
@@ -33,8 +32,8 @@ interface StatisticItemWorkOrderQueries : Transacter {
 
   fun <T : Any> getByStatisticItemId(statisticItemId: Int, mapper: (
     id: Int,
+    serverId: Int,
     statisticItemId: Int,
-    woId: Int,
     auditCheckItemId: String,
     description: String,
     priority: String,

@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.application.tools.helper
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -11,7 +12,7 @@ import javax.inject.Inject
 /**
  * Bitmap work for attachments: decoding photos, turning them upright and copying streams to files.
  */
-class ImageHelper @Inject constructor() {
+class ImageHelper @Inject constructor(private val context: Context) {
 
     /**
      * sampleSize greater than 1 decodes a smaller image (1/sampleSize of each side).

@@ -22,7 +22,7 @@ class InventoryRepo : BaseRepo() {
         val mapper = PartMapper()
 
         val observable = apiService.getPartListForLocation(storeId)
-                .onErrorResumeNext { throwable -> refreshJwtTokenAndRetry(throwable, apiService.getPartListForLocation(storeId)) }
+                .onErrorResumeNext { throwable: Throwable -> refreshJwtTokenAndRetry(throwable, apiService.getPartListForLocation(storeId)) }
 
         val observer = observable
                 .map(mapper::map)

@@ -11,7 +11,7 @@ import com.dalnotec.scsdk.domain.models.notifications.NotificationToken
 open class NotificationTokenRepo {
 
     // Kindle devices keep their token under a separate key
-    private val PREF_TOKEN = if (PhoneHelper().isKindle) "pref_token_amazon" else "pref_token_google"
+    private val PREF_TOKEN = if (PhoneHelper().isKindle()) "pref_token_amazon" else "pref_token_google"
 
     fun put(token: NotificationToken) {
         val context = SCSDK.getContext()

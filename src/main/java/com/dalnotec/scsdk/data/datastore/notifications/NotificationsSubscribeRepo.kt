@@ -32,10 +32,10 @@ class NotificationsSubscribeRepo : BaseRepo() {
 		// The first handler retries the same call once through refreshTokenAndRetry; the second
 		// then only sees errors that survived that retry.
 		return apiSCService.notificationSubscribe(storeId, notificationSubscriptionDTO)
-			.onErrorResumeNext { throwable ->
+			.onErrorResumeNext { throwable: Throwable ->
 				refreshTokenAndRetry(throwable, apiSCService.notificationSubscribe(storeId, notificationSubscriptionDTO))
 			}
-			.onErrorResumeNext { throwable ->
+			.onErrorResumeNext { throwable: Throwable ->
 
 				if (throwable !is HttpException)
 					return@onErrorResumeNext Observable.error(throwable)
@@ -76,7 +76,7 @@ class NotificationsSubscribeRepo : BaseRepo() {
 			item.deviceType,
 			item.notificationType,
 			null
-		)			.onErrorResumeNext { throwable ->
+		)			.onErrorResumeNext { throwable: Throwable ->
 			refreshTokenAndRetry(throwable, apiSCService.notificationUnSubscribe(item.storeId, item.deviceToken, item.deviceType, item.notificationType, item.notificationId))
 		}
 			.onErrorResumeNext(NotificationsSubscribeRepoGetPushNotificationUnsubscriptionObservableClosure2)
@@ -84,10 +84,10 @@ class NotificationsSubscribeRepo : BaseRepo() {
 
 	private fun getEmailNotificationUnsubscriptionObservable(item: NotificationSubscription): Observable<out Any> {
 		return apiSCService.emailNotificationsUnsubscribe(item.storeId, item.notificationType)
-			.onErrorResumeNext { throwable ->
+			.onErrorResumeNext { throwable: Throwable ->
 				refreshTokenAndRetry(throwable, apiSCService.emailNotificationsUnsubscribe(item.storeId, item.notificationType))
 			}
-			.onErrorResumeNext { throwable ->
+			.onErrorResumeNext { throwable: Throwable ->
 
 				if (throwable !is HttpException)
 					return@onErrorResumeNext Observable.error(throwable)
@@ -119,10 +119,10 @@ class NotificationsSubscribeRepo : BaseRepo() {
 		val storeId = item.storeId
 
 		return apiSCService.emailNotificationSubscribe(storeId, notificationSubscriptionDTO)
-			.onErrorResumeNext { throwable ->
+			.onErrorResumeNext { throwable: Throwable ->
 				refreshTokenAndRetry(throwable, apiSCService.emailNotificationSubscribe(storeId, notificationSubscriptionDTO))
 			}
-			.onErrorResumeNext { throwable ->
+			.onErrorResumeNext { throwable: Throwable ->
 
 				if (throwable !is HttpException)
 					return@onErrorResumeNext Observable.error(throwable)
@@ -200,7 +200,7 @@ class NotificationsSubscribeRepo : BaseRepo() {
 
 	fun notificationUnSubscribeUserList(userId: Int, token: String, onUnsubscribed: () -> Unit) {
 		val observable = apiSCService.notificationUnSubscribeUserList(token)
-			.onErrorResumeNext { throwable ->
+			.onErrorResumeNext { throwable: Throwable ->
 				refreshTokenAndRetry(throwable, apiSCService.notificationUnSubscribeUserList(token))
 			}
 			.subscribeOn(Schedulers.newThread())

@@ -34,7 +34,7 @@ class AuditWorkOrderDTO {
         var attachmentCount: AttachmentCount? = null
     }
 
-    internal class AttachmentCount {
+    class AttachmentCount {
 
         @SerializedName("Total")
         var total: Int? = null

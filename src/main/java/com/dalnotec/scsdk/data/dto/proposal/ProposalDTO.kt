@@ -3,6 +3,7 @@ package com.dalnotec.scsdk.data.dto.proposal
 import com.google.gson.annotations.SerializedName
 import com.dalnotec.scsdk.data.dto.CurrencyDTO
 import com.dalnotec.scsdk.data.dto.TradeDTO
+import com.dalnotec.scsdk.data.dto.proposal.legacy.RfpDTO
 import com.dalnotec.scsdk.data.dto.provider.ProviderDTO
 import com.dalnotec.scsdk.data.dto.store.StoreDTO
 import com.dalnotec.scsdk.data.dto.user.UserInfoDTO

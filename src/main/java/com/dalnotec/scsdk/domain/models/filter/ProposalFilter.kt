@@ -125,7 +125,7 @@ data class ProposalFilter(
             // With more than 10 selected, the full assignment list is fetched and only the
             // unselected ones are kept. This local val shadows the property only inside this
             // block.
-            val providerList = ProviderAssignmentRepo(networkProvider, mapper).providerAssignmentList
+            val providerList = ProviderAssignmentRepo(networkProvider, mapper).getProviderAssignmentList()
                 .filterNot { providerList.contains(it) }
             // The exclusion clause is emitted only for 1 to 10 unselected providers. Otherwise no
             // provider clause is added at all.

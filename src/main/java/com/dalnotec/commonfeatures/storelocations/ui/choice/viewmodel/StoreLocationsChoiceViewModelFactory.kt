@@ -10,7 +10,7 @@ import com.dalnotec.platformtoolskit.providers.ResourceProvider
 
 import javax.inject.Inject
 
-internal class StoreLocationsChoiceViewModelFactory @Inject constructor(
+class StoreLocationsChoiceViewModelFactory @Inject constructor(
     private val locationFlow: FlowObserver<Location>,
     private val googlePlayServicesProvider: GooglePlayServicesProvider,
     private val resourceProvider: ResourceProvider

@@ -41,7 +41,7 @@ private const val START_PAGE_NUMBER = 1
  */
 private const val DEFAULT_PAGE_SIZE = 10
 
-internal class StoreLocationsListViewModel(
+class StoreLocationsListViewModel(
     private val context: Context,
     internal val storeLocationsUiParam: StoreLocationsListUiParams,
     private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
@@ -57,7 +57,7 @@ internal class StoreLocationsListViewModel(
         ViewState()
     ),
     SearchDelegate<Unit> by SearchDelegateImpl(
-        resourceProvider.getInteger(R.integer.scfeatures_default_search_input_delay)
+        resourceProvider.getInteger(R.integer.scfeatures_default_search_input_delay).toLong()
     ) {
 
     init {

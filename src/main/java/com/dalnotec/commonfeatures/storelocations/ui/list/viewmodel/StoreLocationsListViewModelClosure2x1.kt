@@ -12,8 +12,8 @@ internal class StoreLocationsListViewModelClosure2x1(
 
     override fun invoke(state: StoreLocationsListViewModel.ViewState): StoreLocationsListViewModel.ViewState {
         return state.copy(
-            isLoading = true,
-            query = viewModel.storeLocationsUiParam.query.orEmpty(),
+            isInitialLoading = true,
+            searchText = viewModel.storeLocationsUiParam.query.orEmpty(),
             isLocalizationAddressFormatV1Enabled = isLocalizationAddressFormatV1Enabled,
             isMobileRadiusMeasureEnabled = isMobileRadiusMeasureEnabled,
         )

@@ -8,10 +8,10 @@ internal class StoreLocationsListViewModelInitialLoadClosure2x1(
 ) : (StoreLocationsListViewModel.ViewState) -> StoreLocationsListViewModel.ViewState {
     override fun invoke(state: StoreLocationsListViewModel.ViewState): StoreLocationsListViewModel.ViewState {
         return state.copy(
-            isLoading = true,
-            query = query,
+            isInitialLoading = true,
+            searchText = query,
             nextPageNumber = 1,
-            isSearchBarClickable = state.currentLocation != null
+            isInitialLoadWithLocation = state.currentLocation != null
         )
     }
 }

@@ -12,7 +12,7 @@ internal class StoreLocationsListViewModelLoadLocationsClosure2(
     override fun invoke(it: StoreLocationsListViewModel.ViewState): StoreLocationsListViewModel.ViewState {
         return it.copy(
             isLastPage = !storeLocations.hasNext,
-            pageNumber = pageNumber
+            loadedPageNumber = pageNumber
         )
     }
 }

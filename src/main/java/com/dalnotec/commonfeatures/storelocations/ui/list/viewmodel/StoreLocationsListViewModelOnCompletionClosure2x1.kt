@@ -20,13 +20,13 @@ internal class StoreLocationsListViewModelOnCompletionClosure2x1(
                     R.string.scfeatures_action__retry
                 )
                 val message = viewModel.exceptionMapper.map(error)
-                val mode = getStatusModeByError(error)
+                val mode = error.getStatusModeByError()
                 val title = viewModel.resourceProvider.getString(
                     R.string.scfeatures_action__error
                 )
                 val ui = StatusView.StatusViewUi(title, message, buttonRetry, mode)
 
-                PagingState.Placeholder(ui).onPagingPlaceHolder()
+                onPagingPlaceHolder(PagingState.Placeholder(ui))
             } else {
                 // Emptiness is checked on stateValue, not on the state passed in, so it reflects
                 // the list as last published.
@@ -39,6 +39,6 @@ internal class StoreLocationsListViewModelOnCompletionClosure2x1(
                 }
             }
 
-        return it.copy(isLoading = false, pagingLoadingState = placeholder)
+        return it.copy(isInitialLoading = false, pagingStates = placeholder)
     }
 }

@@ -11,7 +11,7 @@ internal class StoreLocationsListViewModelOnLoadNextClosure2x1(
     override fun invoke(it: StoreLocationsListViewModel.ViewState): StoreLocationsListViewModel.ViewState {
         return it.copy(
             nextPageNumber = nextPageNumber,
-            pagingLoadingState = onPagingLoading()
+            pagingStates = onPagingLoading()
         )
     }
 }

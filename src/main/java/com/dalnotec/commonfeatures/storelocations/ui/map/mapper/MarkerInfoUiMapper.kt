@@ -5,7 +5,7 @@ import com.dalnotec.commonfeatures.storelocations.domain.model.Location
 import com.dalnotec.commonfeatures.storelocations.ui.map.model.MarkerInfoUi
 import javax.inject.Inject
 
-internal class MarkerInfoUiMapper @Inject constructor() {
+class MarkerInfoUiMapper @Inject constructor() {
 
     /**
      * Copies the id and the coordinates unchanged. No range check is made on latitude or

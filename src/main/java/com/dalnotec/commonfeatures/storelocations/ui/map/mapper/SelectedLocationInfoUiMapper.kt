@@ -5,7 +5,7 @@ import com.dalnotec.commonfeatures.storelocations.ui.common.mapper.LocationAddre
 import com.dalnotec.commonfeatures.storelocations.ui.map.model.SelectedLocationInfoUi
 import javax.inject.Inject
 
-internal class SelectedLocationInfoUiMapper @Inject constructor(
+class SelectedLocationInfoUiMapper @Inject constructor(
     private val locationAddressMapper: LocationAddressMapper
 ) {
 

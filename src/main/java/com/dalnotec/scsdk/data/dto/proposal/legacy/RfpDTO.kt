@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.data.dto.proposal.legacy
 
+import com.dalnotec.scsdk.data.dto.proposal.ProposalSubscriberDTO
 import com.google.gson.annotations.SerializedName
 import com.dalnotec.scsdk.data.dto.provider.ProviderDTO
 import com.dalnotec.scsdk.data.dto.store.StoreDTO

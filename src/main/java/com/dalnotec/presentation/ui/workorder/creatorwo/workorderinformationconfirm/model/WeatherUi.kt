@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.dalnotec.commonfeatures.simpleselector.model.SimpleItem
 import com.dalnotec.commonfeatures.simpleselector.model.SimpleItemWrapper
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class WeatherUi(
