@@ -29,7 +29,7 @@ internal class BadgeRepoLoadBadgedWorkOrderListClosure1x1(
         private val startDate: String,
         private val endDate: String,
         private val storeId: Int
-) : suspend CoroutineScope.() -> List<SdkWorkOrderShort> {
+) : suspend (CoroutineScope) -> List<SdkWorkOrderShort> {
 
     /**
      * The scope argument is not used; the request runs in whatever context the caller provides.

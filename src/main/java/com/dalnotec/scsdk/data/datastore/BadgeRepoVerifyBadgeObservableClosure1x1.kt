@@ -14,7 +14,7 @@ internal class BadgeRepoVerifyBadgeObservableClosure1x1(
         private val badgeCard: BadgeCard,
         private val note: SdkNote,
         private val repo: BadgeRepo
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A card without a work order is skipped silently: nothing is posted or stored.

@@ -578,7 +578,7 @@ class WorkOrderRepo @Inject constructor(
         // When refresh is requested, getAndRefreshAskForReviews is read instead of the plain flag.
         // A missing work order or a null flag counts as not asked.
         val isAskedForReviews = if (params.isRefreshAskForReview) {
-            params.workOrder?.getAndRefreshAskForReviews.orFalse()
+            params.workOrder?.getGetAndRefreshAskForReviews().orFalse()
         } else {
             params.workOrder?.askForReviews.orFalse()
         }
