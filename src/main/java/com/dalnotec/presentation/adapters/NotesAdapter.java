@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnotec.R;
-import com.dalnotec.presentation.ui.custom.NonScrollableGridView;
+import com.dalnotec.scui.custom.SCUINonScrollableGridView;
 import com.dalnotec.scsdk.application.tools.extension.HtmlUtils;
 import com.dalnotec.scsdk.domain.models.Note;
 import com.dalnotec.scsdk.domain.models.WorkOrder;
@@ -178,7 +178,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteHolder> 
         TextView tvMailed;
         TextView tvDate;
         TextView tvData;
-        NonScrollableGridView grid;
+        SCUINonScrollableGridView grid;
         Space space;
 
         NoteHolder(View itemView) {
@@ -190,7 +190,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteHolder> 
             tvMailed = (TextView) itemView.findViewById(R.id.mailed);
             tvDate = (TextView) itemView.findViewById(R.id.date);
             tvData = (TextView) itemView.findViewById(R.id.data);
-            grid = (NonScrollableGridView) itemView.findViewById(R.id.grid_attachments);
+            grid = (SCUINonScrollableGridView) itemView.findViewById(R.id.grid_attachments);
             space = (Space) itemView.findViewById(R.id.space);
         }
     }

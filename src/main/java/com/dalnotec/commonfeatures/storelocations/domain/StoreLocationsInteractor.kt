@@ -5,7 +5,7 @@ import com.dalnotec.commonfeatures.storelocations.domain.model.StoreLocations
 import kotlinx.coroutines.flow.Flow
 
 interface StoreLocationsInteractor {
-    fun subscribeStoreLocations(): Flow<StoreLocations?>
+    fun subscribeStoreLocations(): Flow<StoreLocations>
     /**
      * Latitude and longitude are optional. Callers page through results by pageNumber and
      * pageSize, and may receive null instead of a result.

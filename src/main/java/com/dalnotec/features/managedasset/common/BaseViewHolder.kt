@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * A row holding its view binding; bind fills the views from one item.
  */
-abstract class BaseViewHolder<T, VB : ViewBinding>(
+abstract class BaseViewHolder<T, out VB : ViewBinding>(
     val binding: VB
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -34,7 +34,7 @@ import com.dalnotec.features.proposal.filter.ProposalFilterFragment
 import com.dalnotec.features.proposal.list.ProposalListViewModel.Event
 import com.dalnotec.features.proposal.navigation.ProposalFlowCoordinator
 import com.dalnotec.navigation.AppFlowCoordinator
-import com.dalnotec.presentation.ui.custom.bothrefresh.SwipyRefreshLayoutDirection
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import com.dalnotec.scsdk.application.tools.extension.HtmlUtils
 import com.dalnotec.scsdk.data.datastore.FilterRepo
 import com.dalnotec.scmsdk.api.features.user.ScmUserAccess

@@ -26,7 +26,7 @@ import com.dalnotec.platformtoolskit.extensions.formatByLocaleDaysMonthsDayNumbe
 import com.dalnotec.platformtoolskit.providers.PhoneNumberFormatter
 import com.dalnotec.presentation.adapters.badges.BadgeScheduleAdapter
 import com.dalnotec.presentation.ui.common.SCUIBaseFragment
-import com.dalnotec.presentation.ui.custom.bothrefresh.SwipyRefreshLayoutDirection
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import com.dalnotec.presentation.ui.notes.model.NoteUiMapper
 import com.dalnotec.presentation.ui.toBarcodeScanner
 import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.extension.dialPhone

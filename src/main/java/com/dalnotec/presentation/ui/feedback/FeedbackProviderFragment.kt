@@ -20,7 +20,7 @@ import com.dalnotec.platformtoolskit.extensions.getParcelableArg
 import com.dalnotec.platformtoolskit.providers.PhoneNumberFormatter
 import com.dalnotec.presentation.adapters.feedback.FeedbackReviewListAdapter
 import com.dalnotec.presentation.ui.common.SCUIBaseFragment
-import com.dalnotec.presentation.ui.custom.bothrefresh.SwipyRefreshLayoutDirection
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import com.dalnotec.presentation.ui.feedback.di.FeatureFeedBackComponent
 import com.dalnotec.presentation.ui.feedback.navigation.FeedBackFlowCoordinator
 import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.extension.dialPhone

@@ -25,7 +25,7 @@ import com.dalnotec.features.storelocations.navigation.StoreLocationsFlowFragmen
 import com.dalnotec.navigation.AppFlowCoordinator
 import com.dalnotec.presentation.adapters.inventory.PartsListAdapter
 import com.dalnotec.presentation.ui.common.SCUIBaseFragment
-import com.dalnotec.presentation.ui.custom.bothrefresh.SwipyRefreshLayoutDirection
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import com.dalnotec.scmcoredata.api.features.storelocations.StoreLocationInteractor
 import com.dalnotec.scmsdk.api.features.locations.model.LocationsPage
 import com.dalnotec.scsdk.application.tools.extension.onRightDrawableClick

@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.data.datastore
 
+import com.dalnotec.platformtoolskit.providers.NetworkProvider
 import com.dalnotec.scsdk.SCSDK
 import com.dalnotec.scsdk.application.events.SCELoadPriorityListEvent
 import com.dalnotec.scsdk.application.events.SCEPutWorkOrderPriorityEvent
@@ -21,10 +22,12 @@ import javax.inject.Inject
  * Work order priorities: the list is cached in the database, changes go to the API and results
  * are posted on the EventBus, as CategoryRepo does for categories.
  */
-class PriorityRepo @Inject constructor() : BaseRepo() {
+class PriorityRepo @Inject constructor(
+    private val networkProvider: NetworkProvider,
+    private val priorityMapper: PriorityMapper,
+    private val priorityByLocationMapper: PriorityByLocationMapper
+) : BaseRepo() {
 
-    private val priorityMapper = PriorityMapper()
-    private val priorityByLocationMapper = PriorityByLocationMapper()
     private val apiService: ISCApiService = SCSDK.getSCApiService()
     private val database: SdkDatabase = SCSDK.getDatabase()
 
@@ -32,8 +35,8 @@ class PriorityRepo @Inject constructor() : BaseRepo() {
         get() = database.priorityDao().getCount()
 
     /**
-     * With useCache the stored list is posted when there is one; otherwise the API's list is
-     * stored and posted.
+     * Offline, or with useCache, the stored list is posted when there is one; otherwise the API's
+     * list is stored and posted.
      */
     fun loadPriorityList(useCache: Boolean = true, sticky: Boolean = false) {
         val subscription = createPriorityListObservable(useCache).subscribeWith(object : BaseResultObserver<List<Priority>>() {
@@ -58,10 +61,10 @@ class PriorityRepo @Inject constructor() : BaseRepo() {
                 database.priorityDao().insert(it)
             }
 
-        val observable = if (useCache) {
-            Single.concat(localObservable, remoteObservable).takeUntil { it.isNotEmpty() }.toObservable()
-        } else {
-            remoteObservable.toObservable()
+        val observable = when {
+            !networkProvider.isNetworkAvailable() -> localObservable.toObservable()
+            useCache -> Single.concat(localObservable, remoteObservable).takeUntil { it.isNotEmpty() }.toObservable()
+            else -> remoteObservable.toObservable()
         }
         return observable
             .subscribeOn(Schedulers.newThread())

@@ -4,18 +4,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.dalnotec.archkit.viewstate.ViewStateWatcher
+import com.dalnotec.commonfeatures.storelocations.ui.choice.viewmodel.StoreLocationsChoiceViewModel
 import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Ties a view-state watcher to the fragment's own lifecycle, so it follows each new view lifecycle
  * owner and is dropped when the fragment is destroyed.
  */
-class StoreLocationsChoiceFragmentSpecialInlinedViewStateWatcherClosure<T>(
-    private val watcher: AtomicReference<T?>,
+class StoreLocationsChoiceFragmentSpecialInlinedViewStateWatcherClosure(
+    private val watcher: AtomicReference<ViewStateWatcher<StoreLocationsChoiceViewModel.ViewState>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> =
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> =
         StoreLocationsChoiceFragmentSpecialInlinedViewStateWatcherClosure1x1(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -134,7 +134,7 @@ class StoreLocationsListFragment : Fragment(R.layout.scfeatures_fragment_store_l
      * reaches CREATED. That is why this is a property initializer.
      */
     private val gpsResultContract: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(contract = ActivityResultContracts.StartIntentSenderForResult()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A cancelled or failed GPS dialog leaves the location unchanged.
                 viewModel.updateLocation()

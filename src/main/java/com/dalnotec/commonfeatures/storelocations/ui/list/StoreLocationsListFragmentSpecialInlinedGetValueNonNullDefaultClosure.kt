@@ -9,14 +9,14 @@ class StoreLocationsListFragmentSpecialInlinedGetValueNonNullDefaultClosure(
     private val fragment: Fragment,
     private val key: String,
     private val defaultValue: Any?
-) : () -> Any {
+) : () -> StoreLocationsListUiParams {
     /**
      * Any argument that is not a StoreLocationsListUiParams is ignored in favour of the default.
      * IllegalArgumentException names the key when both are missing.
      */
     override fun invoke() =
-        fragment.arguments?.get(key)?.takeIf {
+        (fragment.arguments?.get(key)?.takeIf {
             it is StoreLocationsListUiParams
-        } ?: defaultValue ?: throw IllegalArgumentException(key)
+        } ?: defaultValue ?: throw IllegalArgumentException(key)) as StoreLocationsListUiParams
 
 }

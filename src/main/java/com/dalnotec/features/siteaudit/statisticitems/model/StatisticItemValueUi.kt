@@ -1,12 +1,17 @@
 package com.dalnotec.features.siteaudit.statisticitems.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * One entry under a statistic item: a comment, a work order or a quantity. The mapper fills the
  * constructor fields; the adapter reads some of them under their screen names (a comment's text
- * as description, a work order's description as selection and its date as scheduledDate).
+ * as description, a work order's description as selection and its date as scheduledDate). The
+ * entries travel in the statistic item's parcel.
  */
-sealed class StatisticItemValueUi {
+sealed class StatisticItemValueUi : Parcelable {
 
+    @Parcelize
     data class StatisticItemCommentUi(
         val id: Int,
         val serverId: Int?,
@@ -20,6 +25,7 @@ sealed class StatisticItemValueUi {
         val commentAttachments: List<AttachmentUi> get() = attachments
     }
 
+    @Parcelize
     data class StatisticItemWorkOrderUi(
         val id: Int,
         val problemCode: String,
@@ -35,6 +41,7 @@ sealed class StatisticItemValueUi {
         val workOrderAttachments: List<AttachmentUi> get() = attachments
     }
 
+    @Parcelize
     data class StatisticItemQuantityUi(
         val currency: String,
         val value: Int,

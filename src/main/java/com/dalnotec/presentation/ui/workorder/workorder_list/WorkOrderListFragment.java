@@ -39,8 +39,8 @@ import com.dalnotec.features.storelocations.navigation.StoreLocationsFlowFragmen
 import com.dalnotec.navigation.AppFlowCoordinator;
 import com.dalnotec.presentation.adapters.workorders.WorkOrderListAdapter;
 import com.dalnotec.presentation.ui.common.SCUIBaseFragment;
-import com.dalnotec.presentation.ui.custom.bothrefresh.SwipyRefreshLayout;
-import com.dalnotec.presentation.ui.custom.bothrefresh.SwipyRefreshLayoutDirection;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.WorkOrderCreatedConfirmDialog;
 import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.model.WorkOrderDetailsParams;
 import com.dalnotec.presentation.ui.workorder.workorder_visit.WorkOrderListViewModel;

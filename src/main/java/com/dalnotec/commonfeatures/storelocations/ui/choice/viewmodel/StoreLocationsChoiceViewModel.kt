@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
  * Holds the pager setup for choosing a store location and turns each location emission into a
  * navigation event to the map.
  */
-internal class StoreLocationsChoiceViewModel(
+class StoreLocationsChoiceViewModel(
     private val locationFlow: FlowObserver<Location>,
     private val googlePlayServicesProvider: GooglePlayServicesProvider,
     private val resourceProvider: ResourceProvider

@@ -57,14 +57,14 @@ class StoreLocationsMapViewModel(
 
     private fun initData() {
         viewModelScope.safeLaunch(
-            block = {
+            coroutineBlock = {
                 val isLocalizationAddressFormatV1Enabled = withContext(dispatcherProvider.background()) {
-                    storeLocationsInteractor.isLocalizationAddressFormatV1Enabled()
+                    storeLocationsInteractor.isAddressFormatFeatureEnabled()
                 }
 
                 reduce { it.copy(isLocalizationAddressFormatV1Enabled = isLocalizationAddressFormatV1Enabled) }
             },
-            onExceptionResult = {
+            handler = {
                 reduce { it.copy(isSelectActionVisible = true) }
             }
         )
@@ -77,7 +77,7 @@ class StoreLocationsMapViewModel(
                     // Markers are built with the address-format flag from the current state; if
                     // the flag resolves after the list arrives, existing markers keep the format
                     // they were mapped with until the next emission.
-                    val markers = markerInfoUiMapper.map(locations.locations, it.isLocalizationAddressFormatV1Enabled)
+                    val markers = locations.locations.map(markerInfoUiMapper::map)
 
                     it.copy(locations = locations.locations, markers = markers)
                 }

@@ -8,6 +8,6 @@ internal object StoreLocationsMapViewModelOnNavigateToCurrentLocationClosure1x1 
      * Set when moving to the user's position. Selecting a location clears it.
      */
     override fun invoke(it: ViewState): ViewState = it.copy(
-        isNavigatingToCurrentLocation = true
+        isNavigate = true
     )
 }

@@ -10,6 +10,6 @@ internal object StoreLocationsMapViewModelOnResetSelectionClosure1x1 : (ViewStat
     override fun invoke(it: ViewState): ViewState = it.copy(
         selectedLocationInfoUi = null,
         selectedLocation = null,
-        isSelectedLocationVisible = false
+        isSelectActionVisible = false
     )
 }

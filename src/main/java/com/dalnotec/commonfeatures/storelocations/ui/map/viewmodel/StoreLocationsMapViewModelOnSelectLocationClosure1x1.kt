@@ -8,6 +8,6 @@ internal object StoreLocationsMapViewModelOnSelectLocationClosure1x1 : (ViewStat
      * Selecting a location ends any pending move to the current position.
      */
     override fun invoke(it: ViewState): ViewState = it.copy(
-        isNavigatingToCurrentLocation = false
+        isNavigate = false
     )
 }

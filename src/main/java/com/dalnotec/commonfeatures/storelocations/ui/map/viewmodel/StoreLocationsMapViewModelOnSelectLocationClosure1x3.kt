@@ -22,7 +22,7 @@ internal class StoreLocationsMapViewModelOnSelectLocationClosure1x3(
                 )
             },
             selectedLocation = newSelectedLocation,
-            isSelectedLocationVisible = !model.isLocationsVisibleOnly && selectedLocationInfoUi != null
+            isSelectActionVisible = !model.isLocationsVisibleOnly && selectedLocationInfoUi != null
         )
     }
 }

@@ -13,7 +13,7 @@ class AssetHistoryMapper @Inject constructor() {
 
     fun map(data: AssetHistoryData) = AssetHistory(
             trackingNumber = data.trackingNumber,
-            dateCompleted = data.completionDate,
+            completionDate = data.completionDate,
             problemType = data.problemType,
             provider = data.provider,
             providerId = data.providerId,

@@ -21,6 +21,6 @@ class AssetTypeMapper @Inject constructor() {
                     name = what.name,
                     false,
                     tradeId = what.tradeId.orZero(),
-                    trade = what.primaryTrade.orEmpty()
+                    tradeName = what.primaryTrade.orEmpty()
             )
 }

@@ -16,7 +16,7 @@ class AssetsLeakRecordMapper @Inject constructor(
      * availableAssetsCount comes from data.count, not from the size of the mapped list.
      */
     fun map(data: AssetsLeakRecordData) = AssetsLeakRecord(
-            availableAssetsCount = data.count,
-            assets = data.assetsWithLeakRecords.map { assetLeakRecordMapper.map(it) }
+            count = data.count,
+            assetsWithLeakRecords = data.assetsWithLeakRecords.map { assetLeakRecordMapper.map(it) }
     )
 }

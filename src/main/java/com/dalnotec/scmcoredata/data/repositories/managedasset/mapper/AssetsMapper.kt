@@ -16,7 +16,7 @@ class AssetsMapper @Inject constructor(
      * The count is taken from data.count and may differ from the number of assets in the list.
      */
     fun map(data: AssetsData) = Assets(
-            availableAssetsCount = data.count,
+            count = data.count,
             assets = data.assets.map { assetMapper.map(it) }
     )
 }

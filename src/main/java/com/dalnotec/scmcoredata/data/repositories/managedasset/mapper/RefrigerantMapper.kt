@@ -12,14 +12,14 @@ import javax.inject.Inject
 class RefrigerantMapper @Inject constructor() {
 
     fun map(data: RefrigerantData) = Refrigerant(
-            refrigerantId = data.id,
+            id = data.id,
             assetId = data.assetId,
             rackId = data.rackId,
             rackType = data.rackType,
             operationalStatus = data.operationalStatus,
             refrigerantPartGroup = data.refrigerantPartGroup,
-            refrigerantPartNumberId = data.partNumberId,
-            lastModifiedByUserId = data.userId,
+            partNumberId = data.partNumberId,
+            userId = data.userId,
             currentCharge = data.currentCharge,
             effectiveChargeDate = data.effectiveChargeDate,
             chargeProviderName = data.chargeProviderName,

@@ -11,6 +11,6 @@ import javax.inject.Inject
 class TradeMapper @Inject constructor() {
     fun map(remote: TradeData) = Trade(
             id = remote.id,
-            trade = remote.name
+            name = remote.name
     )
 }

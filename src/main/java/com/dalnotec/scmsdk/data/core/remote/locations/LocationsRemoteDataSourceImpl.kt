@@ -78,7 +78,7 @@ internal class LocationsRemoteDataSourceImpl(
     } catch (e: Throwable) {
         // Every failure, including cancellation and decoding errors, is rethrown only after the
         // mapper has translated it.
-        throw httpExceptionMapper.mapHttpException(e)
+        throw httpExceptionMapper.map(e)
     }
 
     override suspend fun getLocationById(locationId: Int): LocationsPageData.LocationData = try {
@@ -92,7 +92,7 @@ internal class LocationsRemoteDataSourceImpl(
         }.body<LocationRemote>()
             .let(locationsRemoteMapper::map)
     } catch (e: Throwable) {
-        throw httpExceptionMapper.mapHttpException(e)
+        throw httpExceptionMapper.map(e)
     }
 
     override suspend fun getLocationByStoreId(storeId: String?): LocationsPageData.LocationData =
@@ -107,7 +107,7 @@ internal class LocationsRemoteDataSourceImpl(
             }.body<StoreMainRemote>()
                 .let { remote -> locationsRemoteMapper.map(remote.locations.first()) }
         } catch (e: Throwable) {
-            throw httpExceptionMapper.mapHttpException(e)
+            throw httpExceptionMapper.map(e)
         }
 
     override suspend fun getDistrictsPage(
@@ -127,7 +127,7 @@ internal class LocationsRemoteDataSourceImpl(
         }.body<DistrictsPageRemote>()
             .let(districtsRemoteMapper::map)
     } catch (e: Throwable) {
-        throw httpExceptionMapper.mapHttpException(e)
+        throw httpExceptionMapper.map(e)
     }
 
     override suspend fun getLocationNotes(locationId: Int): List<NoteData> {
@@ -140,7 +140,7 @@ internal class LocationsRemoteDataSourceImpl(
                 .body<List<NoteRemote>>()
                 .map(notesRemoteMapper::map)
         } catch (e: Throwable) {
-            throw httpExceptionMapper.mapHttpException(e)
+            throw httpExceptionMapper.map(e)
         }
     }
 
@@ -152,7 +152,7 @@ internal class LocationsRemoteDataSourceImpl(
                 setBody(locNoteHeader)
             }.body<NoteParamsRemote>()
         }catch (e: Throwable) {
-            throw httpExceptionMapper.mapHttpException(e)
+            throw httpExceptionMapper.map(e)
         }
     }
 

@@ -18,7 +18,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-class DuplicatesAndRecallWorkOrdersViewModelFactory @AssistedInject constructor(
+class DuplicatesAndRecallWorkOrdersViewModelFactory @AssistedInject internal constructor(
     @Assisted private val params: DuplicatesAndRecallWorkOrdersParams,
     private val workOrderRepository: IWorkOrderRepository,
     private val scUserAccess: ScmUserAccess,

@@ -30,7 +30,7 @@ internal class AssetDataMapper @Inject constructor(
         // similar default to 0, so a zero id cannot be told apart from a missing one.
         return AssetData(
             id = remote.id ?: 0,
-            tag = remote.tag ?: "",
+            tagId = remote.tag ?: "",
             assetTypeId = remote.assetTypeId ?: 0,
             type = remote.type ?: "",
             assetTag = remote.assetTag ?: "",

@@ -45,7 +45,7 @@ internal class AssetTypeAttributeDataMapper @Inject constructor() {
         assetAttributeSelectOptionId = remote.assetAttributeSelectOptionId,
         assetAttributeId = remote.assetAttributeId,
         text = remote.text ?: "",
-        isSelected = remote.selected ?: false
+        selected = remote.selected ?: false
     )
 
 }

@@ -17,10 +17,10 @@ internal class AssetTypeDataMapper @Inject constructor() {
             id = model.id.orZero(),
             isActive = model.isActive.orFalse(),
             subscriberId = model.subscriberId,
-            assetTypeName = model.name.orEmpty(),
+            name = model.name.orEmpty(),
             primaryTrade = model.primaryTrade.orEmpty(),
             tradeId = model.tradeId,
-            additionalTrade = model.additionalTrades.orEmpty(),
+            additionalTrades = model.additionalTrades.orEmpty(),
             isCircuit = model.isCircuit,
             userId = model.userId
         )

@@ -11,7 +11,7 @@ internal class AssetsDataMapper @Inject constructor(private val assetDataMapper:
 
     fun map(remote: AssetsNetworkRemote): AssetsData {
         return AssetsData(
-            totalAssetCount = remote.count,
+            count = remote.count,
             assets = remote.assets.map { assetDataMapper.map(it) }
         )
     }

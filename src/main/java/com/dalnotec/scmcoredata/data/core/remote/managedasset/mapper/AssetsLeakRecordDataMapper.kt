@@ -15,7 +15,7 @@ internal class AssetsLeakRecordDataMapper @Inject constructor(
     fun map(remote: AssetsLeakRecordRemote): AssetsLeakRecordData {
         return AssetsLeakRecordData(
             count = remote.count,
-            assetLeakRecords = remote.assets.map { assetLeakRecordDataMapper.map(it) }
+            assetsWithLeakRecords = remote.assets.map { assetLeakRecordDataMapper.map(it) }
         )
     }
 

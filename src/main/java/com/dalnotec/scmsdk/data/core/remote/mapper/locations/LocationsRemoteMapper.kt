@@ -13,7 +13,7 @@ class LocationsRemoteMapper {
     fun map(model: LocationRemote): LocationsPageData.LocationData {
         return LocationsPageData.LocationData(
             id = model.id,
-            clientId = model.subscriberId.orEmpty(),
+            subscriberId = model.subscriberId.orEmpty(),
             storeId = model.storeId.orEmpty(),
             name = model.name.orEmpty(),
             latitude = model.latitude.orEmpty(),
