@@ -116,7 +116,7 @@ class BadgeRepo @Inject constructor(
                             if (isVerified) {
                                 // Only ever set to true; a stored match never clears a flag
                                 // already set.
-                                workOrder.verified = true
+                                workOrder.isVerified = true
                             }
                         }
                     }

@@ -10,8 +10,8 @@ class ApplicationAccessMapper : IMap<ApplicationAccessDTO, ApplicationAccess> {
      */
     override fun map(what: ApplicationAccessDTO): ApplicationAccess {
         return ApplicationAccess().apply {
-            enableCreateWorkOrder = what.enableCreateWorkOrder ?: false
-            enableSiteAudit = what.enableSiteAudit ?: false
+            isEnableCreateWorkOrder = what.enableCreateWorkOrder ?: false
+            isEnableSiteAudit = what.enableSiteAudit ?: false
             isSiteAudit = what.siteAudit ?: false
             isCreateWorkOrder = what.createWorkOrder ?: false
             isViewWorkOrder = what.viewWorkOrder ?: false

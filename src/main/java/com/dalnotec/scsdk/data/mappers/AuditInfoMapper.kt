@@ -240,7 +240,7 @@ fun AuditAreaDTO.toDomain(isSitePlanningV2: Boolean = false): AuditArea {
 fun AuditInfo.toPostBody(isSitePlanningV2: Boolean = false): AuditInfoDTOPost {
     val result = AuditInfoDTOPost()
 
-    result.sendEmails = isSendEmails
+    result.isSendEmails = isSendEmails
     // Emails are blanked when sending is off so a stale address list is not posted.
     result.emails = if (isSendEmails) emails else ""
     result.startDate = startDate

@@ -51,8 +51,8 @@ class IssueFieldMapper @Inject constructor(private val decisionMapper: DecisionM
         it.size = what.size?.let { size -> map(size) }
         it.options = what.options ?: arrayListOf()
 
-        it.required = what.isRequired ?: false
-        it.disableFilter = what.isDisableFilter ?: false
+        it.isRequired = what.isRequired ?: false
+        it.isDisableFilter = what.isDisableFilter ?: false
         // Each decision is mapped by the nested DecisionMapper.
         it.decisionList = decisionMapper.map(what.decisionList)
         it.mediaUrl = what.mediaUrl ?: ""

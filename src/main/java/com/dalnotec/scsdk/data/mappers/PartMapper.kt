@@ -22,8 +22,8 @@ class PartMapper @Inject constructor() : IMap<PartDTO, Part> {
         it.nte = what.nte ?: 0f
         it.nteMultiplier = what.nteMultiplier ?: 0f
         // A null flag counts as false.
-        it.refrigerant = what.isRefrigerant == true
-        it.inventory = what.isInventory == true
+        it.isRefrigerant = what.isRefrigerant == true
+        it.isInventory = what.isInventory == true
         it.useDate = what.useDate
         it.descriptionUrl = what.descriptionUrl ?: ""
         it.photoUrl = what.photoUrl ?: ""

@@ -69,8 +69,8 @@ class ServiceRequestInfoMapper @Inject constructor(
             troubleshootingMessage = source.troubleshootingMessage ?: ""
             currency = source.currency ?: ""
             approvalCode = source.approvalCode ?: ""
-            requireAttachment = source.isRequireAttachment ?: false
-            requireEquipment = source.isRequireEquipment ?: false
+            isRequireAttachment = source.isRequireAttachment ?: false
+            isRequireEquipment = source.isRequireEquipment ?: false
             providerRank = source.providerRank ?: 0
             additionalFields = issueFieldMapper.map(source.additionalFields)
             // NTE arrives as text; unparsable values become zero
@@ -87,21 +87,21 @@ class ServiceRequestInfoMapper @Inject constructor(
         return SetupRequestConfirm().apply {
             // When the server is silent every field stays changeable by default, but
             // purchase-order options stay off.
-            changeableCategory = source.isChangeableCategory ?: true
-            changeablePriority = source.isChangeablePriority ?: true
-            changeableNte = source.isChangeableNte ?: true
-            changeableScheduledDate = source.isChangeableScheduledDate ?: true
-            changeableProvider = source.isChangeableProvider ?: true
-            enablePO = source.isEnablePO ?: false
+            isChangeableCategory = source.isChangeableCategory ?: true
+            isChangeablePriority = source.isChangeablePriority ?: true
+            isChangeableNte = source.isChangeableNte ?: true
+            isChangeableScheduledDate = source.isChangeableScheduledDate ?: true
+            isChangeableProvider = source.isChangeableProvider ?: true
+            isEnablePO = source.isEnablePO ?: false
             isPORequired = source.isPORequired ?: false
         }
     }
 
     fun map(source: ServiceRequestInfoDTO.SetupRequestDTO): SetupRequest {
         return SetupRequest().apply {
-            nteToZeroForRecalls = source.isNteToZeroForRecalls ?: false
-            originalVendorForRecalls = source.isOriginalVendorForRecalls ?: false
-            enableEquipment = source.isEnableEquipment ?: false
+            isNteToZeroForRecalls = source.isNteToZeroForRecalls ?: false
+            isOriginalVendorForRecalls = source.isOriginalVendorForRecalls ?: false
+            isEnableEquipment = source.isEnableEquipment ?: false
         }
     }
 
@@ -109,8 +109,8 @@ class ServiceRequestInfoMapper @Inject constructor(
         return SetupGeneral().apply {
             // Attachments are allowed unless the server says otherwise, yet are not required by
             // default.
-            allowAddingAttachments = source.isAllowAddingAttachments ?: true
-            requireAttachments = source.isRequireAttachments ?: false
+            isAllowAddingAttachments = source.isAllowAddingAttachments ?: true
+            isRequireAttachments = source.isRequireAttachments ?: false
         }
     }
 

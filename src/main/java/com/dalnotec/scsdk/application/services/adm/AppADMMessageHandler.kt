@@ -42,7 +42,7 @@ class AppADMMessageHandler : ADMMessageHandlerBase(AppADMMessageHandler::class.j
             val notificationToken = NotificationToken()
             notificationToken.token = newRegistrationId
             // A new token starts unsubscribed; NotificationTokenRepo.put replaces what was there.
-            notificationToken.subscribed = false
+            notificationToken.isSubscribed = false
 
             NotificationTokenRepo().put(notificationToken)
         }

@@ -17,7 +17,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
         val notificationToken = NotificationToken()
         notificationToken.token = token
-        notificationToken.subscribed = false
+        notificationToken.isSubscribed = false
 
         NotificationTokenRepo().put(notificationToken)
     }

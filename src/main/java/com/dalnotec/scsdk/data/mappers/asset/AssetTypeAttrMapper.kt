@@ -15,10 +15,10 @@ class AssetTypeAttrMapper @Inject constructor(): IMap<AssetTypeAttrDTO, AssetTyp
         return AssetTypeAttr()
             .apply {
                 name = what.name ?: ""
-                required = what.isRequired ?: false
-                viewable = what.isViewable ?: false
-                hidden = what.isHidden ?: false
-                editable = what.isEditable ?: false
+                isRequired = what.isRequired ?: false
+                isViewable = what.isViewable ?: false
+                isHidden = what.isHidden ?: false
+                isEditable = what.isEditable ?: false
                 attributeType = what.attributeType ?: 0
             }
     }

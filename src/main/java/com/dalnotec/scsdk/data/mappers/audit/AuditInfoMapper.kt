@@ -33,7 +33,7 @@ class AuditInfoMapper @Inject constructor(
         val info = AuditInfo()
         info.emails = emails.orEmpty()
         // Emails are sent only when at least one address is present.
-        info.sendEmails = info.emails.isNotEmpty()
+        info.isSendEmails = info.emails.isNotEmpty()
 
         val allAreasList = mutableListOf<AuditArea>()
         areas?.areaList?.forEach { area ->
@@ -236,8 +236,8 @@ class AuditInfoMapper @Inject constructor(
         item.statisticList = statisticList?.map { it.toDomain(isSitePlanningWeightScore) }?.toMutableList() ?: mutableListOf()
         // The comparison ignores case, so "veto" and "VETO" both set impactVeto. A missing impact
         // leaves both flags false.
-        item.impactVeto = (impact ?: "").equals("Veto", true)
-        item.impactIgnore = (impact ?: "").equals("Ignore", true)
+        item.isImpactVeto = (impact ?: "").equals("Veto", true)
+        item.isImpactIgnore = (impact ?: "").equals("Ignore", true)
         return item
     }
 

@@ -25,7 +25,7 @@ class AuditInfoPostMapper @Inject constructor() {
         isSitePlanningWeightScore: Boolean = false,
     ): AuditInfoDTOPost {
         val dtoPost = AuditInfoDTOPost()
-        dtoPost.sendEmails = auditInfo.isSendEmails
+        dtoPost.isSendEmails = auditInfo.isSendEmails
         // Emails are cleared when sending is off, so stored addresses are not posted.
         dtoPost.emails = if (auditInfo.isSendEmails) auditInfo.emails else ""
         dtoPost.startDate = auditInfo.startDate

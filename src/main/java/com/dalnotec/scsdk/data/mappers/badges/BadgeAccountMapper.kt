@@ -22,7 +22,7 @@ class BadgeAccountMapper @Inject constructor(
             badgeQrCodeAmazonUrl = what.badgeQrCodeAmazonUrl ?: ""
             qrCodeJobsiteUrl = what.qrCodeJobsiteUrl ?: ""
             qrCodeWorkforceUrl = what.qrCodeWorkforceUrl ?: ""
-            tempPass = what.isTempPass ?: false
+            isTempPass = what.isTempPass ?: false
             phoneNumber = what.phoneNumber ?: ""
             firstName = what.firstName ?: ""
             lastName = what.lastName ?: ""
@@ -34,7 +34,7 @@ class BadgeAccountMapper @Inject constructor(
             dispatchedWorkOrderList = mapper.map(what.dispatchedWorkOrderList)
             avatarUrl = what.avatarUrl ?: ""
             storeName = what.storeName ?: defaultStoreName
-            accessGranted = what.isAccessGranted ?: defaultAccessGranted
+            isAccessGranted = what.isAccessGranted ?: defaultAccessGranted
             // Copied as-is; the date and check-in errors keep whatever null the DTO holds.
             lastAccessGrantedDate = what.lastAccessGrantedDate
             checkInErrors = what.checkInErrors

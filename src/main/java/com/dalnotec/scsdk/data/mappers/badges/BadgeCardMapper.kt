@@ -23,12 +23,12 @@ class BadgeCardMapper @Inject constructor() : IMap<BadgeAccount, BadgeCard> {
             fullName = what.fullName
             phoneNumber = what.phoneNumber
             storeName = what.storeName
-            accessGranted = what.isAccessGranted
+            isAccessGranted = what.isAccessGranted
             lastAccessGrantedDate = what.lastAccessGrantedDate
             // Copied into a new ArrayList so the card's list can be changed without touching the
             // account's list.
             woList = ArrayList(what.dispatchedWorkOrderList)
-            tempPass = what.isTempPass
+            isTempPass = what.isTempPass
             checkInErrors = what.checkInErrors
         }
     }

@@ -20,9 +20,9 @@ data class UserInfo(
      */
     override fun map(context: Context): SimpleItemWrapper {
         return SimpleItemWrapper(
-            id = toString(),
-            secondId = email,
-            tag = this,
+            title = toString(),
+            subtitle = email,
+            item = this,
         )
     }
 
