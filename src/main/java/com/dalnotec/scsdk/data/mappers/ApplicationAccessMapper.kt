@@ -12,7 +12,7 @@ class ApplicationAccessMapper : IMap<ApplicationAccessDTO, ApplicationAccess> {
         return ApplicationAccess().apply {
             isEnableCreateWorkOrder = what.enableCreateWorkOrder ?: false
             isEnableSiteAudit = what.enableSiteAudit ?: false
-            isSiteAudit = what.siteAudit ?: false
+            siteAudit = what.siteAudit ?: false
             isCreateWorkOrder = what.createWorkOrder ?: false
             isViewWorkOrder = what.viewWorkOrder ?: false
             isEditWorkOrder = what.editWorkOrder ?: false

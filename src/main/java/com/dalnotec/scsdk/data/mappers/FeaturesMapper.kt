@@ -79,7 +79,7 @@ class FeaturesMapper : IMap<FeaturesDTO, Features> {
         features.feedbackCustomQuestions = what.features?.contains(FEEDBACK_CUSTOM_QUESTIONS) ?: false
         features.badgeScanning = what.features?.contains(BADGE_SCANNING) ?: false
         features.doNotDispatch = what.features?.contains(DO_NOT_DISPATCH) ?: false
-        features.isShowWeatherType = what.features?.contains(SHOW_WEATHER_TYPE) ?: false
+        features.showWeatherType = what.features?.contains(SHOW_WEATHER_TYPE) ?: false
 
         return features
     }

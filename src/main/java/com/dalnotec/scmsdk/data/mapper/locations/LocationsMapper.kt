@@ -19,7 +19,7 @@ internal class LocationsMapper {
     fun map(model: LocationsPageData): LocationsPage {
         return LocationsPage(
             locations = model.locations.map(::map),
-            currentPage = model.page,
+            page = model.page,
             hasNext = model.totalPages > model.page
         )
     }
@@ -33,7 +33,7 @@ internal class LocationsMapper {
             id = model.id,
             subscriberId = model.subscriberId,
             storeId = model.storeId,
-            storeName = model.name,
+            name = model.name,
             latitude = model.latitude,
             longitude = model.longitude,
             address1 = model.address1,
@@ -46,8 +46,8 @@ internal class LocationsMapper {
             country = model.country,
             phone = model.phone,
             contact = model.contact,
-            storeOpenTime = model.openDate,
-            storeCloseTime = model.closeDate,
+            openDate = model.openDate,
+            closeDate = model.closeDate,
             notes = model.notes.map {
                 LocationsPage.Location.Notes(
                     id = it.id,
@@ -69,7 +69,7 @@ internal class LocationsMapper {
             id = model.id,
             subscriberId = model.subscriberId,
             storeId = model.storeId,
-            storeName = model.name,
+            name = model.name,
             latitude = model.latitude,
             longitude = model.longitude,
             address1 = model.address1,
@@ -82,8 +82,8 @@ internal class LocationsMapper {
             country = model.country,
             phone = model.phone,
             contact = model.contact,
-            storeOpenTime = model.openDate,
-            storeCloseTime = model.closeDate,
+            openDate = model.openDate,
+            closeDate = model.closeDate,
             notes = model.notes.map {
                 LocationsPage.Location.Notes(
                     id = it.id,
@@ -107,7 +107,7 @@ internal class LocationsMapper {
             id = model.id,
             subscriberId = model.subscriberId,
             storeId = model.storeId,
-            name = model.storeName,
+            name = model.name,
             latitude = model.latitude,
             longitude = model.longitude,
             address1 = model.address1,
@@ -120,8 +120,8 @@ internal class LocationsMapper {
             country = model.country,
             phone = model.phone,
             contact = model.contact,
-            openDate = model.storeOpenTime,
-            closeDate = model.storeCloseTime,
+            openDate = model.openDate,
+            closeDate = model.closeDate,
             notes = model.notes.map {
                 // A null headerId becomes its orEmpty value here, the same as in the two mappings
                 // into the public model.

@@ -21,11 +21,11 @@ internal class NotificationSettingsMapper {
     fun map(remote: NotificationSettingsRemote): NotificationSettings = NotificationSettings(
             id = remote.id,
             isEnabled = remote.isEnabled,
-            fromCheckInOrOutNotificationType = remote.rules
+            notificationType = remote.rules
                 .firstOrNull { it.field == CHECK_IN_ACTION }
                 ?.value?.let { NotificationType.getNotificationType(it) }
                 ?: NotificationType.CHECK_IN,
-            isNotificationForCompleted = remote.rules
+            isForCompletedWOOnly = remote.rules
                 .firstOrNull { it.field == WORK_ORDER_STATUS }
                 ?.value
                 .equals(NotificationRuleValue.COMPLETED.value, true),

@@ -29,6 +29,7 @@ public class Features {
     public boolean feedbackCustomQuestions;
     public boolean badgeScanning;
     public boolean doNotDispatch;
+    public boolean showWeatherType;
 
     public boolean isBadgeAllow() {
         return badgeAllow;

@@ -12,9 +12,9 @@ internal class NoteSettingsRemoteMapper {
 
     fun map(model: NoteSettingsRemote) = NoteSettingsData(
         setupId = model.setupId,
-        hideEmail = model.maskEmail.orFalse(),
-        hidePrices = model.maskMoney.orFalse(),
-        hidePhone = model.maskPhone.orFalse(),
+        isMaskEmail = model.maskEmail.orFalse(),
+        isMaskMoney = model.maskMoney.orFalse(),
+        isMaskPhone = model.maskPhone.orFalse(),
     )
 
 }
