@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnotec.R;
-import com.dalnotec.presentation.ui.custom.bothrefresh.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 /**
  * View binding for the fragment_badge_list layout, with a RelativeLayout root and an empty-state

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dalnotec.R;
 import com.dalnotec.scui.custom.SCUINonScrollableRecyclerView;
 
-import net.cachapa.expandablelayout.ExpandableLayout;
+import com.dalnotec.presentation.ui.custom.expandablelayout.ExpandableLayout;
 
 /**
  * View binding for fragment_base_add_note. All fourteen child views are required, and bind throws

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnotec.R;
 import com.dalnotec.presentation.ui.custom.RatingView;
-import com.dalnotec.presentation.ui.custom.bothrefresh.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 /**
  * Holds the 22 views of the fragment_feedback_provider layout, whose root must be a

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnotec.R;
-import com.dalnotec.presentation.ui.custom.bothrefresh.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 /**
  * Binding for R.layout.fragment_notes_list with a ConstraintLayout root and three required

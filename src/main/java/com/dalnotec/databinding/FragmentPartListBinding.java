@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnotec.R;
-import com.dalnotec.presentation.ui.custom.bothrefresh.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 /**
  * Binds the views of R.layout.fragment_part_list. Every field is non-null once bind returns, since

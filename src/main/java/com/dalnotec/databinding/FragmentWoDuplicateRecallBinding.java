@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dalnotec.R;
-import com.dalnotec.presentation.ui.custom.bothrefresh.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 /**
  * Binds R.layout.fragment_wo_duplicate_recall, including a nested
