@@ -1798,6 +1798,7 @@ public final class R {
 		public static int you_can_always = 2131953683;
 		public static int you_cant_create_a_wo = 2131953684;
 		public static int your_session_has_expired = 2131953685;
+		public static int Work_Order_Created = 2131953686;
 	}
 
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dalnotec.archkit.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,10 +30,12 @@ class ViewStateDelegateImpl<State, Event>(initialState: State) : ViewStateDelega
 
     override val singleEvents: Flow<Event> = events.receiveAsFlow()
 
+    @kotlin.internal.LowPriorityInOverloadResolution
     override suspend fun reduce(action: (State) -> State) {
         state.update(action)
     }
 
+    @kotlin.internal.LowPriorityInOverloadResolution
     override fun CoroutineScope.reduce(action: (State) -> State) {
         launch { this@ViewStateDelegateImpl.reduce(action) }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dalnotec.archkit.viewstate
 
 import androidx.fragment.app.Fragment
@@ -20,6 +22,11 @@ fun <T> Fragment.viewStateWatcher(builder: ViewStateWatcher.Builder<T>.() -> Uni
     lifecycle.addObserver(ViewStateWatcherCleaner(watcherRef, this))
     return ViewStateWatcher.Builder<T>().apply(builder).build().also { watcherRef.set(it) }
 }
+
+/** `viewStateWatcher(fragment) { ... }` form of [viewStateWatcher]. */
+@JvmName("viewStateWatcherOf")
+fun <T> viewStateWatcher(fragment: Fragment, builder: ViewStateWatcher.Builder<T>.() -> Unit): ViewStateWatcher<T> =
+    fragment.viewStateWatcher(builder)
 
 private class ViewStateWatcherCleaner<T>(
     private val watcher: AtomicReference<ViewStateWatcher<T>?>,
@@ -59,6 +66,14 @@ fun <State> ViewStateDelegate<State, *>.render(
     }
 }
 
+/** `render(lifecycleOwner, stateWatcher = ...)` form of [render]. */
+@JvmName("renderWith")
+@kotlin.internal.LowPriorityInOverloadResolution
+fun <State> ViewStateDelegate<State, *>.render(
+    lifecycleOwner: LifecycleOwner,
+    stateWatcher: ViewStateWatcher<State>
+) = render(lifecycleOwner, watcher = stateWatcher)
+
 /**
  * Hands each event to [action] while [lifecycleOwner] is at least [minActiveState]; events sent
  * in between wait until then.
@@ -68,6 +83,15 @@ fun <Event> ViewStateDelegate<*, Event>.collectEvent(
     minActiveState: Lifecycle.State = Lifecycle.State.CREATED,
     action: (Event) -> Unit
 ) = collectEvent(lifecycleOwner.lifecycle, minActiveState, action)
+
+/** `collectEvent(viewLifecycleOwner = ...)` form of [collectEvent]. */
+@JvmName("collectEventWith")
+@kotlin.internal.LowPriorityInOverloadResolution
+fun <Event> ViewStateDelegate<*, Event>.collectEvent(
+    viewLifecycleOwner: LifecycleOwner,
+    minActiveState: Lifecycle.State = Lifecycle.State.CREATED,
+    action: (Event) -> Unit
+) = collectEvent(viewLifecycleOwner.lifecycle, minActiveState, action)
 
 fun <Event> ViewStateDelegate<*, Event>.collectEvent(
     lifecycle: Lifecycle,

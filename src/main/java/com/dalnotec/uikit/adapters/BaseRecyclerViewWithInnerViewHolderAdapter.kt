@@ -84,6 +84,19 @@ abstract class BaseRecyclerViewWithInnerViewHolderAdapter<T, V : ViewBinding>(
          * Returns null while the holder is not bound to a position, such as during removal
          * animations.
          */
+        /**
+         * The bound item as a property; same as getModel().
+         */
+        val model: T?
+            @JvmName("model") get() = getModel()
+
+        /**
+         * The binding as the holder's own binding type.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmName("getTypedBinding")
+        fun <B : ViewBinding> getBinding(): B = binding as B
+
         fun getModel(): T? {
             val position = bindingAdapterPosition
             return if (position != RecyclerView.NO_POSITION) {

@@ -21,9 +21,9 @@ class StatusViewTypeViewHolder(
         binding.statusView.apply {
             // The UI model is applied first so the visibility flags below override what it sets.
             updateStatusViewUi(item.statusViewUi)
-            isRetryActionVisible = item.isRetryVisible
-            isStatusLabelVisible = item.isStatusLabelVisible
-            isStatusTitleVisible = item.isStatusTitleVisible
+            setRetryActionVisible(item.isRetryVisible)
+            setStatusLabelVisible(item.isStatusLabelVisible)
+            setStatusTitleVisible(item.isStatusTitleVisible)
         }
     }
 }

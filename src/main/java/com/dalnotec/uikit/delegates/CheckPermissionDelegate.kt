@@ -40,6 +40,11 @@ class CheckPermissionDelegate(
         property: KProperty<*>
     ): ActivityResultLauncher<Array<String>> = resultRequest
 
+    /**
+     * For screens that keep the delegate itself rather than delegating a property to it.
+     */
+    fun launch(permissions: Array<String>) = resultRequest.launch(permissions)
+
     private fun checkPermissionResponse(permission: String, isGranted: Boolean, fragment: Fragment) {
         when {
             isGranted -> onGrantedPermission?.invoke(permission)

@@ -156,7 +156,7 @@ fun Context.showViewErrorDialog(
             statusMode
         )
     statusView.retryActionColor = actionColor
-    statusView.isRetryActionVisible = retryActionVisible
+    statusView.setRetryActionVisible(retryActionVisible)
     // The retry callback runs before the dialog is dismissed.
     statusView.setOnRetryClick {
         onRetryAction?.invoke()

@@ -4,14 +4,17 @@ import android.os.SystemClock
 import android.text.InputType
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.BackgroundColorSpan
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.SearchView
+import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import com.dalnotec.uikit.OnSingleClickListener
+import com.dalnotec.uikit.R
 
 private const val TIME_TICKER_TAP_WINDOW_MS = 1000L
 
@@ -99,5 +102,18 @@ fun com.ortiz.touchview.TouchImageView.setSwipeTouchListener() {
     setOnTouchListener { view, _ ->
         view.parent?.requestDisallowInterceptTouchEvent(isZoomed)
         false
+    }
+}
+
+/**
+ * Highlights the first case-insensitive match of filter in the text. The text is made plain
+ * first, so a rebind with a new (or empty) filter leaves no earlier highlight behind.
+ */
+fun TextView.selectText(filter: CharSequence?) {
+    val plain = text.toString()
+    val start = if (filter.isNullOrEmpty()) -1 else plain.indexOf(filter.toString(), ignoreCase = true)
+    text = if (start == -1) plain else SpannableString(plain).apply {
+        val color = ContextCompat.getColor(context, R.color.scuikit_text_selection)
+        setSpan(BackgroundColorSpan(color), start, start + filter!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }

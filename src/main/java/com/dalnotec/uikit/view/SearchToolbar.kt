@@ -33,17 +33,19 @@ class SearchToolbar @JvmOverloads constructor(
 
     var onSearchTextChanged: ((String) -> Unit)? = null
 
-    var isScanActionVisible
+    val isScanActionVisible
         get() = scanAction.isVisible
-        set(value) {
-            scanAction.isVisible = value
-        }
 
-    var isSearchActionVisible
+    fun setScanActionVisible(visible: Boolean) {
+        scanAction.isVisible = visible
+    }
+
+    val isSearchActionVisible
         get() = searchAction.isVisible
-        set(value) {
-            searchAction.isVisible = value
-        }
+
+    fun setSearchActionVisible(visible: Boolean) {
+        searchAction.isVisible = visible
+    }
 
     var isSearchCollapsed
         get() = searchActionView.isIconified

@@ -25,7 +25,7 @@ class SelectTextView @JvmOverloads constructor(
      * Checked state is shown only as an end drawable on the value text; unchecking clears every
      * drawable on it.
      */
-    var isChecked: Boolean = false
+    var checked: Boolean = false
         set(value) {
             field = value
             binding.selectTextValue.apply {
@@ -37,11 +37,9 @@ class SelectTextView @JvmOverloads constructor(
             }
         }
 
-    var isDescriptionVisible: Boolean = false
-        set(value) {
-            field = value
-            binding.selectTextDescriptionLayout.isVisible = value
-        }
+    fun setDescriptionVisible(value: Boolean) {
+        binding.selectTextDescriptionLayout.isVisible = value
+    }
 
     var value: String = ""
         set(value) {
@@ -75,13 +73,15 @@ class SelectTextView @JvmOverloads constructor(
                 ).toTypedArray()
         }
 
-    var descriptionHint: String = ""
-        set(value) {
-            field = value
-            binding.selectTextDescriptionLayout.hint = value
-        }
+    fun setDescriptionHint(value: String) {
+        binding.selectTextDescriptionLayout.hint = value
+    }
 
-    var onDescriptionChanged: (String) -> Unit = {}
+    private var onDescriptionChanged: (String) -> Unit = {}
+
+    fun setOnDescriptionChanged(listener: (String) -> Unit) {
+        onDescriptionChanged = listener
+    }
 
     init {
         // Vertical orientation stacks the value above the description layout.

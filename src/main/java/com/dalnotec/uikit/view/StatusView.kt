@@ -64,11 +64,12 @@ class StatusView @JvmOverloads constructor(
     /**
      * Field var for status title visibility setting.
      */
-    var isStatusTitleVisible: Boolean
+    val isStatusTitleVisible: Boolean
         get() = binding.statusTitle.isVisible
-        set(value) {
-            binding.statusTitle.isVisible = value
-        }
+
+    fun setStatusTitleVisible(value: Boolean) {
+        binding.statusTitle.isVisible = value
+    }
 
     /**
      * Field var for label title setting.
@@ -91,11 +92,12 @@ class StatusView @JvmOverloads constructor(
     /**
      * Field var for label title visibility setting.
      */
-    var isStatusLabelVisible: Boolean
+    val isStatusLabelVisible: Boolean
         get() = binding.statusLabel.isVisible
-        set(value) {
-            binding.statusLabel.isVisible = value
-        }
+
+    fun setStatusLabelVisible(value: Boolean) {
+        binding.statusLabel.isVisible = value
+    }
 
     /**
      * Field var for retry action title setting.
@@ -118,11 +120,12 @@ class StatusView @JvmOverloads constructor(
     /**
      * Field var for retry action title visibility setting.
      */
-    var isRetryActionVisible: Boolean = true
-        set(value) {
-            field = value
-            binding.statusRetryAction.isVisible = value
-        }
+    val isRetryActionVisible: Boolean
+        get() = binding.statusRetryAction.isVisible
+
+    fun setRetryActionVisible(value: Boolean) {
+        binding.statusRetryAction.isVisible = value
+    }
 
     /**
      * Field var for status type setting.
@@ -238,7 +241,7 @@ class StatusView @JvmOverloads constructor(
 
         // Unlike the other attributes, this one is always applied, defaulting to visible when it
         // is absent.
-        isRetryActionVisible = typedArray.getBoolean(R.styleable.StatusView_isRetryActionVisible, true)
+        setRetryActionVisible(typedArray.getBoolean(R.styleable.StatusView_isRetryActionVisible, true))
 
         // The TypedArray is recycled only after every attribute has been read; reading it
         // afterwards is not allowed.

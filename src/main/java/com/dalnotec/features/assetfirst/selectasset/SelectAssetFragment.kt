@@ -47,7 +47,7 @@ import com.dalnotec.scsdk.domain.models.assetfirst.AssetFirstParams
 import com.dalnotec.scui.decorators.SQUIMarginItemDecoration
 import com.dalnotec.scui.ui.utils.hideIme
 import com.dalnotec.uikit.delegates.requestMultiplePermissions
-import com.dalnotec.platformtoolskit.extensions.getValueNonNull
+import com.dalnotec.uikit.extensions.getValueNonNull
 import com.dalnotec.uikit.extensions.onLastItemVisibility
 import com.dalnotec.uikit.extensions.resetPosition
 import com.dalnotec.uikit.extensions.setOnSingleClickListener

@@ -37,7 +37,7 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.supplycreateworkorder.ad
 import com.dalnotec.scsdk.application.tools.extension.onTextChanged
 import com.dalnotec.scsdk.domain.models.attachment.Attachment
 import com.dalnotec.scsdk.domain.models.notes.AddNoteParams
-import com.dalnotec.platformtoolskit.extensions.getValueNonNull
+import com.dalnotec.uikit.extensions.getValueNonNull
 import com.dalnotec.uikit.extensions.hideSoftKeyboard
 import com.dalnotec.uikit.extensions.setOnSingleClickListener
 import javax.inject.Inject

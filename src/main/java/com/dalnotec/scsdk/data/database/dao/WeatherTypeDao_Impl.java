@@ -63,17 +63,16 @@ public final class WeatherTypeDao_Impl implements WeatherTypeDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<WeatherType> _result = new ArrayList<WeatherType>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final WeatherType _item = new WeatherType();
+        final WeatherType _item;
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setId(_tmpId);
         final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
           _tmpName = null;
         } else {
           _tmpName = _cursor.getString(_cursorIndexOfName);
         }
-        _item.setName(_tmpName);
+        _item = new WeatherType(_tmpId,_tmpName);
         _result.add(_item);
       }
       return _result;

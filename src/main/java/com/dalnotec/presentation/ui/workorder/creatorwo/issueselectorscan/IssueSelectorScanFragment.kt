@@ -58,7 +58,7 @@ import com.dalnotec.scsdk.domain.models.issue.IssueProblemType
 import com.dalnotec.scsdk.domain.models.sri.ServiceRequestInfo
 import com.dalnotec.scsdk.domain.models.validationrules.ScanMethod
 import com.dalnotec.scui.ui.utils.coloredText
-import com.dalnotec.platformtoolskit.extensions.getValueNonNull
+import com.dalnotec.uikit.extensions.getValueNonNull
 import com.dalnotec.uikit.extensions.setOnSingleClickListener
 import com.dalnotec.uikit.extensions.viewLifecycleAware
 import javax.inject.Inject
