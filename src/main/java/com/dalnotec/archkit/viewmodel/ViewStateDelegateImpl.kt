@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.dalnotec.archkit.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
@@ -30,12 +28,10 @@ class ViewStateDelegateImpl<State, Event>(initialState: State) : ViewStateDelega
 
     override val singleEvents: Flow<Event> = events.receiveAsFlow()
 
-    @kotlin.internal.LowPriorityInOverloadResolution
     override suspend fun reduce(action: (State) -> State) {
         state.update(action)
     }
 
-    @kotlin.internal.LowPriorityInOverloadResolution
     override fun CoroutineScope.reduce(action: (State) -> State) {
         launch { this@ViewStateDelegateImpl.reduce(action) }
     }

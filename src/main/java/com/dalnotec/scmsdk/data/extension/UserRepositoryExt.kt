@@ -13,7 +13,7 @@ internal fun <T> UserRepository.runAuthorizedBlock(
     error: KFunction<Throwable>
 ): T {
     return kotlin.runCatching {
-        if (isAuthorized) success() else throw UserFeatureException.AuthorizedUserOnlyException
+        if (isAuthorized()) success() else throw UserFeatureException.AuthorizedUserOnlyException
     }.onFailure { throw (error as (Throwable) -> Throwable).invoke(it) }.getOrThrow()
 }
 
@@ -26,7 +26,7 @@ internal fun <T> UserRepository.runCatchingAuthorizedBlock(
     error: KFunction<Throwable>
 ): Result<T> {
     return try {
-        if (isAuthorized) Result.success(success()) else throw UserFeatureException.AuthorizedUserOnlyException
+        if (isAuthorized()) Result.success(success()) else throw UserFeatureException.AuthorizedUserOnlyException
     } catch (e: Throwable) {
         Result.failure((error as (Throwable) -> Throwable).invoke(e))
     }

@@ -76,7 +76,7 @@ internal class AuthRemoteDataSourceImpl(
         } catch (e: Throwable) {
             // The client identifier is passed along so registration failures can be reported
             // against the client that tried to register.
-            throw httpExceptionMapper.map(error = e, clientIdentifier = clientIdentifier)
+            throw httpExceptionMapper.map(throwable = e, extraInfo = clientIdentifier)
         }
     }
 
@@ -185,8 +185,8 @@ internal class AuthRemoteDataSourceImpl(
             // deviceId goes to the mapper as the client identifier, so errors from an access-code
             // login carry the device, as registration errors carry theirs.
             throw httpExceptionMapper.map(
-                error = e,
-                clientIdentifier = deviceId,
+                throwable = e,
+                extraInfo = deviceId,
             )
         }
     }

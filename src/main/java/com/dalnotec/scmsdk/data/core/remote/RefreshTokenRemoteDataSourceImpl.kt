@@ -66,7 +66,7 @@ internal class RefreshTokenRemoteDataSourceImpl(
                     // Headers come from deviceProvider here, whereas refreshAccessToken takes them
                     // from the caller.
                     append(HttpHeaders.UserAgent, deviceProvider.userAgent)
-                    append(HttpHeaders.Authorization, deviceProvider.authorization)
+                    append(HttpHeaders.Authorization, deviceProvider.authorization.orEmpty())
                 }
             }.body()
         }

@@ -5,7 +5,7 @@ import com.dalnotec.scmsdk.data.core.remote.models.response.auth.AuthTokenRemote
 /**
  * Exchanges a refresh token for a new auth token.
  */
-interface RefreshTokenRemoteDataSource {
+internal interface RefreshTokenRemoteDataSource {
 
     suspend fun refreshJwtToken(refreshToken: String): AuthTokenRemote
     /**

@@ -16,6 +16,6 @@ internal class DeviceRepositoryImpl(
     }
 
     override suspend fun saveUniqueId(uniqueId: String?) {
-        deviceLocalDataSource.saveUniqueId(uniqueId)
+        deviceLocalDataSource.saveUniqueId(uniqueId.orEmpty())
     }
 }

@@ -35,10 +35,10 @@ internal object NotificationSettingsRepositoryFactory : (NoArgBindingDI<*>) -> N
         return NotificationSettingsRepositoryImpl(
             notificationEmailDataSource = emailDataSource,
             notificationPushDataSource = pushDataSource,
-            localNotificationSetDataSource = localDataSource,
-            notificationRuleMapper = locationNotificationMapper,
-            emailSettingsParamsMapper = emailSettingsParamsMapper,
-            notificationsPushParamsMapper = pushParamsMapper,
+            notificationSettingsLocalDataSource = localDataSource,
+            locationNotificationMapper = locationNotificationMapper,
+            emailParamsMapper = emailSettingsParamsMapper,
+            pushParamsMapper = pushParamsMapper,
             notificationSettingsMapper = settingsMapper
         )
     }

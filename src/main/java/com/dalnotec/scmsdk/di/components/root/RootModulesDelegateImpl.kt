@@ -235,14 +235,14 @@ internal class RootModulesDelegateImpl(
         bind<PriorityLocalMapper>() with provider { PriorityLocalMapper() }
         // Local data sources are singletons that wrap the one database handed to this delegate, so
         // all of them share one database instance.
-        bind<WorkOrderLocalDataSource>() with singleton { WorkOrderLocalDataSourceImpl(database) }
+        bind<WorkOrderLocalDataSource>() with singleton { WorkOrderLocalDataSourceImpl(database.weatherTypeLocalQueries, database.priorityLocalQueries, database.tradeLocalQueries, instance(), instance()) }
         bind<WorkOrderStatusMapper>() with provider { WorkOrderStatusMapper() }
     }
 
     private val invoicesCacheModule: DI.Module = DI.Module("rootInvoicesCacheModule") {
         bind<InvoiceFilterLocalMapper>() with provider { InvoiceFilterLocalMapper() }
         // Declared private and reaches the container only through the import in dataModule.
-        bind<InvoiceFiltersLocalDataSource>() with singleton { InvoiceFiltersLocalDataSourceImpl(database) }
+        bind<InvoiceFiltersLocalDataSource>() with singleton { InvoiceFiltersLocalDataSourceImpl(database.invoiceFilterQueries, instance()) }
     }
 
     /**
@@ -260,11 +260,11 @@ internal class RootModulesDelegateImpl(
         // CacheTag.ProfileDiskCache does not match it. Every consumer shares one map, so a write
         // by one is seen by all, and its contents live only as long as this container.
         bind<MutableMap<*, *>>(CacheTag.ProfileDiskCache) with singleton { mutableMapOf<Any, Any>() }
-        bind<SubscribersLocalDataSource>() with singleton { SubscribersLocalDataSourceImpl(database) }
+        bind<SubscribersLocalDataSource>() with singleton { SubscribersLocalDataSourceImpl(database.subsidiariesQueries, instance()) }
         bind<CategoryLocalMapper>() with provider { CategoryLocalMapper() }
         // Unlike the other local data sources in this module, this one is not given the database.
         bind<CategoriesLocalDataSource>() with singleton { CategoriesLocalDataSourceImpl() }
-        bind<ProvidersLocalDataSource>() with singleton { ProvidersLocalDataSourceImpl(database) }
+        bind<ProvidersLocalDataSource>() with singleton { ProvidersLocalDataSourceImpl(database.providerLocalQueries) }
         bind<AppConfirmSettingsLocalMapper>() with singleton { AppConfirmSettingsLocalMapper() }
         bind<NoteSettingsLocalMapper>() with singleton { NoteSettingsLocalMapper() }
         bind<UserLocalDataSource>() with singleton { UserLocalDataSourceImpl(database) }
@@ -311,7 +311,7 @@ internal class RootModulesDelegateImpl(
         // Bound with provider, so each lookup builds a new StoreLocationsLocalDataSourceImpl over
         // the shared database. Callers must not expect state kept on one instance to be visible
         // through another.
-        bind<StoreLocationsLocalDataSource>() with provider { StoreLocationsLocalDataSourceImpl(database) }
+        bind<StoreLocationsLocalDataSource>() with provider { StoreLocationsLocalDataSourceImpl(database.storeLocationLocalQueries) }
         // A fresh instance per lookup, unlike the singleton remote data sources in remoteModule.
         bind<LocationsRemoteDataSource>() with provider { LocationsRemoteDataSourceImpl(instance(), instance(), instance(), instance(), instance(), instance()) }
         // The repository is a singleton while its location data sources above are providers, so it
@@ -367,9 +367,9 @@ internal class RootModulesDelegateImpl(
         // Consumers must resolve this with ExceptionMapperTag.Failure; an untagged FailureMapper
         // lookup does not match this binding.
         bind<FailureMapper>(ExceptionMapperTag.Failure) with singleton { FailureMapperImpl() }
-        // The binding type is the star-projected Validator<*>, so a lookup must ask for that exact
+        // The binding type is Validator, so a lookup must ask for that exact
         // type with ValidatorTag.EmptyValue to resolve this instance.
-        bind<Validator<*>>(ValidatorTag.EmptyValue) with singleton { EmptyValueValidator() }
+        bind<Validator>(ValidatorTag.EmptyValue) with singleton { EmptyValueValidator() }
         // The provider hands back the same constructor-supplied object on every lookup, so it
         // behaves like a singleton despite the binding kind.
         bind<DeviceProvider>() with provider { deviceProvider }
@@ -377,9 +377,9 @@ internal class RootModulesDelegateImpl(
         bind<GlobalCacheProvider>() with provider { globalCacheProvider }
         bind<GetDeviceIdUseCase>() with provider { GetDeviceIdUseCase(instance(), instance()) }
         bind<GetChildProfileUseCase>() with provider { GetChildProfileUseCase(instance()) }
-        bind<AuthChildSubscriberUseCase>() with provider { AuthChildSubscriberUseCase() }
+        bind<AuthChildSubscriberUseCase>() with provider { AuthChildSubscriberUseCase(instance(), instance(), instance(), instance()) }
         bind<GetProfileUseCase>() with provider { GetProfileUseCase(instance(), instance()) }
-        bind<GetAccountDataUseCase>() with provider { GetAccountDataUseCase() }
+        bind<GetAccountDataUseCase>() with provider { GetAccountDataUseCase(instance(), instance(), instance(), instance(), instance(), instance()) }
         bind<UserRoleUseCase>() with provider { UserRoleUseCase(instance()) }
         bind<GetDefaultUserFeaturesUseCase>() with provider { GetDefaultUserFeaturesUseCase() }
         bind<GetDefaultPermissionsUseCase>() with provider { GetDefaultPermissionsUseCase() }

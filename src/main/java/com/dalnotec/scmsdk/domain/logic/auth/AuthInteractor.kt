@@ -86,7 +86,7 @@ internal class AuthInteractor(
                 "user_type" to "Subscriber"
             )
 
-            authRepository.authWithAccessToken(map, deviceProvider.userAgent, deviceProvider.authorization)
+            authRepository.authWithAccessToken(map, deviceProvider.userAgent, deviceProvider.authorization.orEmpty())
             loadProfile()
         } catch (e: Throwable) {
             throw failureMapper.map(e)
@@ -107,7 +107,7 @@ internal class AuthInteractor(
                 deviceId,
                 deviceId,
                 "Subscriber",
-                deviceProvider.authorization
+                deviceProvider.authorization.orEmpty()
             )
             loadProfile()
         } catch (e: Throwable) {
@@ -125,7 +125,7 @@ internal class AuthInteractor(
         }
 
         try {
-            authRepository.authWithJwtToken(userId, password, deviceProvider.authorization)
+            authRepository.authWithJwtToken(userId, password, deviceProvider.authorization.orEmpty())
             loadProfile()
         } catch (e: Throwable) {
             throw userIdExceptionMapper.map(e)
@@ -145,7 +145,7 @@ internal class AuthInteractor(
                 "redirect_uri" to redirectUri
             )
 
-            authRepository.authWithJwtToken(map, deviceProvider.userAgent, deviceProvider.authorization)
+            authRepository.authWithJwtToken(map, deviceProvider.userAgent, deviceProvider.authorization.orEmpty())
             loadProfile()
         } catch (e: Throwable) {
             throw failureMapper.map(e)

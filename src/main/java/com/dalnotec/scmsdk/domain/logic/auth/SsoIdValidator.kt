@@ -4,17 +4,17 @@ import com.dalnotec.scmsdk.api.exceptions.AuthException
 import com.dalnotec.scmsdk.domain.common.ext.minRequestLengthApproved
 import com.dalnotec.scmsdk.domain.common.validators.ResultValidator
 
-class SsoIdValidator : ResultValidator {
+internal class SsoIdValidator : ResultValidator {
 
     /**
      * Never throws: a rejected SSO id comes back as a failed Result holding
      * EmptySsoIdentifierException.
      */
-    override fun isValid(value: String): Result<Unit> {
+    override fun isValid(value: String): Result<Boolean> {
         return if (!value.minRequestLengthApproved(MIN_LENGTH)) {
             Result.failure(AuthException.SsoException.EmptySsoIdentifierException)
         } else {
-            Result.success(Unit)
+            Result.success(true)
         }
     }
 

@@ -3,6 +3,7 @@ package com.dalnotec.scmsdk.domain.logic.categories
 import com.dalnotec.scmsdk.api.exceptions.UserFeatureException
 import com.dalnotec.scmsdk.api.features.categories.ScmCategories
 import com.dalnotec.scmsdk.domain.common.mapper.FailureMapper
+import com.dalnotec.scmsdk.domain.common.mapper.mapFailureToException
 import com.dalnotec.scmsdk.domain.repositories.categories.CategoriesRepository
 import com.dalnotec.scmsdk.domain.repositories.user.UserRepository
 import kotlinx.coroutines.flow.Flow

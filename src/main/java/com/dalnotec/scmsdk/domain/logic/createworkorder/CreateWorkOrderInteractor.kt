@@ -5,6 +5,7 @@ import com.dalnotec.scmsdk.api.createworkorder.model.ApprovalCodes
 import com.dalnotec.scmsdk.api.createworkorder.model.NoteEmail
 import com.dalnotec.scmsdk.api.exceptions.UserFeatureException
 import com.dalnotec.scmsdk.domain.common.mapper.FailureMapper
+import com.dalnotec.scmsdk.domain.common.mapper.mapFailureToException
 import com.dalnotec.scmsdk.domain.repositories.createworkorder.SubscribersRepository
 import com.dalnotec.scmsdk.domain.repositories.user.UserRepository
 

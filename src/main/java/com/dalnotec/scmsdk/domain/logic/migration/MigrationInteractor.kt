@@ -37,8 +37,8 @@ internal class MigrationInteractor(
                         throw ValidationParamsException.EmptyParamsException
 
                     tokenRepository.saveAccessToken(
-                        bearerToken = params.token,
-                        bearerTokenType = params.tokenType,
+                        token = params.token,
+                        tokenType = params.tokenType,
                         refreshToken = params.refreshToken
                     )
                 }
@@ -53,12 +53,12 @@ internal class MigrationInteractor(
                     // The same token, refresh token and type are stored as both the current and
                     // the parent credentials.
                     tokenRepository.saveParentJwtToken(
-                        bearerToken = params.token,
-                        bearerTokenType = params.tokenType,
-                        refreshToken = params.refreshToken,
-                        parentBearerToken = params.token,
-                        parentRefreshToken = params.refreshToken,
-                        parentTokenType = params.tokenType
+                        currentUserToken = params.token,
+                        currentUserTokenType = params.tokenType,
+                        currentUserRefreshToken = params.refreshToken,
+                        parentUserToken = params.token,
+                        parentUserRefreshToken = params.refreshToken,
+                        parentUserTokenType = params.tokenType
                     )
                 }
                 else -> {

@@ -109,7 +109,7 @@ internal class AuthorizedUserInteractor(
         throw AuthorizedUserInteractorGetFeedbackDashboardSettingsClosure3(failureMapper)(e)
     }
 
-    override suspend fun isExcludedFromFeedbackRating(category: String?, trade: String?, priority: String?): Boolean = try {
+    override suspend fun isExcludedFromFeedbackRating(category: String, trade: String, priority: String): Boolean = try {
         val isDashboardSettings = userFeaturesUseCase(FeatureParams.DASHBOARD_SETTINGS_2_MOBILE)
         val isFeedback = userFeaturesUseCase(FeatureParams.FEEDBACK)
         val isFeedbackFilters = userFeaturesUseCase(FeatureParams.DASHBOARD_FEEDBACK_FILTERS)

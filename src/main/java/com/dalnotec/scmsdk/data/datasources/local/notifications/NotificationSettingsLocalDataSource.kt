@@ -14,6 +14,6 @@ internal interface NotificationSettingsLocalDataSource {
     /**
      * Emits the current settings for one user whenever they change, and may emit null.
      */
-    fun subscribeLocationNotifications(userId: Int): Flow<List<LocationNotificationLocal>?>
+    fun subscribeLocationNotifications(userId: Int): Flow<List<LocationNotificationLocal>>
 
 }

@@ -7,7 +7,7 @@ import com.dalnotec.scmsdk.data.model.invoices.InvoicesPageData
 /**
  * Lists invoices one page at a time.
  */
-interface InvoicesRemoteDataSource {
+internal interface InvoicesRemoteDataSource {
 
     /**
      * limit is the page size and offset is the number of items to skip; for example, limit 20 with

@@ -5,7 +5,7 @@ import com.dalnotec.scmsdk.data.model.invoices.InvoiceData
 /**
  * Finds invoices by their number, which is text rather than an id.
  */
-interface InvoicesSearchRemoteDataSource {
+internal interface InvoicesSearchRemoteDataSource {
 
     suspend fun searchInvoicesByNumber(invoiceNumber: String): List<InvoiceData>
 

@@ -2,7 +2,7 @@ package com.dalnotec.scmsdk.domain.logic.common.validators
 
 import com.dalnotec.scmsdk.domain.common.validators.Validator
 
-class EmptyValueValidator : Validator<String> {
+internal class EmptyValueValidator : Validator {
 
     /**
      * Only the empty string fails; whitespace such as " " counts as valid.
