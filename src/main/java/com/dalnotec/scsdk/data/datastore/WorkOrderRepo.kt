@@ -561,8 +561,8 @@ class WorkOrderRepo @Inject constructor(
                     .copy(
                         asset = this[index].asset?.copy(
                             validationRequired = dto.validationRequired,
-                            assetValidated = dto.assetValidated,
-                            assetTagStatus = dto.assetTagStatus
+                            validated = dto.assetValidated,
+                            tagValidationStatus = dto.assetTagStatus
                         )
                     )
             }

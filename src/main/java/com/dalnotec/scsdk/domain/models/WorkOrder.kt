@@ -60,7 +60,8 @@ data class WorkOrder(
     val validationTextValue : String = "",
     var subscriberId : Int = 0,
     var assetCount: Int = 0,
-    val isValidationAssetEnabled : Boolean = false
+    val isValidationAssetEnabled : Boolean = false,
+    val displayLocationAddress : String? = null
 
 ) : Parcelable, IFilterable {
 
