@@ -7,4 +7,4 @@ const val EMPTY_STRING = ""
 /**
  * A null other always yields false.
  */
-fun String.equalsIgnoreCase(other: String?) = equals(other, ignoreCase = true)
+infix fun String.equalsIgnoreCase(other: String?) = equals(other, ignoreCase = true)

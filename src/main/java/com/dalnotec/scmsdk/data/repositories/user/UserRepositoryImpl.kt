@@ -33,6 +33,7 @@ import com.dalnotec.scmsdk.domain.logic.user.model.UserPermissions
 import com.dalnotec.scmsdk.domain.logic.user.model.UserSettings
 import com.dalnotec.scmsdk.domain.repositories.user.UserRepository
 import com.dalnotec.scmsdk.tools.extension.equalsIgnoreCase
+import com.dalnotec.scmsdk.tools.extension.orEmpty
 import com.dalnotec.scmsdk.tools.extension.parallelMap
 
 import kotlinx.coroutines.flow.Flow
@@ -235,7 +236,7 @@ internal class UserRepositoryImpl(
     }
 
     override suspend fun getSubscriberId(): Int {
-        return userLocalDataSource.getSubscriberId()
+        return userLocalDataSource.getSubscriberId().orEmpty()
     }
 
     override suspend fun getUrlForSamlLogout(): String {

@@ -19,7 +19,7 @@ internal class GetDeviceIdUseCase(
         // The stored id comes first, so the same fallback is returned on every call once saved,
         // instead of a fresh provider id each time.
         var uniqueId = deviceRepository.getUniqueId()
-        if (uniqueId.isEmpty()) {
+        if (uniqueId.isNullOrEmpty()) {
             uniqueId = deviceProvider.uniqueId
             // Saved right after creation so later calls read it back from the repository.
             deviceRepository.saveUniqueId(uniqueId)

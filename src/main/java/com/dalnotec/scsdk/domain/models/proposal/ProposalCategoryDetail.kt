@@ -22,7 +22,7 @@ data class ProposalCategoryDetail(
         return 0
     }
 
-    class Creator : Parcelable.Creator<ProposalCategoryDetail?> {
+    class Creator : Parcelable.Creator<ProposalCategoryDetail> {
         override fun createFromParcel(pc: Parcel): ProposalCategoryDetail {
             // Both strings are asserted non-null, so a parcel written with a null descr or
             // calculation throws here instead of yielding an empty string.
@@ -36,6 +36,6 @@ data class ProposalCategoryDetail(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProposalCategoryDetail?> = Creator()
+        val CREATOR: Parcelable.Creator<ProposalCategoryDetail> = Creator()
     }
 }

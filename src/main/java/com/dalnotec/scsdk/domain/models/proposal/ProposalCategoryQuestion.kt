@@ -17,7 +17,7 @@ data class ProposalCategoryQuestion(var sortOrder: Int = 0, var q: String = "", 
         return 0
     }
 
-    class Creator : Parcelable.Creator<ProposalCategoryQuestion?> {
+    class Creator : Parcelable.Creator<ProposalCategoryQuestion> {
         override fun createFromParcel(pc: Parcel): ProposalCategoryQuestion {
             // Both strings are asserted non-null; a null q or a coming from the parcel throws
             // instead of giving an empty string.
@@ -31,6 +31,6 @@ data class ProposalCategoryQuestion(var sortOrder: Int = 0, var q: String = "", 
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProposalCategoryQuestion?> = Creator()
+        val CREATOR: Parcelable.Creator<ProposalCategoryQuestion> = Creator()
     }
 }
