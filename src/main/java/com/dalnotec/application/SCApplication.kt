@@ -71,7 +71,7 @@ class SCApplication : Application(), DaggerComponentProvider, ScmApp, DaggerCore
             deviceSdkVersion = Build.VERSION.RELEASE,
             deviceLanguage = Locale.getDefault().language,
             country = Locale.getDefault().country,
-            localizeHeaders = Locale.getDefault().getLocalizeHeaders().toList().toMap(HashMap()),
+            localizeHeaders = getLocalizeHeaders(Locale.getDefault()).toMap(HashMap()),
             httpInterceptor = interceptor
         )
 
@@ -136,11 +136,11 @@ class SCApplication : Application(), DaggerComponentProvider, ScmApp, DaggerCore
             )
             scmTools.setupUrls(
                 ConfigurationBaseUrlsParams(
-                    omsApi = environment.scApiUrl.trimUrlSlash(),
-                    omsAuth = environment.scAuthUrl.trimUrlSlash(),
-                    ctApi = environment.scApiUrl.trimUrlSlash(),
-                    jwt = environment.jwtAuthUrl.trimUrlSlash(),
-                    budgets = environment.budgetInsightsUrl.trimUrlSlash()
+                    scUnAuthorizedUrl = environment.scApiUrl.trimUrlSlash(),
+                    scAuthorizationUrl = environment.scAuthUrl.trimUrlSlash(),
+                    scAuthorizedUrl = environment.scApiUrl.trimUrlSlash(),
+                    jwtAuthorizationUrl = environment.jwtAuthUrl.trimUrlSlash(),
+                    budgetInsightsUrl = environment.budgetInsightsUrl.trimUrlSlash()
                 )
             )
         }
@@ -156,7 +156,8 @@ class SCApplication : Application(), DaggerComponentProvider, ScmApp, DaggerCore
             registerReceiver(broadcastReceiver, intentFilter)
         }
 
-        component.provideLocationInteractor().processLifecycleObserveLocation(
+        processLifecycleObserveLocation(
+            component.provideLocationInteractor(),
             component.provideCoroutineScope()
         )
 
@@ -188,7 +189,7 @@ class SCApplication : Application(), DaggerComponentProvider, ScmApp, DaggerCore
         component.provideSharedPreferences()
             .getBoolean("pref_first_launch", true)
 
-    override fun getAppProvider(): AppProvider = component
+    override val appProvider: AppProvider get() = component
 
     override fun getCoreProvider(): CoreProvider = component
 
@@ -217,7 +218,7 @@ class SCApplication : Application(), DaggerComponentProvider, ScmApp, DaggerCore
         @Deprecated("")
         fun getCurrentAuditInfo(): AuditInfo {
             if (currentAuditInfo == null) {
-                currentAuditInfo = component.provideAuditRepo().getCurAuditInfo()
+                currentAuditInfo = component.provideAuditRepo().curAuditInfo
             }
             return currentAuditInfo as AuditInfo
         }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dalnotec.features.invoices.view.LabelValueTextView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnotec.R;
 
@@ -25,20 +24,12 @@ public final class ItemInvoiceTaxValidationJurisBinding implements ViewBinding {
   public final MaterialTextView descriptionLabel;
 
   @NonNull
-  public final MaterialTextView taxCodeLabel;
+  public final MaterialTextView amountLabel;
 
-  @NonNull
-  public final LabelValueTextView taxableAmountLabel;
-
-  @NonNull
-  public final LabelValueTextView totalAmountLabel;
-
-  private ItemInvoiceTaxValidationJurisBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView descriptionLabel, @NonNull MaterialTextView taxCodeLabel, @NonNull LabelValueTextView taxableAmountLabel, @NonNull LabelValueTextView totalAmountLabel) {
+  private ItemInvoiceTaxValidationJurisBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView descriptionLabel, @NonNull MaterialTextView amountLabel) {
     this.rootView = rootView;
     this.descriptionLabel = descriptionLabel;
-    this.taxCodeLabel = taxCodeLabel;
-    this.taxableAmountLabel = taxableAmountLabel;
-    this.totalAmountLabel = totalAmountLabel;
+    this.amountLabel = amountLabel;
   }
 
   @Override
@@ -72,25 +63,13 @@ public final class ItemInvoiceTaxValidationJurisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.taxCodeLabel;
-      MaterialTextView taxCodeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (taxCodeLabel == null) {
+      id = R.id.amountLabel;
+      MaterialTextView amountLabel = ViewBindings.findChildViewById(rootView, id);
+      if (amountLabel == null) {
         break missingId;
       }
 
-      id = R.id.taxableAmountLabel;
-      LabelValueTextView taxableAmountLabel = ViewBindings.findChildViewById(rootView, id);
-      if (taxableAmountLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.totalAmountLabel;
-      LabelValueTextView totalAmountLabel = ViewBindings.findChildViewById(rootView, id);
-      if (totalAmountLabel == null) {
-        break missingId;
-      }
-
-      return new ItemInvoiceTaxValidationJurisBinding((LinearLayout) rootView, descriptionLabel, taxCodeLabel, taxableAmountLabel, totalAmountLabel);
+      return new ItemInvoiceTaxValidationJurisBinding((LinearLayout) rootView, descriptionLabel, amountLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

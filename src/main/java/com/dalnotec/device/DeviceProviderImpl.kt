@@ -50,7 +50,7 @@ class DeviceProviderImpl @Inject constructor() : DeviceProvider {
         } ?: ""
     }
 
-    override fun getUserAgent(): String {
+    override val userAgent: String get() {
         return "Android/2403.1"
     }
 }

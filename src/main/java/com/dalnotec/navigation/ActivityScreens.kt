@@ -60,7 +60,7 @@ sealed interface ActivityScreens : ActivityScreen {
                 requestKey = requestKey,
                 label = label,
                 subLabel = subLabel,
-                uiType = uiType,
+                viewType = uiType,
                 screenTitle = screenTitle,
                 isShowExitMessage = isShowExitMessage,
             )

@@ -103,8 +103,8 @@ class AppFlowCoordinatorImpl @Inject constructor(
     }
 
     override fun goToLocation(uiParams: StoreLocationsListUiParams) {
-        // isFromActivity = false marks the in-flow use; goToLocations covers the activity route.
-        router.navigateTo(Screens.StoreLocationsFlowScreen(uiParams, isFromActivity = false))
+        // isWithActivityContainer = false marks the in-flow use; goToLocations covers the activity route.
+        router.navigateTo(Screens.StoreLocationsFlowScreen(uiParams, isWithActivityContainer = false))
     }
 
     override fun goToLocations(
@@ -124,7 +124,7 @@ class AppFlowCoordinatorImpl @Inject constructor(
             requestKey = requestKey,
             label = label,
             subLabel = subLabel,
-            uiType = uiType,
+            viewType = uiType,
             screenTitle = screenTitle,
             isShowExitMessage = isShowExitMessage
         )
@@ -148,12 +148,12 @@ class AppFlowCoordinatorImpl @Inject constructor(
     }
 
     override fun goToFeedback(locationId: Int) {
-        // Feedback from here always uses isTabled = false.
+        // Feedback from here is never from a work order.
         router.navigateTo(
             Screens.FeedbackFlowScreen(
-                feedbackUi = FeedBackParamsUi(
+                params = FeedBackParamsUi(
                     locationId = locationId,
-                    isTabled = false
+                    fromWoFeedback = false
                 )
             )
         )

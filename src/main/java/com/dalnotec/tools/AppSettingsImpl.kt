@@ -33,14 +33,14 @@ class AppSettingsImpl @Inject constructor(
 
         // Uses the application context so the SDK never holds on to an activity.
         SCSDK.init(
-            context = context.applicationContext,
-            userAgent = deviceProvider.getUserAgent(),
-            authUrl = baseUrls.scAuthUrl,
-            apiUrl = baseUrls.scApiUrl,
-            ctApiUrl = baseUrls.ctApiUrl,
-            invApiUrl = baseUrls.invApiUrl,
-            wfApiUrl = baseUrls.wfApiUrl,
-            authorizationProvider = authorizationProvider
+            contextProvider = context.applicationContext,
+            userAgent = deviceProvider.userAgent,
+            authDomain = baseUrls.scAuthUrl,
+            noCodeDomain = baseUrls.scApiUrl,
+            noCodeCtApiDomain = baseUrls.ctApiUrl,
+            noCodeInvApiDomain = baseUrls.invApiUrl,
+            noCodeWfApiDomain = baseUrls.wfApiUrl,
+            sdkAuthorizationProvider = authorizationProvider
         )
         // Runs after SCSDK.init so rebuilt clients pick up the new URLs rather than the previous
         // environment's.
@@ -50,11 +50,11 @@ class AppSettingsImpl @Inject constructor(
         // uses the JWT auth URL.
         scmTools.setupUrls(
             ConfigurationBaseUrlsParams(
-                scApiAppUrl = baseUrls.scApiUrl.trimUrlSlash(),
-                scAuthAppUrl = baseUrls.scAuthUrl.trimUrlSlash(),
-                scApiWebUrl = baseUrls.scApiUrl.trimUrlSlash(),
-                scAuthWebUrl = baseUrls.jwtAuthUrl.trimUrlSlash(),
-                banditBudgetBitsUrl = baseUrls.budgetInsightsUrl.trimUrlSlash()
+                scUnAuthorizedUrl = baseUrls.scApiUrl.trimUrlSlash(),
+                scAuthorizationUrl = baseUrls.scAuthUrl.trimUrlSlash(),
+                scAuthorizedUrl = baseUrls.scApiUrl.trimUrlSlash(),
+                jwtAuthorizationUrl = baseUrls.jwtAuthUrl.trimUrlSlash(),
+                budgetInsightsUrl = baseUrls.budgetInsightsUrl.trimUrlSlash()
             )
         )
     }

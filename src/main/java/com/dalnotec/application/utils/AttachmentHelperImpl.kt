@@ -65,16 +65,16 @@ class AttachmentHelperImpl @Inject constructor(
             .filter { it.isImage || it.hasUnknownMimeType }
         val currentItem = ImageUi(
             id = attachment.id,
-            title = attachment.name,
-            uri = attachment.uri
+            name = attachment.name,
+            url = attachment.uri
         )
         ImageViewerFragment.newInstance(
-            image = currentItem,
+            currentImage = currentItem,
             imageList = ArrayList(imageList.map {
                 ImageUi(
                     id = it.id,
-                    title = it.name,
-                    uri = it.uri
+                    name = it.name,
+                    url = it.uri
                 )
             }),
             isNeedToShareImage = isNeedToShareImage
@@ -100,7 +100,7 @@ class AttachmentHelperImpl @Inject constructor(
         if (JSON_EXT == actualExt) {
             // createTempFile adds a random part to the name, e.g. "report" becomes something like
             // "report12345.txt". The name is lowercased and needs at least three characters.
-            file1 = File.createTempFile(actualName, ".$TEXT_EXT", cache.cacheFolder)
+            file1 = File.createTempFile(actualName, ".$TEXT_EXT", cache.getCacheFolder())
             file1.deleteOnExit()
             // renameTo's result is ignored; if it fails, file1 is left as the empty temp file.
             file.renameTo(file1)
@@ -138,8 +138,8 @@ class AttachmentHelperImpl @Inject constructor(
         )
     }
 
-    override fun openFileChooser(activity: Activity?, file: File, attachment: Attachment) {
-        if (activity == null) return
+    override fun openFileChooser(activity: Activity, file: File?, attachment: Attachment) {
+        if (file == null) return
 
         val lowerCaseFullName = file.name.lowercase()
         // Uses the text after the last dot, e.g. "Scan.Final.PDF" gives "pdf"; "*" marks a name

@@ -91,8 +91,8 @@ class CheckListResponseAdapter(
                 binding.checkListResponseThumbnailProgress.isVisible = true
 
                 binding.checkListResponseThumbnail.loadImageFromUrl(
-                    imageUrl = item.firstPictureUrl,
-                    placeHolder = R.drawable.scuikit_image_placeholder
+                    url = item.firstPictureUrl,
+                    placeholder = R.drawable.scuikit_image_placeholder
                 ) {
                     // The progress indicator is hidden from the load callback, so it stays visible
                     // until that callback runs.

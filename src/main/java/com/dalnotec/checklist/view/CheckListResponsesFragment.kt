@@ -54,7 +54,7 @@ class CheckListResponsesFragment :
 
     init {
         // Shared with the lifecycle observers: cleared with each view, released with the fragment
-        val watcherRef = AtomicReference<ViewStateWatcher<CheckListResponsesViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
 
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             // Each new view lifecycle gets its own destroy hook; a null owner means no view
@@ -87,7 +87,7 @@ class CheckListResponsesFragment :
             invoke(CheckListResponsesViewModel.ViewState::isLoading) { isLoading ->
                 binding.checkListResponseSpinner.isVisible = isLoading
             }
-            invoke(CheckListResponsesFragmentWatcherClosure1x3) { items ->
+            invoke(CheckListResponsesViewModel.ViewState::checkListResponse) { items ->
                 checkListResponseAdapter.submitList(items)
             }
             build()

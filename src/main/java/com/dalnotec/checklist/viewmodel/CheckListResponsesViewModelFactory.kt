@@ -28,7 +28,7 @@ class CheckListResponsesViewModelFactory @AssistedInject constructor(
         fun create(workOrderId: Int): CheckListResponsesViewModelFactory
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts the requested class or any supertype of it, always building a fresh view model
         // bound to this factory's work order.
         if (modelClass.isAssignableFrom(CheckListResponsesViewModel::class.java)) {

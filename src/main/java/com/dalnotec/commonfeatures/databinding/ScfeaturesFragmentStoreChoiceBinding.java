@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,14 +17,21 @@ import com.google.android.material.tabs.TabLayout;
 import com.dalnotec.commonfeatures.R;
 
 /**
- * Binds scfeatures_fragment_store_choice: the store choice screen: list and map pages under tabs.
+ * Binds scfeatures_fragment_store_choice: the store choice screen: a label and a sub-label over
+ * list and map pages under tabs.
  */
 public final class ScfeaturesFragmentStoreChoiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView label;
+
+  @NonNull
   public final ViewPager2 pager;
+
+  @NonNull
+  public final TextView subLabel;
 
   @NonNull
   public final TabLayout tabs;
@@ -31,9 +39,11 @@ public final class ScfeaturesFragmentStoreChoiceBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ScfeaturesFragmentStoreChoiceBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 pager, @NonNull TabLayout tabs, @NonNull MaterialToolbar toolbar) {
+  private ScfeaturesFragmentStoreChoiceBinding(@NonNull LinearLayout rootView, @NonNull TextView label, @NonNull ViewPager2 pager, @NonNull TextView subLabel, @NonNull TabLayout tabs, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.label = label;
     this.pager = pager;
+    this.subLabel = subLabel;
     this.tabs = tabs;
     this.toolbar = toolbar;
   }
@@ -69,6 +79,18 @@ public final class ScfeaturesFragmentStoreChoiceBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.subLabel;
+      TextView subLabel = ViewBindings.findChildViewById(rootView, id);
+      if (subLabel == null) {
+        break missingId;
+      }
+
       id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
@@ -81,7 +103,7 @@ public final class ScfeaturesFragmentStoreChoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ScfeaturesFragmentStoreChoiceBinding((LinearLayout) rootView, pager, tabs, toolbar);
+      return new ScfeaturesFragmentStoreChoiceBinding((LinearLayout) rootView, label, pager, subLabel, tabs, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -81,7 +81,7 @@ class FilePickerDialog : BottomSheetDialogFragment(),
 
     private val watcher: ViewStateWatcher<FilePickerViewModel.ViewState> =
         viewStateWatcher<FilePickerViewModel.ViewState> {
-            FilePickerDialogWatcherClosure1x1 { listUri ->
+            (FilePickerViewModel.ViewState::listOfUserGalleryImages) { listUri ->
                 binding.root.updateImageList(listUri)
             }
         }

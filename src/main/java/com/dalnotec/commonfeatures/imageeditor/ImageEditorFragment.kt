@@ -7,6 +7,7 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -22,6 +23,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.bumptech.glide.Glide
 import com.dalnotec.commonfeatures.R
 import com.dalnotec.commonfeatures.databinding.ScfeaturesFragmentImageEditorBinding
 import com.dalnotec.commonfeatures.progress.ProgressDelegate
@@ -110,7 +112,7 @@ class ImageEditorFragment : DialogFragment(R.layout.scfeatures_fragment_image_ed
                 // runs, so the editor view is only touched on the main thread.
                 val placeholder = withContext(Dispatchers.IO) {
                     loadDrawable(binding)
-                } as BitmapDrawable?
+                } as BitmapDrawable
                 stopProgress()
                 imageEditorView.loadUri(uri, placeholder)
             }
@@ -125,7 +127,7 @@ class ImageEditorFragment : DialogFragment(R.layout.scfeatures_fragment_image_ed
                     // Scales progress linearly up to MAX_BRUSH_SIZE at seekBar.max. With max 10,
                     // progress 4 gives 50 / 10 * 4 = 20. The division is done in Float, so a max
                     // that does not divide 50 still yields fractional sizes.
-                    imageEditorView.setBrushSize(MAX_BRUSH_SIZE / seekBar.max * progress)
+                    imageEditorView.brushSize = MAX_BRUSH_SIZE / seekBar.max * progress
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -138,7 +140,7 @@ class ImageEditorFragment : DialogFragment(R.layout.scfeatures_fragment_image_ed
                     setEraseProgress(progress)
                     // Same linear scaling as the brush, up to MAX_ERASE_SIZE. With max 10,
                     // progress 4 gives 40.
-                    imageEditorView.setEraseSize(MAX_ERASE_SIZE / seekBar.max * progress)
+                    imageEditorView.eraseSize = MAX_ERASE_SIZE / seekBar.max * progress
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -147,11 +149,11 @@ class ImageEditorFragment : DialogFragment(R.layout.scfeatures_fragment_image_ed
             })
 
             // Tools states initialization
-            imageEditorView.setOnChanges(onChanges(binding))
-            imageEditorView.setOnStartBrush(onStartBrush(binding))
-            imageEditorView.setOnStartErase(onStartErase(binding))
-            imageEditorView.setOnStartCrop(onStartCrop(binding))
-            imageEditorView.setOnRotateCancel(onRotateCancel(binding))
+            imageEditorView.onChanges = onChanges(binding)
+            imageEditorView.onStartBrush = onStartBrush(binding)
+            imageEditorView.onStartErase = onStartErase(binding)
+            imageEditorView.onStartCrop = onStartCrop(binding)
+            imageEditorView.onRotateCancel = onRotateCancel(binding)
 
             // Group of tools
             rgTools.setOnCheckedChangeListener { _, checkedId ->
@@ -350,6 +352,34 @@ class ImageEditorFragment : DialogFragment(R.layout.scfeatures_fragment_image_ed
         }
     }
 
+    /** The image at [uri], fetched by Glide (a local file or, in debug mode, the remote sample). */
+    private fun loadDrawable(binding: ScfeaturesFragmentImageEditorBinding): Drawable =
+        Glide.with(binding.imageEditorView).load(uri).submit().get()
+
+    /** The save button shows while the image has unsaved changes. */
+    private fun onChanges(binding: ScfeaturesFragmentImageEditorBinding): (Boolean) -> Unit =
+        { hasChanges -> binding.btnSave.isVisible = hasChanges }
+
+    /** A started stroke marks its tool as holding work not yet applied. */
+    private fun onStartBrush(binding: ScfeaturesFragmentImageEditorBinding): () -> Unit =
+        { binding.rbBrush.isActivated = true }
+
+    private fun onStartErase(binding: ScfeaturesFragmentImageEditorBinding): () -> Unit =
+        { binding.rbErase.isActivated = true }
+
+    private fun onStartCrop(binding: ScfeaturesFragmentImageEditorBinding): () -> Unit =
+        { binding.rbCrop.isActivated = true }
+
+    /** A tap while rotating closes the rotate panel. */
+    private fun onRotateCancel(binding: ScfeaturesFragmentImageEditorBinding): () -> Unit =
+        { binding.rgTools.clearCheck() }
+
+    /** The colour picked on the wheel becomes the brush colour and tints the size preview. */
+    private fun onStopUpdate(binding: ScfeaturesFragmentImageEditorBinding): (Int) -> Unit = { color ->
+        binding.imageEditorView.brushColor = color
+        binding.ivBrushSize.imageTintList = ColorStateList.valueOf(color)
+    }
+
     private fun saveImageToFile() {
         binding.imageEditorView.toBitmap()?.let {
             val contextFiles = requireContext().filesDir
@@ -425,6 +455,21 @@ class ImageEditorFragment : DialogFragment(R.layout.scfeatures_fragment_image_ed
                 )
                 // The class simple name is used as the fragment tag.
                 show(fragmentManager, ImageEditorFragment::class.simpleName)
+            }
+        }
+
+        /**
+         * Unpacks the saved file's name and uri from the result bundle for [action], which gets
+         * the request key, the file name and the file uri (as every caller reads them).
+         */
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        private fun imageSaveListener(
+            action: (name: String, uriPath: String, uri: Uri) -> Unit,
+            requestKey: String
+        ): (String, Bundle) -> Unit = { key, bundle ->
+            val result = bundle.getSerializable(RESULT_KEY) as? Pair<String, Uri>
+            if (key == requestKey && result != null) {
+                action(key, result.first, result.second)
             }
         }
 

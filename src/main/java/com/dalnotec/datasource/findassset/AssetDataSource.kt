@@ -41,11 +41,11 @@ class AssetDataSource constructor(
         return try {
             // Blank filter and empty lists are sent as null
             val response = assetRepo.findAsset(
-                criterion = filter.takeIf { it.isNotBlank() },
+                searchByText = filter.takeIf { it.isNotBlank() },
                 locationIds = locationIds.takeIf { it.isNotEmpty() }, subscriberId = userInfoRepo.getSubscriberId(),
                 trades = trades.takeIf { it.isNotEmpty() },
-                pageSize = params.loadSize, offset = (nextPageNumber + params.loadSize).coerceAtMost(count),
-                isAdditionalTrades = isAdditionalTrades
+                pageSize = params.loadSize, startIndex = (nextPageNumber + params.loadSize).coerceAtMost(count),
+                searchAdditionalTrades = isAdditionalTrades
             )
             // Updated after every page so the next request's cap uses the latest total.
             count = response.count

@@ -59,7 +59,7 @@ import com.dalnotec.uikit.view.filepicker.OnFileTypePickerListener
 
 import javax.inject.Inject
 
-internal class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
+class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
     ProgressDelegate by ProgressDelegateImpl(),
     OnFileTypePickerListener,
     BackPressedListener,
@@ -72,7 +72,7 @@ internal class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
      * The factory receives the required parcelable params, which throw if absent, and the cache
      * folder path used by the view model.
      */
-    private val viewModel: AddCommentViewModel by viewModels {
+    internal val viewModel: AddCommentViewModel by viewModels {
         viewModelFactory.create(
             getRequiredParcelableArg(ARGS_ADD_COMMENT_PARAMS, AddCommentUiParams::class.java),
             requireContext().getCacheFolder().path
@@ -103,20 +103,20 @@ internal class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
         viewModel.onHandleTakeVideoResult(result!!)
     }
 
-    private var bottomSheet: BottomSheetBehavior<ConstraintLayout>? = null
+    private var bottomSheet: BottomSheetBehavior<*>? = null
     private val storagePermissions = getStoragePermissions()
     private val cameraPermissions = getCameraStoragePermissions()
 
     private val commentAttachmentsAdapter by viewLifecycleAware {
         CommentAttachmentsAdapter(
-            onGalleryImageClickListener = { uri -> onGalleryImageClickListener(uri) },
-            onTakeVideoClick = { onTakeVideoClick() },
-            onGetFromGalleryClick = { onGetFromGalleryClick() },
+            onDeleteClick = AddCommentFragmentCommentAttachmentsAdapterClosure2x1(this),
+            onEditClick = AddCommentFragmentCommentAttachmentsAdapterClosure2x2(this),
+            onVideoPlayClick = AddCommentFragmentCommentAttachmentsAdapterClosure2x3(this),
         )
     }
 
     private val watcher = viewStateWatcher<ViewState> {
-        (ViewState::uploadingInProgress) { isLoading ->
+        (ViewState::isLoading) { isLoading ->
             if (isLoading) {
                 startProgress(getString(com.dalnotec.localization.R.string.Loading))
             } else {
@@ -124,28 +124,28 @@ internal class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
             }
         }
 
-        (ViewState::isNewAttachment) { isNew ->
+        (ViewState::isUpdateMode) { isNew ->
             binding.cancelAction.isVisible = isNew.not()
             binding.deleteAction.isVisible = isNew
         }
 
-        (ViewState::isDoneButtonEnabled) { isEnabled ->
+        (ViewState::isDoneEnable) { isEnabled ->
             binding.doneAction.isEnabled = isEnabled
         }
 
-        (ViewState::saveToGallery) { isChecked ->
+        (ViewState::switchValue) { isChecked ->
             binding.switchAction.isChecked = isChecked
         }
 
-        (ViewState::saveToGallery) { isChecked ->
+        (ViewState::isSaveToGallery) { isChecked ->
             binding.fileChooserRoot.setSwitchChecked(isChecked)
         }
 
-        (ViewState::galleryImages) { images ->
+        (ViewState::listOfUserGalleryImages) { images ->
             binding.fileChooserRoot.updateImageList(images)
         }
 
-        (ViewState::attachments) { images ->
+        (ViewState::commentAttachments) { images ->
             commentAttachmentsAdapter.submitList(images)
             binding.scrollView.apply {
                 // The scroll waits 1500 ms so the list can lay out the submitted items first.
@@ -154,23 +154,23 @@ internal class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
             }
         }
 
-        (ViewState::isAttachmentsVisible) { isVisible ->
+        (ViewState::isAttachmentListVisible) { isVisible ->
             binding.attachmentsList.isVisible = isVisible
         }
 
-        (ViewState::toolbarTitle) { title ->
+        (ViewState::screenTitle) { title ->
             binding.toolbar.title = title
         }
 
-        (ViewState::doneAction) { doneAction ->
+        (ViewState::doneActionTitle) { doneAction ->
             binding.doneAction.text = doneAction
         }
 
-        (ViewState::switchTitle) { switchTitle ->
+        (ViewState::switchActionTitle) { switchTitle ->
             binding.switchAction.text = switchTitle
         }
 
-        (ViewState::sources) { sources ->
+        (ViewState::attachmentSources) { sources ->
             binding.fileChooserRoot.setAttachmentSources(sources)
         }
     }
@@ -327,8 +327,8 @@ internal class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
                     event.commentAttachment.run {
                         ImageEditorFragment.show(
                             fragmentManager = parentFragmentManager,
-                            id = id,
-                            inputFileUri = uri,
+                            name = id,
+                            uri = uri,
                         )
                     }
                 }
@@ -357,13 +357,13 @@ internal class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
                 is PlayVideoUri -> VideoPlayerFragment.show(childFragmentManager, event.uri)
                 is ShowConfirmDialogDeleteAttachment -> {
                     showConfirmationDialog {
-                        viewModel.onDeleteAttachmentConfirmed(event.commentAttachment)
+                        viewModel.onConfirmDeleteAttachment(event.id)
                     }
                 }
 
                 is ShowConfirmDialogDeleteComment -> {
                     showConfirmationDialog {
-                        viewModel.onDeleteCommentConfirmed()
+                        viewModel.onConfirmDeleteComment()
                     }
                 }
 
@@ -401,10 +401,10 @@ internal class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
     private fun showConfirmationDialog(action: () -> Unit) {
         requireContext().showSuccessDialog(
             title = getString(com.dalnotec.localization.R.string.PLEASE_CONFIRM),
-            subtitle = getString(com.dalnotec.localization.R.string.confirm_item_delete),
-            okTitle = getString(com.dalnotec.localization.R.string.PROCEED),
-            okAction = action,
-            cancelTitle = getString(com.dalnotec.localization.R.string.CANCEL)
+            message = getString(com.dalnotec.localization.R.string.confirm_item_delete),
+            positiveActionTitle = getString(com.dalnotec.localization.R.string.PROCEED),
+            positiveAction = action,
+            negativeActionTitle = getString(com.dalnotec.localization.R.string.CANCEL)
         )
     }
 
@@ -488,7 +488,7 @@ internal class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
                     MultiCameraFragment.show(
                         parentFragmentManager,
                         MAX_PHOTO_COUNT,
-                        viewModel.isSaveToGallery,
+                        viewModel.isSaveToGallery(),
                     )
                 },
                 350

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * and is dropped on fragment destroy.
  */
 class AddCommentFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher<AddCommentViewModel.ViewState>?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

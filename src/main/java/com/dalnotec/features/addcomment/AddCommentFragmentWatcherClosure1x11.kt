@@ -3,8 +3,8 @@ package com.dalnotec.features.addcomment
 /**
  * Selects the gallery image list, whose entries may be null.
  */
-internal object AddCommentFragmentWatcherClosure1x11 : (AddCommentViewModel.ViewState) -> List<UserGalleryImage?> {
-    override fun invoke(state: AddCommentViewModel.ViewState): List<UserGalleryImage?> {
+internal object AddCommentFragmentWatcherClosure1x11 : (AddCommentViewModel.ViewState) -> List<String> {
+    override fun invoke(state: AddCommentViewModel.ViewState): List<String> {
         return state.listOfUserGalleryImages
     }
 }

@@ -141,7 +141,7 @@ class AddCommentViewModel(
             is CommentMode.UpdateComment -> CommentResultMode.UpdateComment(params.mode.id)
         }
         val result = AddCommentResult(
-            commentText = stateValue.commentText,
+            comment = stateValue.commentText,
             switchValue = stateValue.switchValue,
             mode = mode,
             attachments = handleImageUri()
@@ -151,7 +151,7 @@ class AddCommentViewModel(
 
     fun onConfirmDeleteComment() {
         val result = AddCommentResult(
-            commentText = stateValue.commentText,
+            comment = stateValue.commentText,
             switchValue = stateValue.switchValue,
             mode = CommentResultMode.DeleteComment(
                 id = (params.mode as CommentMode.UpdateComment).id
@@ -174,18 +174,18 @@ class AddCommentViewModel(
                 commentAttachment.id
             } else {
                 mediaStoreProvider.getMediaDisplayName(finalUri)
-                    ?: getFileName(finalUri.path ?: "")
+                    ?: (finalUri.path ?: "").getFileName()
             }
             val finalPath = finalUri.path ?: ""
             // A type the media store cannot resolve becomes an empty string rather than null.
             val mimeType = mediaStoreProvider.getMimeType(finalUri) ?: ""
 
             AttachmentResult(
-                id = commentAttachment.id,
-                name = finalName,
-                originalName = finalPath,
+                key = commentAttachment.id,
+                fileName = finalName,
+                filePath = finalPath,
                 mimeType = mimeType,
-                fileUri = finalUri,
+                uri = finalUri,
                 isVideo = commentAttachment.isVideo,
                 isEdited = commentAttachment.isEdited,
                 localId = commentAttachment.localId,
@@ -214,7 +214,7 @@ class AddCommentViewModel(
         val id = System.currentTimeMillis() - uri.hashCode()
         val mediaDisplayName = mediaStoreProvider.getMediaDisplayName(uri)
         // When the media store has no display name, the extension is taken from an empty string.
-        return "$id${getExtension(mediaDisplayName ?: "")}"
+        return "$id${(mediaDisplayName ?: "").getExtension()}"
     }
 
     private fun addNewCommentAttachmentsFromGallery(uris: List<Uri>) {
@@ -313,7 +313,7 @@ class AddCommentViewModel(
             val videoFileName = generateVideoFileName()
             // The file lives under localCacheFilePath. Its URI is stored before TakeVideo is sent
             // so the camera result can find it.
-            val videoFile = generateFileForPhotoAndVideo(localCacheFilePath, videoFileName)
+            val videoFile = localCacheFilePath.generateFileForPhotoAndVideo(videoFileName)
             val videoUri = mediaStoreProvider.getUriForFile(videoFile)
             reduce(AddCommentViewModelOnTakeVideoClickClosure1x1(videoUri, videoFileName))
             sendEvent(Event.TakeVideo(videoUri))

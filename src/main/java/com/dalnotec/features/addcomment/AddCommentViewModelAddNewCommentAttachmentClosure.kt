@@ -19,8 +19,8 @@ internal class AddCommentViewModelAddNewCommentAttachmentClosure(
         val list = viewModel.stateValue.commentAttachments + ui
         viewModel.reduce(scope) {
             it.copy(
-                isDoneEnabled = viewModel.isDoneEnabled(viewModel.stateValue.commentText, list),
-                hasAttachments = true,
+                isDoneEnable = viewModel.isDoneEnabled(viewModel.stateValue.commentText, list),
+                isAttachmentListVisible = true,
                 commentAttachments = list
             )
         }

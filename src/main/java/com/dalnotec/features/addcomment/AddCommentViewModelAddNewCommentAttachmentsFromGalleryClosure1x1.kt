@@ -14,8 +14,8 @@ internal class AddCommentViewModelAddNewCommentAttachmentsFromGalleryClosure1x1(
         // hasAttachments follows the uris list, not newCommentAttachments, so the two can disagree
         // if those lists differ in emptiness.
         return it.copy(
-            isDoneEnabled = viewModel.isDoneEnabled(viewModel.stateValue.commentText, newCommentAttachments),
-            hasAttachments = uris.isNotEmpty(),
+            isDoneEnable = viewModel.isDoneEnabled(viewModel.stateValue.commentText, newCommentAttachments),
+            isAttachmentListVisible = uris.isNotEmpty(),
             commentAttachments = newCommentAttachments
         )
     }

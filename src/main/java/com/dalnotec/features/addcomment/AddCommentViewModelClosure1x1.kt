@@ -14,19 +14,19 @@ internal class AddCommentViewModelClosure1x1(
 
     override fun invoke(it: ViewState): ViewState {
         return it.copy(
-            title = viewModel.params.title,
+            screenTitle = viewModel.params.title,
             doneActionTitle = viewModel.params.doneActionTitle,
             switchActionTitle = viewModel.params.switchActionTitle,
-            mediaSources = viewModel.params.mediaSources,
+            attachmentSources = viewModel.params.mediaSources,
             isUpdateMode = viewModel.params.mode is CommentMode.UpdateComment,
-            isDoneEnabled = viewModel.isDoneEnabled(
+            isDoneEnable = viewModel.isDoneEnabled(
                 commentText = viewModel.params.commentText,
-                commentAttachments = viewModel.params.attachments
+                attachments = viewModel.params.attachments
             ),
             commentText = viewModel.params.commentText,
-            isPersistent = viewModel.params.isPersistent,
+            switchValue = viewModel.params.isPersistent,
             commentAttachments = viewModel.params.attachments,
-            hasAttachments = viewModel.params.attachments.isNotEmpty(),
+            isAttachmentListVisible = viewModel.params.attachments.isNotEmpty(),
             isSaveToGallery = isSaveToGallery
         )
     }

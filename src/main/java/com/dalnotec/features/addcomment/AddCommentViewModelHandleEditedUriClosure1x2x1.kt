@@ -14,7 +14,7 @@ internal class AddCommentViewModelHandleEditedUriClosure1x2x1(
 
     override fun invoke(it: ViewState): ViewState {
         return it.copy(
-            isDoneEnabled = viewModel.isDoneEnabled(viewModel.stateValue.commentText, newCommentAttachments),
+            isDoneEnable = viewModel.isDoneEnabled(viewModel.stateValue.commentText, newCommentAttachments),
             commentAttachments = newCommentAttachments
         )
     }

@@ -13,8 +13,8 @@ internal class AddCommentViewModelOnConfirmDeleteAttachmentClosure1x1(
 
     override fun invoke(it: ViewState): ViewState {
         return it.copy(
-            isDoneEnabled = viewModel.isDoneEnabled(viewModel.stateValue.commentText, newCommentAttachments),
-            hasAttachments = newCommentAttachments.isNotEmpty(),
+            isDoneEnable = viewModel.isDoneEnabled(viewModel.stateValue.commentText, newCommentAttachments),
+            isAttachmentListVisible = newCommentAttachments.isNotEmpty(),
             commentAttachments = newCommentAttachments
         )
     }

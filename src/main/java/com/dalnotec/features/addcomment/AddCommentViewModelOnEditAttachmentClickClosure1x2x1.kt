@@ -11,7 +11,7 @@ internal class AddCommentViewModelOnEditAttachmentClickClosure1x2x1(
      * Records which attachment is being edited by its id; nothing else in the state changes.
      */
     override fun invoke(it: ViewState): ViewState {
-        return it.copy(editAttachmentId = commentAttachment.id)
+        return it.copy(selectedCommentAttachmentId = commentAttachment.id)
     }
 
 }

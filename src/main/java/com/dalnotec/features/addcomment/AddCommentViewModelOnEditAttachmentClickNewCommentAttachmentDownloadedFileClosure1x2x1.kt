@@ -8,16 +8,15 @@ import java.io.File
 internal class AddCommentViewModelOnEditAttachmentClickNewCommentAttachmentDownloadedFileClosure1x2x1(
     private val viewModel: AddCommentViewModel,
     private val commentAttachment: CommentAttachmentUi
-) : suspend (CoroutineScope) -> File {
+) : suspend (CoroutineScope) -> File? {
 
     /**
      * Copies the attachment's uri, as a string, into the view model's local cache path under its
      * images prefix, and returns the resulting file.
      */
-    override suspend fun invoke(scope: CoroutineScope): File {
+    override suspend fun invoke(scope: CoroutineScope): File? {
         // Suspends for the whole download; the scope argument is not used.
-        return downloadFileToLocalCache(
-            viewModel.localCacheFilePath,
+        return viewModel.localCacheFilePath.downloadFileToLocalCache(
             viewModel.LOCAL_IMAGES_PREFIX,
             commentAttachment.uri.toString()
         )

@@ -10,7 +10,7 @@ internal class AddCommentViewModelOnSwitchValueChangedClosure(
      * The switch's checked value becomes isPersistent directly.
      */
     override fun invoke(it: ViewState): ViewState {
-        return it.copy(isPersistent = isChecked)
+        return it.copy(switchValue = isChecked)
     }
 
 }

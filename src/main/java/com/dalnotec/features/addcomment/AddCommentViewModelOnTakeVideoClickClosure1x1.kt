@@ -12,7 +12,7 @@ internal class AddCommentViewModelOnTakeVideoClickClosure1x1(
      */
     override fun invoke(currentState: AddCommentViewModel.ViewState): AddCommentViewModel.ViewState =
         currentState.copy(
-            videoUri = uri,
-            videoName = videoFileName
+            takeVideoUri = uri,
+            videoFileName = videoFileName
         )
 }

@@ -11,6 +11,6 @@ internal class AddCommentViewModelUpdateUserGalleryImagesClosure2x1(
      */
     override fun invoke(currentState: AddCommentViewModel.ViewState): AddCommentViewModel.ViewState =
         currentState.copy(
-            galleryImages = list.map { it.toString() },
+            listOfUserGalleryImages = list.map { it.toString() },
         )
 }

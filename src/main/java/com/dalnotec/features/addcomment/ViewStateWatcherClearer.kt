@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  * released.
  */
 class ViewStateWatcherClearer(
-    private val watcher: AtomicReference<ViewStateWatcher<AddCommentViewModel.ViewState>?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -46,7 +46,7 @@ class BadgesTutorialFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must finish before the view model delegate is first read, because the delegate
         // calls the injected factory.
-        AppComponent.getComponent().inject(this)
+        AppComponent.component.inject(this)
     }
 
     override fun onCreateView(

@@ -19,7 +19,7 @@ class BadgesTutorialViewModelFactory @Inject constructor(
      * returned, so this factory should be used only for that class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return BadgesTutorialViewModel(
             homeEventsEmitter = homeEventsEmitter,
             badgesTutorialInteractor = badgesTutorialInteractor,

@@ -17,6 +17,7 @@ import com.dalnotec.commonfeatures.progress.ProgressDelegate
 import com.dalnotec.commonfeatures.progress.ProgressDelegateImpl
 import com.dalnotec.commonfeatures.progress.startProgress
 import com.dalnotec.commonfeatures.simpleselector.SimpleItemSelectDialog
+import com.dalnotec.commonfeatures.simpleselector.SimpleItemSelectDialog.Companion.onSimpleItemSelect
 import com.dalnotec.databinding.FragmentBudgetInsideBinding
 import com.dalnotec.features.budget.adapter.BudgetInsightAdapter
 import com.dalnotec.features.budget.model.WorkOrderBudgetsUi
@@ -81,13 +82,13 @@ class BudgetInsightsFragment :
      */
     private val watcher: ViewStateWatcher<BudgetInsightsViewModel.ViewState> = run {
         // Filled once the watcher is built, so the lifecycle observer can clear it later
-        val watcherRef = AtomicReference<ViewStateWatcher<BudgetInsightsViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         lifecycle.addObserver(BudgetInsightsFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         ViewStateWatcher.Builder<BudgetInsightsViewModel.ViewState>().apply {
-            BudgetInsightsFragmentWatcherClosure1x1 { text: String ->
+            (BudgetInsightsViewModel.ViewState::filterActionTitle) { text: String ->
                 binding.filterAction.setText(text)
             }
-            BudgetInsightsFragmentWatcherClosure1x3 { budgets: List<WorkOrderBudgetsUi> ->
+            (BudgetInsightsViewModel.ViewState::workOrdersBudgetsUi) { budgets: List<WorkOrderBudgetsUi> ->
                 budgetsAdapter.submitList(budgets)
             }
         }.build().also { watcherRef.set(it) }
@@ -122,7 +123,7 @@ class BudgetInsightsFragment :
             viewModel.collectEvent(viewLifecycleOwner) { handleEvent(it) }
             // Registered on every view creation so a selection made in the picker dialog still
             // reaches the view model after recreation.
-            SimpleItemSelectDialog.onSimpleItemSelect(this@BudgetInsightsFragment) { _, item ->
+            this@BudgetInsightsFragment.onSimpleItemSelect { _, item ->
                 viewModel.onFilterSelected(item)
             }
         }

@@ -5,12 +5,14 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
+import com.dalnotec.archkit.viewstate.ViewStateWatcher
+
 import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Ties the view-owner subscription to the fragment's own lifecycle, from create to destroy.
  */
-class BudgetInsightsFragmentSpecialInlinedViewStateWatcherClosure(private val watcher: AtomicReference<Any?>, private val fragment: Fragment) : DefaultLifecycleObserver {
+class BudgetInsightsFragmentSpecialInlinedViewStateWatcherClosure(private val watcher: AtomicReference<ViewStateWatcher<*>?>, private val fragment: Fragment) : DefaultLifecycleObserver {
 	
 	val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver(watcher)
 	

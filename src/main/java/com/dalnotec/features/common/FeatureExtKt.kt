@@ -13,7 +13,7 @@ import com.dalnotec.archkit.flow.FlowFragment
  * Throws ClassCastException unless the application class is ScmApp.
  */
 fun Context.provideFeatureProxy(): FeatureProxyInjector =
-    (applicationContext as ScmApp).getFeatureProxyInjector()
+    (applicationContext as ScmApp).featureProxyInjector
 
 /**
  * Requires this fragment to be hosted directly inside a FlowFragment; otherwise the cast throws.

@@ -176,7 +176,7 @@ class HomeFragment : Fragment(
         // do nothing.
         tvTerms.movementMethod = LinkMovementMethod.getInstance()
 
-        tvBuild.text = getAppVersionName(requireContext())
+        tvBuild.text = requireContext().getAppVersionName()
 
         // The account termination explanation is shown only for the China locale, though its text
         // is always set.
@@ -210,9 +210,9 @@ class HomeFragment : Fragment(
                     requireContext().showSuccessDialog(
                         title = getString(R.string.Setup),
                         message = getString(R.string.Check_your_internet_connection),
-                        positiveButtonText = getString(R.string.Setup),
+                        positiveActionTitle = getString(R.string.Setup),
                         positiveAction = HomeFragmentOnViewCreatedClosure2x1(this@HomeFragment),
-                        negativeButtonText = getString(R.string.CANCEL)
+                        negativeActionTitle = getString(R.string.CANCEL)
                     )
                 }
                 is HomeViewModel.Event.ShowToast -> {
@@ -235,11 +235,11 @@ class HomeFragment : Fragment(
                     chromeTabsDelegate.openUrl(event.url)
                 }
                 is HomeViewModel.Event.GoToSsoLogoutScreen ->
-                    flowCoordinator.goToLogoutSsoUrl(ssoLogoutUrl = event.url)
+                    flowCoordinator.goToLogoutSsoUrl(url = event.url)
                 is HomeViewModel.Event.GoToProposalScreen ->
-                    flowCoordinator.goToProposal(proposalListParams = event.proposal)
+                    flowCoordinator.goToProposal(proposal = event.proposal)
                 is HomeViewModel.Event.GoToProposalListScreen ->
-                    flowCoordinator.goToProposal(proposalListParams = null, clearBackStack = false)
+                    flowCoordinator.goToProposal(proposal = null)
                 is HomeViewModel.Event.GoToSearchScreen ->
                     flowCoordinator.goToSearchTool()
                 is HomeViewModel.Event.GoToBadgesTutorialScreen ->
@@ -272,26 +272,26 @@ class HomeFragment : Fragment(
                         requireContext().showSuccessDialog(
                             title = getString(R.string.app_name_long),
                             message = getString(R.string.not_all_permissions),
-                            positiveButtonText = getString(R.string.Settings),
+                            positiveActionTitle = getString(R.string.Settings),
                             positiveAction = HomeFragmentOnViewCreatedClosure2x3(this@HomeFragment),
-                            negativeButtonText = getString(R.string.CONTINUE)
+                            negativeActionTitle = getString(R.string.CONTINUE)
                         )
                     else
                         requireContext().showSuccessDialog(
                             title = getString(R.string.app_name_long),
                             message = getString(R.string.not_all_permissions),
-                            positiveButtonText = getString(R.string.ENABLE),
+                            positiveActionTitle = getString(R.string.ENABLE),
                             positiveAction = HomeFragmentOnViewCreatedClosure2x4(this@HomeFragment),
-                            negativeButtonText = getString(R.string.CONTINUE)
+                            negativeActionTitle = getString(R.string.CONTINUE)
                         )
                 }
                 HomeViewModel.Event.ShowLocationProviderDisabledAlert -> {
                     requireContext().showErrorDialog(
                         title = getString(R.string.WARNING),
                         message = getString(R.string.Enable_GPS_to_find_location_easily),
-                        positiveButtonText = getString(R.string.Setup),
+                        positiveActionTitle = getString(R.string.Setup),
                         positiveAction = HomeFragmentOnViewCreatedClosure2x5(this@HomeFragment),
-                        negativeButtonText = getString(R.string.Skip)
+                        negativeActionTitle = getString(R.string.Skip)
                     )
                 }
 
@@ -319,7 +319,7 @@ class HomeFragment : Fragment(
         // Saves the pending store-choice reason so a store selection started before process death
         // can still be matched to its purpose when the result arrives; a null reason writes null
         // and restores nothing.
-        outState.putString(STORE_CHOICE_REASON_KEY, viewModel.stateValue.storeChoiceReason?.featureKey)
+        outState.putString(STORE_CHOICE_REASON_KEY, viewModel.stateValue.featureType?.featureKey)
     }
 
     /**
@@ -344,7 +344,7 @@ class HomeFragment : Fragment(
             // added to the request only there and only if not already granted; location is always
             // requested.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !hasNotificationPermission) {
-                add(permissionProvider.notificationPermission)
+                add(permissionProvider.notificationPermission!!)
             }
         }.also { permissions ->
             allPermissionsResultLauncher.launch(permissions.toTypedArray())
@@ -356,7 +356,7 @@ class HomeFragment : Fragment(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isGranted) {
                 notificationPermission.launch(
                     arrayOf(
-                        permissionProvider.notificationPermission
+                        permissionProvider.notificationPermission!!
                     )
                 )
             }

@@ -9,7 +9,7 @@ internal class HomeFragmentOnViewCreatedClosure2x2(
 
     override fun invoke(requestKey: String, bundle: Bundle) {
         // A bundle without a store location result is ignored and the view model is not called.
-        bundle.getStoreLocationResult()?.let {
+        getStoreLocationResult(bundle)?.let {
             fragment.viewModel.onLocationResult(it)
         }
     }

@@ -60,11 +60,13 @@ import com.dalnotec.tools.analytics.event.FeatureEvents
 import com.dalnotec.toolskit.extensions.orFalse
 import com.dalnotec.toolskit.extensions.orZero
 import com.dalnotec.toolskit.extensions.safeLaunch
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -84,44 +86,46 @@ class HomeViewModel(
     environmentRepo: EnvironmentsRepository,
     private val deepLink: DeepLinkState.Navigation?,
     private val resourceProvider: ResourceProvider,
-    private val scmUserAccess: ScmUserAccess,
-    private val scmAuthorizedUser: ScmAuthorizedUser,
-    private val subscriberMapper: SubscriberMapper,
+    internal val scmUserAccess: ScmUserAccess,
+    internal val scmAuthorizedUser: ScmAuthorizedUser,
+    internal val subscriberMapper: SubscriberMapper,
     private val analytics: SCAnalytics,
-    private val homeInteractor: HomeInteractor,
+    internal val homeInteractor: HomeInteractor,
     private val auditRepo: IAuditRepo,
-    private val statusRepo: StatusRepo,
+    internal val statusRepo: StatusRepo,
     private val notificationTokenRepo: NotificationTokenRepo,
     private val workOrderRepo: WorkOrderRepo,
-    private val errorMessageFactory: IErrorMessageFactory,
+    internal val errorMessageFactory: IErrorMessageFactory,
     private val appSettings: AppSettings,
     private val logoutUseCase: LogoutUseCase,
-    private val dispatcherProvider: DispatcherProvider,
+    internal val dispatcherProvider: DispatcherProvider,
     private val locationInteractor: LocationInteractor,
-    private val storeLocationInteractor: StoreLocationInteractor,
-    private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
+    internal val storeLocationInteractor: StoreLocationInteractor,
+    internal val exceptionsEmitter: FlowObserverEmitter<Throwable>,
     private val notificationUnsubscribe: ScmNotificationsUnsubscribeFromPushes,
     private val intentProvider: IntentProvider
 ) : ViewModel(),
-    ViewStateDelegate<ViewState, Event> by ViewStateDelegateImpl(ViewState()),
+    ViewStateDelegate<HomeViewModel.ViewState, HomeViewModel.Event> by ViewStateDelegateImpl(HomeViewModel.ViewState()),
     HomeMenuDelegate by HomeMenuDelegateImpl(scmUserAccess, homeInteractor, exceptionsEmitter)
 {
     init {
         viewModelScope.launch {
-            networkStateFlow.observeNetworkState(this@HomeViewModel)
+            HomeViewModelClosure(networkStateFlow, this@HomeViewModel).invoke(this)
         }
         viewModelScope.launch { observeLocationStateLoop() }
         viewModelScope.launch {
-            notificationProvider.observeNotifications(this@HomeViewModel)
+            HomeViewModelClosure3(notificationProvider, this@HomeViewModel).invoke(this)
         }
-        viewModelScope.launch { homeNavigationFlow.observeHomeNavigation(this@HomeViewModel) }
-        viewModelScope.launch { homeEventsFlow.observeHomeEvents(this@HomeViewModel) }
+        viewModelScope.launch { HomeViewModelClosure4(homeNavigationFlow, this@HomeViewModel).invoke(this) }
+        viewModelScope.launch { HomeViewModelClosure5(homeEventsFlow, this@HomeViewModel).invoke(this) }
         // Each observer runs in its own coroutine so one long-lived collection does not block the
         // others; user and environment streams have their own handlers so a failure there does not
         // reach the other jobs.
-        viewModelScope.launch(authorizedUserExceptionHandler<Event>()) { observeAuthorizedUserLoop() }
-        viewModelScope.safeLaunch(subsidiariesErrorHandler(exceptionsEmitter)) { observeSubsidiariesLoop() }
-        viewModelScope.launch(environmentExceptionHandler<Event>()) { environmentRepo.observeEnvironments(this@HomeViewModel) }
+        viewModelScope.launch(HomeViewModelSpecialInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler.Key)) { observeAuthorizedUserLoop() }
+        viewModelScope.safeLaunch(HomeViewModelClosure8(exceptionsEmitter)) { observeSubsidiariesLoop() }
+        viewModelScope.launch(HomeViewModelSpecialInlinedCoroutineExceptionHandlerClosure2(CoroutineExceptionHandler.Key, this@HomeViewModel)) {
+            HomeViewModelClosure11(environmentRepo, this@HomeViewModel).invoke(this)
+        }
         viewModelScope.launch { requestNotificationPermissionLoop() }
         viewModelScope.launch { deepLinkProvider.handleDeepLinkLoop() }
     }
@@ -129,13 +133,13 @@ class HomeViewModel(
     private suspend fun CoroutineScope.observeLocationStateLoop() {
         locationInteractor.subscribeLocationState()
             .distinctUntilChanged()
-            .collect(locationStateCollector())
+            .collect(HomeViewModelClosure2x1(this@HomeViewModel, this))
     }
 
     private suspend fun CoroutineScope.observeAuthorizedUserLoop() {
         scmAuthorizedUser.subscribeUser()
             .flowOn(dispatcherProvider.background())
-            .collect(authorizedUserCollector())
+            .collect(UserEmitter(this@HomeViewModel, this))
     }
 
     private suspend fun CoroutineScope.observeSubsidiariesLoop() {
@@ -144,7 +148,8 @@ class HomeViewModel(
         if (!scmUserAccess.isFeatureEnabled(FeatureParams.UNIVERSAL)) return
         scmAuthorizedUser.subscribeSubsidiaries()
             .flowOn(dispatcherProvider.background())
-            .onEach(subsidiariesCollector())
+            .filterNotNull()
+            .onEach(HomeViewModelClosure9x1(this@HomeViewModel, this))
             .launchIn(this)
     }
 
@@ -166,45 +171,34 @@ class HomeViewModel(
     }
 
     fun setChoiceStoreReason(featureKey: String) {
-        viewModelScope.reduce(setChoiceStoreReasonReducer(featureKey))
+        viewModelScope.reduce(HomeViewModelSetChoiceStoreReasonClosure(featureKey))
     }
 
-    private fun subscribeOnGlobalReviewCount() {
+    internal fun subscribeOnGlobalReviewCount() {
         viewModelScope
-            .safeLaunch(subscribeOnGlobalReviewCountErrorHandler(exceptionsEmitter)) {
+            .safeLaunch(HomeViewModelSubscribeOnGlobalReviewCountClosure(exceptionsEmitter)) {
                 // The feature check runs off the main thread; when review is disabled no count is
                 // collected and no cleanup runs.
-                val reviewEnabled = withContext(dispatcherProvider.background()) { checkFeaturesEnabled() }
+                val reviewEnabled = withContext(
+                    dispatcherProvider.background(),
+                    HomeViewModelSubscribeOnGlobalReviewCountIsFeaturesEnabledClosure2x1(this@HomeViewModel)
+                )
                 if (!reviewEnabled) return@safeLaunch
                 homeInteractor.subscribeOnGlobalReviewCount()
                     .flowOn(dispatcherProvider.background())
-                    .onEach(reviewCountCollector())
+                    .onEach(HomeViewModelSubscribeOnGlobalReviewCountClosure2x1(this@HomeViewModel, this))
                     .launchIn(this)
                 // launchIn returns at once, so the cleanup runs while the count flow is still
                 // being collected.
-                withContext(dispatcherProvider.background()) { reviewCountCleanup() }
+                withContext(dispatcherProvider.background(), HomeViewModelSubscribeOnGlobalReviewCountClosure2x2(this@HomeViewModel))
             }
     }
 
     private fun checkDeepLinkNavigation(navigation: DeepLinkState.Navigation) {
-        viewModelScope.safeLaunch(checkDeepLinkErrorHandler(exceptionsEmitter)) {
-            when (navigation) {
-                is DeepLinkState.WorkOrder ->
-                    openWorkOrder(navigation.workOrderId, isOpenNotes = navigation.isOpenNotes, attachmentId = navigation.attachmentId)
-
-                is DeepLinkState.WorkOrderFeedback ->
-                    openWorkOrderFeedback(navigation.workOrderId, navigation.feedbackScore)
-
-                is DeepLinkState.Proposal ->
-                    openProposal(navigation.proposalId)
-
-                is DeepLinkState.WorkOrderSimple -> homeInteractor.searchWorkOrderSystemIdByBusinessKey(
-                    navigation.businessKey,
-                    searchWorkOrderCallback()
-                )
-
-            }
-        }
+        viewModelScope.safeLaunch(
+            HomeViewModelCheckDeepLinkNavigationClosure(exceptionsEmitter),
+            HomeViewModelCheckDeepLinkNavigationClosure2(navigation, this)
+        )
     }
 
     fun onLocationSettingsResult() = startObserveLocation()
@@ -219,57 +213,57 @@ class HomeViewModel(
     fun onMenuItemClicked(menuItemUi: MenuItemUi) {
         when (menuItemUi.menuType) {
             MenuType.LOCATIONS -> {
-                analytics.logEvent(FeatureEvents.Locations(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+                analytics.logEvent(FeatureEvents.Locations(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
                 openLocations()
             }
 
             MenuType.SEARCH -> {
-                analytics.logEvent(FeatureEvents.Search(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+                analytics.logEvent(FeatureEvents.Search(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
                 openSearch()
             }
 
             MenuType.WORK_ORDERS -> {
-                analytics.logEvent(FeatureEvents.WorkOrders(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+                analytics.logEvent(FeatureEvents.WorkOrders(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
                 openWorkOrders()
             }
 
             MenuType.PROPOSALS -> {
-                analytics.logEvent(FeatureEvents.Proposals(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+                analytics.logEvent(FeatureEvents.Proposals(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
                 openProposalList()
             }
 
             MenuType.INVOICES -> {
-                analytics.logEvent(FeatureEvents.Invoices(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+                analytics.logEvent(FeatureEvents.Invoices(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
                 openInvoices()
             }
 
             MenuType.SITE_AUDITS -> {
-                analytics.logEvent(FeatureEvents.SiteAudit(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+                analytics.logEvent(FeatureEvents.SiteAudit(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
                 openSiteAudit()
             }
 
             MenuType.BADGES -> {
-                analytics.logEvent(FeatureEvents.SiteAccess(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+                analytics.logEvent(FeatureEvents.SiteAccess(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
                 onBadgesClicked(menuItemUi)
             }
 
             MenuType.FEEDBACK -> {
-                analytics.logEvent(FeatureEvents.Reviews(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+                analytics.logEvent(FeatureEvents.Reviews(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
                 openFeedback()
             }
 
             MenuType.MANAGE_ASSETS -> {
-                analytics.logEvent(FeatureEvents.ManageAssets(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+                analytics.logEvent(FeatureEvents.ManageAssets(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
                 openManageAssets()
             }
 
             MenuType.ALERTS -> {
-                analytics.logEvent(FeatureEvents.Alerts(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+                analytics.logEvent(FeatureEvents.Alerts(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
                 openAlerts()
             }
 
             MenuType.INVENTORY -> {
-                analytics.logEvent(FeatureEvents.Inventory(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+                analytics.logEvent(FeatureEvents.Inventory(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
                 openInventory()
             }
 
@@ -289,7 +283,7 @@ class HomeViewModel(
 
     fun onSubscriberSelected(subsidiaryUi: SubsidiaryUi) {
         viewModelScope.safeLaunch(
-            errorHandler = { throwable ->
+            handler = { throwable ->
                 viewModelScope.sendEvent(
                     Event.ShowError(
                         message = when (throwable) {
@@ -306,7 +300,7 @@ class HomeViewModel(
             }
         ) {
             sendEvent(Event.ShowProgress(resourceProvider.getString(R.string.Authenticate)))
-            withContext(dispatcherProvider.background()) { authenticateSubsidiary(subsidiaryUi) }
+            withContext(dispatcherProvider.background(), HomeViewModelOnSubscriberSelectedClosure2x1(this@HomeViewModel, subsidiaryUi))
         }.invokeOnCompletion {
             viewModelScope.sendEvent(Event.HideProgress)
         }
@@ -316,7 +310,7 @@ class HomeViewModel(
     // other or null reason sends nothing.
     fun onLocationResult(locationId: Int) {
         viewModelScope.launch {
-            when (stateValue.storeChoiceReason) {
+            when (stateValue.featureType) {
                 FeatureType.WORK_ORDER -> Event.GoToWorkOrderAndProposalListScreen(locationId = locationId)
                 FeatureType.FEEDBACK -> Event.GoToFeedbackScreen(locationId = locationId)
                 FeatureType.BADGES -> Event.GoToBadgesScreen(locationId = locationId)
@@ -328,7 +322,7 @@ class HomeViewModel(
         }.invokeOnCompletion {
             // The store choice reason is reset after completion even if sending failed, so a later
             // result is not routed by a stale reason.
-            viewModelScope.reduce(onLocationResultReducer())
+            viewModelScope.reduce(HomeViewModelOnLocationResultClosure2x1)
         }
     }
 
@@ -344,11 +338,11 @@ class HomeViewModel(
             // instead.
             if (stateValue.networkState == NetworkStatusState.Disconnected) sendEvent(Event.ShowNoInternet)
             else {
-                reduce(openLocationsReducer())
+                reduce(HomeViewModelOpenLocationsClosure1x1)
                 sendEvent(
                     Event.SelectStore(
                         StoreLocationsListUiParams(
-                            featureKey = FeatureType.WORK_ORDER.featureKey,
+                            requestKey = FeatureType.WORK_ORDER.featureKey,
                             null
                         )
                     )
@@ -366,8 +360,8 @@ class HomeViewModel(
     private fun openWorkOrders() = viewModelScope.sendEvent(
         Event.GoToWorkOrderListScreen(
             WorkOrderListParams(
-                checkinOnly = false,
-                isShowTabs = true
+                isSimplyMode = false,
+                isShowToolbar = true
             )
         )
     )
@@ -380,17 +374,17 @@ class HomeViewModel(
     internal fun openInvoices() = viewModelScope.sendEvent(Event.GoToInvoicesScreen)
 
     internal fun openSiteAudit() {
-        viewModelScope.safeLaunch(siteAuditErrorHandler(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(HomeViewModelOpenSiteAuditClosure(exceptionsEmitter)) {
             val canStartAudit = scmUserAccess.isPermissionGranted(UserPermissionParams.SITE_AUDIT)
             // An audit is reset only when the user may start one and a start date is recorded;
             // otherwise the saved audit is kept.
-            if (canStartAudit && SCApplication.currentAuditInfo.startDate != null) {
+            if (canStartAudit && SCApplication.getCurrentAuditInfo().startDate != null) {
                 auditRepo.clearTemplateAuditData()
-                SCApplication.currentAuditInfo = null
+                SCApplication.setCurrentAuditInfo(null)
             }
 
             analytics.logEvent(
-                FeatureEvents.OpenSiteAudit(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS))
+                FeatureEvents.OpenSiteAudit(types = listOf(AnalyticsType.FIREBASE_ANALYTICS))
             )
             // The screen receives the permission so it can open read-only when starting an audit
             // is not allowed.
@@ -427,27 +421,27 @@ class HomeViewModel(
 
     private fun startFeatureFlow(featureType: FeatureType, onEvent: (Int) -> Event) {
         viewModelScope
-            .safeLaunch(startFeatureFlowErrorHandler(exceptionsEmitter)) {
+            .safeLaunch(HomeViewModelStartFeatureFlowClosure(exceptionsEmitter)) {
                 if (stateValue.networkState == NetworkStatusState.Disconnected) sendEvent(Event.ShowNoInternet)
                 else {
                     sendEvent(Event.ShowProgress(resourceProvider.getString(R.string.Get_Locations)))
                     // first: 0 - no locations, 1 - a single location (second is its id), 2 - several locations
-                    val locations = withContext(dispatcherProvider.background()) { loadFeatureLocations() }
+                    val locations = withContext(dispatcherProvider.background(), HomeViewModelStartFeatureFlowClosure2x1(this@HomeViewModel))
                     // Any first value other than 0, 1 or 2 sends nothing, and the progress
                     // indicator is still hidden on completion.
                     when (locations.first) {
                         0 -> sendEvent(Event.ShowToast(resourceProvider.getString(R.string.no_locations)))
                         // With a single location its id goes straight to the feature screen,
                         // skipping store selection.
-                        1 -> sendEvent(onEvent(locations.second))
+                        1 -> sendEvent(onEvent(locations.second!!))
                         2 -> {
                             // The chosen feature is kept in state so onLocationResult can route
                             // the picked location to the right screen.
-                            reduce(storeChoiceReducer(featureType))
+                            reduce(HomeViewModelStartFeatureFlowClosure2x2x1(featureType))
                             sendEvent(
                                 Event.SelectStore(
                                     StoreLocationsListUiParams(
-                                        featureKey = featureType.featureKey,
+                                        requestKey = featureType.featureKey,
                                         null
                                     )
                                 )
@@ -480,21 +474,23 @@ class HomeViewModel(
         if (workOrderId == null) {
             analytics.logEvent(
                 ExceptionEvent(
-                    exception = Throwable("StartSearchWorkOrder - wrong format of WO number!"),
-                    tag = "HomeFragment",
-                    analyticsTypes = listOf(AnalyticsType.FIREBASE_CRASHLYTICS)
+                    throwable = Throwable("StartSearchWorkOrder - wrong format of WO number!"),
+                    logMessage = "HomeFragment",
+                    type = listOf(AnalyticsType.FIREBASE_CRASHLYTICS)
                 )
             )
         } else {
-            viewModelScope.launch(workOrderExceptionHandler()) {
+            viewModelScope.launch(HomeViewModelOpenWorkOrderInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler.Key, this)) {
                 sendEvent(Event.ShowProgress(message = resourceProvider.getString(R.string.Get_Workorder)))
-                val result = withContext(dispatcherProvider.background()) { loadWorkOrder(workOrderId) }
+                val result = withContext(
+                    dispatcherProvider.background(),
+                    HomeViewModelOpenWorkOrderWorkOrderResultClosure2x1(this@HomeViewModel, workOrderId)
+                )
                 sendEvent(
                     when (result) {
                         is GetWorkOrderResult.WorkOrderSuccess -> {
                             Event.GoToWorkOrderScreen(
                                 params = WorkOrderDetailsParams(
-                                    isReadOnlyMode = false,
                                     workOrder = result.workOrder,
                                     isOpenNotes = isOpenNotes.orFalse(),
                                     attachmentId = attachmentId.orZero()
@@ -530,14 +526,16 @@ class HomeViewModel(
             }
         }) {
             sendEvent(Event.ShowProgress(resourceProvider.getString(R.string.Get_Workorder)))
-            val result = withContext(dispatcherProvider.background()) { loadWorkOrder(workOrderId) }
+            val result = withContext(
+                dispatcherProvider.background(),
+                HomeViewModelOpenWorkOrderFeedbackWorkOrderResultClosure2x1(this@HomeViewModel, workOrderId)
+            )
             val event = when (result) {
                 is GetWorkOrderResult.WorkOrderSuccess -> {
                     Event.GoToWorkOrderFeedbackScreen(
                         params = WorkOrderDetailsParams(
-                            isReadOnlyMode = false,
                             workOrder = result.workOrder,
-                            isOrderFeedback = true,
+                            fromFeedback = true,
                             feedbackScore = feedbackScore
                         )
                     )
@@ -561,7 +559,7 @@ class HomeViewModel(
 
         // Progress is shown here but hidden in openWorkOrderSimple, which the search callback is
         // expected to call.
-        workOrderRepo.searchByWorkOrderIdTrackingOrPurchaseNumber(id, searchWorkOrderCallback())
+        workOrderRepo.searchByWorkOrderIdTrackingOrPurchaseNumber(id, HomeViewModelOnSearchWorkOrderClosure(this))
     }
 
     internal fun openWorkOrderSimple(workOrderList: List<WorkOrder>, id: String) {
@@ -583,7 +581,7 @@ class HomeViewModel(
 
     internal fun openProposal(proposalId: Int) {
         viewModelScope.safeLaunch(
-            errorHandler = {
+            handler = {
                 viewModelScope.sendEvent(
                     Event.ShowError(
                         message = resourceProvider.getString(
@@ -609,7 +607,7 @@ class HomeViewModel(
         // Each branch reaches prepareLogout exactly once: without ALERTS it returns early, with an
         // expired token it logs out before clearing notification state, otherwise it unsubscribes
         // first.
-        viewModelScope.launch(unsubscribeExceptionHandler<Event>()) {
+        viewModelScope.launch(HomeViewModelUnsubscribeNotificationsAndLogoutInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler.Key)) {
             if (!scmUserAccess.isFeatureEnabled(FeatureParams.ALERTS)) {
                 prepareLogout()
                 return@launch
@@ -633,14 +631,14 @@ class HomeViewModel(
     }
 
     private fun prepareLogout() {
-        when (homeInteractor.getUserLoginType()) {
+        when (homeInteractor.userLoginType) {
             LoginType.SSO -> launchRedirect()
             else -> logout()
         }
     }
 
     private fun logout(isGotoLoginScreen: Boolean = true) {
-        viewModelScope.launch(logoutExceptionHandler<Event>()) {
+        viewModelScope.launch(HomeViewModelLogoutInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler.Key)) {
             // NonCancellable lets the logout use case finish even if viewModelScope is cancelled
             // while it runs.
             logoutUseCase.invoke(NonCancellable, Unit)
@@ -650,14 +648,10 @@ class HomeViewModel(
 
     private fun launchRedirect() {
         viewModelScope
-            .launch(launchRedirectExceptionHandler()) {
+            .launch(HomeViewModelLaunchRedirectInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler.Key)) {
                 // The URL is read with isFromCache = false, so each logout fetches fresh status; a
                 // non-empty externalMenuLogoutURL wins over logoutUrl.
-                val logoutUrl = withContext(dispatcherProvider.background()) {
-                    statusRepo.get(isFromCache = false).let {
-                        if (!it.externalMenuLogoutURL.isNullOrEmpty()) it.externalMenuLogoutURL else it.logoutUrl
-                    }
-                }
+                val logoutUrl = withContext(dispatcherProvider.background(), HomeViewModelLaunchRedirectRedirectLogoutUrlClosure2x1(this@HomeViewModel))
 
                 if (logoutUrl.isNotEmpty()) {
                     val isRedirected = redirectByLogoutUrl(logoutUrl)
@@ -697,7 +691,12 @@ class HomeViewModel(
         val isUniversalFeature: Boolean = false,
         val selectedEnvironmentTitle: String = "",
         val environmentVisibility: Boolean = false,
-        val storeChoiceReason: FeatureType? = null
+        val featureType: FeatureType? = null,
+        val isDisconnected: Boolean = false,
+        val isEnvironmentSelected: Boolean = false,
+        val isMultiSubs: Boolean = false,
+        val locationState: FeatureType? = null,
+        val isPendingInvoice: Boolean = false
     )
 
     sealed interface Event {

@@ -24,7 +24,7 @@ internal class HomeViewModelClosure11(
                     // The first environment marked current wins; if none is current the title
                     // becomes empty, yet isEnvironmentSelected is still set to true.
                     val selectedEnvironmentTitle = state.environments.firstOrNull { env -> env.isCurrent }
-                        ?.title?.toUpperCase(Locale.ROOT) ?: ""
+                        ?.title?.uppercase(Locale.ROOT) ?: ""
                     // Any other state reaches no branch and leaves the view state untouched.
                     model.reduce(scope) {
                         it.copy(selectedEnvironmentTitle = selectedEnvironmentTitle, isEnvironmentSelected = true)

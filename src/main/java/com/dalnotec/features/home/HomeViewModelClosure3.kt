@@ -13,6 +13,6 @@ internal class HomeViewModelClosure3(
      * emitter bound to this scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        notificationProvider.getNotificationFlow().collect(NotificationEmitter(model, scope))
+        notificationProvider.notificationFlow.collect(NotificationEmitter(model, scope))
     }
 }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UserEmitter(
     private val model: HomeViewModel,
     private val scope: CoroutineScope
-) : FlowCollector<User> {
+) : FlowCollector<User?> {
 
     /**
      * Runs on every user emission. Statuses reload, then state, menu and review count refresh in
      * that order.
      */
-    override suspend fun emit(value: User) {
+    override suspend fun emit(value: User?) {
         model.statusRepo.loadStatusList(false)
 
         val isUniversalFeature = model.scmUserAccess.isFeatureEnabled(

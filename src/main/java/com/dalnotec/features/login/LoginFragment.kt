@@ -27,6 +27,7 @@ import com.dalnotec.commonfeatures.progress.ProgressDelegate
 import com.dalnotec.commonfeatures.progress.ProgressDelegateImpl
 import com.dalnotec.commonfeatures.progress.startProgress
 import com.dalnotec.commonfeatures.simpleselector.SimpleItemSelectDialog
+import com.dalnotec.commonfeatures.simpleselector.SimpleItemSelectDialog.Companion.onSimpleItemSelect
 import com.dalnotec.commonfeatures.simpleselector.model.SimpleSelectorParams
 import com.dalnotec.databinding.FragmentLoginBinding
 import com.dalnotec.extensions.disableClipboardActions
@@ -112,16 +113,16 @@ class LoginFragment :
             }
         }
 
-        (LoginViewModel.ViewState::isEnvironmentAllowed) {
-            binding.loginDataCenter.setEnvironmentAllowed(it)
+        (LoginViewModel.ViewState::canChangeEnvironment) {
+            binding.loginDataCenter.isEnvironmentAllowed = it
         }
-        (LoginViewModel.ViewState::environmentValue) {
+        (LoginViewModel.ViewState::selectedEnvironmentTitle) {
             binding.loginDataCenter.setEnvironmentValue(it)
         }
-        (LoginViewModel.ViewState::isDatacenterAllowed) {
-            binding.loginDataCenter.setDatacenterAllowed(it)
+        (LoginViewModel.ViewState::canChangeDomain) {
+            binding.loginDataCenter.isDatacenterAllowed = it
         }
-        (LoginViewModel.ViewState::datacenterValue) {
+        (LoginViewModel.ViewState::selectedDomainTitle) {
             binding.loginDataCenter.setDatacenterValue(it)
         }
         (LoginViewModel.ViewState::mdmAuth) { auth ->
@@ -209,18 +210,18 @@ class LoginFragment :
                 return@setOnEditorActionListener false
             }
 
-            loginDataCenter.setOnMulticlickTitle {
+            loginDataCenter.onMulticlickTitle = {
                 viewModel.allowEnvDomainAccess()
             }
 
-            loginDataCenter.setOnClickDatacenter {
+            loginDataCenter.onClickDatacenter = {
                 // first holds the selectable items and second the ones shown as disabled.
-                val items = viewModel.domains
+                val items = viewModel.getDomains()
                 val simpleSelectorParams = SimpleSelectorParams(
                     title = getString(LocalizationR.string.service_channel_instance),
-                    items = items.first,
-                    disabledItems = items.second,
-                    requestCode = DOMAIN_REQUEST_CODE
+                    itemList = items.first,
+                    selectedItemList = items.second,
+                    requestKey = DOMAIN_REQUEST_CODE
                 )
 
                 SimpleItemSelectDialog.show(
@@ -229,7 +230,7 @@ class LoginFragment :
                 )
             }
 
-            loginDataCenter.setOnClickEnvironment {
+            loginDataCenter.onClickEnvironment = {
                 // A plain tap asks for the short environment list; the logo gesture below asks for
                 // the full one.
                 onEnvironmentClicked(false)
@@ -244,7 +245,7 @@ class LoginFragment :
 
 
             helpLinkLabel.run {
-                text = getHelpLink(requireContext())
+                text = requireContext().getHelpLink()
                 movementMethod = LinkMovementMethod.getInstance()
             }
 
@@ -274,9 +275,9 @@ class LoginFragment :
                     requireContext().showErrorDialog(
                         title = uiParams.title,
                         message = uiParams.message,
-                        positiveText = uiParams.positiveActionTitle,
+                        positiveActionTitle = uiParams.positiveActionTitle,
                         positiveAction = LoginFragmentOnViewCreatedClosure2x1x1(uiParams, this@LoginFragment),
-                        negativeText = uiParams.negativeActionTitle
+                        negativeActionTitle = uiParams.negativeActionTitle
                     )
                 }
                 // All three inputs are cleared together regardless of which login tab is active.
@@ -294,7 +295,7 @@ class LoginFragment :
                 Event.ShowSsoClientRegistrationSuccessful -> {
                     requireContext().showSuccessDialog(
                         message = getString(LocalizationR.string.success_synced),
-                        onDismiss = LoginFragmentOnViewCreatedClosure2x3(viewModel)
+                        positiveAction = LoginFragmentOnViewCreatedClosure2x3(viewModel)
                     )
                 }
                 is Event.ShowSsoUrl -> {
@@ -330,11 +331,11 @@ class LoginFragment :
 
         // Selection results come back through the fragment result API keyed by request code, so
         // the listener is registered on every view creation to survive recreation.
-        SimpleItemSelectDialog.onSimpleItemSelect(this, DOMAIN_REQUEST_CODE) { _, item ->
+        onSimpleItemSelect(DOMAIN_REQUEST_CODE) { _, item ->
             viewModel.onDomainClicked(item as DomainUi)
         }
 
-        SimpleItemSelectDialog.onSimpleItemSelect(this, ENVIRONMENT_REQUEST_CODE) { _, item ->
+        onSimpleItemSelect(ENVIRONMENT_REQUEST_CODE) { _, item ->
             viewModel.onEnvironmentClicked(item as Environment)
         }
     }
@@ -343,9 +344,9 @@ class LoginFragment :
         val items = viewModel.getEnvironments(isShortList)
         val simpleSelectorParams = SimpleSelectorParams(
             title = getString(LocalizationR.string.service_channel_environment),
-            items = items.first,
-            disabledItems = items.second,
-            requestCode = ENVIRONMENT_REQUEST_CODE
+            itemList = items.first,
+            selectedItemList = items.second,
+            requestKey = ENVIRONMENT_REQUEST_CODE
         )
         SimpleItemSelectDialog.show(parentFragmentManager, simpleSelectorParams)
     }
@@ -408,10 +409,10 @@ class LoginFragment :
         enableScreenshotCapture()
     }
 
-    override fun cancelProgress(scope: CoroutineScope) =
+    override fun cancelProgress(scope: CoroutineScope?) =
         progressDelegate.cancelProgress(scope)
 
-    override val onCancelProgress: () -> Unit
+    override val onCancelProgress: (() -> Unit)?
         get() = progressDelegate.onCancelProgress
 
     override fun startProgress(fm: FragmentManager, text: String?, canCancel: Boolean) =

@@ -2,7 +2,7 @@ package com.dalnotec.features.login
 
 import com.dalnotec.scmcoredata.api.device.mdm.model.MdmAuth
 
-internal object LoginFragmentWatcherClosure1x11 : Function1<LoginViewModel.ViewState, MdmAuth> {
+internal object LoginFragmentWatcherClosure1x11 : Function1<LoginViewModel.ViewState, MdmAuth?> {
     /**
      * Selects the MDM auth data from the view state.
      */

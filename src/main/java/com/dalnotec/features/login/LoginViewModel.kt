@@ -74,9 +74,9 @@ class LoginViewModel(
     private val deviceProvider: DeviceProvider,
     private val intentProvider: IntentProvider,
     private val scmUserAccess: ScmUserAccess,
-    private val environmentsRepository: EnvironmentsRepository,
-    private val domainUiMapper: DomainUiMapper,
-    private val appSettings: AppSettings,
+    internal val environmentsRepository: EnvironmentsRepository,
+    internal val domainUiMapper: DomainUiMapper,
+    internal val appSettings: AppSettings,
     private val mdmAuthorizationProvider: MdmAuthorizationProvider,
     private val userIdAuthExceptionMapper: UserIdAuthExceptionMapper,
     private val ssoAuthExceptionMapper: SsoAuthExceptionMapper,
@@ -84,10 +84,10 @@ class LoginViewModel(
     private val clientIdExceptionMapper: ClientIdExceptionMapper,
     private val logoutUseCase: LogoutUseCase,
     private val dispatcherProvider: DispatcherProvider,
-    private val scmAuthorizedUser: ScmAuthorizedUser,
-    private val loginInteractor: LoginInteractor,
+    internal val scmAuthorizedUser: ScmAuthorizedUser,
+    internal val loginInteractor: LoginInteractor,
     private val locationInteractor: LocationInteractor,
-    private val scAnalytics: SCAnalytics,
+    internal val scAnalytics: SCAnalytics,
     private val analyticsProvider: AnalyticsProvider,
     private val updateApplicationDialogUiMapper: UpdateApplicationDialogUiMapper,
     private val updateAppTypeMapper: UpdateAppTypeMapper,
@@ -101,14 +101,21 @@ class LoginViewModel(
         val loginType: LoginType = LoginType.USER_ID,
         val canChangeEnvironment: Boolean = false,
         val environments: List<Environment> = listOf(),
-        val shortEnvironments: List<Environment> = listOf(),
+        val availableEnvironments: List<Environment> = listOf(),
         val selectedEnvironmentTitle: String = "",
         val canChangeDomain: Boolean = false,
         val domains: List<DomainUi> = listOf(),
         val selectedDomainTitle: String = "",
         val mdmAuth: MdmAuth? = null,
         val isChinaPrivacyShow: Boolean = false,
-        val isShortEnvironmentsActivated: Boolean = false
+        val isShortEnvironmentsActivated: Boolean = false,
+        val isEnvironmentsLoaded: Boolean = false,
+        val isDomainsLoaded: Boolean = false,
+        val allowAccessEnvDomain: Boolean = false,
+        val isSsoEnabled: Boolean = false,
+        val isShortListActivated: Boolean = false,
+        val dataCenterVisibility: Boolean = false,
+        val isDatacenterVisible: Boolean = false
     )
 
     sealed class Event {
@@ -137,60 +144,32 @@ class LoginViewModel(
 
     init {
         viewModelScope.launch {
-            networkStateFlow.observe().flowOn(dispatcherProvider.background())
-                .collect { networkState ->
-                    reduce { it.copy(networkState = networkState) }
-                }
+            networkStateFlow.stateFlow.flowOn(dispatcherProvider.background())
+                .collect(NetworkStateCollector(this@LoginViewModel, this))
         }
         // The handler only hides progress; a failing environment stream ends this collection and
         // later updates stop reaching the state.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> viewModelScope.sendEvent(Event.HideProgress) }) {
             environmentsRepository.subscribeOnEnvironments().flowOn(dispatcherProvider.background())
-                .collect { env ->
-                    env?.let {
-                        // The selected title is reread from settings on each emission so it
-                        // matches the list just received; a null emission leaves the state
-                        // unchanged.
-                        reduce { it.copy(environments = env, selectedEnvironmentTitle = appSettings.currentEnv) }
-                    }
-                }
+                .collect(LoginViewModelClosure3x1(this@LoginViewModel, this))
         }
         viewModelScope.launch {
             environmentsRepository.subscribeOnShortEnvironments()
                 .flowOn(dispatcherProvider.background())
-                .collect { env ->
-                    env?.let {
-                        reduce { it.copy(shortEnvironments = env, selectedEnvironmentTitle = appSettings.currentEnv) }
-                    }
-                }
+                .collect(LoginViewModelClosure4x1(this@LoginViewModel, this))
         }
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> viewModelScope.sendEvent(Event.HideProgress) }) {
             environmentsRepository.subscribeOnDomains().flowOn(dispatcherProvider.background())
-                .collect { domain ->
-                    reduce {
-                        it.copy(
-                            domains = domain.map { domain -> domainUiMapper.toDomainUi(domain) },
-                            selectedDomainTitle = appSettings.currentDomain
-                        )
-                    }
-                }
+                .collect(LoginViewModelClosure6x1(this@LoginViewModel, this))
         }
         viewModelScope.launch {
             // Collected on the main dispatcher because the base URL is pushed straight into the
             // authorized user.
             environmentsRepository.subscribeOnBaseUrls().flowOn(dispatcherProvider.main())
-                .collect { baseUrl ->
-                    baseUrl?.let {
-                        scmAuthorizedUser.set(baseUrl)
-                    }
-                }
+                .collect(BaseUrlsCollector(this@LoginViewModel))
         }
         viewModelScope.launch {
-            mdmAuthorizationProvider.getMdmAuth().collect { mdmAuth ->
-                reduce {
-                    it.copy(mdmAuth = mdmAuth)
-                }
-            }
+            mdmAuthorizationProvider.mdmAuth.collect(LoginViewModelClosure8x1(this@LoginViewModel, this))
         }
         checkChinaPrivacyPolicy()
         getShortEnvironmentsState()
@@ -214,7 +193,7 @@ class LoginViewModel(
     fun getEnvironments(isShortList: Boolean): Pair<List<Environment>, List<Environment>> {
         // Checking which list applies may also persist the short-list flag as a side effect.
         val envList =
-            if (isShortListActivated(isShortList)) stateValue.shortEnvironments else stateValue.environments
+            if (isShortListActivated(isShortList)) stateValue.availableEnvironments else stateValue.environments
         val filteredEnvs =
             envList.firstOrNull { it.title.equals(stateValue.selectedEnvironmentTitle, true) }
         val filteredEnvsList = filteredEnvs?.let { listOf(it) } ?: listOf()
@@ -232,7 +211,7 @@ class LoginViewModel(
         viewModelScope.launch(dispatcherProvider.background()) {
             // Shown only on first launch under a China locale; the 250 ms pause lets the progress
             // hide before the dialog opens.
-            if (loginInteractor.firstLaunchFlag && resourceProvider.getLocale().isChinaLocale) {
+            if (loginInteractor.getFirstLaunchFlag() && resourceProvider.locale.isChinaLocale) {
                 sendEvent(Event.HideProgress)
                 delay(250)
                 sendEvent(Event.GoToPrivacyChinaDialog)
@@ -243,9 +222,10 @@ class LoginViewModel(
     private fun updateDatacenterVisibility() {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> viewModelScope.sendEvent(Event.HideProgress) }) {
             viewModelScope.sendEvent(Event.ShowProgress())
-            val canChangeDatacenter = withContext(dispatcherProvider.background()) {
-                scmUserAccess.isFeatureEnabled(FeatureParams.HAS_EXTERNAL_CUSTOMER_ENV_DC_ACCESS)
-            }
+            val canChangeDatacenter = withContext(
+                dispatcherProvider.background(),
+                LoginViewModelUpdateDatacenterVisibilityDataCenterVisibilityClosure2x1(this@LoginViewModel)
+            )
             viewModelScope.reduce {
                 it.copy(canChangeDomain = canChangeDatacenter)
             }
@@ -259,9 +239,10 @@ class LoginViewModel(
 
     private fun getShortEnvironmentsState() {
         viewModelScope.launch {
-            val activatedShortList = withContext(dispatcherProvider.background()) {
-                environmentsRepository.isShortEnvironmentsActivated()
-            }
+            val activatedShortList = withContext(
+                dispatcherProvider.background(),
+                LoginViewModelGetShortEnvironmentsStateIsShortEnvironmentsActiveClosure1x1(this@LoginViewModel)
+            )
             reduce { it.copy(isShortEnvironmentsActivated = activatedShortList) }
         }
     }
@@ -311,7 +292,7 @@ class LoginViewModel(
             // to one that is, and datacenter visibility is recomputed for it.
             if (!environmentsRepository.isCurrentEnvironmentInShortList()) {
                 withContext(dispatcherProvider.background()) {
-                    environmentsRepository.shortListFallback()
+                    LoginViewModelIsShortListActivatedClosure1x2(this@LoginViewModel).invoke(this)
                     updateDatacenterVisibility()
                 }
             }
@@ -335,10 +316,11 @@ class LoginViewModel(
             { throwable -> handleAuthError(throwable, AuthType.USER_ID) },
             {
                 sendEvent(Event.ShowProgress(resourceProvider.getString(RLocalization.string.Login)))
-                scAnalytics.logEvent(FeatureEvents.LoginWithEmail(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
-                withContext(dispatcherProvider.background()) {
-                    loginInteractor.userIdLogin(login, password)
-                }
+                scAnalytics.logEvent(FeatureEvents.LoginWithEmail(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+                withContext(
+                    dispatcherProvider.background(),
+                    LoginViewModelAuthWithUserIdClosure2x1(this@LoginViewModel, login, password)
+                )
                 loginSuccess()
             }
         ).invokeOnCompletion {
@@ -346,7 +328,7 @@ class LoginViewModel(
         }
     }
 
-    private fun handleUpdateTypeError() {
+    internal fun handleUpdateTypeError() {
         viewModelScope.launch {
             val params = updateApplicationDialogUiMapper.map(updateAppTypeMapper.getLoginUserType())
             sendEvent(Event.ShowNeedToUpdateDialog(params))
@@ -375,7 +357,7 @@ class LoginViewModel(
         )
     }
 
-    private fun getAuthErrorMessage(throwable: Throwable, authType: AuthType) =
+    internal fun getAuthErrorMessage(throwable: Throwable, authType: AuthType) =
         commonLoginExceptionMapper.map(throwable) ?: when (authType) {
             AuthType.USER_ID -> userIdAuthExceptionMapper.map(throwable)
             AuthType.SSO_ID -> ssoAuthExceptionMapper.map(throwable)
@@ -390,9 +372,10 @@ class LoginViewModel(
             { throwable -> handleAuthError(throwable, AuthType.SSO_ID) },
             {
                 sendEvent(Event.ShowProgress(resourceProvider.getString(RLocalization.string.Login)))
-                val ssoAuthState = withContext(dispatcherProvider.background()) {
-                    loginInteractor.ssoAuth(ssoId)
-                }
+                val ssoAuthState = withContext(
+                    dispatcherProvider.background(),
+                    LoginViewModelAuthWithSSOIdStateClosure2x1(this@LoginViewModel, ssoId)
+                )
                 val environment: Environment = withContext(dispatcherProvider.background()) {
                     environmentsRepository.getCurrentEnvironment()
                 }
@@ -427,7 +410,7 @@ class LoginViewModel(
     fun onMdmLoginClicked() {
         // Without MDM data no SSO id is known, so a generic error is shown.
         stateValue.mdmAuth?.let {
-            scAnalytics.logEvent(FeatureEvents.LoginWithManagedTabAttempted(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+            scAnalytics.logEvent(FeatureEvents.LoginWithManagedTabAttempted(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
             onSsoLoginClicked(it.ssoId)
         } ?: viewModelScope.sendEvent(Event.ShowError(resourceProvider.getString(RLocalization.string.Something_went_wrong)))
     }
@@ -462,9 +445,7 @@ class LoginViewModel(
             { throwable -> handleAuthError(throwable, AuthType.CLIENT_ID) },
             {
                 sendEvent(Event.ShowProgress(resourceProvider.getString(RLocalization.string.Login)))
-                withContext(dispatcherProvider.background()) {
-                    loginInteractor.clienLogin()
-                }
+                withContext(dispatcherProvider.background(), LoginViewModelAuthWithClientIdClosure2x1(this@LoginViewModel))
                 loginSuccess()
             }
         ).invokeOnCompletion {
@@ -494,9 +475,10 @@ class LoginViewModel(
                 // This branch is only reached from checkAuthenticateCode with a non-empty code, so
                 // in practice the login type here is SSO.
                 val loginType = if (authenticationCode.isNotEmpty()) LoginType.SSO else stateValue.loginType
-                withContext(dispatcherProvider.background()) {
-                    loginInteractor.authenticationCodeLogin(authenticationCode, loginType)
-                }
+                withContext(
+                    dispatcherProvider.background(),
+                    LoginViewModelAuthWithAuthenticationCodeClosure2x1(this@LoginViewModel, authenticationCode, loginType)
+                )
                 loginSuccess()
             }
         ).invokeOnCompletion {
@@ -506,18 +488,17 @@ class LoginViewModel(
 
     fun onEnvironmentClicked(environment: Environment) {
         viewModelScope.launch {
-            withContext(dispatcherProvider.background()) {
-                environmentsRepository.environmentSelection(environment)
-            }
+            withContext(
+                dispatcherProvider.background(),
+                LoginViewModelOnEnvironmentClickedClosure1x1(this@LoginViewModel, environment)
+            )
             updateDatacenterVisibility()
         }
     }
 
     fun onDomainClicked(domain: DomainUi) {
         viewModelScope.launch {
-            withContext(dispatcherProvider.background()) {
-                environmentsRepository.domainSelection(domain)
-            }
+            withContext(dispatcherProvider.background(), LoginViewModelOnDomainClickedClosure1x1(this@LoginViewModel, domain))
             updateDatacenterVisibility()
         }
     }
@@ -542,7 +523,7 @@ class LoginViewModel(
     }
 
     private suspend fun loginSuccess() {
-        scAnalytics.logEvent(FeatureEvents.LoginSuccessful(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
+        scAnalytics.logEvent(FeatureEvents.LoginSuccessful(types = listOf(AnalyticsType.FIREBASE_ANALYTICS)))
         // Fields are cleared right after success, before the slower setup, so credentials do not
         // stay on screen.
         viewModelScope.sendEvent(Event.CleanFields)
@@ -568,12 +549,8 @@ class LoginViewModel(
         }
 
         if (isBrasarioEnable && scAnalytics.config.isEnabled) {
-            val domainTypeEnv = withContext(dispatcherProvider.background()) {
-                loginInteractor.getDomainTypeEnv()
-            }
-            val envTypeEnv = withContext(dispatcherProvider.background()) {
-                loginInteractor.getEnvTypeEnv()
-            }
+            val domainTypeEnv = withContext(dispatcherProvider.background(), LoginViewModelLoginSuccessDomainTypeClosure(this@LoginViewModel))
+            val envTypeEnv = withContext(dispatcherProvider.background(), LoginViewModelLoginSuccessEnvTypeClosure(this@LoginViewModel))
             // Brasario is attached only for the global domain and only when both the feature and
             // analytics are enabled.
             if (domainTypeEnv == DomainType.GLOBAL) {
@@ -590,14 +567,12 @@ class LoginViewModel(
                 }
             }
         }
-        val user: User? = withContext(dispatcherProvider.background()) {
-            loginInteractor.loginUser()
-        }
+        val user: User? = withContext(dispatcherProvider.background(), LoginViewModelLoginSuccessClosure4(this@LoginViewModel))
         // A null user skips analytics user data but navigation still goes ahead.
         user?.let {
             scAnalytics.setUserData(
                 UserData(
-                    id = it.id.toString(), name = it.name, authUserId = it.authUserId,
+                    userId = it.id.toString(), userName = it.name, organizationId = it.authUserId,
                     subscriberId = it.subscriberId, subscriberName = it.subscriberName
                 )
             )

@@ -18,7 +18,7 @@ internal class LoginViewModelClosure8x1(
     override suspend fun emit(value: MdmAuth) {
         viewModel.scAnalytics.logEvent(
             FeatureEvents.ManagedTabShown(
-                analyticsGroups = listOf(AnalyticsType.FIREBASE_ANALYTICS)
+                types = listOf(AnalyticsType.FIREBASE_ANALYTICS)
             )
         )
 

@@ -94,7 +94,7 @@ class LoginViewModelFactory @AssistedInject constructor(
             scmAuthorizedUser = scmAuthorizedUser,
             loginInteractor = loginInteractor,
             locationInteractor = locationInteractor,
-            analytics = analytics,
+            scAnalytics = analytics,
             analyticsProvider = analyticsProvider,
             updateApplicationDialogUiMapper = updateApplicationDialogUiMapper,
             updateAppTypeMapper = updateAppTypeMapper,

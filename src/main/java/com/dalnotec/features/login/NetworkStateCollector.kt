@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class NetworkStateCollector(
     private val viewModel: LoginViewModel,
     private val scope: CoroutineScope
-) : FlowCollector<NetworkStatusState?> {
-    override suspend fun emit(value: NetworkStatusState?) {
+) : FlowCollector<NetworkStatusState> {
+    override suspend fun emit(value: NetworkStatusState) {
         // Each emission, including null, overwrites the previous status in the view state.
         viewModel.reduce(scope, SetNetworkStateReducer(value))
     }

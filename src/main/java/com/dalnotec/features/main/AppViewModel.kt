@@ -85,7 +85,7 @@ class AppViewModel(
     private val phoneNumberFormatter: PhoneNumberFormatter,
     internal val environmentsRepository: EnvironmentsRepository,
     private val dispatcherProvider: DispatcherProvider,
-) : ViewModel(), ViewStateDelegate<ViewState, Event> by ViewStateDelegateImpl(ViewState()) {
+) : ViewModel(), ViewStateDelegate<AppViewModel.ViewState, AppViewModel.Event> by ViewStateDelegateImpl(AppViewModel.ViewState()) {
 
     init {
         notificationTokenRepo.tokenUpdateFlow
@@ -180,11 +180,11 @@ class AppViewModel(
             if (!processed) {
                 scAnalytics.logEvent(
                     ExceptionEvent(
-                        exception = IllegalArgumentException(
+                        throwable = IllegalArgumentException(
                             "App Activity with Intent Extras was started, but there was no way to handle it",
                         ),
                         type = listOf(AnalyticsType.FIREBASE_CRASHLYTICS),
-                        key = AnalyticsExceptionKey.INTENT.key,
+                        logMessage = AnalyticsExceptionKey.INTENT.key,
                     ),
                 )
             }
@@ -213,8 +213,8 @@ class AppViewModel(
                             this,
                             Event.GoToLoginScreen(
                                 AuthenticationParams(
-                                    userEmail = deepLinkState.authenticationCode,
-                                    loginUserType = LoginUserType.NONE,
+                                    authenticationCode = deepLinkState.authenticationCode,
+                                    loginType = LoginUserType.NONE,
                                 ),
                             ),
                         )
@@ -264,8 +264,8 @@ class AppViewModel(
 
     private fun logOutAndShowUpdateAlert() {
         val params = AuthenticationParams(
-            userEmail = "",
-            loginUserType = updateAppTypeMapper.getLoginUserType(),
+            authenticationCode = "",
+            loginType = updateAppTypeMapper.getLoginUserType(),
         )
         clearUserData()
         sendNavigationEvent(viewModelScope, Event.GoToLoginScreen(params))
@@ -304,7 +304,7 @@ class AppViewModel(
             NetworkStatusState.Connected -> viewModelScope.launch(
                 AppViewModelRefreshProfileInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler.Key, this),
             ) {
-                refreshUserProfileUseCase.invoke(Unit)
+                refreshUserProfileUseCase.invoke(params = Unit)
                 refreshProfileSuccess()
             }
             NetworkStatusState.Disconnected -> {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param model view model whose state is updated.
  * @param scope coroutine scope used to run reducers.
  */
-internal class AppViewModelSubscribeOnNetworkStateClosure1x1<T>(
+internal class AppViewModelSubscribeOnNetworkStateClosure1x1(
     private val model: AppViewModel,
     private val scope: CoroutineScope,
 ) : FlowCollector<NetworkStatusState> {

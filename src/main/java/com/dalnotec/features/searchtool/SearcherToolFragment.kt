@@ -65,7 +65,7 @@ class SearcherToolFragment : SCUIBaseFragment(R.layout.fragment_searcher_tool),
     private lateinit var activityStoreChoiceResult: ActivityResultLauncher<Intent>
 
     private val watcher = viewStateWatcher<SearcherToolViewModel.ViewState> {
-        (SearcherToolViewModel.ViewState::inputText) { query ->
+        (SearcherToolViewModel.ViewState::searchText) { query ->
             binding.etSearch.run {
                 setText(query)
                 // Moving the cursor to the end only for non-empty text avoids a selection call on
@@ -198,10 +198,10 @@ class SearcherToolFragment : SCUIBaseFragment(R.layout.fragment_searcher_tool),
                 }
                 is SearcherToolViewModel.Event.ToWorkOrderList -> {
                     val params = SimpleWorkOrderListParams(
-                        total = event.workorderList.size,
-                        searchInput = binding.etSearch.text.toString(),
-                        itemList = event.workorderList,
-                        type = event.source
+                        countItems = event.workorderList.size,
+                        requestSearch = binding.etSearch.text.toString(),
+                        workOrders = event.workorderList,
+                        searchTypeNumber = event.source
                     )
                     appFlowCoordinator.goToSimpleWorkOrderList(params)
                 }

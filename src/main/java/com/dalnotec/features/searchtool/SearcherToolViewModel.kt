@@ -26,7 +26,7 @@ class SearcherToolViewModel(
     private val reviewFeedbackMapper: ReviewFeedbackMapper,
     private val resources: ResourceProvider,
     private val exceptionsEmitter: FlowObserverEmitter<Throwable>
-) : ViewModel(), ViewStateActionsDelegate<ViewState, Event, Unit> by ViewStateActionsDelegateImpl(ViewState()) {
+) : ViewModel(), ViewStateActionsDelegate<SearcherToolViewModel.ViewState, SearcherToolViewModel.Event, Unit> by ViewStateActionsDelegateImpl(SearcherToolViewModel.ViewState()) {
 
     /**
      * Any exception thrown inside a search coroutine ends up here and reaches the screen as a
@@ -66,7 +66,7 @@ class SearcherToolViewModel(
             sendEvent(this, Event.ShowProgress(resources.getString(R.string.Search_WO)))
             // A null result means not found. In that branch HideProgress is never sent, so the
             // progress shown above stays visible next to the NoFound event.
-            workOrderRepo.getWorkOrderById(search)?.let { completeWorkOrder(it) }
+            workOrderRepo.getWorkOrderById(search.toInt())?.let { completeWorkOrder(it) }
                 ?: sendEvent(this, Event.NoFound)
         }
     }

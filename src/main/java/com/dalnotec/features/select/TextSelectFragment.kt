@@ -91,7 +91,7 @@ class TextSelectFragment : Fragment(R.layout.fragment_text_select) {
     }
 
     private val watcher = viewStateWatcher<TextSelectViewModel.ViewState> {
-        TextSelectFragmentWatcherClosure1x1 { isVisible ->
+        (TextSelectViewModel.ViewState::isLoading) { isVisible ->
             binding.ivProgress.isVisible = isVisible
 
             // Starting and stopping with visibility keeps the animation from running while the
@@ -101,18 +101,18 @@ class TextSelectFragment : Fragment(R.layout.fragment_text_select) {
                 else stop()
             }
         }
-        TextSelectFragmentWatcherClosure1x3 { binding.toolbar.title = it }
-        TextSelectFragmentWatcherClosure1x5 { adapter.submitList(it) }
-        TextSelectFragmentWatcherClosure1x7 {
+        (TextSelectViewModel.ViewState::title) { binding.toolbar.title = it }
+        (TextSelectViewModel.ViewState::itemsForUi) { adapter.submitList(it) }
+        (TextSelectViewModel.ViewState::isEnableVisible) {
             binding.applyAction.isVisible = it
         }
-        TextSelectFragmentWatcherClosure1x9 {
+        (TextSelectViewModel.ViewState::isSearchEnabled) {
             binding.toolbar.setSearchActionVisible(it)
         }
-        TextSelectFragmentWatcherClosure1x11 {
+        (TextSelectViewModel.ViewState::isEnableApply) {
             binding.applyAction.isEnabled = it
         }
-        TextSelectFragmentWatcherClosure1x13 {
+        (TextSelectViewModel.ViewState::applyLabel) {
             binding.applyAction.text = it
         }
     }

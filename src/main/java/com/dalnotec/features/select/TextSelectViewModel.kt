@@ -200,7 +200,7 @@ class TextSelectViewModel(
             sendEvent(
                 Event.SendSelectResult(
                     result = SelectEvent.SuccessSelect(
-                        items = selectedItems,
+                        selectedItems = selectedItems,
                         requestCode = stateValue.requestCode,
                     )
                 )

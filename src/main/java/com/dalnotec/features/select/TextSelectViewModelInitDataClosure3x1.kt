@@ -11,7 +11,7 @@ internal class TextSelectViewModelInitDataClosure3x1(
         return oldState.copy(
             isLoading = false,
             items = textItems,
-            isApplyEnabled = model.isApplyEnabled(selectedCount),
+            isEnableApply = model.isApplyEnabled(selectedCount),
         )
     }
 }

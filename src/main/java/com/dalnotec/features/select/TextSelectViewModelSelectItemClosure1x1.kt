@@ -9,7 +9,7 @@ internal class TextSelectViewModelSelectItemClosure1x1(
 ) : (TextSelectViewModel.ViewState) -> TextSelectViewModel.ViewState {
     override fun invoke(oldState: TextSelectViewModel.ViewState): TextSelectViewModel.ViewState {
         return oldState.copy(
-            isApplyEnabled = model.isApplyEnabled(selectedCount)
+            isEnableApply = model.isApplyEnabled(selectedCount)
         )
     }
 }

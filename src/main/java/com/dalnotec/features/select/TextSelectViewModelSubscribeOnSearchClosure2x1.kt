@@ -10,7 +10,7 @@ internal class TextSelectViewModelSubscribeOnSearchClosure2x1(
     override fun invoke(oldState: TextSelectViewModel.ViewState): TextSelectViewModel.ViewState {
         return oldState.copy(
             isLoading = false,
-            isApplyEnabled = model.isApplyEnabled(selectedCount)
+            isEnableApply = model.isApplyEnabled(selectedCount)
         )
     }
 }

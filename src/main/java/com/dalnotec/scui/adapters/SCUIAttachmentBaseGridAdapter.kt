@@ -114,9 +114,9 @@ class SCUIAttachmentBaseGridAdapter(originalList: List<Attachment> = arrayListOf
 
 			// A work order id takes precedence over an audit comment id. Zero means unset, and
 			// with neither set the cached copy is used.
-			val thumbLoader: Observable<Bitmap?>? = if (item.workOrderId != 0L)
+			val thumbLoader: Observable<Bitmap>? = if (item.workOrderId != 0)
 				attachmentRepo.createWorkOrderAttachmentThumbObservable(item.workOrderId, item)
-			else if (item.auditCommentId != 0L)
+			else if (item.auditCommentId != 0)
 				attachmentRepo.createAuditAttachmentThumbObservable(item.auditCommentId, item)
 			else
 				attachmentRepo.createCacheAttachmentThumbObservable(item)
@@ -124,7 +124,7 @@ class SCUIAttachmentBaseGridAdapter(originalList: List<Attachment> = arrayListOf
 			if (thumbLoader == null)
 				holder.aiv.hideProgress()
 			else {
-				thumbLoader.subscribeWith(object : BaseResultObserver<Bitmap>() {
+				thumbLoader.subscribeWith(object : BaseResultObserver<Bitmap?>() {
 
 					override fun postSuccessful(data: Bitmap?) {
 

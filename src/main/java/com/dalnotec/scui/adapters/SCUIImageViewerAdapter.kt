@@ -156,7 +156,7 @@ class SCUIImageViewerAdapter(
             attachment.workOrderId != 0 -> attachmentRepo.createAttachmentObservableByUri(attachment)
             attachment.auditCommentId != 0 -> attachmentRepo.createAuditAttachmentObservable(attachment.auditCommentId, attachment)
             else -> attachmentRepo.createCacheAttachmentObservable(attachment)
-        }.subscribeWith(object : BaseResultObserver<Bitmap>() {
+        }.subscribeWith(object : BaseResultObserver<Bitmap?>() {
 
             override fun postSuccessful(data: Bitmap?) {
                 progress.visibility = View.GONE

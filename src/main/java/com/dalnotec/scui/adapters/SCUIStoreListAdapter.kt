@@ -46,16 +46,16 @@ class SCUIStoreListAdapter(
         // Float.MAX_VALUE marks a store without a known distance
         holder.layPlace.setOnClickListener {
             // Stores without a known distance ignore taps on the place area.
-            if (item.getDistance() < Float.MAX_VALUE)
+            if (item.distance < Float.MAX_VALUE)
                 placeClickCallback?.invoke(item)
         }
 
         if (showLocation) {
-            if (item.getDistance() == Float.MAX_VALUE) {
+            if (item.distance == Float.MAX_VALUE) {
                 holder.tvDistance.setText(R.string.N_A)
             } else {
                 // Locale.US keeps a dot as the decimal separator, e.g. 3.456 shows as "3.5 mi".
-                val distance = String.format(Locale.US, "%.1f mi", item.getDistance())
+                val distance = String.format(Locale.US, "%.1f mi", item.distance)
                 holder.tvDistance.text = distance
             }
         } else {

@@ -22,12 +22,10 @@ class SCUIAttachmentImageView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : RelativeLayout(context, attrs) {
 
-    var text: CharSequence? = null
-        set(value) {
-            field = value
-            tvName.text = value
-            tvName.visibility = if (value.isNullOrBlank()) GONE else VISIBLE
-        }
+    fun setText(value: CharSequence?) {
+        tvName.text = value
+        tvName.visibility = if (value.isNullOrBlank()) GONE else VISIBLE
+    }
 
     var onDeleteCallback: OnClickListener? = null
 
@@ -97,7 +95,7 @@ class SCUIAttachmentImageView @JvmOverloads constructor(
             attrs, R.styleable.SCUIAttachmentImageView, 0, 0
         ).apply {
             try {
-                text = getText(R.styleable.SCUIAttachmentImageView_android_text)
+                setText(getText(R.styleable.SCUIAttachmentImageView_android_text))
             } finally {
                 recycle()
             }

@@ -11,7 +11,7 @@ import com.dalnotec.scsdk.domain.models.audit.AuditInfo
 import com.dalnotec.siteplanning.network.SitePlanningApi
 import java.util.Date
 import javax.inject.Inject
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
@@ -105,7 +105,7 @@ class SitePlanningRepository @Inject constructor(
                         SitePlanningRepositorySubmitAuditInfoRequestBodyClosure()
                     )
                 } else {
-                    RequestBody.create(MediaType.parse(attachment.mimeType), it)
+                    RequestBody.create(attachment.mimeType.toMediaTypeOrNull(), it)
                 }
                 val part = MultipartBody.Part.createFormData(
                     "File",
@@ -116,8 +116,8 @@ class SitePlanningRepository @Inject constructor(
                 // result. Otherwise it keeps isPosted false, and the next submit retries it.
                 sitePlanningApi.RETROFIT_SERVICE.postAuditAttachment(-1, part).firstOrNull()?.let {
                     attachment.isPosted = true
-                    attachment.fileName = it.fileName
-                    attachment.remoteName = it.remoteName ?: ""
+                    attachment.fileName = it.fileName ?: ""
+                    attachment.remoteName = it.RemoteName ?: ""
                 }
             }
         }
@@ -138,7 +138,7 @@ class SitePlanningRepository @Inject constructor(
                         SitePlanningRepositorySubmitAuditInfoRequestBodyClosure2()
                     )
                 } else {
-                    RequestBody.create(MediaType.parse(attachment.mimeType), it)
+                    RequestBody.create(attachment.mimeType.toMediaTypeOrNull(), it)
                 }
                 val part = MultipartBody.Part.createFormData(
                     "File",

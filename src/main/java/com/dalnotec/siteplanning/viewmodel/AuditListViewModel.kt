@@ -43,8 +43,7 @@ class AuditListViewModel @Inject constructor(
      * Returns the use case's LiveData, so observers see the same event source the use case posts
      * to.
      */
-    override fun getAuditSubmittedEvent(): LiveData<Boolean> {
-        return submitAuditUseCase.getAuditSubmittedEvent()
-    }
+    override val auditSubmittedEvent: LiveData<Boolean>
+        get() = submitAuditUseCase.auditSubmittedEvent
 
 }

@@ -40,10 +40,9 @@ class AuditTemplateTypeListViewModel @Inject constructor(
     }
 
     /**
-     * This overload returns the loaded audit as LiveData rather than starting a load.
+     * The loaded audit as LiveData; reading it starts no load.
      */
-    override fun getAudit(): LiveData<AuditInfo> {
-        return getAuditUseCase.getAudit()
-    }
+    override val audit: LiveData<AuditInfo>
+        get() = getAuditUseCase.audit
 
 }

@@ -117,6 +117,6 @@ interface FeatureManagedAssetFlowModule {
                 managedAssetsRepository,
                 refrigerationRepository,
                 scmUserAccess
-            )
+            ) as TextSelectItemsInteractor<TextSelectConfig>
     }
 }

@@ -30,7 +30,7 @@ class AppNavigationModule {
     @AppNavigationHolder
     @Provides
     fun provideAppNavigatorHolder(cicerone: Cicerone<Router>): NavigatorHolder {
-        return cicerone.navigatorHolder
+        return cicerone.getNavigatorHolder()
     }
 
     @AppRouter

@@ -78,18 +78,18 @@ class GetTaskListUseCase @Inject constructor(
         val taskId = startedTask?.id ?: completedTask?.id ?: DEFAULT_INT_VALUE
 
         return TaskModel(
-            taskTypeId = task.id,
-            taskId = taskId,
+            id = task.id,
+            responseId = taskId,
             description = task.description,
             checkListId = task.checkListId,
-            typeId = task.typeId,
+            assetTypeId = task.typeId,
             asset = asset,
-            qty = filterAssetTasks.count { it.endTime != null },
-            title = "${asset.type} ${asset.tag}",
-            taskName = task.name,
-            isChecked = completedTask != null,
-            isStarted = isStarted,
-            isCheckable = asset.assetTag.isNotBlank()
+            count = filterAssetTasks.count { it.endTime != null },
+            taskName = "${asset.type} ${asset.tag}",
+            taskType = task.name,
+            isConfirmed = completedTask != null,
+            isInProgress = isStarted,
+            isAssetTag = asset.assetTag.isNotBlank()
         )
     }
 

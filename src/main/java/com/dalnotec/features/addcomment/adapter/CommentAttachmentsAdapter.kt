@@ -88,7 +88,7 @@ class CommentAttachmentsAdapter(
 
                 // Passing the timestamp as the cache key makes the image reload when only the
                 // timestamp changes, as after an edit that keeps the same URI.
-                attachmentImage.loadImageCenterCrop(model.uri, placeholder, cacheKey = model.timestamp)
+                attachmentImage.loadImageCenterCrop(model.uri, placeholder, signatureKey = model.timestamp)
 
                 // Videos show a play button and hide the edit action; images do the opposite.
                 playVideoAction.isVisible = isVideo

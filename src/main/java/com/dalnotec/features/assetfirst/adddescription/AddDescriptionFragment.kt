@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
-import by.kirich1409.viewbindingdelegate.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dalnotec.R
 import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import com.dalnotec.archkit.viewstate.collectEvent
@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
 
-internal class AddDescriptionFragment : Fragment(R.layout.fragment_asset_first_add_description), ProgressDelegate {
+class AddDescriptionFragment : Fragment(R.layout.fragment_asset_first_add_description), ProgressDelegate {
 
     @Inject
     lateinit var factory: AddDescriptionViewModelFactory.Factory
@@ -47,7 +47,7 @@ internal class AddDescriptionFragment : Fragment(R.layout.fragment_asset_first_a
      * The view model is scoped to this fragment's own ViewModelStore, and the factory lambda runs
      * only on first access, which must come after onCreate has injected factory.
      */
-    private val viewModel: AddDescriptionViewModel by run {
+    internal val viewModel: AddDescriptionViewModel by run {
         val ownerProducer: () -> ViewModelStoreOwner = { this }
         val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
         createViewModelLazy(
@@ -62,7 +62,7 @@ internal class AddDescriptionFragment : Fragment(R.layout.fragment_asset_first_a
     }
 
     private val binding: FragmentAssetFirstAddDescriptionBinding
-            by viewBindingFragmentWithCallbacks(
+            by viewBinding(
                 { fragment: Fragment -> FragmentAssetFirstAddDescriptionBinding.bind(fragment.requireView()) },
                 emptyVbCallback()
             )
@@ -74,7 +74,7 @@ internal class AddDescriptionFragment : Fragment(R.layout.fragment_asset_first_a
      */
     private val watcher: ViewStateWatcher<AddDescriptionViewModel.ViewState> = run {
         // The lifecycle observer receives the watcher once it has been built
-        val watcherRef = AtomicReference<ViewStateWatcher<AddDescriptionViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         // The observer is registered before the builder runs, so watcherRef is still empty at that
         // point; it is filled by the also block once build() returns.
         lifecycle.addObserver(AddDescriptionFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
@@ -89,23 +89,23 @@ internal class AddDescriptionFragment : Fragment(R.layout.fragment_asset_first_a
                 }
             }
             AddDescriptionFragmentWatcherClosure1x5 { storeName: String ->
-                binding.assetDetails.setStoreName(storeName)
+                binding.assetDetails.storeName = storeName
             }
             AddDescriptionFragmentWatcherClosure1x7 { assetType: String ->
-                binding.assetDetails.setAssetType(assetType)
+                binding.assetDetails.assetType = assetType
             }
             AddDescriptionFragmentWatcherClosure1x9 { assetTag: String ->
-                binding.assetDetails.setAssetTag(assetTag)
+                binding.assetDetails.assetTag = assetTag
             }
             AddDescriptionFragmentWatcherClosure1x11 { nte: String ->
-                binding.assetDetails.setNte(nte)
+                binding.assetDetails.nte = nte
             }
             AddDescriptionFragmentWatcherClosure1x13 { enabled: Boolean ->
                 binding.buttonDone.isEnabled = enabled
             }
             AddDescriptionFragmentWatcherClosure1x15 { tagId: String ->
                 binding.assetDetails.apply {
-                    setTagId(tagId)
+                    this.tagId = tagId
                     // The details click listener is reset on every tagId update so it always
                     // refers to this fragment instance.
                     setDetailsOnclickListener(AddDescriptionFragmentWatcherClosure1x16x1x1(this@AddDescriptionFragment))
@@ -114,7 +114,7 @@ internal class AddDescriptionFragment : Fragment(R.layout.fragment_asset_first_a
         }.build().also { watcherRef.set(it) }
     }
 
-    override val onCancelProgress: () -> Unit
+    override val onCancelProgress: (() -> Unit)?
         get() = progressDelegate.onCancelProgress
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,7 +137,7 @@ internal class AddDescriptionFragment : Fragment(R.layout.fragment_asset_first_a
                         // The dialog receives finishFeature as its callback, so the feature ends
                         // only if the user confirms; returning true marks the close item as
                         // handled.
-                        AssetFirstFeatureExt.openExitFeatureDialog(requireContext(), flowCoordinator::finishFeature)
+                        with(AssetFirstFeatureExt) { requireContext().openExitFeatureDialog(flowCoordinator::finishFeature) }
                         true
                     }
                     else -> false
@@ -179,7 +179,7 @@ internal class AddDescriptionFragment : Fragment(R.layout.fragment_asset_first_a
         }
     }
 
-    override fun cancelProgress(scope: CoroutineScope) {
+    override fun cancelProgress(scope: CoroutineScope?) {
         progressDelegate.cancelProgress(scope)
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 // Ties the watcher to the fragment's view lifecycle and drops it when the fragment is destroyed.
 class AddDescriptionFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val viewStateWatcherFragment: Fragment,
 ) : DefaultLifecycleObserver {
 

@@ -74,33 +74,33 @@ class AssetDetailsFragment :
      */
     init {
         // The lifecycle observer picks up the watcher once it has been built below
-        val watcherRef = AtomicReference<ViewStateWatcher<AssetDetailsViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         lifecycle.addObserver(AssetDetailsFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         val builder = ViewStateWatcher.Builder<AssetDetailsViewModel.ViewState>()
-        builder.invoke(AssetDetailsFragmentWatcherClosure1x1) { isLoading: Boolean ->
+        builder.invoke(AssetDetailsViewModel.ViewState::isProgressVisible) { isLoading: Boolean ->
             if (isLoading) startProgress(null) else stopProgress()
         }
-        builder.invoke(AssetDetailsFragmentWatcherClosure1x3) { locationId: Int ->
+        builder.invoke(AssetDetailsViewModel.ViewState::storeId) { locationId: Int ->
             binding.assetInfoView.locationIdValue.setText(locationId.toString())
         }
-        builder.invoke(AssetDetailsFragmentWatcherClosure1x5) { locationName: String ->
+        builder.invoke(AssetDetailsViewModel.ViewState::storeName) { locationName: String ->
             binding.assetInfoView.locationNameValue.setText(locationName)
         }
         // An empty URL shows the placeholder directly instead of asking the loader to fetch
         // nothing.
-        builder.invoke(AssetDetailsFragmentWatcherClosure1x7) { imageUrl: String ->
+        builder.invoke(AssetDetailsViewModel.ViewState::assetImageUrl) { imageUrl: String ->
             if (imageUrl.isEmpty()) {
                 binding.assetInfoView.assetImage.setImageResource(BrandbookR.drawable.ic_asset_placeholder_rect)
             } else {
                 ImageLoader.loadImage(
-                    imageView = binding.assetInfoView.assetImage,
-                    imageUrl = imageUrl,
-                    errorDrawable = BrandbookR.drawable.ic_asset_error_rect,
-                    placeHolder = BrandbookR.drawable.ic_asset_placeholder_rect
+                    toImageView = binding.assetInfoView.assetImage,
+                    file = imageUrl,
+                    errorIcon = BrandbookR.drawable.ic_asset_error_rect,
+                    placeholderIcon = BrandbookR.drawable.ic_asset_placeholder_rect
                 )
             }
         }
-        builder.invoke(AssetDetailsFragmentWatcherClosure1x9) { items: List<AssetDetails> ->
+        builder.invoke(AssetDetailsViewModel.ViewState::assetDetailsItems) { items: List<AssetDetails> ->
             assetDetailsAdapter.submitList(items)
         }
         val builtWatcher = builder.build()
@@ -141,7 +141,7 @@ class AssetDetailsFragment :
             collectEvent(viewLifecycleOwner) { event ->
                 when (event) {
                     is AssetDetailsViewModel.Event.ShowErrorMessage ->
-                        requireContext().showErrorDialog(errorMessage = event.errorMessage)
+                        requireContext().showErrorDialog(message = event.errorMessage)
                 }
             }
         }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * lifecycle clears the watcher on destroy.
  */
 class AssetDetailsFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

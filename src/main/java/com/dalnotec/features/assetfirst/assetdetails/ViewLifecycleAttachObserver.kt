@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicReference
  * Each time a view lifecycle owner is published, hooks a clear observer onto it; a null owner is
  * ignored.
  */
-class ViewLifecycleAttachObserver(private val watcher: AtomicReference<ViewStateWatcher?>) :
+class ViewLifecycleAttachObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
     Observer<LifecycleOwner> {
 
-    override fun onChanged(owner: LifecycleOwner?) {
+    override fun onChanged(owner: LifecycleOwner) {
         owner?.lifecycle?.addObserver(WatcherClearObserver(watcher))
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Clears the watched state holder when the observed lifecycle ends; does nothing if the reference
  * is already null.
  */
-class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher?>) :
+class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
     DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {

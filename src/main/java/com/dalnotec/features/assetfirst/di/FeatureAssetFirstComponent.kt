@@ -69,7 +69,7 @@ interface FeatureAssetFirstComponent : NfcScanDialogDependencies, FilePickerDepe
             }
         }
 
-        fun get(componentId: String): FeatureAssetFirstComponent {
+        operator fun get(componentId: String): FeatureAssetFirstComponent {
             // Throws InitComponentException when init was not called for this id or clear already
             // removed it.
             return components[componentId] ?: throw InitComponentException()

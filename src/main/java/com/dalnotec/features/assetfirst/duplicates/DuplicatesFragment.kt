@@ -31,7 +31,7 @@ import com.dalnotec.uikit.extensions.viewLifecycleAware
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 
-internal class DuplicatesFragment :
+class DuplicatesFragment :
     Fragment(R.layout.fragment_asset_first_duplicates_workorder),
     ProgressDelegate by ProgressDelegateImpl() {
 
@@ -78,17 +78,17 @@ internal class DuplicatesFragment :
 
     init {
         // The lifecycle observer reads the watcher through this reference once it is built.
-        val ref = AtomicReference<ViewStateWatcher<DuplicatesViewModel.ViewState>?>()
+        val ref = AtomicReference<ViewStateWatcher<*>?>()
         // The observer is registered in init, before any lifecycle event, so it gets every
         // transition of this fragment.
         lifecycle.addObserver(DuplicatesFragmentSpecialInlinedViewStateWatcherClosure(ref, this))
         val builder = ViewStateWatcher.Builder<DuplicatesViewModel.ViewState>()
         with(builder) {
-            DuplicatesFragmentWatcherClosure1x1 { binding.toolbar.title = it }
+            (DuplicatesViewModel.ViewState::title) { binding.toolbar.title = it }
 
-            DuplicatesFragmentWatcherClosure1x3 { binding.stepView.screenNameLabel.text = it }
+            (DuplicatesViewModel.ViewState::screenTitle) { binding.stepView.screenNameLabel.text = it }
 
-            DuplicatesFragmentWatcherClosure1x5 { duplicatesRecallAdapter.submitList(it) }
+            (DuplicatesViewModel.ViewState::duplicateWorkOrdersUi) { duplicatesRecallAdapter.submitList(it) }
         }
         val builtWatcher = builder.build()
         // Publish the watcher to the lifecycle observer only after build(), so the observer never
@@ -203,9 +203,8 @@ internal class DuplicatesFragment :
      * exit dialog confirms, while CloseCreateWorkOrder ends it without asking.
      */
     private fun finishFeatureWithDialog() {
-        AssetFirstFeatureExt.openExitFeatureDialog(
-            requireContext(),
-            flowCoordinator::finishFeature
-        )
+        with(AssetFirstFeatureExt) {
+            requireContext().openExitFeatureDialog(flowCoordinator::finishFeature)
+        }
     }
 }

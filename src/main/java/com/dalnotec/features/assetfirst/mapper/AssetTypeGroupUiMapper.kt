@@ -17,9 +17,9 @@ class AssetTypeGroupUiMapper @Inject constructor(private val resourceProvider: R
                 ?: getString(R.string.Undefined),
             url = model.url,
             model.checked,
-            selected = false,
-            canShowName = model.assetGroupType == AssetGroupTypeModel.DETERMINATE,
-            color = com.dalnotec.brandbook.R.color.surface
+            isGroupSelected = false,
+            isPhotoIcon = model.assetGroupType == AssetGroupTypeModel.DETERMINATE,
+            selectedColor = com.dalnotec.brandbook.R.color.surface
         )
     }
 
@@ -30,8 +30,8 @@ class AssetTypeGroupUiMapper @Inject constructor(private val resourceProvider: R
     fun setSelectedItem(selectedGroup: AssetTypeGroupUi, assetGroupsUi: List<AssetTypeGroupUi>): List<AssetTypeGroupUi> =
         assetGroupsUi.map { assetTypeGroupUiItem ->
             assetTypeGroupUiItem.copy(
-                selected = assetTypeGroupUiItem.id == selectedGroup.id,
-                color = if (assetTypeGroupUiItem.id == selectedGroup.id) {
+                isGroupSelected = assetTypeGroupUiItem.id == selectedGroup.id,
+                selectedColor = if (assetTypeGroupUiItem.id == selectedGroup.id) {
                     com.dalnotec.brandbook.R.color.onSurfaceSecondary
                 } else com.dalnotec.brandbook.R.color.onSurfaceQuaternary
             )

@@ -13,10 +13,10 @@ class AssetWithAttachmentToUiMapper @Inject constructor(
     fun map(item: AssetWithAttachment): AssetWithAttachmentUi {
         return with(item.asset) {
             AssetWithAttachmentUi(
-                name = wrapWith(tag, R.string.asset_first__asset_adapter_tag_id),
-                code = wrapWith(assetTag, R.string.asset_first__asset_adapter_asset_tag),
-                area = wrapWith(workOrderArea ?: "", R.string.asset_first__asset_adapter_area),
-                url = item.uri,
+                tagId = wrapWith(tag, R.string.asset_first__asset_adapter_tag_id),
+                assetTag = wrapWith(assetTag, R.string.asset_first__asset_adapter_asset_tag),
+                place = wrapWith(workOrderArea ?: "", R.string.asset_first__asset_adapter_area),
+                thumbnailUri = item.uri,
                 asset = item.asset
             )
         }

@@ -42,7 +42,7 @@ class AssetFirstFlowFragment : NavHolderFlowFragment<FeatureAssetFirstComponent>
     lateinit var flowCoordinator: AssetFirstFlowCoordinator
 
     private val featureProxyInjector: FeatureProxyInjector by lazy {
-        provideFeatureProxy(requireContext())
+        requireContext().provideFeatureProxy()
     }
 
     /**

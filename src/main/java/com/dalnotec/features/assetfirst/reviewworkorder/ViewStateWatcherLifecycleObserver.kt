@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Holds the watcher by shared reference, so clearing affects whatever watcher is current at
  * destroy time.
  */
-class ViewStateWatcherLifecycleObserver(private val watcher: AtomicReference<ViewStateWatcher?>) :
+class ViewStateWatcherLifecycleObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
     DefaultLifecycleObserver {
 
     /**

@@ -134,7 +134,7 @@ class SelectAssetFragment : Fragment(R.layout.fragment_asset_first_select_asset)
      * The factory is injected in onCreate, so this lazy delegate must not be read before then.
      * params comes from the arguments, which must hold ARGS_PARAMS or getValueNonNull fails.
      */
-    private val viewModel: SelectAssetViewModel by viewModels {
+    internal val viewModel: SelectAssetViewModel by viewModels {
         factory.create(params)
     }
     private val watcher = viewStateWatcher<SelectAssetViewModel.ViewState> {
@@ -220,10 +220,9 @@ class SelectAssetFragment : Fragment(R.layout.fragment_asset_first_select_asset)
                 setOnMenuItemClickListener { item ->
                     when (item.itemId) {
                         R.id.close_action -> {
-                            AssetFirstFeatureExt.openExitFeatureDialog(
-                                requireContext(),
-                                SelectAssetFragmentOnViewCreatedClosure1x1x2x1(flowCoordinator)
-                            )
+                            with(AssetFirstFeatureExt) {
+                                requireContext().openExitFeatureDialog(SelectAssetFragmentOnViewCreatedClosure1x1x2x1(flowCoordinator))
+                            }
                             true
                         }
                         else -> false

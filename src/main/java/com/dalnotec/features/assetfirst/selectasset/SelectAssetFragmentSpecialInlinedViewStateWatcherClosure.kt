@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * the fragment's create and destroy.
  */
 class SelectAssetFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

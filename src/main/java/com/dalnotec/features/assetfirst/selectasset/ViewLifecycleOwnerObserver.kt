@@ -8,7 +8,7 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 class ViewLifecycleOwnerObserver(
-    private val watcher: AtomicReference<ViewStateWatcher?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : Observer<LifecycleOwner?> {
     /**
      * Null arrives once the view is destroyed; each new view lifecycle gets its own clearer, so

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * view are dropped.
  */
 class ViewStateWatcherClearer(
-    private val watcher: AtomicReference<ViewStateWatcher?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         watcher.get()?.clear()

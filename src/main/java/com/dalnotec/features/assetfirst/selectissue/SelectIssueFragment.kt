@@ -56,7 +56,7 @@ class SelectIssueFragment :
      * after the view exists.
      */
     private val watcher: ViewStateWatcher<SelectIssueViewModel.ViewState> = viewStateWatcher {
-        (SelectIssueViewModel.ViewState::stepData) { stepData ->
+        (SelectIssueViewModel.ViewState::pageTitle) { stepData ->
             with(binding.stepView) {
                 // stepData is a pair: first is the screen name and second is the step number text.
                 screenNameLabel.text = stepData.first
@@ -65,15 +65,15 @@ class SelectIssueFragment :
         }
         (SelectIssueViewModel.ViewState::asset) { asset ->
             with(binding.assetDetailsView) {
-                setTagId(asset.tag)
-                setAssetType(asset.type)
-                setAssetTag(asset.assetTag)
+                tagId = asset.tag
+                assetType = asset.type
+                assetTag = asset.assetTag
                 // A missing warranty or NTE shows as an empty string rather than "null".
-                setNte(asset.warranty?.nte?.toString().orEmpty())
+                nte = asset.warranty?.nte?.toString().orEmpty()
             }
         }
         (SelectIssueViewModel.ViewState::storeName) {
-            binding.assetDetailsView.setStoreName(it)
+            binding.assetDetailsView.storeName = it
         }
         (SelectIssueViewModel.ViewState::problemCodes) {
             problemCodesAdapter.submitList(it)
@@ -95,7 +95,7 @@ class SelectIssueFragment :
         super.onCreate(savedInstanceState)
         // Injection runs here so that factory and flowCoordinator are set before onViewCreated
         // first reads viewModel, which builds itself lazily from factory.
-        FeatureAssetFirstComponent[provideComponentId()].inject(fragment = this)
+        FeatureAssetFirstComponent[provideComponentId()].inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,12 +131,12 @@ class SelectIssueFragment :
             render(viewLifecycleOwner, watcher = watcher)
             collectEvent(viewLifecycleOwner) { event ->
                 when (event) {
-                    is Event.ShowErrorMessage -> requireContext().showErrorDialog(errorMessage = event.errorMessage)
+                    is Event.ShowErrorMessage -> requireContext().showErrorDialog(message = event.errorMessage)
                     is Event.ToAddDescription -> flowCoordinator.toAddDescription(
                         params = event.params
                     )
                     is Event.OpenDuplicatesScreen -> flowCoordinator.toDuplicates(
-                        duplicatesParams = event.duplicatesParams
+                        params = event.duplicatesParams
                     )
                     is Event.OpenWorkOrderDetailsScreen -> flowCoordinator.toWorkOrderDetails(
                         params = event.params
@@ -148,7 +148,7 @@ class SelectIssueFragment :
                         )
                     }
                     is Event.OpenAssetDetailsScreen -> flowCoordinator.toAssetDetails(
-                        assetDetailsParams = event.assetDetailsParams
+                        params = event.assetDetailsParams
                     )
                     Event.CloseCreateWorkOrder -> flowCoordinator.finishFeature()
                     is Event.ShowProgressDialog -> {
@@ -200,7 +200,7 @@ class SelectIssueFragment :
     }
 
     private fun showExitFeatureDialog() {
-        AssetFirstFeatureExt.openExitFeatureDialog(requireContext(), flowCoordinator::finishFeature)
+        with(AssetFirstFeatureExt) { requireContext().openExitFeatureDialog(flowCoordinator::finishFeature) }
     }
 
     companion object {

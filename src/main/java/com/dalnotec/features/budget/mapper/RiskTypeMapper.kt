@@ -6,7 +6,7 @@ import com.dalnotec.localization.R
 import com.dalnotec.scsdk.domain.models.budgets.WorkOrderBudget
 import javax.inject.Inject
 
-internal class RiskTypeMapper @Inject constructor() {
+class RiskTypeMapper @Inject constructor() {
 
     /**
      * Matches by enum constant name, so a RiskType with no same-named StatusType constant, or a

@@ -4,7 +4,7 @@ import com.dalnotec.scmsdk.api.features.workorder.model.budget.SdkWorkOrderBudge
 import com.dalnotec.scsdk.domain.models.budgets.WorkOrderBudget
 import javax.inject.Inject
 
-internal class WorkOrderBudgetMapper @Inject constructor() {
+class WorkOrderBudgetMapper @Inject constructor() {
 
     fun map(model: SdkWorkOrderBudget): WorkOrderBudget {
         return WorkOrderBudget(

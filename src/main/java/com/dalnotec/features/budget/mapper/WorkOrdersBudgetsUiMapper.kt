@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * Delegates ResourceProvider so getString calls resolve directly on this mapper.
  */
-internal class WorkOrdersBudgetsUiMapper @Inject constructor(
+class WorkOrdersBudgetsUiMapper @Inject constructor(
     resourceProvider: ResourceProvider,
     private val mobileDateProvider: MobileDateProvider,
     private val budgetTypeMapper: RiskTypeMapper

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so a selected filter item can travel in a Bundle; id defaults to 0.
  */
 @Parcelize
-internal data class BudgetSelectorItem(
+data class BudgetSelectorItem(
     var id: Int = 0,
     var name: String = "",
 ) : SimpleItem {
@@ -17,6 +17,6 @@ internal data class BudgetSelectorItem(
     override fun map(context: Context): SimpleItemWrapper {
         // The wrapper carries this item as its data, so the selector can hand back the chosen
         // BudgetSelectorItem unchanged.
-        return SimpleItemWrapper(name = name, data = this)
+        return SimpleItemWrapper(title = name, item = this)
     }
 }

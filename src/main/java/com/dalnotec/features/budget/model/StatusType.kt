@@ -8,7 +8,7 @@ import com.dalnotec.brandbook.R
  * Each status pairs a text colour with its background drawable; adding a constant needs both
  * resources.
  */
-internal enum class StatusType(
+enum class StatusType(
     @ColorRes val valueResId: Int,
     @DrawableRes val backgroundResId: Int
 ) {

@@ -182,8 +182,8 @@ class BudgetInsightsViewModel(
         // preselected item. If initFilter has not finished yet, the item list is empty.
         val wheelPickerParams = SimpleSelectorParams(
             title = resourceProvider.getString(R.string.budget_insight__budget_filter_title),
-            items = stateValue.filterItems,
-            currentItems = listOf(stateValue.selectedItem)
+            itemList = stateValue.filterItems,
+            selectedItemList = listOf(stateValue.selectedItem)
         )
 
         viewModelScope.sendEvent(Event.NavigateToWheelPicker(wheelPickerParams))

@@ -63,7 +63,7 @@ class BudgetInsightsViewModelFactory @AssistedInject constructor(
         isFlowContainerActivity = isFlowContainerActivity,
         scmWorkOrder = scmWorkOrder,
         scmUserAccess = scmUserAccess,
-        exceptionsEmitter = exceptionsEmitter,
+        flowContainerExceptionEmitter = exceptionsEmitter,
         exceptionsFlowEmitter = exceptionsFlowEmitter,
         resourceProvider = resourceProvider,
         dispatcherProvider = dispatcherProvider,

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class BudgetInsightsViewModelOnFilterSelectedWorkOrdersBudgetsUiClosure1x1(
     private val model: BudgetInsightsViewModel,
     private val fiscalPeriodTime: FiscalPeriodType
-) : suspend (CoroutineScope) -> WorkOrderBudget {
+) : suspend (CoroutineScope) -> WorkOrderBudget? {
 
-    override suspend fun invoke(scope: CoroutineScope): WorkOrderBudget {
+    override suspend fun invoke(scope: CoroutineScope): WorkOrderBudget? {
         // The work order id is read from the view model's params on each call, never captured at
         // construction.
         val workOrderId = model.params.budget.workOrderId

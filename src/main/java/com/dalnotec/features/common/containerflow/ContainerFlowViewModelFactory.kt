@@ -33,7 +33,7 @@ class ContainerFlowViewModelFactory @AssistedInject constructor(
      * another type fails at the use site with ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ContainerFlowViewModel(
             navigationParams = navigationParams,
             exceptionMapper = exceptionMapper,

@@ -80,7 +80,7 @@ class EulaAgreementFragment : Fragment(R.layout.fragment_eula_agreement),
      * binding lazily, so they only run while a view is alive.
      */
     init {
-        val watcherRef = AtomicReference<ViewStateWatcher<EulaAgreementViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
 
         // Clears the watcher whenever a view lifecycle is destroyed and drops it with the fragment
         lifecycle.addObserver(object : DefaultLifecycleObserver {

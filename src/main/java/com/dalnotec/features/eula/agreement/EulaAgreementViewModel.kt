@@ -37,7 +37,7 @@ class EulaAgreementViewModel(
                 // The HTML is converted to styled text and flattened to a plain String for the
                 // view state.
                 it.copy(
-                    agreementText = HtmlUtils.convertToStyledText(response).toString()
+                    agreementText = HtmlUtils.convertToStyledText(response.orEmpty()).toString()
                 )
             }
         }

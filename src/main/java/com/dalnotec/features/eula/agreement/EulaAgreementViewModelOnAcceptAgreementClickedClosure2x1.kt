@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class EulaAgreementViewModelOnAcceptAgreementClickedClosure2x1(
     private val model: EulaAgreementViewModel,
-) : suspend CoroutineScope.() -> String {
+) : suspend (CoroutineScope) -> String {
 
     /**
      * The receiver scope is unused; the result is the string returned by acceptEulaAgreement.

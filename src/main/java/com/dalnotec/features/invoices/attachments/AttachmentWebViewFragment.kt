@@ -169,8 +169,8 @@ class AttachmentWebViewFragment : Fragment(R.layout.fragment_attachment_webview)
     private fun downloadFile() {
         attachmentData.apply {
             requireContext().downloadFile(
-                name = fileName,
-                description = description,
+                fileName = fileName,
+                desc = description,
                 url = url
             )
         }

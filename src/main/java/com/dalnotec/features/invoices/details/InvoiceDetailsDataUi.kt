@@ -3,4 +3,4 @@ package com.dalnotec.features.invoices.details
 /**
  * Marker type shared by the invoice details data classes; it declares no members.
  */
-interface InvoiceDetailsDataUi
+sealed interface InvoiceDetailsDataUi

@@ -13,7 +13,7 @@ class InvoiceEmailsViewModel(
     emails: List<InvoiceEmailUi>,
     private val invoiceEmailsEmitter: FlowObserverEmitter<List<InvoiceEmailUi>>,
     private val invoiceEmailUiMapper: InvoiceEmailUiMapper,
-) : ViewModel(), ViewStateDelegate<ViewState, Event> by ViewStateDelegateImpl(ViewState()) {
+) : ViewModel(), ViewStateDelegate<InvoiceEmailsViewModel.ViewState, InvoiceEmailsViewModel.Event> by ViewStateDelegateImpl(InvoiceEmailsViewModel.ViewState()) {
 
     init {
         // The initial list replaces the default empty state, so the first emitted state already

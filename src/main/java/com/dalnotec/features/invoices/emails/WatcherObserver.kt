@@ -10,7 +10,7 @@ class WatcherObserver<T>(private val watcher: AtomicReference<ViewStateWatcher<*
      * Each non-null view lifecycle gets its own destroy observer, so a recreated view is cleared
      * again on its own destroy; a null owner means no view exists and is ignored.
      */
-    override fun onChanged(owner: LifecycleOwner?) {
+    override fun onChanged(owner: LifecycleOwner) {
         owner?.lifecycle?.addObserver(WatcherDestroyObserver(watcher))
     }
 }

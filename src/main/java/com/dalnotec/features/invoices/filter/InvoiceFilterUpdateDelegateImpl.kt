@@ -57,8 +57,8 @@ internal class InvoiceFilterUpdateDelegateImpl constructor(
                 filterId = filterId
             ),
             selectMode = selectMode,
-            isMultiSelect = false,
-            isAllowsEmptySelection = true
+            allowSelectAll = false,
+            allowUnselected = true
         )
         sendEvent(
             viewModelScope,
@@ -79,8 +79,8 @@ internal class InvoiceFilterUpdateDelegateImpl constructor(
                 filterId = filterId
             ),
             selectMode = selectMode,
-            isMultiSelect = false,
-            isAllowsEmptySelection = true
+            allowSelectAll = false,
+            allowUnselected = true
         )
         sendEvent(
             viewModelScope,

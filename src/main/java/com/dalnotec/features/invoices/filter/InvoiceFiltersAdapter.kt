@@ -128,13 +128,13 @@ class InvoiceFiltersAdapter(
 
                 minAmountLabel.text = model.minAmount
                 maxAmountLabel.text = model.maxAmount
-                sortByView.valueText = model.sortByLabel
-                statusView.valueText = model.statusesLabel
-                districtView.valueText = model.districtsLabel
-                tradeView.valueText = model.tradesLabel
-                categoryView.valueText = model.categoriesLabel
-                assignedToView.valueText = model.assignedToLabel
-                providerView.valueText = model.providersLabel
+                sortByView.setValueText(model.sortByLabel)
+                statusView.setValueText(model.statusesLabel)
+                districtView.setValueText(model.districtsLabel)
+                tradeView.setValueText(model.tradesLabel)
+                categoryView.setValueText(model.categoriesLabel)
+                assignedToView.setValueText(model.assignedToLabel)
+                providerView.setValueText(model.providersLabel)
             }
         }
 

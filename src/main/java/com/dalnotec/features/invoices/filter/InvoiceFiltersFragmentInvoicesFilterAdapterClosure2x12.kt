@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to onProviderClick; the receiver cast fails at call time if another type is
  * passed.
  */
-internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x12(viewModel : Any?) : FunctionReferenceImpl(1, viewModel, InvoiceFiltersViewModel::class.java, "onProviderClick", "onProviderClick(I)V", 0), Function1<Int, Unit> {
+internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x12(private val receiver: Any?) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         (receiver as InvoiceFiltersViewModel).onProviderClick(p1)
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to onApplyClick taking one Int; the signature string must stay "(I)V".
  */
-internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x13(viewModel : Any?) : FunctionReferenceImpl(1, viewModel, InvoiceFiltersViewModel::class.java, "onApplyClick", "onApplyClick(I)V", 0), Function1<Int, Unit> {
+internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x13(private val receiver: Any?) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         (receiver as InvoiceFiltersViewModel).onApplyClick(p1)
     }

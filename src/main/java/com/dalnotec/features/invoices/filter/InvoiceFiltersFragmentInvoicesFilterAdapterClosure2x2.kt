@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to onExpandClick; the arity and signature must agree with the target method.
  */
-internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x2(viewModel : Any?) : FunctionReferenceImpl(1, viewModel, InvoiceFiltersViewModel::class.java, "onExpandClick", "onExpandClick(I)V", 0), Function1<Int, Unit> {
+internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x2(private val receiver: Any?) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         (receiver as InvoiceFiltersViewModel).onExpandClick(p1)
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Two-argument reference to onMonthsAgoChanged; both parameters are Int, matching the "(II)V"
  * signature.
  */
-internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x4(viewModel : Any?) : FunctionReferenceImpl(2, viewModel, InvoiceFiltersViewModel::class.java, "onMonthsAgoChanged", "onMonthsAgoChanged(II)V", 0), Function2<Int, Int, Unit> {
+internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x4(private val receiver: Any?) : Function2<Int, Int, Unit> {
     override fun invoke(p1: Int, p2: Int) {
         (receiver as InvoiceFiltersViewModel).onMonthsAgoChanged(p1, p2)
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to onStatusClick; the receiver is cast to InvoiceFiltersViewModel when invoked.
  */
-internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x7(viewModel : Any?) : FunctionReferenceImpl(1, viewModel, InvoiceFiltersViewModel::class.java, "onStatusClick", "onStatusClick(I)V", 0), Function1<Int, Unit> {
+internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x7(private val receiver: Any?) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         (receiver as InvoiceFiltersViewModel).onStatusClick(p1)
     }

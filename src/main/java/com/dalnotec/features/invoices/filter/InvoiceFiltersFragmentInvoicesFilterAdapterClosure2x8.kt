@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to onDistrictClick; arity 1 must match the single Int argument.
  */
-internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x8(viewModel : Any?) : FunctionReferenceImpl(1, viewModel, InvoiceFiltersViewModel::class.java, "onDistrictClick", "onDistrictClick(I)V", 0), Function1<Int, Unit> {
+internal class InvoiceFiltersFragmentInvoicesFilterAdapterClosure2x8(private val receiver: Any?) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         (receiver as InvoiceFiltersViewModel).onDistrictClick(p1)
     }

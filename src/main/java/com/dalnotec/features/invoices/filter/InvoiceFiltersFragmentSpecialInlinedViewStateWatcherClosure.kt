@@ -1,13 +1,15 @@
 package com.dalnotec.features.invoices.filter
 
+import com.dalnotec.archkit.viewstate.ViewStateWatcher
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicReference
 
-class InvoiceFiltersFragmentSpecialInlinedViewStateWatcherClosure<T>(
-    private val watcher: AtomicReference<T?>,
+class InvoiceFiltersFragmentSpecialInlinedViewStateWatcherClosure(
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

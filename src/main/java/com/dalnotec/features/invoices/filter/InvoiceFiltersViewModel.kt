@@ -32,11 +32,11 @@ class InvoiceFiltersViewModel(
     private val resourceProvider: ResourceProvider,
     private val dispatcherProvider: DispatcherProvider,
     private val exceptionsEmitter: FlowObserverEmitter<Throwable>
-) : ViewModel(), ViewStateDelegate<ViewState, Event> by ViewStateDelegateImpl(ViewState()),
+) : ViewModel(), ViewStateDelegate<InvoiceFiltersViewModel.ViewState, InvoiceFiltersViewModel.Event> by ViewStateDelegateImpl(InvoiceFiltersViewModel.ViewState()),
     InvoiceFilterUpdateDelegate by InvoiceFilterUpdateDelegateImpl(
         selectItemFlow = selectItemFlow,
         invoiceFilters = invoiceFilters,
-        invoiceFilterSelectResultMapper = filterSelectResultMapper
+        filterSelectResultMapper = filterSelectResultMapper
     ) {
 
     init {

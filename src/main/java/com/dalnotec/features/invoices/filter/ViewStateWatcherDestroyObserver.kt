@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Clears the shared watcher when the observed lifecycle is destroyed.
  */
-class ViewStateWatcherDestroyObserver(private val watcher: AtomicReference<ViewStateWatcher?>) : DefaultLifecycleObserver {
+class ViewStateWatcherDestroyObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : DefaultLifecycleObserver {
 
     /**
      * A null reference is skipped, so the clear only happens if a watcher is set.

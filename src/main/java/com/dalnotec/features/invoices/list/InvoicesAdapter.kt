@@ -53,7 +53,7 @@ class InvoicesAdapter(
             binding.glCodeLabel.setOnClickListener { onGlCodeClick.invoke(model.id) }
             binding.workOrderDescriptionLabel.setOnClickListener { onWoDescriptionClick.invoke(model.woId) }
             binding.mismatchAction.setOnClickListener { onMismatchClick.invoke(model.id) }
-            binding.buttonBar.setClickListener { action -> onButtonBarClick(action, model.id) }
+            binding.buttonBar.clickListener = { action -> onButtonBarClick(action, model.id) }
 
             // Checkbox visibility is fixed for the adapter's lifetime. It is never changed in
             // bindModel, so recycling cannot expose a checkbox when selection is off.

@@ -64,13 +64,13 @@ class InvoicesFragment : Fragment(R.layout.fragment_invoices), ProgressDelegate 
      */
     private val invoicesAdapter: InvoicesAdapter by lazy {
         InvoicesAdapter(
-            detailsEnabled = true,
-            onItemClick = viewModel::onInvoiceClicked,
-            onApproveClick = InvoicesFragmentInvoicesAdapterClosure2x4(viewModel),
+            isSelectAvailable = true,
+            onClick = viewModel::onInvoiceClicked,
+            onWoDescriptionClick = InvoicesFragmentInvoicesAdapterClosure2x4(viewModel),
             onGlCodeClick = viewModel::onGlCodeClicked,
             onMismatchClick = viewModel::onMismatchClicked,
-            onClosedWoClick = InvoicesFragmentInvoicesAdapterClosure2x5(viewModel),
-            onWoClick = InvoicesFragmentInvoicesAdapterClosure2x6(viewModel),
+            onButtonBarClick = InvoicesFragmentInvoicesAdapterClosure2x5(viewModel),
+            onSelectClick = InvoicesFragmentInvoicesAdapterClosure2x6(viewModel),
         )
     }
 
@@ -86,7 +86,7 @@ class InvoicesFragment : Fragment(R.layout.fragment_invoices), ProgressDelegate 
 
     init {
         // The observer picks up the watcher once it has been built below.
-        val watcherRef = AtomicReference<ViewStateWatcher<InvoicesViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
 
         // The observer receives the reference while it is still empty; it is filled only after the
         // builder finishes, so the observer must read it at lifecycle events rather than at
@@ -227,7 +227,7 @@ class InvoicesFragment : Fragment(R.layout.fragment_invoices), ProgressDelegate 
      * Every progress operation is forwarded to one delegate instance, which lives as long as the
      * fragment.
      */
-    override val onCancelProgress: () -> Unit
+    override val onCancelProgress: (() -> Unit)?
         get() = progressDelegate.onCancelProgress
 
     override fun cancelProgress(scope: CoroutineScope?) {

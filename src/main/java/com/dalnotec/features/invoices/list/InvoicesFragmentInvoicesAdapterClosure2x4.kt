@@ -6,8 +6,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference bound to an InvoicesViewModel; the adapter passes the clicked row position to
  * onWoDescriptionClicked.
  */
-internal class InvoicesFragmentInvoicesAdapterClosure2x4(obj: Any) :
-    FunctionReferenceImpl(1, obj, InvoicesViewModel::class.java, "onWoDescriptionClicked", "onWoDescriptionClicked(I)V", 0),
-    Function1<Int, Unit> {
+internal class InvoicesFragmentInvoicesAdapterClosure2x4(private val receiver: Any?) : Function1<Int, Unit> {
     override fun invoke(position: Int) = (receiver as InvoicesViewModel).onWoDescriptionClicked(position)
 }

@@ -6,14 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Two-argument reference bound to the view model, forwarding the row position and the pressed
  * button id.
  */
-internal class InvoicesFragmentInvoicesAdapterClosure2x5(obj: Any) : FunctionReferenceImpl(
-    2,
-    obj,
-    InvoicesViewModel::class.java,
-    "onButtonBarClicked",
-    "onButtonBarClicked(II)V",
-    0
-), Function2<Int, Int, Unit> {
+internal class InvoicesFragmentInvoicesAdapterClosure2x5(private val receiver: Any?) : Function2<Int, Int, Unit> {
 
     /**
      * Argument order must match the descriptor "(II)V": position first, then buttonId.

@@ -5,8 +5,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference that forwards the row position to onSelectClicked on the held view model.
  */
-internal class InvoicesFragmentInvoicesAdapterClosure2x6(obj: Any) :
-    FunctionReferenceImpl(1, obj, InvoicesViewModel::class.java, "onSelectClicked", "onSelectClicked(I)V", 0),
-    Function1<Int, Unit> {
+internal class InvoicesFragmentInvoicesAdapterClosure2x6(private val receiver: Any?) : Function1<Int, Unit> {
     override fun invoke(position: Int) = (receiver as InvoicesViewModel).onSelectClicked(position)
 }

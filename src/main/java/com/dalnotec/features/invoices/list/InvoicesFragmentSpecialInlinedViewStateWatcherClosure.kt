@@ -14,13 +14,13 @@ import java.util.concurrent.atomic.AtomicReference
  * is destroyed.
  */
 class InvoicesFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
     /**
      * A single instance is kept so the same observer can be removed later.
      */
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // Observed forever because the fragment's lifecycle, not a view lifecycle, bounds this

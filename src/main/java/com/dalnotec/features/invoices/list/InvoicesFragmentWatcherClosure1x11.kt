@@ -1,12 +1,7 @@
 package com.dalnotec.features.invoices.list
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference to the state's error label, typed as a nullable String by its descriptor.
  */
-internal object InvoicesFragmentWatcherClosure1x11 : PropertyReference1Impl(
-    InvoicesViewModel.ViewState::class.java, "errorLabel", "getErrorLabel()Ljava/lang/String;", 0
-) {
-    override fun get(receiver: Any): Any? = (receiver as InvoicesViewModel.ViewState).errorLabel
-}
+internal val InvoicesFragmentWatcherClosure1x11 = InvoicesViewModel.ViewState::errorLabel

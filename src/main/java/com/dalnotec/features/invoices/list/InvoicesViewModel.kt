@@ -53,7 +53,7 @@ class InvoicesViewModel(
     private val analytics: SCAnalytics,
     scmUserAccess: ScmUserAccess
 ) : ViewModel(),
-    ViewStateDelegate<ViewState, Event> by ViewStateDelegateImpl(ViewState()),
+    ViewStateDelegate<InvoicesViewModel.ViewState, InvoicesViewModel.Event> by ViewStateDelegateImpl(InvoicesViewModel.ViewState()),
     InvoicesLoadDelegate by InvoicesLoadDelegateImpl(
         scmInvoices,
         invoiceUiMapper,
@@ -91,10 +91,10 @@ class InvoicesViewModel(
         val hasNext: Boolean = true,
         val invoices: List<InvoiceUi> = emptyList(),
         val selectState: SelectState = SelectState(
-            isSelectAllVisible = false,
             isSelectedAll = false,
-            selectedLabel = "",
-            totalLabel = SpannedString("")
+            isShowApprove = false,
+            approveLabel = "",
+            headerLabel = SpannedString("")
         )
     ) {
         /**
@@ -150,7 +150,7 @@ class InvoicesViewModel(
         // changes.
         viewModelScope.launch {
             analytics.logEvent(
-                NavigationEvent.InvoicesScreen(analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS))
+                NavigationEvent.InvoicesScreen(types = listOf(AnalyticsType.FIREBASE_ANALYTICS))
             )
         }
         invoicesUpdateFlow
@@ -276,11 +276,11 @@ class InvoicesViewModel(
                     invoiceNumber = invoice.number,
                     tradeId = invoice.tradeId,
                     currency = invoice.currency.alphabeticalCode,
-                    amountValue = invoice.amountLabel,
-                    invoiceDescription = invoice.description,
-                    categories = invoice.categoryName,
-                    glCodes = invoice.glCode,
-                    trade = invoice.tradeName,
+                    amount = invoice.amountLabel,
+                    description = invoice.description,
+                    category = invoice.categoryName,
+                    glCode = invoice.glCode,
+                    tradeName = invoice.tradeName,
                     providerName = invoice.providerName
                 )
             )
@@ -297,7 +297,7 @@ class InvoicesViewModel(
             Event.GoInvoiceUpdateScreen(
                 InvoiceUpdateUiParams.BulkAction(
                     actionType = actionType,
-                    selectedInvoices = invoicesMap
+                    invoices = invoicesMap
                 )
             )
         )

@@ -7,14 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to an emitter's suspending emit, so thrown errors are pushed into its flow.
  */
-internal class InvoicesViewModelOnWoDescriptionClickedClosure(obj: Any) : FunctionReferenceImpl(
-    2,
-    obj,
-    FlowObserverEmitter::class.java,
-    "emit",
-    "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-    0
-), suspend (Throwable) -> Unit {
+internal class InvoicesViewModelOnWoDescriptionClickedClosure(private val receiver: Any?) : suspend (Throwable) -> Unit {
     /**
      * The unchecked cast assumes the bound emitter carries Throwable values; another type fails
      * only later, at use.

@@ -81,7 +81,7 @@ class InvoiceMismatchDetailsFragment : Fragment(R.layout.fragment_invoice_mismat
     init {
         // The observer is registered before the watcher exists, so it holds a reference that is
         // filled in once the builder finishes below.
-        val watcherRef = AtomicReference<ViewStateWatcher<InvoiceMismatchDetailsViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         lifecycle.addObserver(
                 InvoiceMismatchDetailsFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this)
         )

@@ -1,5 +1,7 @@
 package com.dalnotec.features.invoices.mismatchDetails
 
+import com.dalnotec.archkit.viewstate.ViewStateWatcher
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -11,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
  * recreation and tracks every new view lifecycle owner.
  */
 internal class InvoiceMismatchDetailsFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<Any?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

@@ -7,13 +7,13 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 class InvoiceMismatchDetailsFragmentSpecialInlinedViewStateWatcherClosure1x1<T>(
-        private val watcher: AtomicReference<ViewStateWatcher<T>?>
-) : Observer<LifecycleOwner?> {
+        private val watcher: AtomicReference<ViewStateWatcher<*>?>
+) : Observer<LifecycleOwner> {
 
     /**
      * A null owner, as when no view lifecycle exists, registers nothing.
      */
-    override fun onChanged(owner: LifecycleOwner?) {
+    override fun onChanged(owner: LifecycleOwner) {
         owner?.run {
             // Clears the watcher once this lifecycle is destroyed.
             lifecycle.addObserver(

@@ -55,12 +55,12 @@ class InvoicesSearchFragment :
      */
     private val invoicesSearchAdapter by lazy {
         InvoicesAdapter(
-            showWoDescription = false,
+            isSelectAvailable = false,
             onClick = viewModel::onInvoiceClicked,
-            onWoDescriptionClicked = viewModel::onWoDescriptionClicked,
-            onGlCodeClicked = viewModel::onGlCodeClicked,
-            onMismatchClicked = viewModel::onMismatchClicked,
-            onButtonBarClicked = viewModel::onButtonBarClicked,
+            onWoDescriptionClick = viewModel::onWoDescriptionClicked,
+            onGlCodeClick = viewModel::onGlCodeClicked,
+            onMismatchClick = viewModel::onMismatchClicked,
+            onButtonBarClick = viewModel::onButtonBarClicked,
         )
     }
 
@@ -72,13 +72,13 @@ class InvoicesSearchFragment :
         InvoicesSearchViewModel.ViewState::invoices { invoices ->
             invoicesSearchAdapter.submitList(invoices)
         }
-        InvoicesSearchViewModel.ViewState::showClearButton { visible ->
+        InvoicesSearchViewModel.ViewState::isClearActionVisible { visible ->
             binding.searchClearAction.isVisible = visible
         }
-        InvoicesSearchViewModel.ViewState::showProgress { visible ->
+        InvoicesSearchViewModel.ViewState::isLoading { visible ->
             binding.progressView.isVisible = visible
         }
-        InvoicesSearchViewModel.ViewState::showNothingFound { visible ->
+        InvoicesSearchViewModel.ViewState::isNothingFoundVisible { visible ->
             binding.nothingFoundGroup.isVisible = visible
         }
     }
@@ -135,13 +135,13 @@ class InvoicesSearchFragment :
                 is Event.GoToMismatch -> flowCoordinator.goToMismatchScreen(
                     charges = event.charges,
                     invoiceNumber = event.invoiceNumber,
-                    chargeAmount = event.amount,
+                    amount = event.amount,
                     currencyCode = event.currencyCode,
                 )
                 // Setting empty text fires doAfterTextChanged, so the view model receives an empty
                 // query through onSearchInputChanged.
                 Event.ClearSearchInput -> binding.searchInput.setText("")
-                is Event.ShowProgress -> startProgress(messageText = event.message)
+                is Event.ShowProgress -> startProgress(event.message)
                 Event.HideProgress -> stopProgress()
                 is Event.ShowError -> requireContext().showErrorDialog(message = event.message)
                 Event.GoBack -> {

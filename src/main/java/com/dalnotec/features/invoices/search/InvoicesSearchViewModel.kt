@@ -189,13 +189,13 @@ class InvoicesSearchViewModel constructor(
         viewModelScope.sendEvent(
             Event.GoInvoiceUpdateScreen(
                 InvoiceUpdateUiParams.SingleAction(
-                    type = InvoiceActionType.GlCode,
+                    actionType = InvoiceActionType.GlCode,
                     invoiceId = ui.id,
                     invoiceNumber = ui.number,
                     tradeId = ui.tradeId,
-                    currencyCode = ui.currency.alphabeticalCode,
-                    totalAmount = ui.amountLabel,
-                    categoryName = ui.categoryName,
+                    currency = ui.currency.alphabeticalCode,
+                    amount = ui.amountLabel,
+                    category = ui.categoryName,
                     glCode = ui.glCode,
                     tradeName = ui.tradeName,
                 )
@@ -220,7 +220,7 @@ class InvoicesSearchViewModel constructor(
                 charges = mismatchedChargeDetails,
                 invoiceNumber = ui.number,
                 amount = mismatchedAmount.formatToCurrency(),
-                currencyCode = ui.currency.alphabeticalCode,
+                currency = ui.currency.alphabeticalCode,
             )
         )
     }
@@ -234,9 +234,9 @@ class InvoicesSearchViewModel constructor(
             sendEvent(
                 Event.ShowProgress(resourceProvider.getString(LocalizationR.string.Get_Workorder))
             )
-            val order = getWorkOrderByIdUseCase(id = woId)
+            val order = getWorkOrderByIdUseCase(params = woId)
             val params = WorkOrderDetailsParams(
-                isFromPush = false,
+                isModal = false,
                 workOrder = order
             )
             sendEvent(Event.GoToWorkOrder(params))
@@ -266,14 +266,14 @@ class InvoicesSearchViewModel constructor(
      */
     private fun updateInvoice(actionType: InvoiceActionType, invoice: InvoiceUi) {
         val params = InvoiceUpdateUiParams.SingleAction(
-            type = actionType,
+            actionType = actionType,
             invoiceId = invoice.id,
             tradeId = invoice.tradeId,
             invoiceNumber = invoice.number,
-            currencyCode = invoice.currency.alphabeticalCode,
-            totalAmount = invoice.amountLabel,
-            invoiceDescription = invoice.description,
-            categoryName = invoice.categoryName,
+            currency = invoice.currency.alphabeticalCode,
+            amount = invoice.amountLabel,
+            description = invoice.description,
+            category = invoice.categoryName,
             glCode = invoice.glCode,
             tradeName = invoice.tradeName,
             providerName = invoice.providerName
@@ -283,7 +283,7 @@ class InvoicesSearchViewModel constructor(
         )
     }
 
-    private fun updateInvoicesUi(invoices: List<InvoiceUi>) {
+    internal fun updateInvoicesUi(invoices: List<InvoiceUi>) {
         viewModelScope.reduce(InvoicesSearchViewModelUpdateInvoicesUiClosure(invoices))
     }
 }

@@ -31,7 +31,7 @@ class InvoicesSearchViewModelFactory @Inject constructor(
      * Always builds an InvoicesSearchViewModel whatever modelClass is requested; the unchecked
      * cast to T fails only at the caller's use site if a different class was asked for.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Every dependency comes from the injected constructor, so each created view model shares
         // the same emitter, update flow and search instances held by this factory.
         return InvoicesSearchViewModel(

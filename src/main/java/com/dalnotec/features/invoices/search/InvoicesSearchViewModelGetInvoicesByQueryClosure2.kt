@@ -6,6 +6,6 @@ internal class InvoicesSearchViewModelGetInvoicesByQueryClosure2(
     override fun invoke(state: InvoicesSearchViewModel.ViewState): InvoicesSearchViewModel.ViewState {
         // Sets loading and records the query together, so the state never shows a new query
         // without loading.
-        return state.copy(isLoading = true, searchQuery = search)
+        return state.copy(isLoading = true, currentQuery = search)
     }
 }

@@ -18,9 +18,9 @@ internal class InvoicesSearchViewModelInitSearchListenerInvokeSuspendInlinedFilt
                     if (value.isEmpty()) {
                         // An empty query clears the list and both flags, so cleared input shows no
                         // stale results.
-                        state.copy(invoices = emptyList(), isLoading = false, isError = false)
+                        state.copy(invoices = emptyList(), isLoading = false)
                     } else {
-                        state.copy(isLoading = true, isError = false)
+                        state.copy(isLoading = true)
                     }
                 }
             }

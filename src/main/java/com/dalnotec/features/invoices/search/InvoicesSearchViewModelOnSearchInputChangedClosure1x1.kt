@@ -7,6 +7,6 @@ internal class InvoicesSearchViewModelOnSearchInputChangedClosure1x1(
         viewState: InvoicesSearchViewModel.ViewState
     ): InvoicesSearchViewModel.ViewState {
         // The clear button shows only while the query is non-empty; an empty string hides it.
-        return viewState.copy(isClearSearchBtnVisible = search.isNotEmpty())
+        return viewState.copy(isClearActionVisible = search.isNotEmpty())
     }
 }

@@ -11,7 +11,7 @@ internal class InvoicesSearchViewModelUpdateInvoicesUiClosure(
         return viewState.copy(
             invoices = invoices,
             isLoading = false,
-            isInvoicesEmpty = invoices.isEmpty()
+            isNothingFoundVisible = invoices.isEmpty()
         )
     }
 }

@@ -23,7 +23,7 @@ class InvoiceSelectInteractorImpl @Inject constructor(
             ?.let {
                 // The request code picks which list of the filter is shown, and the same type is
                 // passed to the mapper.
-                val selectItemType = config.requestCode.findSelectItemType()
+                val selectItemType = findSelectItemType(config.requestCode)
                 when (selectItemType) {
                     InvoiceSelectItemType.SORT_BY -> it.sortBy
                     InvoiceSelectItemType.STATUS -> it.statuses

@@ -52,7 +52,7 @@ class InvoiceSelectPaginatedInteractorImpl @Inject constructor(
     override suspend fun loadPage(
         config: SelectConfig,
         page: Int,
-        search: String?
+        search: String
     ): Result<SelectedItemsPage> {
         return when (findSelectItemType(config.requestCode)) {
             InvoiceSelectItemType.DISTRICT -> loadDistrictsPage(page, search)

@@ -6,9 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Binds the view model's onAdditionalGlCodeChanged as a two-argument callback, so the adapter can
  * report edits by row position.
  */
-internal class InvoiceUpdateFragmentAdditionalGlCodeAdapterClosure2x1(viewModel: Any) :
-    FunctionReferenceImpl(2, viewModel, InvoiceUpdateViewModel::class.java, "onAdditionalGlCodeChanged", "onAdditionalGlCodeChanged(ILjava/lang/String;)V", 0),
-    Function2<Int, String, Unit> {
+internal class InvoiceUpdateFragmentAdditionalGlCodeAdapterClosure2x1(private val receiver: Any?) : Function2<Int, String, Unit> {
     /**
      * Casts the receiver unchecked; a receiver that is not an InvoiceUpdateViewModel throws
      * ClassCastException.

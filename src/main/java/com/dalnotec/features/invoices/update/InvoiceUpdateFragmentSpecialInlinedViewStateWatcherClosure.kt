@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * drops everything on destruction.
  */
 class InvoiceUpdateFragmentSpecialInlinedViewStateWatcherClosure(
-    internal val watcher: AtomicReference<ViewStateWatcher?>,
+    internal val watcher: AtomicReference<ViewStateWatcher<*>?>,
     internal val thisViewStateWatcher: Fragment
 ) : DefaultLifecycleObserver {
 

@@ -1,10 +1,7 @@
 package com.dalnotec.features.invoices.update
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Reads invoiceNumber from the view state; any argument that is not a ViewState throws.
  */
-internal object InvoiceUpdateFragmentWatcherClosure1x3 : PropertyReference1Impl(InvoiceUpdateViewModel.ViewState::class.java, "invoiceNumber", "getInvoiceNumber()Ljava/lang/String;", 0) {
-    override fun get(viewState: Any?): Any? = (viewState as InvoiceUpdateViewModel.ViewState).invoiceNumber
-}
+internal val InvoiceUpdateFragmentWatcherClosure1x3 = InvoiceUpdateViewModel.ViewState::invoiceNumber

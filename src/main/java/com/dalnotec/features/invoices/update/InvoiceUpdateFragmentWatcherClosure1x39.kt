@@ -1,10 +1,7 @@
 package com.dalnotec.features.invoices.update
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Reads commentHint from the view state; any argument that is not a ViewState throws.
  */
-internal object InvoiceUpdateFragmentWatcherClosure1x39 : PropertyReference1Impl(InvoiceUpdateViewModel.ViewState::class.java, "commentHint", "getCommentHint()Ljava/lang/String;", 0) {
-    override fun get(viewState: Any?): Any? = (viewState as InvoiceUpdateViewModel.ViewState).commentHint
-}
+internal val InvoiceUpdateFragmentWatcherClosure1x39 = InvoiceUpdateViewModel.ViewState::commentHint

@@ -28,6 +28,7 @@ import com.dalnotec.scmsdk.api.features.user.model.params.FeatureParams
 import com.dalnotec.toolskit.extensions.safeLaunch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -46,7 +47,7 @@ class InvoiceUpdateViewModel(
     internal val invoiceEmailUiMapper: InvoiceEmailUiMapper,
     private val analytics: SCAnalytics,
     private val invoiceAnalyticsEventMapper: InvoiceAnalyticsEventMapper,
-) : ViewModel(), ViewStateDelegate<InvoiceUpdateViewModel.ViewState, InvoiceUpdateViewModel.Event> by ViewStateDelegateImpl(ViewState()) {
+) : ViewModel(), ViewStateDelegate<InvoiceUpdateViewModel.ViewState, InvoiceUpdateViewModel.Event> by ViewStateDelegateImpl(InvoiceUpdateViewModel.ViewState()) {
 
     interface Event {
         data class ShowMessage(val message: String) : Event
@@ -239,10 +240,11 @@ class InvoiceUpdateViewModel(
         }
         // This startup load runs on the background dispatcher, and any failure goes to
         // exceptionsEmitter instead of crashing the scope.
-        safeLaunch(viewModelScope, InvoiceUpdateViewModelClosure2(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(InvoiceUpdateViewModelClosure2(exceptionsEmitter)) {
             withContext(dispatcherProvider.background(), InvoiceUpdateViewModelClosure3x1(this@InvoiceUpdateViewModel))
         }
         scmAuthorizedUser.subscribeUser()
+            .filterNotNull()
             .onEach {
                 // Every emission from the authorized user stream updates the state, so the
                 // displayed user stays current for the life of the view model.
@@ -342,9 +344,7 @@ class InvoiceUpdateViewModel(
      * invokeOnCompletion.
      */
     fun onSubmitClicked() {
-        safeLaunch(
-            scope = viewModelScope,
-            exceptionHandler = { exception ->
+        viewModelScope.safeLaunch({ exception ->
                 when (exception) {
                     is SdkException.NetworkException.ResponseException -> {
                         analytics.logEvent(
@@ -381,9 +381,7 @@ class InvoiceUpdateViewModel(
      * when the screen opens, so progress events may overlap.
      */
     private fun updatePredeterminedGlCodes() {
-        safeLaunch(
-            scope = viewModelScope,
-            exceptionHandler = InvoiceUpdateViewModelUpdatePredeterminedGlCodesClosure(exceptionsEmitter),
+        viewModelScope.safeLaunch(InvoiceUpdateViewModelUpdatePredeterminedGlCodesClosure(exceptionsEmitter)
         ) {
             sendEvent(Event.ShowProgress)
             withContext(dispatcherProvider.background(), InvoiceUpdateViewModelUpdatePredeterminedGlCodesGlCodesClosure2x1(this@InvoiceUpdateViewModel))
@@ -396,9 +394,7 @@ class InvoiceUpdateViewModel(
     }
 
     private fun updateEmails() {
-        safeLaunch(
-            scope = viewModelScope,
-            exceptionHandler = InvoiceUpdateViewModelUpdateEmailsClosure(exceptionsEmitter),
+        viewModelScope.safeLaunch(InvoiceUpdateViewModelUpdateEmailsClosure(exceptionsEmitter)
         ) {
             sendEvent(Event.ShowProgress)
             val defaultEmails = withContext(dispatcherProvider.background(), InvoiceUpdateViewModelUpdateEmailsEmailsClosure2x1(this@InvoiceUpdateViewModel))
@@ -409,9 +405,7 @@ class InvoiceUpdateViewModel(
     }
 
     private fun updateInvoiceChangeInfo(categoryName: String, updateDefaultGlCode: Boolean) {
-        safeLaunch(
-            scope = viewModelScope,
-            exceptionHandler = InvoiceUpdateViewModelUpdateInvoiceChangeInfoClosure(exceptionsEmitter),
+        viewModelScope.safeLaunch(InvoiceUpdateViewModelUpdateInvoiceChangeInfoClosure(exceptionsEmitter)
         ) {
             sendEvent(Event.ShowProgress)
             // The category name is captured when the call is made, so a later selection starts a

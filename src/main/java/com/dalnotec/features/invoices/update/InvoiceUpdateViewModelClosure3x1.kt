@@ -33,7 +33,7 @@ internal class InvoiceUpdateViewModelClosure3x1(private val model: InvoiceUpdate
         // The state update runs in the view model scope rather than the scope passed in.
         model.reduce(model.viewModelScope) {
             it.copy(
-                categoryItems = resultList
+                categories = resultList
             )
         }
     }

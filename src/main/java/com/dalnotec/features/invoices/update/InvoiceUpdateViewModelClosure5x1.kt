@@ -14,7 +14,7 @@ internal class InvoiceUpdateViewModelClosure5x1(
     override fun invoke(it: InvoiceUpdateViewModel.ViewState) =
         it.copy(
             emails = emails,
-            emailLabel = viewModel.emailLabelMapper.map(emails)
+            emailsLabel = viewModel.emailLabelMapper.map(emails)
         )
 
 }

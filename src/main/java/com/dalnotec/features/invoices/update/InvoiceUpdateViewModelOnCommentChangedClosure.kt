@@ -11,7 +11,7 @@ internal class InvoiceUpdateViewModelOnCommentChangedClosure(
 
     override fun invoke(it: InvoiceUpdateViewModel.ViewState) =
         it.copy(
-            enableSubmitButton = isSubmitEnabled,
+            isSubmitEnabled = isSubmitEnabled,
             comment = comment
         )
 

@@ -29,7 +29,7 @@ internal class InvoiceUpdateViewModelOnSubmitClickedClosure2x1(private val model
                 invoiceIds = model.params.invoiceIds,
                 glCode = glCode,
                 comment = comment,
-                category = category
+                categoryName = category
             )
 
         } else if (model.params is InvoiceUpdateUiParams.SingleAction) {
@@ -39,38 +39,38 @@ internal class InvoiceUpdateViewModelOnSubmitClickedClosure2x1(private val model
                     glCode = model.stateValue.glCode,
                     additionalGlCodes = model.stateValue.additionalGlCodes,
                     comment = model.stateValue.comment,
-                    category = model.stateValue.category
+                    categoryName = model.stateValue.category
                 )
                 // Only reject passes the notify-provider flag and the selected provider emails.
                 InvoiceActionType.ActionButton.Reject -> model.scmInvoiceUpdate.rejectInvoice(
                     invoiceId = model.params.invoiceId,
                     isNotifyProvider = model.stateValue.isNotifyProvider,
-                    providerEmails = model.stateValue.selectedEmails,
+                    additionalEmails = model.stateValue.selectedEmails,
                     glCode = model.stateValue.glCode,
                     additionalGlCodes = model.stateValue.additionalGlCodes,
                     comment = model.stateValue.comment,
-                    category = model.stateValue.category
+                    categoryName = model.stateValue.category
                 )
                 InvoiceActionType.ActionButton.Return -> model.scmInvoiceUpdate.returnInvoice(
                     invoiceId = model.params.invoiceId,
                     glCode = model.stateValue.glCode,
                     additionalGlCodes = model.stateValue.additionalGlCodes,
                     comment = model.stateValue.comment,
-                    category = model.stateValue.category
+                    categoryName = model.stateValue.category
                 )
                 InvoiceActionType.ActionButton.OnHold -> model.scmInvoiceUpdate.onHoldInvoice(
                     invoiceId = model.params.invoiceId,
                     glCode = model.stateValue.glCode,
                     additionalGlCodes = model.stateValue.additionalGlCodes,
                     comment = model.stateValue.comment,
-                    category = model.stateValue.category
+                    categoryName = model.stateValue.category
                 )
                 // Here the state's category field is sent as the primary GL code and its glCode
                 // field as the secondary GL code.
                 InvoiceActionType.GlCode -> model.scmInvoiceUpdate.updateGlCode(
                     invoiceId = model.params.invoiceId,
-                    primaryGlCode = model.stateValue.category,
-                    secondaryGlCode = model.stateValue.glCode,
+                    categoryName = model.stateValue.category,
+                    glCode = model.stateValue.glCode,
                     additionalGlCodes = model.stateValue.additionalGlCodes
                 )
                 else -> {}

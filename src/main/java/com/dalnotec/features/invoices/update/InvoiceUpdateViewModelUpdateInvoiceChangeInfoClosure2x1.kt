@@ -14,7 +14,7 @@ internal class InvoiceUpdateViewModelUpdateInvoiceChangeInfoClosure2x1(
     override fun invoke(state: InvoiceUpdateViewModel.ViewState): InvoiceUpdateViewModel.ViewState =
         if (updateDefaultGlCode) {
             state.copy(
-                defaultGlCode    = changeInfo.defaultGlCode,
+                glCode = changeInfo.defaultGlCode,
                 additionalGlCodes = changeInfo.additionalGlCodes
             )
         } else {

@@ -6,7 +6,7 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 // Clears the current watcher once the view lifecycle it was attached to is destroyed.
-class WatcherClearingObserver(internal val watcher: AtomicReference<ViewStateWatcher?>) : DefaultLifecycleObserver {
+class WatcherClearingObserver(internal val watcher: AtomicReference<ViewStateWatcher<*>?>) : DefaultLifecycleObserver {
     /**
      * Runs for each view lifecycle, so a watcher survives view recreation only until the current
      * view is destroyed.

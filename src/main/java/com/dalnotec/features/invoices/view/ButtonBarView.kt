@@ -79,11 +79,10 @@ class ButtonBarView @JvmOverloads constructor(
         for (i in 0 until buttonToggleGroup.childCount) {
             // Every child is assumed to be a MaterialButton, since only setupButtonBarUi adds
             // children. The match ignores case, and the first match wins.
-            with(buttonToggleGroup.getChildAt(i) as MaterialButton) {
-                if (text.toString().equals(title, true)) {
-                    result = this
-                    break
-                }
+            val button = buttonToggleGroup.getChildAt(i) as MaterialButton
+            if (button.text.toString().equals(title, true)) {
+                result = button
+                break
             }
         }
         return result

@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dalnotec.brandbook.R
 import com.dalnotec.databinding.CustomExpandableViewBinding
 import com.dalnotec.extensions.initSlideAnimation
@@ -19,7 +19,7 @@ open class ExpandableViewWithHeader @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding by viewBindingFragment(CustomExpandableViewBinding::class.java, CreateMethod.INFLATE)
+    private val binding by viewBinding(CustomExpandableViewBinding::class.java, CreateMethod.INFLATE)
 
     private val exactlyMeasureSpec by lazy {
         MeasureSpec.makeMeasureSpec(

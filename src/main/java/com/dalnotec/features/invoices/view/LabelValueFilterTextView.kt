@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dalnotec.brandbook.R
 import com.dalnotec.databinding.ItemFilterTextViewBinding
 import com.dalnotec.extensions.setTextSizePx
@@ -16,7 +16,7 @@ class LabelValueFilterTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val binding by viewBindingFragment(ItemFilterTextViewBinding::class.java, CreateMethod.INFLATE)
+    private val binding by viewBinding(ItemFilterTextViewBinding::class.java, CreateMethod.INFLATE)
 
     init {
         parseAttributes(attrs)

@@ -112,7 +112,7 @@ class AddAssetSearchFragment :
      */
     init {
         // The lifecycle observer gets the watcher through the reference once it is built
-        val ref = AtomicReference<ViewStateWatcher<ViewState>?>()
+        val ref = AtomicReference<ViewStateWatcher<*>?>()
         lifecycle.addObserver(AddAssetSearchFragmentSpecialInlinedViewStateWatcherClosure(ref, this))
 
         watcher = ViewStateWatcher.Builder<ViewState>().apply {

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * fragment itself.
  */
 class AddAssetSearchFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment,
 ) : DefaultLifecycleObserver {
     val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewStateCleanupRegistrar<LifecycleOwner>(watcher)

@@ -117,9 +117,8 @@ class AddAssetSearchViewModel(
     }
 
     fun onAddAssetClick(assetId: Int) {
-        safeLaunch(
-            coroutineScope = viewModelScope,
-            onError = AddAssetSearchViewModelOnAddAssetClickClosure(exceptionsEmitter)
+        viewModelScope.safeLaunch(
+            handler = AddAssetSearchViewModelOnAddAssetClickClosure(exceptionsEmitter)
         ) {
             // The state is reduced before the background add, and the completion handler reduces
             // it again afterwards.
@@ -168,9 +167,8 @@ class AddAssetSearchViewModel(
     }
 
     private fun onLoadNext() {
-        safeLaunch(
-            coroutineScope = viewModelScope,
-            onError = AddAssetSearchViewModelOnLoadNextClosure()
+        viewModelScope.safeLaunch(
+            handler = AddAssetSearchViewModelOnLoadNextClosure()
         ) {
             // The next page comes from loadedPageNumber, not nextPageNumber. nextPageNumber is
             // only read by onRetry to tell a failed first page (0) from a failed later page.
@@ -183,9 +181,8 @@ class AddAssetSearchViewModel(
     }
 
     private fun initialLoad(query: String) {
-        safeLaunch(
-            coroutineScope = viewModelScope,
-            onError = AddAssetSearchViewModelInitialLoadClosure()
+        viewModelScope.safeLaunch(
+            handler = AddAssetSearchViewModelInitialLoadClosure()
         ) {
             // The query is written into the state first, so later onLoadNext and onRefreshData
             // calls page through this same query.
@@ -246,9 +243,8 @@ class AddAssetSearchViewModel(
      * error also scrolls the list to the placeholder so it can be seen.
      */
     internal fun onCompletion(error: Throwable?) {
-        safeLaunch(
-            coroutineScope = viewModelScope,
-            onError = AddAssetSearchViewModelOnCompletionClosure(exceptionsEmitter)
+        viewModelScope.safeLaunch(
+            handler = AddAssetSearchViewModelOnCompletionClosure(exceptionsEmitter)
         ) {
             reduce(
                 AddAssetSearchViewModelOnCompletionClosure2x1(

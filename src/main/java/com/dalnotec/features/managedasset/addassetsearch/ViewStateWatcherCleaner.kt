@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * makes this a no-op.
  */
 class ViewStateWatcherCleaner(
-    private val watcher: AtomicReference<ViewStateWatcher?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ): DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {

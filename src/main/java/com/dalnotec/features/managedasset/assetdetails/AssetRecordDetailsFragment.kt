@@ -145,43 +145,43 @@ class AssetRecordDetailsFragment :
      */
     private val watcher: ViewStateWatcher<ViewState> = run {
         // The lifecycle observer receives the watcher once it has been built.
-        val watcherRef = AtomicReference<ViewStateWatcher<ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         // The observer is registered before the watcher exists and gets it through watcherRef,
         // which is filled only after build() returns; it must cope with an empty reference until
         // then.
         lifecycle.addObserver(AssetRecordDetailsFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         ViewStateWatcher.Builder<ViewState>().apply {
-            AssetRecordDetailsFragmentWatcherClosure1x1 { show ->
+            (AssetRecordDetailsViewModel.ViewState::isLoading) { show ->
                 if (show)
                     startProgress(null)
                 else
                     stopProgress()
             }
-            AssetRecordDetailsFragmentWatcherClosure1x3 { items ->
+            (AssetRecordDetailsViewModel.ViewState::attributesForUi) { items ->
                 attributeAdapter.submitList(items)
             }
-            AssetRecordDetailsFragmentWatcherClosure1x5 { items ->
+            (AssetRecordDetailsViewModel.ViewState::assetAttachmentsUi) { items ->
                 assetAttachmentAdapter.submitList(items)
             }
-            AssetRecordDetailsFragmentWatcherClosure1x7 { items ->
+            (AssetRecordDetailsViewModel.ViewState::removeAssetAction) { items ->
                 removeAssetAdapter.submitList(items)
             }
-            AssetRecordDetailsFragmentWatcherClosure1x9 {
+            (AssetRecordDetailsViewModel.ViewState::isValidateAssetVisible) {
                 binding.validateAsset.isVisible = it
             }
-            AssetRecordDetailsFragmentWatcherClosure1x11 {
+            (AssetRecordDetailsViewModel.ViewState::isAddAssetActionVisible) {
                 binding.addAssetAction.isVisible = it
             }
-            AssetRecordDetailsFragmentWatcherClosure1x13 {
+            (AssetRecordDetailsViewModel.ViewState::isCreateWorkOrderActionVisible) {
                 binding.createWorkOrderAction.isVisible = it
             }
-            AssetRecordDetailsFragmentWatcherClosure1x15 {
+            (AssetRecordDetailsViewModel.ViewState::isAssociateActionVisible) {
                 binding.associateAction.isVisible = it
             }
-            AssetRecordDetailsFragmentWatcherClosure1x17 {
+            (AssetRecordDetailsViewModel.ViewState::isStartAssetValidationActionVisible) {
                 binding.startAssetValidationAction.isVisible = it
             }
-            AssetRecordDetailsFragmentWatcherClosure1x19 {
+            (AssetRecordDetailsViewModel.ViewState::startAssetValidationTitle) {
                 // An empty label keeps whatever text the button already has, so the layout default
                 // stays until a non-empty value arrives.
                 if (it.isNotEmpty()) {
@@ -189,19 +189,19 @@ class AssetRecordDetailsFragment :
                 }
             }
 
-            AssetRecordDetailsFragmentWatcherClosure1x21 {
+            (AssetRecordDetailsViewModel.ViewState::screenTitle) {
                 binding.toolbar.title = it
             }
 
-            AssetRecordDetailsFragmentWatcherClosure1x23 {
+            (AssetRecordDetailsViewModel.ViewState::isViewValidationStatusEnabled) {
                 binding.assetStatusLabel.isVisible = it
             }
 
-            AssetRecordDetailsFragmentWatcherClosure1x25 {
+            (AssetRecordDetailsViewModel.ViewState::assetStatusUi) {
                 binding.assetStatusLabel.updateStatusViewUi(it)
             }
 
-            AssetRecordDetailsFragmentWatcherClosure1x27 {
+            (AssetRecordDetailsViewModel.ViewState::errorStatusViewUi) {
                 binding.errorStatusView.apply {
                     updateStatusViewUi(it)
                     // Retry stays visible whenever an error status is shown; its click is wired to
@@ -212,7 +212,7 @@ class AssetRecordDetailsFragment :
 
             // The error view and the item list are never shown together: one flag shows one and
             // hides the other.
-            AssetRecordDetailsFragmentWatcherClosure1x29 { show ->
+            (AssetRecordDetailsViewModel.ViewState::isErrorVisible) { show ->
                 binding.apply {
                     errorStatusView.isVisible = show
                     assetItems.isVisible = !show
@@ -422,9 +422,9 @@ class AssetRecordDetailsFragment :
                     // An empty positive text means only the cancel button is offered.
                     requireContext().showErrorDialog(
                         message = getString(S.string.asset__asset_validation_different_assets_error),
-                        positiveText = "",
-                        negativeText = getString(S.string.Cancel),
-                        actionOnNegativeClick = AssetRecordDetailsFragmentOnViewCreatedClosure10x3(this@AssetRecordDetailsFragment)
+                        positiveActionTitle = "",
+                        negativeActionTitle = getString(S.string.Cancel),
+                        negativeAction = AssetRecordDetailsFragmentOnViewCreatedClosure10x3(this@AssetRecordDetailsFragment)
                     )
                 }
                 is Event.AssociationPassedSuccessfully -> {
@@ -502,10 +502,10 @@ class AssetRecordDetailsFragment :
                     // Re-scan and cancel each lead back through a fragment-level handler.
                     requireContext().showErrorDialog(
                         message = getString(S.string.asset__asset_validation_different_asset_location_error),
-                        positiveText = getString(S.string.asset__asset_validation_re_scan),
-                        actionOnPositiveClick = AssetRecordDetailsFragmentOnViewCreatedClosure10x4(this@AssetRecordDetailsFragment),
-                        negativeText = getString(S.string.Cancel),
-                        actionOnNegativeClick = AssetRecordDetailsFragmentOnViewCreatedClosure10x5(this@AssetRecordDetailsFragment)
+                        positiveActionTitle = getString(S.string.asset__asset_validation_re_scan),
+                        positiveAction = AssetRecordDetailsFragmentOnViewCreatedClosure10x4(this@AssetRecordDetailsFragment),
+                        negativeActionTitle = getString(S.string.Cancel),
+                        negativeAction = AssetRecordDetailsFragmentOnViewCreatedClosure10x5(this@AssetRecordDetailsFragment)
                     )
                 }
             }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 // Follows the fragment's view lifecycle owners and drops the watcher when the fragment is destroyed.
 class AssetRecordDetailsFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val viewStateWatcher: Fragment
 ) : DefaultLifecycleObserver {
 

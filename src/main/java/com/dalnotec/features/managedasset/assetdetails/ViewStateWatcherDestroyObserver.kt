@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  * scratch.
  */
 class ViewStateWatcherDestroyObserver(
-    private val watcher: AtomicReference<ViewStateWatcher?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : DefaultLifecycleObserver {
 
     /**

@@ -10,13 +10,13 @@ import java.util.concurrent.atomic.AtomicReference
  * view.
  */
 class ViewStateWatcherOwnerObserver(
-    private val watcher: AtomicReference<ViewStateWatcher?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : Observer<LifecycleOwner> {
 
     /**
      * A null owner is skipped, since no view lifecycle exists then.
      */
-    override fun onChanged(owner: LifecycleOwner?) {
+    override fun onChanged(owner: LifecycleOwner) {
         owner?.lifecycle?.addObserver(ViewStateWatcherDestroyObserver(watcher))
     }
 }

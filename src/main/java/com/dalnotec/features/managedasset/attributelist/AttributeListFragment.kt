@@ -137,16 +137,16 @@ class AttributeListFragment :
      */
     private val watcher: ViewStateWatcher<AttributeListViewModel.ViewState> = run {
         // Set once the watcher is built, so the lifecycle observer can reach it
-        val watcherRef = AtomicReference<ViewStateWatcher<AttributeListViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         // The observer is registered before the builder runs and gets the watcher through
         // watcherRef, which stays null until build() sets it, so the observer must tolerate a null
         // value.
         lifecycle.addObserver(AttributeListFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         val builder = ViewStateWatcher.Builder<AttributeListViewModel.ViewState>()
-        builder.invoke(AttributeListFragmentWatcherClosure1x1) {
+        builder.invoke(AttributeListViewModel.ViewState::isDoneVisible) {
             binding.toolbar.menu.findItem(R.id.actionDone).isVisible = it
         }
-        builder.invoke(AttributeListFragmentWatcherClosure1x3) {
+        builder.invoke(AttributeListViewModel.ViewState::isDoneEnabled) {
             val doneItem = binding.toolbar.menu.findItem(R.id.actionDone)
             doneItem.isEnabled = it
             // Enabled uses the primary brand colour and disabled uses outline; the title is
@@ -156,11 +156,11 @@ class AttributeListFragment :
                 if (it) com.dalnotec.brandbook.R.color.primary else com.dalnotec.brandbook.R.color.outline
             )
         }
-        builder.invoke(AttributeListFragmentWatcherClosure1x5) {
+        builder.invoke(AttributeListViewModel.ViewState::isLoading) {
             if (it) startProgress(null) else stopProgress()
         }
-        builder.invoke(AttributeListFragmentWatcherClosure1x7) { attributeAdapter.submitList(it) }
-        builder.invoke(AttributeListFragmentWatcherClosure1x9) { binding.toolbar.title = it }
+        builder.invoke(AttributeListViewModel.ViewState::attributes) { attributeAdapter.submitList(it) }
+        builder.invoke(AttributeListViewModel.ViewState::screenTitle) { binding.toolbar.title = it }
         builder.build().also { watcherRef.set(it) }
     }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
  * destroy.
  */
 class AttributeListFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher<AttributeListViewModel.ViewState>?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

@@ -11,10 +11,10 @@ import java.util.concurrent.atomic.AtomicReference
  * view.
  */
 class ViewLifecycleOwnerObserver<T>(
-    private val watcher: AtomicReference<ViewStateWatcher<AttributeListViewModel.ViewState>?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : Observer<LifecycleOwner> {
 
-    override fun onChanged(owner: LifecycleOwner?) {
+    override fun onChanged(owner: LifecycleOwner) {
         // Null owners arrive while the fragment has no view, so they are skipped.
         owner ?: return
         owner.lifecycle.addObserver(ViewStateWatcherDestroyObserver(watcher))

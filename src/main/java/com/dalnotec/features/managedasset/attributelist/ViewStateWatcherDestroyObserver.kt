@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * if the reference is already null.
  */
 class ViewStateWatcherDestroyObserver(
-    private val watcher: AtomicReference<ViewStateWatcher<AttributeListViewModel.ViewState>?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {

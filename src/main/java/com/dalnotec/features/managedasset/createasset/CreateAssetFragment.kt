@@ -293,9 +293,9 @@ class CreateAssetFragment :
         requireContext().showSuccessDialog(
             title = getString(com.dalnotec.localization.R.string.PLEASE_CONFIRM),
             message = getString(com.dalnotec.localization.R.string.confirm_item_delete),
-            positiveButtonLabel = getString(com.dalnotec.localization.R.string.PROCEED),
-            action = action,
-            negativeButtonLabel = getString(com.dalnotec.localization.R.string.CANCEL)
+            positiveActionTitle = getString(com.dalnotec.localization.R.string.PROCEED),
+            positiveAction = action,
+            negativeActionTitle = getString(com.dalnotec.localization.R.string.CANCEL)
         )
     }
 

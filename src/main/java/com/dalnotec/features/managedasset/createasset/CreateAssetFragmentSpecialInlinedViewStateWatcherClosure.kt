@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * entirely when the fragment is destroyed.
  */
 class CreateAssetFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * getter, or reflection on this reference fails.
  */
 internal object CreateAssetFragmentWatcherClosure1x7 : PropertyReference1Impl(CreateAssetViewModel.ViewState::class.java, "isSubmitButtonVisible", "isSubmitButtonVisible()Z", 0) {
-    override fun get(receiver: Any): Any {
+    override fun get(receiver: Any?): Any? {
         return (receiver as CreateAssetViewModel.ViewState).isSubmitButtonVisible
     }
 }

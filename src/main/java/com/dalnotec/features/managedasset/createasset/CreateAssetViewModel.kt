@@ -597,8 +597,7 @@ class CreateAssetViewModel(
         onSaveToGalleryChanged(result.isChecked)
         viewModelScope.safeLaunch(
             CreateAssetViewModelOnFilePickerResultReceivedClosure(exceptionsEmitter),
-            CreateAssetViewModelOnFilePickerResultReceivedClosure2(result, this),
-        )
+            CreateAssetViewModelOnFilePickerResultReceivedClosure2(result, this))
     }
 
     private fun onSaveToGalleryChanged(isSaveToGallery: Boolean) {

@@ -8,7 +8,7 @@ internal class CreateAssetViewModelUploadAttachmentsClosure2x1x1(
     private val model: CreateAssetViewModel,
     private val createdAssetId: Int,
     private val attachUi: AssetAttachmentUi.AttachmentUi
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope receiver is not used; each call uploads exactly one attachment, so a batch of

@@ -12,5 +12,5 @@ internal object StartLoadingFragmentWatcherClosure1x1 : PropertyReference1Impl(
     "isLoading()Z",
     0
 ) {
-    override fun get(receiver: Any): Any = (receiver as StartLoadingViewModel.ViewState).isLoading
+    override fun get(receiver: Any?): Any? = (receiver as StartLoadingViewModel.ViewState).isLoading
 }

@@ -12,5 +12,5 @@ internal object StartLoadingFragmentWatcherClosure1x3 : PropertyReference1Impl(
     "isErrorVisible()Z",
     0
 ) {
-    override fun get(receiver: Any): Any = (receiver as StartLoadingViewModel.ViewState).isErrorVisible
+    override fun get(receiver: Any?): Any? = (receiver as StartLoadingViewModel.ViewState).isErrorVisible
 }

@@ -19,15 +19,15 @@ import com.dalnotec.uikit.view.getStatusModeByError
 import kotlinx.coroutines.async
 
 class StartLoadingViewModel(
-    private val managedAssetType: ManagedAssetType,
+    internal val managedAssetType: ManagedAssetType,
     private val resourceProvider: ResourceProvider,
     private val dispatcherProvider: DispatcherProvider,
     private val exceptionMapper: ExceptionMapper,
-    private val managedAssetInteractor: ManagedAssetInteractor,
-    private val managedAssetsPermissionsInteractor: ManagedAssetsPermissionsInteractor,
+    internal val managedAssetInteractor: ManagedAssetInteractor,
+    internal val managedAssetsPermissionsInteractor: ManagedAssetsPermissionsInteractor,
     private val exceptionsEmitter: FlowObserverEmitter<Throwable>
 ) : ViewModel(),
-    ViewStateDelegate<ViewState, Event> by ViewStateDelegateImpl(ViewState()) {
+    ViewStateDelegate<StartLoadingViewModel.ViewState, StartLoadingViewModel.Event> by ViewStateDelegateImpl(StartLoadingViewModel.ViewState()) {
 
     /**
      * The default status view holds empty strings and ERROR mode; it is filled only when a load
@@ -55,7 +55,7 @@ class StartLoadingViewModel(
 
     private fun loadInitialData() {
         viewModelScope.safeLaunch(
-            exceptionHandler = { e: Throwable ->
+            handler = { e: Throwable ->
                 if (e == SdkException.NetworkException.Unauthorized || e == SdkException.UpdateApplicationException) {
                     exceptionsEmitter.emit(e)
                 } else {

@@ -42,7 +42,7 @@ class StartLoadingViewModelFactory @AssistedInject constructor(
      * supertypes.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         StartLoadingViewModel(
             managedAssetType,
             resourceProvider,

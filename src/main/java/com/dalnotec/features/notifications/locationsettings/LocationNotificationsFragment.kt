@@ -82,10 +82,10 @@ class LocationNotificationsFragment :
      */
     private val adapter by viewLifecycleAware {
         LocationNotificationsAdapter(
-            onClick = { info ->
+            onSelectClick = { info ->
                 flowCoordinator.goToNotificationDetails(info.locationId, info.locationLabel)
             },
-            onDelete = { viewModel.onDelete(it) },
+            onDeleteClick = { viewModel.onDelete(it) },
         )
     }
 
@@ -133,7 +133,7 @@ class LocationNotificationsFragment :
         // The listener is registered under the same key passed to goToLocationList, so the picked
         // store location comes back here; a missing result is ignored.
         setFragmentResultListener(LOCATION_REQUEST_KEY) { _, data ->
-            data.getStoreLocationResult()?.let(viewModel::onLocationSelected)
+            getStoreLocationResult(data)?.let(viewModel::onLocationSelected)
         }
         // Runs on every view creation, so if the permission is still not granted the system prompt
         // may be requested again after each recreation.
@@ -147,7 +147,7 @@ class LocationNotificationsFragment :
         // versions notifications are governed solely by the system settings, so nothing is
         // requested there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isGranted) {
-            notificationPermission.launch(arrayOf(permissionProvider.notificationPermission))
+            notificationPermission.launch(listOfNotNull(permissionProvider.notificationPermission).toTypedArray())
         }
     }
 

@@ -19,7 +19,7 @@ internal class LocationNotificationsViewModelOnDeleteClosure1x2(
             DeviceParams(
                 locationId,
                 model.notificationTokenRepo.get().token,
-                if (isKindleType) DeviceType.AMAZON else DeviceType.ANDROID,
+                if (isKindleType()) DeviceType.AMAZON else DeviceType.ANDROID,
                 Application.SC_MOBILE,
                 Locale.getDefault().language
             )

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Hooks a clearing observer onto each new view lifecycle as it appears.
  */
 class ViewLifecycleObserverAttacher(
-    private val watcher: AtomicReference<ViewStateWatcher?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : Observer<LifecycleOwner?> {
 
     override fun onChanged(viewLifecycleOwner: LifecycleOwner?) {

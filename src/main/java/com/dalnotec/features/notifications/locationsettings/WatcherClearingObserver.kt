@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  * state.
  */
 class WatcherClearingObserver(
-    private val watcher: AtomicReference<ViewStateWatcher?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -47,7 +47,7 @@ class NotificationSettingsFlowFragment : NavHolderFlowFragment<FeatureNotificati
      * requireContext needs the fragment attached.
      */
     private val featureProxyInjector: FeatureProxyInjector by lazy(LazyThreadSafetyMode.NONE) {
-        provideFeatureProxy(requireContext())
+        requireContext().provideFeatureProxy()
     }
 
     override fun backPressed() {

@@ -29,8 +29,8 @@ sealed class NotificationSettingsScreen : FragmentScreen {
         override fun createFragment(factory: FragmentFactory): Fragment {
             return StoreLocationsListFragment.newInstance(
                 StoreLocationsListUiParams(
-                    onStoreLocationSelectRequestKey = requestKey,
-                    storeLocationIds = null
+                    requestKey = requestKey,
+                    query = null
                 )
             )
         }

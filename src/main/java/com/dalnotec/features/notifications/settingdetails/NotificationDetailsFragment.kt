@@ -73,7 +73,7 @@ class NotificationDetailsFragment :
      */
     init {
         // the lifecycle observer reads the watcher once it has been built
-        val watcherRef = AtomicReference<ViewStateWatcher<NotificationDetailsViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         // The observer is registered before the watcher is built and receives it later through
         // watcherRef, so the reference may still be null when the observer is constructed.
         lifecycle.addObserver(NotificationDetailsFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))

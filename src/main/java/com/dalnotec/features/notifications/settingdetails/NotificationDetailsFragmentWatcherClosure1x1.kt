@@ -6,7 +6,7 @@ import com.dalnotec.features.notifications.common.model.LocationNotificationInfo
  * Selector for the watched selected location; null when no location is selected.
  */
 internal object NotificationDetailsFragmentWatcherClosure1x1 :
-	(NotificationDetailsViewModel.ViewState) -> LocationNotificationInfoUi? {
-	override fun invoke(state: NotificationDetailsViewModel.ViewState): LocationNotificationInfoUi? =
+	(NotificationDetailsViewModel.ViewState) -> LocationNotificationInfoUi {
+	override fun invoke(state: NotificationDetailsViewModel.ViewState): LocationNotificationInfoUi =
 		state.selectedLocationUi
 }

@@ -18,22 +18,27 @@ import com.dalnotec.platformtoolskit.providers.DispatcherProvider
 import com.dalnotec.platformtoolskit.providers.ResourceProvider
 import com.dalnotec.scmcoredata.api.features.storelocations.StoreLocationInteractor
 import com.dalnotec.scmsdk.api.features.notifications.ScmNotifications
+import com.dalnotec.scmsdk.api.features.notifications.model.DeviceParams
 import com.dalnotec.scmsdk.api.features.notifications.model.NotificationSettings
+import com.dalnotec.scmsdk.api.features.notifications.model.params.Application
+import com.dalnotec.scmsdk.api.features.notifications.model.params.DeviceType
 import com.dalnotec.scmsdk.api.features.notifications.model.params.NotificationType
 import com.dalnotec.scmsdk.api.features.notifications.model.params.SubscriptionType
+import com.dalnotec.scsdk.application.tools.extension.isKindleType
 import com.dalnotec.scsdk.data.datastore.NotificationTokenRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Locale
 
 class NotificationDetailsViewModel(
     private val params: NotificationDetailsParams,
-    private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
-    private val storeLocationInteractor: StoreLocationInteractor,
-    private val sdkNotifications: ScmNotifications,
+    internal val exceptionsEmitter: FlowObserverEmitter<Throwable>,
+    internal val storeLocationInteractor: StoreLocationInteractor,
+    internal val sdkNotifications: ScmNotifications,
     private val dispatcherProvider: DispatcherProvider,
-    private val notificationTokenRepo: NotificationTokenRepo,
-    private val locationUiMapper: LocationNotificationInfoUiMapper,
+    internal val notificationTokenRepo: NotificationTokenRepo,
+    internal val locationUiMapper: LocationNotificationInfoUiMapper,
     private val resourceProvider: ResourceProvider
 ) : ViewModel(),
     ViewStateDelegate<NotificationDetailsViewModel.ViewState, NotificationDetailsViewModel.Event> by ViewStateDelegateImpl(
@@ -55,7 +60,8 @@ class NotificationDetailsViewModel(
         val settingsUi: List<NotificationDetailsUi> = emptyList(),
         val isLoading: Boolean = false,
         val currentDeviceToken: String = "",
-        val isSaveEnabled: Boolean = true
+        val isSaveEnabled: Boolean = true,
+        val isSaveCompleted: Boolean = false
     )
 
     init {
@@ -65,7 +71,7 @@ class NotificationDetailsViewModel(
             this@NotificationDetailsViewModel.reduce {
                 copy(
                     isLoading = true,
-                    currentDeviceToken = notificationTokenRepo.getToken().orEmpty()
+                    currentDeviceToken = notificationTokenRepo.get().token.orEmpty()
                 )
             }
             // The first location comes from the screen params, not from the interactor.
@@ -85,7 +91,17 @@ class NotificationDetailsViewModel(
             }
 
             withContext(dispatcherProvider.background()) {
-                sdkNotifications.updateNotificationSettings(getUpdateParams())
+                sdkNotifications.updateNotificationSettings(
+                    DeviceParams(
+                        stateValue.selectedLocationUi.locationId,
+                        stateValue.currentDeviceToken,
+                        if (isKindleType()) DeviceType.AMAZON else DeviceType.ANDROID,
+                        Application.SC_MOBILE,
+                        Locale.getDefault().language
+                    ),
+                    stateValue.currentSettings.values.toList(),
+                    getUpdateParams()
+                ).getOrThrow()
                 // CloseScreen is sent only after updateNotificationSettings returns without
                 // throwing. If it throws, the screen stays open and the loading flag is still
                 // cleared.
@@ -132,7 +148,7 @@ class NotificationDetailsViewModel(
             withContext(dispatcherProvider.background()) {
                 // The new location's settings replace the current list. Toggles changed but not
                 // saved for the previous location are discarded.
-                val location = storeLocationInteractor.getStoreLocation(locationId)
+                val location = storeLocationInteractor.getLocationById(locationId).getOrThrow()
                 getNotificationDetails(locationUiMapper.map(location))
             }
         }.invokeOnCompletion {
@@ -142,7 +158,7 @@ class NotificationDetailsViewModel(
         }
     }
 
-    private suspend fun getNotificationDetails(selectedLocationUi: LocationNotificationInfoUi) {
+    internal suspend fun getNotificationDetails(selectedLocationUi: LocationNotificationInfoUi) {
         withContext(dispatcherProvider.background()) {
             val result = sdkNotifications.getNotificationSettings(
                 locationId = selectedLocationUi.locationId,
@@ -181,31 +197,31 @@ class NotificationDetailsViewModel(
             // here is the on-screen order.
             listOfNotNull(
                 NotificationHeaderUi(
-                    title = resourceProvider.getString(R.string.Contractor_Check_ins)
+                    headerLabel = resourceProvider.getString(R.string.Contractor_Check_ins)
                 ),
                 NotificationSubHeaderUi(
-                    title = resourceProvider.getString(R.string.Notify_me_whenever_a_Contractor_checks_in)
+                    subHeaderLabel = resourceProvider.getString(R.string.Notify_me_whenever_a_Contractor_checks_in)
                 ),
                 NotificationLabelUi(
                     title = resourceProvider.getString(R.string.notifications__type_of_notification)
                 ),
                 NotificationSettingUi(
                     uid = NotificationType.CHECK_IN.type+ SubscriptionType.PUSH.name,
-                    title = resourceProvider.getString(R.string.push_notification),
+                    label = resourceProvider.getString(R.string.push_notification),
                     isEnabled = availableSettings[NotificationType.CHECK_IN.type+ SubscriptionType.PUSH.name]?.isEnabled
                         ?: false
                 ),
                 NotificationSettingUi(
                     uid = NotificationType.CHECK_IN.type + SubscriptionType.EMAIL.name,
-                    title = resourceProvider.getString(R.string.email),
+                    label = resourceProvider.getString(R.string.email),
                     isEnabled = availableSettings[NotificationType.CHECK_IN.type + SubscriptionType.EMAIL.name]?.isEnabled
                         ?: false
                 ),
                 NotificationHeaderUi(
-                    title = resourceProvider.getString(R.string.contractor_check_outs)
+                    headerLabel = resourceProvider.getString(R.string.contractor_check_outs)
                 ),
                 NotificationSubHeaderUi(
-                    title = resourceProvider.getString(R.string.notify_me_whenever_a_contractor_checks_out)
+                    subHeaderLabel = resourceProvider.getString(R.string.notify_me_whenever_a_contractor_checks_out)
                 ),
                 if (sdkNotifications.isNotificationForCompletedWOEnabled()) {
                     // The single "only completed WOs" row is shown as on if either check-out
@@ -215,7 +231,7 @@ class NotificationDetailsViewModel(
                                 || availableSettings[NotificationType.CHECK_OUT.type+ SubscriptionType.EMAIL.name]?.isForCompletedWOOnly == true
                     NotificationSettingUi(
                         uid = CHECK_OUT_COMPLETED,
-                        title = resourceProvider.getString(R.string.notifications__only_for_completed_wos),
+                        label = resourceProvider.getString(R.string.notifications__only_for_completed_wos),
                         isEnabled = isOnlyForCompletedWOS
                     )
                 } else null,
@@ -224,13 +240,13 @@ class NotificationDetailsViewModel(
                 ),
                 NotificationSettingUi(
                     uid = NotificationType.CHECK_OUT.type+ SubscriptionType.PUSH.name,
-                    title = resourceProvider.getString(R.string.push_notification),
+                    label = resourceProvider.getString(R.string.push_notification),
                     isEnabled = availableSettings[NotificationType.CHECK_OUT.type + SubscriptionType.PUSH.name]?.isEnabled
                         ?: false
                 ),
                 NotificationSettingUi(
                     uid = NotificationType.CHECK_OUT.type+ SubscriptionType.EMAIL.name,
-                    title = resourceProvider.getString(R.string.email),
+                    label = resourceProvider.getString(R.string.email),
                     isEnabled = availableSettings[NotificationType.CHECK_OUT.type+ SubscriptionType.EMAIL.name]?.isEnabled
                         ?: false
                 ),
@@ -254,7 +270,7 @@ class NotificationDetailsViewModel(
             isForCompletedWOOnly = isForCompletedWOOnly
         )
             ?: NotificationSettings(
-                locationOriginalId = 0,
+                id = 0,
                 isEnabled = isEnabled,
                 notificationType = notificationType,
                 subscriptionType = subscriptionType,
@@ -262,7 +278,7 @@ class NotificationDetailsViewModel(
             )
     }
 
-    private suspend fun getUpdateParams(): List<NotificationSettings> =
+    internal suspend fun getUpdateParams(): List<NotificationSettings> =
         withContext(dispatcherProvider.background()) {
             // When the completed-WO row is absent, because the feature is off, the flag defaults
             // to false for every setting sent.

@@ -18,7 +18,7 @@ import dagger.assisted.AssistedInject
  * Assisted factory: params come from the caller at runtime, every other dependency is injected by
  * Dagger.
  */
-internal class NotificationDetailsViewModelFactory @AssistedInject constructor(
+class NotificationDetailsViewModelFactory @AssistedInject constructor(
     @Assisted private val params: NotificationDetailsParams,
     private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
     private val storeLocationInteractor: StoreLocationInteractor,

@@ -22,8 +22,8 @@ internal class NotificationDetailsViewModelGetNotificationDetailsClosure2x1x1(
         model.reduce(scope) { currentState ->
             currentState.copy(
                 selectedLocationUi = selectedLocationUi,
-                availableSettings = availableSettings,
-                uiSettings = uiSettings
+                currentSettings = availableSettings,
+                settingsUi = uiSettings
             )
         }
     }

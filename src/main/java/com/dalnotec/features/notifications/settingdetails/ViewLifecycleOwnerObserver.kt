@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
-class ViewLifecycleOwnerObserver(private val watcher: AtomicReference<ViewStateWatcher?>) : Observer<LifecycleOwner?> {
+class ViewLifecycleOwnerObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : Observer<LifecycleOwner?> {
 	override fun onChanged(owner: LifecycleOwner?) {
 		// A null owner means no view exists yet or it was destroyed, so there is no lifecycle to
 		// hook.

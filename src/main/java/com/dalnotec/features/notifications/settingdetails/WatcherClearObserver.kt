@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
-class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher?>) : DefaultLifecycleObserver {
+class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : DefaultLifecycleObserver {
 	/**
 	 * Clears whichever watcher is current when the view lifecycle ends; does nothing if the
 	 * reference was already nulled.

@@ -316,11 +316,11 @@ class ProposalDetailsFragment : Fragment(R.layout.fragment_proposal_details), Pr
                 is Event.ToSelectUser -> {
                     val params = SimpleSelectorParams(
                         title = getString(LocalizationR.string.Technicians),
-                        items = event.userList,
-                        selectedItems = emptyList(),
+                        itemList = event.userList,
+                        selectedItemList = emptyList(),
                         isVisibleSearch = true,
                         graviti = Gravity.START,
-                        requestCode = USER_REQUEST_CODE
+                        requestKey = USER_REQUEST_CODE
                     )
                     SimpleItemSelectDialog.show(parentFragmentManager, params)
                 }

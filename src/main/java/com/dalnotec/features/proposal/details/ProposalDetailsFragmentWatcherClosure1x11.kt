@@ -1,12 +1,4 @@
 package com.dalnotec.features.proposal.details
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
-internal object ProposalDetailsFragmentWatcherClosure1x11 : PropertyReference1Impl(
-    ProposalDetailsViewModel.ViewState::class.java, "locationName", "getLocationName()Ljava/lang/String;", 0
-) {
-    /**
-     * Reads locationName from the view state; the receiver must be a ViewState.
-     */
-    override fun get(receiver: Any?): Any? = (receiver as ProposalDetailsViewModel.ViewState).locationName
-}
+internal val ProposalDetailsFragmentWatcherClosure1x11 = ProposalDetailsViewModel.ViewState::locationName

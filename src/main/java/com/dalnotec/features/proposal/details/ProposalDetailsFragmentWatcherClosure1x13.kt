@@ -1,12 +1,4 @@
 package com.dalnotec.features.proposal.details
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
-internal object ProposalDetailsFragmentWatcherClosure1x13 : PropertyReference1Impl(
-    ProposalDetailsViewModel.ViewState::class.java, "providerName", "getProviderName()Ljava/lang/String;", 0
-) {
-    /**
-     * Reads providerName from the view state; the receiver must be a ViewState.
-     */
-    override fun get(receiver: Any?): Any? = (receiver as ProposalDetailsViewModel.ViewState).providerName
-}
+internal val ProposalDetailsFragmentWatcherClosure1x13 = ProposalDetailsViewModel.ViewState::providerName

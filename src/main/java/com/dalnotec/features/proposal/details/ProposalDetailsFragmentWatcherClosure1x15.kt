@@ -1,12 +1,4 @@
 package com.dalnotec.features.proposal.details
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
-internal object ProposalDetailsFragmentWatcherClosure1x15 : PropertyReference1Impl(
-    ProposalDetailsViewModel.ViewState::class.java, "assignedTo", "getAssignedTo()Ljava/lang/String;", 0
-) {
-    /**
-     * Reads assignedTo from the view state; the receiver must be a ViewState.
-     */
-    override fun get(receiver: Any?): Any? = (receiver as ProposalDetailsViewModel.ViewState).assignedTo
-}
+internal val ProposalDetailsFragmentWatcherClosure1x15 = ProposalDetailsViewModel.ViewState::assignedTo

@@ -1,12 +1,4 @@
 package com.dalnotec.features.proposal.details
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
-internal object ProposalDetailsFragmentWatcherClosure1x17 : PropertyReference1Impl(
-    ProposalDetailsViewModel.ViewState::class.java, "currency", "getCurrency()Ljava/lang/String;", 0
-) {
-    /**
-     * Reads currency from the view state; the receiver must be a ViewState.
-     */
-    override fun get(receiver: Any?): Any? = (receiver as ProposalDetailsViewModel.ViewState).currency
-}
+internal val ProposalDetailsFragmentWatcherClosure1x17 = ProposalDetailsViewModel.ViewState::currency

@@ -1,12 +1,4 @@
 package com.dalnotec.features.proposal.details
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
-internal object ProposalDetailsFragmentWatcherClosure1x31 : PropertyReference1Impl(
-    ProposalDetailsViewModel.ViewState::class.java, "amountCategoryList", "getAmountCategoryList()Ljava/util/List;", 0
-) {
-    /**
-     * Reads amountCategoryList from the view state; the receiver must be a ViewState.
-     */
-    override fun get(receiver: Any?): Any? = (receiver as ProposalDetailsViewModel.ViewState).amountCategoryList
-}
+internal val ProposalDetailsFragmentWatcherClosure1x31 = ProposalDetailsViewModel.ViewState::amountCategoryList

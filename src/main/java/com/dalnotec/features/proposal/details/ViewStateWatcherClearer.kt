@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
-public class ViewStateWatcherClearer(private val watcher: AtomicReference<ViewStateWatcher?>) :
+public class ViewStateWatcherClearer(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
     DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -99,10 +99,10 @@ class ProposalApproveDialog(
     private val isMlpEnabled: Boolean by lazy {
         // Blocks the main thread on first access; it is first read in onViewCreated (via
         // hideReason), so the lookup must finish before the view is shown.
-        runBlocking(ProposalApproveDialogIsMlpEnabledClosure2x1(this@ProposalApproveDialog))
+        runBlocking(block = ProposalApproveDialogIsMlpEnabledClosure2x1(this@ProposalApproveDialog))
     }
     private val isReasonAllowed: Boolean by lazy {
-        runBlocking(ProposalApproveDialogIsReasonAllowedClosure2x1(this@ProposalApproveDialog))
+        runBlocking(block = ProposalApproveDialogIsReasonAllowedClosure2x1(this@ProposalApproveDialog))
     }
 
 
@@ -230,10 +230,10 @@ class ProposalApproveDialog(
             val list = proposalRepo.getRejectionReasonList()
             val params = SimpleSelectorParams(
                 title = getString(LocalizationR.string.Reason_for_Rejection),
-                simpleItems = list,
-                selectedItems = selectedReason?.let { listOf(it) } ?: emptyList(),
-                isMultiSelect = false,
-                requestCode = REASON_REQUEST_CODE
+                itemList = list,
+                selectedItemList = selectedReason?.let { listOf(it) } ?: emptyList(),
+                allowMultiselect = false,
+                requestKey = REASON_REQUEST_CODE
             )
             // The choice comes back through the onSimpleItemSelect listener registered in
             // onViewCreated, keyed by REASON_REQUEST_CODE.

@@ -121,10 +121,10 @@ internal class ProposalAssignDialog(
 				parentFragmentManager,
 				SimpleSelectorParams(
 					title = getString(LocalizationR.string.Reason_for_Assign),
-					items = reasonList,
-					selectedItems = listOfNotNull(selectedReason),
-					isMultiSelect = false,
-					requestCode = REASON_REQUEST_CODE
+					itemList = reasonList,
+					selectedItemList = listOfNotNull(selectedReason),
+					allowMultiselect = false,
+					requestKey = REASON_REQUEST_CODE
 				)
 			)
 		}

@@ -296,11 +296,11 @@ internal class ProposalRejectDialog(
             val selectedList = selectedReason?.let { listOf(it) } ?: emptyList()
 
             val params = SimpleSelectorParams(
-                requestCode = REASON_REQUEST_CODE,
+                requestKey = REASON_REQUEST_CODE,
                 title = title,
-                items = reasonList,
-                selectedItems = selectedList,
-                isMultiSelect = false
+                itemList = reasonList,
+                selectedItemList = selectedList,
+                allowMultiselect = false
             )
 
             // The progress indicator is stopped after the selector is shown, not before.

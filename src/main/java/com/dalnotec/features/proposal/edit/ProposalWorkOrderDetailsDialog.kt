@@ -187,8 +187,8 @@ class ProposalWorkOrderDetailsDialog :
                         val dialogParams =
                             SimpleSelectorParams(
                                 title = getString(com.dalnotec.localization.R.string.PROVIDER),
-                                values = woRequest.providerList ?: emptyList(),
-                                selectedItems = provider?.run(::listOf) ?: emptyList(),
+                                itemList = woRequest.providerList ?: emptyList(),
+                                selectedItemList = provider?.run(::listOf) ?: emptyList(),
                                 requestKey = PROVIDER_REQUEST_KEY
                             )
 
@@ -198,8 +198,8 @@ class ProposalWorkOrderDetailsDialog :
                         val dialogParams =
                             SimpleSelectorParams(
                                 title = "",
-                                values = availableWOTypes,
-                                selectedItems = listOf(workOrderType),
+                                itemList = availableWOTypes,
+                                selectedItemList = listOf(workOrderType),
                                 requestKey = WORKORDER_TYPE_REQUEST_KEY
                             )
 

@@ -21,8 +21,8 @@ internal class ProposalWorkOrderDetailsDialogOnViewCreatedClosure5x1x1(
         dialog.stopProgress()
         val params = SimpleSelectorParams(
             title = dialog.getString(R.string.PRIORITY),
-            items = allowedPriorities,
-            selectedItems = emptyList(),
+            itemList = allowedPriorities,
+            selectedItemList = emptyList(),
             requestKey = "ProposalWorkOrderDetailsDialog.PRIORITY_REQUEST_KEY"
         )
         SimpleItemSelectDialog.show(dialog.parentFragmentManager, params)

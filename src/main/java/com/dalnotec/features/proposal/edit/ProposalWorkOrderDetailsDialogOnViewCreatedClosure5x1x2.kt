@@ -17,8 +17,8 @@ internal class ProposalWorkOrderDetailsDialogOnViewCreatedClosure5x1x2(
         dialog.stopProgress()
         val params = SimpleSelectorParams(
             title = dialog.getString(R.string.CATEGORY),
-            items = categories,
-            selectedItems = emptyList(),
+            itemList = categories,
+            selectedItemList = emptyList(),
             requestKey = "ProposalWorkOrderDetailsDialog.CATEGORY_REQUEST_KEY"
         )
         // Nothing is preselected, and the result is delivered under the request key above, so any

@@ -134,7 +134,7 @@ class ProposalListFragment : Fragment(R.layout.fragment_proposal_list), Progress
         // The reference is filled only after build(), so the lifecycle observer registered next
         // sees the watcher only once construction completes; it must be added before build so no
         // lifecycle event is missed.
-        val ref = AtomicReference<ViewStateWatcher<ProposalListViewModel.ViewState>?>()
+        val ref = AtomicReference<ViewStateWatcher<*>?>()
         lifecycle.addObserver(ProposalListFragmentSpecialInlinedViewStateWatcherClosure(ref, this))
         ViewStateWatcher.Builder<ProposalListViewModel.ViewState>().apply {
             // Clearing the spinner only when loading turns false leaves a swipe started by the
@@ -277,8 +277,8 @@ class ProposalListFragment : Fragment(R.layout.fragment_proposal_list), Progress
                         parentFragmentManager,
                         SimpleSelectorParams(
                             title = getString(LRes.string.Technicians),
-                            items = event.userList,
-                            selectedItems = emptyList(),
+                            itemList = event.userList,
+                            selectedItemList = emptyList(),
                             islastListItem = true,
                             gravity = Gravity.START,
                             requestKey = USER_REQUEST_CODE,

@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicReference
  * owner is destroyed.
  */
 class ProposalListFragmentSpecialInlinedViewStateWatcherClosure1x1<T>(
-    private val watcher: AtomicReference<ViewStateWatcher?>
-): Observer<LifecycleOwner?> {
-    override fun onChanged(owner: LifecycleOwner?) {
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
+): Observer<LifecycleOwner> {
+    override fun onChanged(owner: LifecycleOwner) {
         // A null owner means no view lifecycle yet, so nothing is registered.
         owner ?: return
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {

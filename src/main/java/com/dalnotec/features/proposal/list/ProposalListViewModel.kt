@@ -42,8 +42,8 @@ class ProposalListViewModel(
     val resources: ResourceProvider,
     @FlowContainerExceptionsObserver val containerExceptionsEmitter: FlowObserverEmitter<Throwable>,
     val exceptionsEmitter: FlowObserverEmitter<Throwable>
-) : ViewModel(), ViewStateActionsDelegate<ViewState, Event, Unit> by ViewStateActionsDelegateImpl(
-    ViewState()
+) : ViewModel(), ViewStateActionsDelegate<ProposalListViewModel.ViewState, ProposalListViewModel.Event, Unit> by ViewStateActionsDelegateImpl(
+    ProposalListViewModel.ViewState()
 ) {
 
     companion object {

@@ -28,7 +28,7 @@ class ProposalRecommendationView @JvmOverloads constructor(
      * stacked.
      */
     fun setData(data: RecomendationData) = with(binding) {
-        if (data.medians.isNullOrEmpty()) {
+        if (data.medians == null || data.medians.isEmpty()) {
             graphView.isVisible = false
             tvNoData.isVisible = true
 
@@ -36,9 +36,9 @@ class ProposalRecommendationView @JvmOverloads constructor(
             graphView.isVisible = true
             tvNoData.isVisible = false
 
-            graphView.amount = data.sum
-            graphView.currency = data.currency
-            graphView.medians = data.medians
+            graphView.setAmount(data.sum)
+            graphView.setCurrency(data.currency)
+            graphView.setMedians(data.medians)
         }
 
         tvScore.text = data.score

@@ -50,19 +50,19 @@ class SelectFragment : Fragment(R.layout.fragment_select) {
     private val adapter by lazy { SelectAdapter(viewModel::onSelectChanged) }
     private val watcher: ViewStateWatcher<SelectViewModel.ViewState> = run {
         // The observer clears the watcher once it has been built and the lifecycle ends
-        val watcherRef = AtomicReference<ViewStateWatcher<SelectViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         // Registered on the fragment lifecycle, not the view lifecycle, so the watcher is cleared
         // only once the fragment itself is destroyed.
         lifecycle.addObserver(SelectFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         ViewStateWatcher.Builder<SelectViewModel.ViewState>().apply {
-            SelectFragmentWatcherClosure1x1 { binding.toolbar.title = it }
-            SelectFragmentWatcherClosure1x3 { adapter.submitList(it) }
-            SelectFragmentWatcherClosure1x5 { binding.applyAction.isVisible = it }
-            SelectFragmentWatcherClosure1x7 { binding.applyAction.text = it }
+            (SelectViewModel.ViewState::titleLabel) { binding.toolbar.title = it }
+            (SelectViewModel.ViewState::filteredItems) { adapter.submitList(it) }
+            (SelectViewModel.ViewState::isShowApply) { binding.applyAction.isVisible = it }
+            (SelectViewModel.ViewState::applyLabel) { binding.applyAction.text = it }
             // Hidden and disabled together, so the select-all control cannot be clicked while
             // gone.
-            SelectFragmentWatcherClosure1x9 { binding.selectAllAction.isGone = !it; binding.selectAllAction.isEnabled = it }
-            SelectFragmentWatcherClosure1x11 { binding.selectAllAction.isChecked = it }
+            (SelectViewModel.ViewState::allowSelectAll) { binding.selectAllAction.isGone = !it; binding.selectAllAction.isEnabled = it }
+            (SelectViewModel.ViewState::isSelectedAll) { binding.selectAllAction.isChecked = it }
         }.build().also { watcherRef.set(it) }
     }
 

@@ -4,13 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Ties the shared watcher reference to the fragment's whole lifecycle, not to any single view
  * lifecycle.
  */
-class SelectFragmentSpecialInlinedViewStateWatcherClosure<T>(
+class SelectFragmentSpecialInlinedViewStateWatcherClosure<T : ViewStateWatcher<*>>(
     private val watcher: AtomicReference<T?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {

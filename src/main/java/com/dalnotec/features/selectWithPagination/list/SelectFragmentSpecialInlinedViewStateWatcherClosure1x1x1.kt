@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  * empty.
  */
 class SelectFragmentSpecialInlinedViewStateWatcherClosure1x1x1(
-    private val watcher: AtomicReference<ViewStateWatcher<SelectViewModel.ViewState>?>
+    private val watcher: AtomicReference<out ViewStateWatcher<*>?>
 ) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {

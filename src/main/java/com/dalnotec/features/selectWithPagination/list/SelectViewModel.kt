@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Select-all is offered only in multi-select mode, even if the params allow it.
  */
-internal class SelectViewModel(
+class SelectViewModel(
     private val params: SelectParams,
     private val resourceProvider: ResourceProvider,
     private val selectInteractor: SelectInteractor,
@@ -37,7 +37,7 @@ internal class SelectViewModel(
      * Holds the full unfiltered item list; the search filter is applied downstream, so clearing
      * the search brings every item back.
      */
-    private val searchStateFlow = MutableStateFlow(SearchState(search = "", items = emptyList()))
+    internal val searchStateFlow = MutableStateFlow(SearchState(search = "", items = emptyList()))
 
     init {
         viewModelScope.launch {
@@ -134,7 +134,7 @@ internal class SelectViewModel(
         }
     }
 
-    private suspend fun updateButtonState(items: List<SelectedItemUi>) {
+    internal suspend fun updateButtonState(items: List<SelectedItemUi>) {
         // all() is true on an empty list, so no items, or no search matches, show the "apply all"
         // label.
         val isAllSelected = items.all { it.isSelected }

@@ -28,7 +28,7 @@ import com.dalnotec.uikit.tools.SystemUiParams
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 
-internal class SelectPaginatedFragment : Fragment(com.dalnotec.R.layout.fragment_select) {
+class SelectPaginatedFragment : Fragment(com.dalnotec.R.layout.fragment_select) {
 
     companion object {
 
@@ -59,7 +59,7 @@ internal class SelectPaginatedFragment : Fragment(com.dalnotec.R.layout.fragment
             SelectPaginatedViewModel::class,
             SelectPaginatedFragmentSpecialInlinedViewModelsDefaultClosure3(owner),
             SelectPaginatedFragmentSpecialInlinedViewModelsDefaultClosure4(null, owner),
-            { factory.create(getRequiredParcelableArg(SELECT_PARAMS_KEY)) }
+            { factory.create(getRequiredParcelableArg(SELECT_PARAMS_KEY, SelectParams::class.java)) }
         )
     }
 
@@ -74,7 +74,7 @@ internal class SelectPaginatedFragment : Fragment(com.dalnotec.R.layout.fragment
      */
     private val watcher: ViewStateWatcher<SelectPaginatedViewModel.ViewState> = run {
         // The lifecycle observer gets the watcher through this reference once it is built
-        val watcherRef = AtomicReference<ViewStateWatcher<SelectPaginatedViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         // The observer is registered before the watcher is built, so it reads the watcher from
         // watcherRef, which is filled only after build returns.
         lifecycle.addObserver(SelectPaginatedFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))

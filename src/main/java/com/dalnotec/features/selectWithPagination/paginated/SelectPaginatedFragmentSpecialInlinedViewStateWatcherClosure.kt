@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * fragment destroy.
  */
 class SelectPaginatedFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val viewStateWatcherFragment: Fragment,
 ) : DefaultLifecycleObserver {
 

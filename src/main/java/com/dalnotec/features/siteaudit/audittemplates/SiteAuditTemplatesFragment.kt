@@ -47,7 +47,7 @@ internal class SiteAuditTemplatesFragment : Fragment(R.layout.fragment_site_audi
      */
     private val viewModel by viewModels<SiteAuditTemplatesViewModel> {
         factory.create(
-            params = getRequiredParcelableArg(ARGS_AUDIT_TEMPLATES_PARAMS)
+            params = getRequiredParcelableArg(ARGS_AUDIT_TEMPLATES_PARAMS, SiteAuditTemplatesParams::class.java)
         )
     }
 
@@ -68,7 +68,7 @@ internal class SiteAuditTemplatesFragment : Fragment(R.layout.fragment_site_audi
      */
     init {
         // The observer binds the watcher to the fragment lifecycle once it has been built
-        val watcherRef = AtomicReference<ViewStateWatcher<SiteAuditTemplatesViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         lifecycle.addObserver(SiteAuditTemplatesFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         val builder = ViewStateWatcher.Builder<SiteAuditTemplatesViewModel.ViewState>()
         with(builder) {
@@ -129,11 +129,11 @@ internal class SiteAuditTemplatesFragment : Fragment(R.layout.fragment_site_audi
                     }
                     flowCoordinator.goToCheckLists(
                         params = CheckListScreenParams(
-                            auditId = event.auditId,
+                            auditInfoId = event.auditId,
                             templateId = event.templateId,
-                            headerTitle = event.title,
-                            headerSubtitle = event.templateTitle,
-                            siteAuditMode = SiteAuditMode.Create(
+                            title = event.title,
+                            auditInfoTitle = event.templateTitle,
+                            mode = SiteAuditMode.Create(
                                 createdAuditType = createdAuditType
                             ),
                             locationId = event.locationId,
@@ -141,7 +141,7 @@ internal class SiteAuditTemplatesFragment : Fragment(R.layout.fragment_site_audi
                             templateName = event.templateName,
                             isSiteAuditStatusFeature = event.isSiteAuditStatusFeature
                         ),
-                        openOfflineFeature = true
+                        shouldReplace = true
                     )
                 }
                 is SiteAuditTemplatesViewModel.Event.ShowConfirmAlreadyExistedAuditDialog -> {

@@ -65,8 +65,7 @@ class SiteAuditTemplatesViewModel(
     }
 
     fun onAuditTemplateClicked(auditTemplate: AuditInfoTemplate) {
-        safeLaunch(
-            viewModelScope, SiteAuditTemplatesViewModelOnAuditTemplateClickedClosure(exceptionsEmitter)
+        viewModelScope.safeLaunch(SiteAuditTemplatesViewModelOnAuditTemplateClickedClosure(exceptionsEmitter)
         ) {
             showLoader()
             this@SiteAuditTemplatesViewModel.reduce(SiteAuditTemplatesViewModelOnAuditTemplateClickedClosure2x1(auditTemplate))
@@ -130,8 +129,7 @@ class SiteAuditTemplatesViewModel(
      * being created. Completion of each launch is handled separately.
      */
     private fun createAuditAndTemplate(auditTemplate: AuditInfoTemplate) {
-        safeLaunch(
-            viewModelScope, SiteAuditTemplatesViewModelCreateAuditAndTemplateClosure(exceptionsEmitter)
+        viewModelScope.safeLaunch(SiteAuditTemplatesViewModelCreateAuditAndTemplateClosure(exceptionsEmitter)
         ) {
             // The audit is created before navigating, so the next screen always receives an id
             // that has already been stored.
@@ -188,8 +186,7 @@ class SiteAuditTemplatesViewModel(
     }
 
     private fun getAuditTemplates() {
-        safeLaunch(
-            viewModelScope, SiteAuditTemplatesViewModelGetAuditTemplatesClosure(exceptionsEmitter)
+        viewModelScope.safeLaunch(SiteAuditTemplatesViewModelGetAuditTemplatesClosure(exceptionsEmitter)
         ) {
             showLoader()
 

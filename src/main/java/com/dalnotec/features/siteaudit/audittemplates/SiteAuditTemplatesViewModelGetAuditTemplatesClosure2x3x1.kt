@@ -11,5 +11,5 @@ internal class SiteAuditTemplatesViewModelGetAuditTemplatesClosure2x3x1(
      * search filter; the loader is turned off here too.
      */
     override fun invoke(oldState: ViewState): ViewState =
-        oldState.copy(isLoading = false, auditTemplates = templates, searchResultUi = templates)
+        oldState.copy(isLoading = false, auditTemplates = templates, auditTemplatesFiltered = templates)
 }

@@ -15,8 +15,8 @@ internal class SiteAuditTemplatesViewModelOnAuditTemplateClickedAuditsClosure2x1
      */
     override suspend fun invoke(scope: CoroutineScope): List<Audit> {
         return viewModel.siteAuditInteractor.getAuditInfoByLocationAndTemplateId(
-            locationId = viewModel.params.locationId, auditTemplateId = auditTemplate.id,
-            openAuditsOnly = false
-        )
+            locationId = viewModel.params.locationId, templateId = auditTemplate.id,
+            isSearchCompletedAlso = true
+        ).orEmpty()
     }
 }

@@ -13,6 +13,6 @@ internal class SiteAuditTemplatesViewModelOnAuditTemplateClickedClosure2x1(
      */
     override fun invoke(oldState: ViewState): ViewState =
         oldState.copy(
-            selectedAuditTemplate = auditTemplate
+            auditTemplate = auditTemplate
         )
 }

@@ -14,5 +14,5 @@ internal class SiteAuditTemplatesViewModelOnSearchChangedClosure1x1(
      */
     override fun invoke(oldState: ViewState): ViewState =
         oldState.copy(isLoading = false, auditTemplates = viewModel.stateValue.auditTemplates,
-            searchResultUi = searchResultTemplatesUi)
+            auditTemplatesFiltered = searchResultTemplatesUi)
 }

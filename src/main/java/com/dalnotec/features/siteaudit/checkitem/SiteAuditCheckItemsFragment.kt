@@ -64,15 +64,9 @@ class SiteAuditCheckItemsFragment : Fragment(R.layout.fragment_site_audit_check_
      */
     private val checkItemListAdapter by viewLifecycleAware {
         CheckItemAdapter(
-            { item ->
-                viewModel.onCheckItemClick(item)
-            },
-            { item ->
-                viewModel.onCheckItemDelete(item)
-            },
-            { item ->
-                viewModel.onCheckItemEdit(item)
-            }
+            SiteAuditCheckItemsFragmentCheckItemListAdapterClosure2x1(this@SiteAuditCheckItemsFragment),
+            SiteAuditCheckItemsFragmentCheckItemListAdapterClosure2x2(this@SiteAuditCheckItemsFragment),
+            SiteAuditCheckItemsFragmentCheckItemListAdapterClosure2x3(this@SiteAuditCheckItemsFragment)
         )
     }
 
@@ -89,10 +83,10 @@ class SiteAuditCheckItemsFragment : Fragment(R.layout.fragment_site_audit_check_
                 stopProgress()
             }
         }
-        (ViewState::subtitle) { subtitle ->
+        (ViewState::path) { subtitle ->
             binding.toolbar.subtitle = subtitle
         }
-        (ViewState::isAddVisible) { isVisible ->
+        (ViewState::isEditMode) { isVisible ->
             val editMenuItem = binding.toolbar.menu.findItem(R.id.add_action)
             // Assumes the toolbar menu already holds add_action when state is first rendered;
             // findItem returns null otherwise.
@@ -104,21 +98,21 @@ class SiteAuditCheckItemsFragment : Fragment(R.layout.fragment_site_audit_check_
         (ViewState::title) { title ->
             binding.toolbar.title = title
         }
-        (ViewState::editIcon) { icId ->
+        (ViewState::editActionMenuIcon) { icId ->
             binding.toolbar.menu.findItem(R.id.edit_action).setIcon(icId)
         }
-        (ViewState::uploadText) { text ->
+        (ViewState::uploadActionTitle) { text ->
             binding.btnUpload.text = text
         }
-        (ViewState::isUploadEnabled) { isEnabled ->
+        (ViewState::isUploadButtonEnabled) { isEnabled ->
             binding.btnUpload.isEnabled = isEnabled
         }
-        (ViewState::isEditVisible) { isVisible ->
+        (ViewState::isEditActionVisible) { isVisible ->
             val editMenuItem = binding.toolbar.menu.findItem(R.id.edit_action)
             // Same assumption as the add item: edit_action must exist in the inflated menu.
             editMenuItem.isVisible = isVisible
         }
-        (ViewState::isUploadVisible) { isVisible ->
+        (ViewState::isUploadActionVisible) { isVisible ->
             binding.btnUpload.isVisible = isVisible
         }
     }
@@ -167,7 +161,7 @@ class SiteAuditCheckItemsFragment : Fragment(R.layout.fragment_site_audit_check_
                                 auditInfoId = event.auditInfoId,
                                 title = event.title,
                                 auditCheckItemId = event.auditCheckItemId,
-                                checkListId = event.checkListId,
+                                auditCheckListId = event.checkListId,
                                 areaName = event.areaName,
                                 checkListName = event.checkListName,
                                 checkItemName = event.checkItemName,
@@ -199,7 +193,7 @@ class SiteAuditCheckItemsFragment : Fragment(R.layout.fragment_site_audit_check_
                             getString(LocalizationR.string.PLEASE_CONFIRM),
                             getString(LocalizationR.string.confirm_item_delete),
                             getString(LocalizationR.string.PROCEED),
-                            { viewModel.onConfirmDelete(event) },
+                            SiteAuditCheckItemsFragmentOnViewCreatedClosure2x1(this@SiteAuditCheckItemsFragment, event),
                             getString(LocalizationR.string.CANCEL),
                         )
                     }
@@ -217,8 +211,8 @@ class SiteAuditCheckItemsFragment : Fragment(R.layout.fragment_site_audit_check_
                         requireContext().showAuditDraftDialog(
                             event.auditInfoId,
                             event.isAllCheckItemsCompleted,
-                            { viewModel.onAuditDraftContinue(event) },
-                            { viewModel.onAuditDraftDiscard(event) },
+                            SiteAuditCheckItemsFragmentOnViewCreatedClosure2x4(this@SiteAuditCheckItemsFragment, event),
+                            SiteAuditCheckItemsFragmentOnViewCreatedClosure2x5(this@SiteAuditCheckItemsFragment, event),
                         )
                     }
                     SiteAuditCheckItemsViewModel.Event.GoBackToMainAuditScreen -> {

@@ -11,7 +11,7 @@ internal class SiteAuditCheckItemsFragmentOnViewCreatedClosure2x4(
 
         // The cast throws unless the event is a ShowAuditDraftDialog; its flag is passed through.
         fragment.viewModel.saveAuditAsDraft(
-            isEditRemoteAudit = (event as SiteAuditCheckItemsViewModel.Event.ShowAuditDraftDialog).isEditRemoteAudit
+            isRemoteAudit = (event as SiteAuditCheckItemsViewModel.Event.ShowAuditDraftDialog).isEditRemoteAudit
         )
     }
 }

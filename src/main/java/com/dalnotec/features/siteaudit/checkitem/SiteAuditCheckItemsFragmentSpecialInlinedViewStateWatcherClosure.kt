@@ -8,11 +8,11 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 class SiteAuditCheckItemsFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val thisViewStateWatcher: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver(watcher)
 
     /**
      * observeForever is used since this spans all view lifecycles; it must be paired with removal

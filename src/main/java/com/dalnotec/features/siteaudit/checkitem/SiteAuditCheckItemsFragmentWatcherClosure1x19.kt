@@ -2,14 +2,9 @@ package com.dalnotec.features.siteaudit.checkitem
 
 import com.dalnotec.features.siteaudit.checkitem.viewmodel.SiteAuditCheckItemsViewModel
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference to ViewState.isUploadActionVisible; get casts its receiver, so any
  * non-ViewState receiver throws ClassCastException.
  */
-internal object SiteAuditCheckItemsFragmentWatcherClosure1x19 : PropertyReference1Impl(SiteAuditCheckItemsViewModel.ViewState::class.java, "isUploadActionVisible", "isUploadActionVisible()Z", 0) {
-    override fun get(receiver: Any): Any? {
-        return (receiver as SiteAuditCheckItemsViewModel.ViewState).isUploadActionVisible
-    }
-}
+internal val SiteAuditCheckItemsFragmentWatcherClosure1x19 = SiteAuditCheckItemsViewModel.ViewState::isUploadActionVisible

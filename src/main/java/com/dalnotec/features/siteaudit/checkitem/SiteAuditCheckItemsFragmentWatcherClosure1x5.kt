@@ -2,14 +2,9 @@ package com.dalnotec.features.siteaudit.checkitem
 
 import com.dalnotec.features.siteaudit.checkitem.viewmodel.SiteAuditCheckItemsViewModel
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference to ViewState.isEditMode; get casts its receiver, so a receiver of another
  * type throws ClassCastException.
  */
-internal object SiteAuditCheckItemsFragmentWatcherClosure1x5 : PropertyReference1Impl(SiteAuditCheckItemsViewModel.ViewState::class.java, "isEditMode", "isEditMode()Z", 0) {
-    override fun get(receiver: Any): Any? {
-        return (receiver as SiteAuditCheckItemsViewModel.ViewState).isEditMode
-    }
-}
+internal val SiteAuditCheckItemsFragmentWatcherClosure1x5 = SiteAuditCheckItemsViewModel.ViewState::isEditMode

@@ -2,14 +2,9 @@ package com.dalnotec.features.siteaudit.checkitem
 
 import com.dalnotec.features.siteaudit.checkitem.viewmodel.SiteAuditCheckItemsViewModel
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference to ViewState.title; get casts its receiver, so a receiver of another type
  * throws ClassCastException.
  */
-internal object SiteAuditCheckItemsFragmentWatcherClosure1x9 : PropertyReference1Impl(SiteAuditCheckItemsViewModel.ViewState::class.java, "title", "getTitle()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
-        return (receiver as SiteAuditCheckItemsViewModel.ViewState).title
-    }
-}
+internal val SiteAuditCheckItemsFragmentWatcherClosure1x9 = SiteAuditCheckItemsViewModel.ViewState::title

@@ -340,10 +340,10 @@ class SiteAuditCheckItemDetailsFragment :
                         parentFragmentManager,
                         SimpleSelectorParams(
                             title = getString(com.dalnotec.localization.R.string.rating_select),
-                            items = event.range.map { SimpleItemIntWrapper(it) },
-                            selectedItems = emptyList(),
-                            isMultiSelect = false,
-                            isSearchEnabled = false,
+                            itemList = event.range.map { SimpleItemIntWrapper(it) },
+                            selectedItemList = emptyList(),
+                            allowMultiselect = false,
+                            canSearch = false,
                             requestKey = REQUEST_KEY_RATING
                         )
                     )

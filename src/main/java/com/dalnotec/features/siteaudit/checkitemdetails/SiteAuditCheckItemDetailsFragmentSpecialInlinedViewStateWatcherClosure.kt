@@ -8,7 +8,7 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 class SiteAuditCheckItemDetailsFragmentSpecialInlinedViewStateWatcherClosure(
-    val watcher: AtomicReference<ViewStateWatcher?>,
+    val watcher: AtomicReference<ViewStateWatcher<*>?>,
     val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

@@ -99,7 +99,7 @@ class SiteAuditCheckItemTemplatesFragment : Fragment(R.layout.fragment_site_audi
      */
     init {
         // The lifecycle observer picks up the watcher through this reference once it is built
-        val watcherRef = AtomicReference<ViewStateWatcher<SiteAuditCheckItemTemplatesViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         lifecycle.addObserver(SiteAuditCheckItemTemplatesFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         val builder = ViewStateWatcher.Builder<SiteAuditCheckItemTemplatesViewModel.ViewState>()
         builder.invoke(SiteAuditCheckItemTemplatesFragmentWatcherClosure1x1) { isLoading: Boolean ->

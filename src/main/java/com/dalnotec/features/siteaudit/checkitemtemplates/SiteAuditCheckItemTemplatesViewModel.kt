@@ -22,7 +22,7 @@ class SiteAuditCheckItemTemplatesViewModel(
     private val auditCheckItemTemplateUiMapper: AuditCheckItemTemplateUiMapper,
     private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
     private val dispatcherProvider: DispatcherProvider
-) : ViewModel(), ViewStateDelegate<ViewState, Event> by ViewStateDelegateImpl(ViewState()) {
+) : ViewModel(), ViewStateDelegate<SiteAuditCheckItemTemplatesViewModel.ViewState, SiteAuditCheckItemTemplatesViewModel.Event> by ViewStateDelegateImpl(SiteAuditCheckItemTemplatesViewModel.ViewState()) {
 
     init {
         // The checklist subscription starts with the ViewModel and runs until viewModelScope is

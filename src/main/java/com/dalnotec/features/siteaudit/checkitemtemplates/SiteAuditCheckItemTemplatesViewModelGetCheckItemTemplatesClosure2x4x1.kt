@@ -14,6 +14,6 @@ internal class SiteAuditCheckItemTemplatesViewModelGetCheckItemTemplatesClosure2
         return oldState.copy(
             isLoading = false,
             templates = templatesUi,
-            filteredTemplates = templatesUi)
+            templatesFiltered = templatesUi)
     }
 }

@@ -12,6 +12,6 @@ internal class SiteAuditCheckItemTemplatesViewModelOnCheckItemParamsSelectedClos
     override fun invoke(oldState: ViewState): ViewState {
         return oldState.copy(
             templates = newTemplatesUi,
-            filteredTemplates = newTemplatesUi)
+            templatesFiltered = newTemplatesUi)
     }
 }

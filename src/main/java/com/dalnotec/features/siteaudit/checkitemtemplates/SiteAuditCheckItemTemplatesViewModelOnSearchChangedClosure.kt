@@ -19,7 +19,7 @@ internal class SiteAuditCheckItemTemplatesViewModelOnSearchChangedClosure(
         model.reduce(scope) { oldState ->
             oldState.copy(
                 templates = model.getStateValue().templates.map { template -> template.copy(isSelected = false) },
-                filteredTemplates = templatesUi)
+                templatesFiltered = templatesUi)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
-class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher?>) :
+class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
     DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -1,19 +1,9 @@
 package com.dalnotec.features.siteaudit.checklist
 
 import com.dalnotec.features.siteaudit.checklist.viewmodel.SiteAuditCheckListsViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference for ViewState.isSendEmailActionPressed; a non-ViewState receiver causes a
  * ClassCastException.
  */
-internal object SiteAuditCheckListsFragmentWatcherClosure1x11 : PropertyReference1Impl(
-    SiteAuditCheckListsViewModel.ViewState::class.java,
-    "isSendEmailActionPressed",
-    "isSendEmailActionPressed()Z",
-    0
-) {
-    override fun get(receiver: Any?): Any? {
-        return (receiver as SiteAuditCheckListsViewModel.ViewState).isSendEmailActionPressed
-    }
-}
+internal val SiteAuditCheckListsFragmentWatcherClosure1x11 = SiteAuditCheckListsViewModel.ViewState::isSendEmailActionPressed

@@ -1,19 +1,9 @@
 package com.dalnotec.features.siteaudit.checklist
 
 import com.dalnotec.features.siteaudit.checklist.viewmodel.SiteAuditCheckListsViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference for ViewState.isSendEmailActionEnabled; a non-ViewState receiver causes a
  * ClassCastException.
  */
-internal object SiteAuditCheckListsFragmentWatcherClosure1x15 : PropertyReference1Impl(
-    SiteAuditCheckListsViewModel.ViewState::class.java,
-    "isSendEmailActionEnabled",
-    "isSendEmailActionEnabled()Z",
-    0
-) {
-    override fun get(receiver: Any?): Any? {
-        return (receiver as SiteAuditCheckListsViewModel.ViewState).isSendEmailActionEnabled
-    }
-}
+internal val SiteAuditCheckListsFragmentWatcherClosure1x15 = SiteAuditCheckListsViewModel.ViewState::isSendEmailActionEnabled

@@ -1,19 +1,9 @@
 package com.dalnotec.features.siteaudit.checklist
 
 import com.dalnotec.features.siteaudit.checklist.viewmodel.SiteAuditCheckListsViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference for ViewState.isUploadButtonEnabled; a non-ViewState receiver causes a
  * ClassCastException.
  */
-internal object SiteAuditCheckListsFragmentWatcherClosure1x19 : PropertyReference1Impl(
-    SiteAuditCheckListsViewModel.ViewState::class.java,
-    "isUploadButtonEnabled",
-    "isUploadButtonEnabled()Z",
-    0
-) {
-    override fun get(receiver: Any?): Any? {
-        return (receiver as SiteAuditCheckListsViewModel.ViewState).isUploadButtonEnabled
-    }
-}
+internal val SiteAuditCheckListsFragmentWatcherClosure1x19 = SiteAuditCheckListsViewModel.ViewState::isUploadButtonEnabled

@@ -1,19 +1,9 @@
 package com.dalnotec.features.siteaudit.checklist
 
 import com.dalnotec.features.siteaudit.checklist.viewmodel.SiteAuditCheckListsViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference for ViewState.isSendEmailActionVisible; a non-ViewState receiver causes a
  * ClassCastException.
  */
-internal object SiteAuditCheckListsFragmentWatcherClosure1x9 : PropertyReference1Impl(
-    SiteAuditCheckListsViewModel.ViewState::class.java,
-    "isSendEmailActionVisible",
-    "isSendEmailActionVisible()Z",
-    0
-) {
-    override fun get(receiver: Any?): Any? {
-        return (receiver as SiteAuditCheckListsViewModel.ViewState).isSendEmailActionVisible
-    }
-}
+internal val SiteAuditCheckListsFragmentWatcherClosure1x9 = SiteAuditCheckListsViewModel.ViewState::isSendEmailActionVisible

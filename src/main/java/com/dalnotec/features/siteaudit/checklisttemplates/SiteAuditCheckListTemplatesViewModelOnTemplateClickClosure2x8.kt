@@ -11,6 +11,6 @@ internal class SiteAuditCheckListTemplatesViewModelOnTemplateClickClosure2x8(
      */
     override fun invoke(it: SiteAuditCheckListTemplatesViewModel.ViewState) = it.copy(
         templates = newTemplatesUi,
-        filteredTemplates = newTemplatesUi
+        templatesFiltered = newTemplatesUi
     )
 }

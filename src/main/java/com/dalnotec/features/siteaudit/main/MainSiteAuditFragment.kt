@@ -53,8 +53,8 @@ class MainSiteAuditFragment : Fragment(R.layout.fragment_site_audit_main), Progr
     @Inject
     lateinit var flowCoordinator: SiteAuditFlowCoordinator
 
-    private val binding by viewBinding<FragmentSiteAuditMainBinding>(CreateMethod.BIND)
-    private val viewModel by viewModels<MainSiteAuditViewModel> { factory }
+    internal val binding by viewBinding<FragmentSiteAuditMainBinding>(CreateMethod.BIND)
+    internal val viewModel by viewModels<MainSiteAuditViewModel> { factory }
 
     /**
      * Adapters and the touch helper are tied to the view lifecycle, so a new instance is built for
@@ -68,14 +68,14 @@ class MainSiteAuditFragment : Fragment(R.layout.fragment_site_audit_main), Progr
     }
 
     private val searchHistoryAdapter by viewLifecycleAware {
-        SearchHistoryAdapter(onSearchHistoryItemClick = { query -> viewModel.onSearchHistoryItemClick(query) })
+        SearchHistoryAdapter(MainSiteAuditFragmentSearchHistoryAdapterClosure2x1(this@MainSiteAuditFragment))
     }
 
     private val auditListAdapter by viewLifecycleAware {
         AuditListAdapter(
-            onAuditItemClick = viewModel::onAuditItemClick,
-            onAuditItemDelete = viewModel::onAuditItemDelete,
-            onAuditItemAction = viewModel::onAuditItemAction
+            MainSiteAuditFragmentAuditListAdapterClosure2x1(viewModel),
+            MainSiteAuditFragmentAuditListAdapterClosure2x2(viewModel),
+            MainSiteAuditFragmentAuditListAdapterClosure2x3(viewModel)
         )
     }
 
@@ -84,36 +84,36 @@ class MainSiteAuditFragment : Fragment(R.layout.fragment_site_audit_main), Progr
      * here, so rendering must stay bound to viewLifecycleOwner.
      */
     private val watcher = viewStateWatcher<ViewState> {
-        ViewState::isProgressing {
+        ViewState::isLoading {
             if (it) startProgress(null)
             else stopProgress()
         }
-        ViewState::isRecentSearchExpanded {
+        ViewState::isSearchMode {
             if (it) binding.layRecentSearch.expand()
             else binding.layRecentSearch.collapse()
         }
-        ViewState::audits {
+        ViewState::auditList {
             auditListAdapter.submitList(it)
             // The empty placeholder follows the submitted audit list only. Paging footer items in
             // pagingAdapter do not count toward it.
             binding.grpEmpty.isVisible = it.isEmpty()
         }
-        ViewState::searchHistory {
+        ViewState::searchRecentItemList {
             searchHistoryAdapter.submitList(it)
         }
-        ViewState::filterVisible {
+        ViewState::isFilterActionVisible {
             binding.filterAction.isVisible = it
         }
-        ViewState::filterStatus {
+        ViewState::auditFilterStatus {
             binding.filterAction.updateStatus(it)
         }
         ViewState::pagingStates {
             pagingAdapter.submitList(it)
         }
-        ViewState::swipeEnabled {
+        ViewState::isSwipeRefreshEnabled {
             binding.swipeRefresh.isEnabled = it
         }
-        ViewState::swipeRefreshing {
+        ViewState::isRefreshing {
             binding.swipeRefresh.isRefreshing = it
         }
     }
@@ -143,19 +143,11 @@ class MainSiteAuditFragment : Fragment(R.layout.fragment_site_audit_main), Progr
             toolbar.setQueryHint(getString(com.dalnotec.localization.R.string.Search_by_name_location))
             toolbar.setNavigationOnClickListener { flowCoordinator.back() }
             toolbar.setScanActionVisible(false)
-            toolbar.setOnSearchOpenClick { viewModel.onSearchOpenClick() }
-            toolbar.setOnSearchCloseClick {
-                // Focus is cleared before the ViewModel is told. Otherwise the focus-change
-                // callback on line 129 could fire after the close and reopen search state.
-                toolbar.clearFocus()
-                viewModel.onSearchCloseClick()
-            }
-            toolbar.setOnQueryTextFocusChange(viewModel::onFocusChanged)
-            toolbar.setOnSearchTextChanged(viewModel::onSearchTextChanged)
-            toolbar.setOnKeyboardSearchClick { query ->
-                toolbar.clearFocus()
-                viewModel.onKeyboardSearchClick(query)
-            }
+            toolbar.onSearchOpenClick = { viewModel.onSearchOpenClick() }
+            toolbar.onSearchCloseClick = MainSiteAuditFragmentOnViewCreatedClosure1x1x3(this, this@MainSiteAuditFragment)
+            toolbar.onQueryTextFocusChange = MainSiteAuditFragmentOnViewCreatedClosure1x1x4(viewModel)
+            toolbar.onSearchTextChanged = MainSiteAuditFragmentOnViewCreatedClosure1x1x5(viewModel)
+            toolbar.onKeyboardSearchClick = MainSiteAuditFragmentOnViewCreatedClosure1x1x6(this, this@MainSiteAuditFragment)
             filterAction.setOnSingleClickListener { viewModel.onFilterActionClicked() }
             swipeRefresh.run {
                 setColorSchemeResources(com.dalnotec.brandbook.R.color.primary)
@@ -189,12 +181,12 @@ class MainSiteAuditFragment : Fragment(R.layout.fragment_site_audit_main), Progr
                         flowCoordinator.goToCheckLists(
                             params = CheckListScreenParams(
                                 auditInfoId = auditInfoId,
-                                auditTemplateId = templateId,
-                                screenTitle = title,
+                                templateId = templateId,
+                                title = title,
                                 auditInfoTitle = auditInfoTitle,
-                                screenMode = mode,
+                                mode = mode,
                                 locationId = locationId,
-                                storeNum = locationName,
+                                locationName = locationName,
                                 templateName = templateName,
                                 isSiteAuditStatusFeature = isSiteAuditStatusFeature
                             )
@@ -204,10 +196,10 @@ class MainSiteAuditFragment : Fragment(R.layout.fragment_site_audit_main), Progr
                         // The location screen answers under LOCATION_REQUEST_KEY, so the receiver
                         // of that result must listen for the same key.
                         flowCoordinator.goToLocations(
-                            params = StoreLocationsListUiParams(
+                            storeLocationsListUiParams = StoreLocationsListUiParams(
                                 LOCATION_REQUEST_KEY,
                                 null,
-                                title = screenTitle
+                                screenTitle = screenTitle
                             )
                         )
                     }
@@ -225,7 +217,7 @@ class MainSiteAuditFragment : Fragment(R.layout.fragment_site_audit_main), Progr
                             setIcon(0)
                             setPositiveButton(
                                 getString(com.dalnotec.localization.R.string.Close),
-                                DialogInterface.OnClickListener { _, _ -> viewModel.onAuditSummaryDialogClosed() }
+                                DialogInterface.OnClickListener { _, _ -> viewModel.onCloseAuditSummaryClick() }
                             )
                             show()
                         }
@@ -236,7 +228,7 @@ class MainSiteAuditFragment : Fragment(R.layout.fragment_site_audit_main), Progr
                     )
                     is Event.ToFilterDialog -> FilterByStatusDialog.show(
                         fragmentManager = parentFragmentManager,
-                        currentFilterStatus = event.status
+                        currentStatus = event.status
                     )
                     // Scrolls the list back to its start. This is raised as an event, separate
                     // from state, so that re-rendering state does not move the scroll position.
@@ -261,7 +253,7 @@ class MainSiteAuditFragment : Fragment(R.layout.fragment_site_audit_main), Progr
 
         // Result from the checklist screen about the opened audit. It is registered on every view
         // creation, together with the filter result below.
-        SiteAuditCheckListsFragment.onOpenAuditChangedResult(this, viewModel::onOpenAuditChanged)
+        SiteAuditCheckListsFragment.onOpenAuditChangedResult(this, MainSiteAuditFragmentOnViewCreatedClosure3(viewModel))
 
         // The status picked in FilterByStatusDialog, which is shown on parentFragmentManager,
         // comes back through this listener and updates the ViewModel filter.

@@ -9,7 +9,7 @@ internal class MainSiteAuditFragmentSearchHistoryAdapterClosure2x1(
      */
     override fun invoke(text: String) {
         // Second parameter keeps its default, only the third is set explicitly
-        fragment.binding.toolbar.updateQuery(text, requestFocus = false)
+        fragment.binding.toolbar.updateQuery(text, isClearFocus = false)
     }
 
 }

@@ -56,8 +56,8 @@ class MainSiteAuditViewModel(
     internal val exceptionsEmitter: FlowObserverEmitter<Throwable>,
     internal val dispatcherProvider: DispatcherProvider
 ) : ViewModel(),
-    ViewStateDelegate<MainSiteAuditViewModel.ViewState, MainSiteAuditViewModel.Event> by ViewStateDelegateImpl(ViewState()),
-    SearchDelegate<Unit> by SearchDelegateImpl(resourceProvider.getInteger(R.integer.default_search_input_delay)),
+    ViewStateDelegate<MainSiteAuditViewModel.ViewState, MainSiteAuditViewModel.Event> by ViewStateDelegateImpl(MainSiteAuditViewModel.ViewState()),
+    SearchDelegate<Unit> by SearchDelegateImpl(resourceProvider.getInteger(R.integer.default_search_input_delay).toLong()),
     OpenSiteAuditDelegate by OpenSiteAuditDelegateImpl(dispatcherProvider, siteAuditInteractor) {
 
     private var isEditModeForCompletedAudits: Boolean = false
@@ -133,7 +133,7 @@ class MainSiteAuditViewModel(
     }
 
     fun onRefresh() {
-        safeLaunch(viewModelScope, MainSiteAuditViewModelOnRefreshClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(MainSiteAuditViewModelOnRefreshClosure(exceptionsEmitter)) {
             showLoader()
             reduce(MainSiteAuditViewModelOnRefreshClosure2x1)
             reloadAudits()
@@ -143,14 +143,14 @@ class MainSiteAuditViewModel(
     private fun subscribeOnSearchResult() {
         // A query equal to the current search text is ignored, so repeated emissions of the same
         // text do not reload. Without the status feature, the new text is only stored here.
-        subscribeOnSearchResult { query ->
+        subscribeOnSearchResult({ query ->
             if (stateValue.searchText != query) {
                 reduce(MainSiteAuditViewModelSubscribeOnSearchResultClosure1x1(query))
                 if (stateValue.isSiteAuditStatusFeature) {
                     reloadAudits()
                 }
             }
-        }.launchIn(viewModelScope)
+        }).launchIn(viewModelScope)
     }
 
     /**
@@ -163,8 +163,8 @@ class MainSiteAuditViewModel(
                 emitQuery(query)
             }
             siteAuditInteractor.addSearchHistoryItem(
-                searchHistoryItemParams = SearchHistoryItemParams(
-                    accessedDate = setCurrentDate(),
+                item = SearchHistoryItemParams(
+                    date = setCurrentDate(),
                     text = query
                 )
             )
@@ -178,8 +178,8 @@ class MainSiteAuditViewModel(
     internal suspend fun refreshSearchHistory(query: String) {
         val items = withContext(dispatcherProvider.background()) {
             siteAuditInteractor.subscribeOnSearchHistory(
-                limit = MAX_NUMBER_OF_SEARCH_ITEMS,
-                text = query
+                countOfLastItems = MAX_NUMBER_OF_SEARCH_ITEMS,
+                searchQuery = query
             ).first().map { it.text }
         }
         reduce(MainSiteAuditViewModelRefreshSearchHistoryClosure2(items))
@@ -231,14 +231,14 @@ class MainSiteAuditViewModel(
         showLoader()
         withContext(dispatcherProvider.background()) {
             siteAuditInteractor.getCompletedAudits(
-                numberOfDays = NUMBER_OF_DAYS
+                days = NUMBER_OF_DAYS
             ).apply {
                 exceptionOrNull()?.let { exceptionsEmitter.emit(it) }
                 onSuccess {
                     val completedAuditList = it.map { completedAudit ->
                         completedAuditUiMapper.map(
-                            siteAudit = completedAudit,
-                            isLocationFormatEnabled = isLocationFormatEnabled,
+                            model = completedAudit,
+                            isLocationFormatFlag = isLocationFormatEnabled,
                             isDateFormatMobileEnabled = isDateFormatMobileEnabled
                         )
                     }
@@ -294,7 +294,7 @@ class MainSiteAuditViewModel(
      * coroutine finishes, even when it fails.
      */
     private fun addAudits(audits: List<CompletedSiteAudit>) {
-        safeLaunch(viewModelScope, MainSiteAuditViewModelAddAuditsClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(MainSiteAuditViewModelAddAuditsClosure(exceptionsEmitter)) {
             val openedAuditList = getOpenedAudits(audits)
             val completedAuditList = getCompletedAudits(audits)
             val auditList = openedAuditList + completedAuditList
@@ -316,7 +316,7 @@ class MainSiteAuditViewModel(
      * pages.
      */
     fun reloadAudits() {
-        safeLaunch(viewModelScope, MainSiteAuditViewModelReloadAuditsClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(MainSiteAuditViewModelReloadAuditsClosure(exceptionsEmitter)) {
             showLoader()
 
             // Open and completed audits are split by their status value. Each group is sorted on
@@ -344,8 +344,8 @@ class MainSiteAuditViewModel(
         return audits.filter { it.status == AuditFilterStatus.OPEN.statusType }
             .map {
                 openedAuditUiMapper.map(
-                    siteAudit = it,
-                    isLocationFormatEnabled = isLocationFormatEnabled,
+                    model = it,
+                    isLocationFormatFlag = isLocationFormatEnabled,
                     isDateFormatMobileEnabled = isDateFormatMobileEnabled,
                     isSiteAuditStatusFeature = stateValue.isSiteAuditStatusFeature
                 )
@@ -356,8 +356,8 @@ class MainSiteAuditViewModel(
         return audits.filter { it.status == AuditFilterStatus.COMPLETED.statusType }
             .map {
                 completedAuditUiMapper.map(
-                    siteAudit = it,
-                    isLocationFormatEnabled = isLocationFormatEnabled,
+                    model = it,
+                    isLocationFormatFlag = isLocationFormatEnabled,
                     isDateFormatMobileEnabled = isDateFormatMobileEnabled
                 )
             }.sortedWith(MainSiteAuditViewModelGetCompletedAuditsInlinedSortedByDescendingClosure())
@@ -445,7 +445,7 @@ class MainSiteAuditViewModel(
 
             sendEvent(
                 Event.GoToAreasScreen(
-                    auditInfoId = audit.id,
+                    auditInfoId = audit.id.toLong(),
                     templateId = audit.templateId,
                     title = audit.shortLocationName,
                     auditInfoTitle = audit.templateName,
@@ -473,12 +473,10 @@ class MainSiteAuditViewModel(
         showLoader()
 
         // The post-audit error handler gets a retry callback that can call the upload again.
-        safeLaunch(viewModelScope,
-            { throwable ->
-                handlePostAuditError(
-                    throwable = throwable,
+        viewModelScope.safeLaunch({ throwable ->
+                throwable.handlePostAuditError(
                     exceptionsEmitter = exceptionsEmitter,
-                    uploadRetryHandler = MainSiteAuditViewModelUploadLocalAuditClosure1x1(this)
+                    errorAction = MainSiteAuditViewModelUploadLocalAuditClosure1x1(this)
                 )
             }
         ) {
@@ -491,8 +489,7 @@ class MainSiteAuditViewModel(
             } else {
                 sendEvent(
                     Event.ShowAuditSummaryDialog(
-                        collectAuditSummary(
-                            postAuditInfo = postAuditInfo,
+                        postAuditInfo.collectAuditSummary(
                             resourceProvider = resourceProvider
                         )
                     )
@@ -570,7 +567,7 @@ class MainSiteAuditViewModel(
     }
 
     fun updateAuditFilterStatus(auditFilterStatus: AuditFilterStatus) {
-        safeLaunch(viewModelScope, MainSiteAuditViewModelUpdateAuditFilterStatusClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(MainSiteAuditViewModelUpdateAuditFilterStatusClosure(exceptionsEmitter)) {
             this@MainSiteAuditViewModel.reduce(MainSiteAuditViewModelUpdateAuditFilterStatusClosure2x1(auditFilterStatus))
             showLoader()
             reloadAudits()
@@ -608,13 +605,13 @@ class MainSiteAuditViewModel(
             Event.GoToAuditTemplatesScreen(
                 SiteAuditTemplatesParams(
                     locationId = id,
-                    locationHeader = "$storeId $name".trim(),
-                    locationAddress = city,
-                    locationState = state,
-                    locationZipCode = zip,
-                    locationCountry = country,
-                    locationAddress2 = address2,
-                    locationStoreId = storeId,
+                    locationName = "$storeId $name".trim(),
+                    city = city,
+                    state = state,
+                    zipCode = zip,
+                    countryCode = country,
+                    address = address2,
+                    storeId = storeId,
                     isSiteAuditStatusFeature = stateValue.isSiteAuditStatusFeature
                 )
             )
@@ -645,7 +642,7 @@ class MainSiteAuditViewModel(
      * next page number is one more than the last loaded page.
      */
     fun onScrollDown() {
-        safeLaunch(viewModelScope, MainSiteAuditViewModelOnScrollDownClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(MainSiteAuditViewModelOnScrollDownClosure(exceptionsEmitter)) {
             if (stateValue.isLastPage) return@safeLaunch
             if (stateValue.isSiteAuditStatusFeature) {
                 val nextPageNumber = stateValue.loadedPageNumber + 1

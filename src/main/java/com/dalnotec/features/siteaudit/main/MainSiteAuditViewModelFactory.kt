@@ -32,7 +32,7 @@ class MainSiteAuditViewModelFactory @Inject constructor(
     private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
     private val dispatcherProvider: DispatcherProvider
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The view model takes localAuditUiMapper before completedAuditUiMapper, unlike the order
         // in this constructor; keep that order in mind when editing, because a swap there would
         // still compile if the types matched. The unchecked cast fails at runtime if a different

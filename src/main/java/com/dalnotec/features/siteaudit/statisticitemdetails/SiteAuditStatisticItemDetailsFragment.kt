@@ -74,7 +74,7 @@ class SiteAuditStatisticItemDetailsFragment : BottomSheetDialogFragment(com.daln
      */
     private val watcher: ViewStateWatcher<SiteAuditStatisticItemDetailsViewModel.ViewState> = run {
         // The lifecycle observer receives the watcher once it has been built
-        val watcherRef = AtomicReference<ViewStateWatcher<SiteAuditStatisticItemDetailsViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         lifecycle.addObserver(SiteAuditStatisticItemDetailsFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         ViewStateWatcher.Builder<SiteAuditStatisticItemDetailsViewModel.ViewState>().apply {
             SiteAuditStatisticItemDetailsFragmentWatcherClosure1x1 { loading: Boolean ->

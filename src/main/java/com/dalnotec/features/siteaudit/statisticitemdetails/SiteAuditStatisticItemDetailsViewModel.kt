@@ -166,7 +166,7 @@ class SiteAuditStatisticItemDetailsViewModel(
         // handler then gets the error, so no items are shown.
         val attachments = comment.attachments.map { attachment ->
             val attachmentWithUrl =
-                attachmentUrls.first { information -> information.attachmentId == attachment.id }
+                attachmentUrls.first { information -> information.serverId == attachment.id }
 
             attachment.copy(
                 url = attachmentWithUrl.url
@@ -195,7 +195,7 @@ class SiteAuditStatisticItemDetailsViewModel(
             viewModelScope.safeLaunch(SiteAuditStatisticItemDetailsViewModelOnWorkOrderClickClosure(exceptionsEmitter)) {
                 val workOrder = workOrderRepository.getWorkOrderById(statisticItemValueUi.id)
                 val workOrderDetailsParams = WorkOrderDetailsParams(
-                    showClearHeader = false,
+                    isModal = false,
                     workOrder = workOrder
                 )
                 sendEvent(Event.OpenWorkOrderDetailsScreen(workOrderDetailsParams))
@@ -303,8 +303,7 @@ class SiteAuditStatisticItemDetailsViewModel(
     internal fun getCurrentDate(): String {
         // Formats the current moment with a literal 'Z' suffix. Whether the result is really UTC
         // depends on the time zone dateToString uses.
-        return dateToString(
-            date = Date(),
+        return Date().dateToString(
             pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
         )
     }

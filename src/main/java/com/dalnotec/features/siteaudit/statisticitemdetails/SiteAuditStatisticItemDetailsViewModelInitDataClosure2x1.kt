@@ -21,7 +21,7 @@ internal class SiteAuditStatisticItemDetailsViewModelInitDataClosure2x1(
 	override fun invoke(it: ViewState): ViewState =
 		it.copy(
 			statisticItem = viewModel.stateValue.statisticItem.copy(
-				ratingMode = ratingValue.mapRatingMode(viewModel.ratingValueModeMapper, checkItem.passThreshold)
+				ratingValueMode = ratingValue.mapRatingMode(viewModel.ratingValueModeMapper, checkItem.passThreshold)
 			),
 			isDateFormatMobileEnabled = isDateFormatMobileEnabled
 		)

@@ -4,13 +4,13 @@ import com.dalnotec.archkit.observers.FlowObserverEmitter
 
 internal class SiteAuditStatisticItemDetailsViewModelOnWorkOrderClickClosure(
     private val receiver: FlowObserverEmitter<Throwable>
-) {
+) : suspend (Throwable) -> Unit {
 
     /**
      * Passes the error to the shared exceptions emitter, which the factory injects into the view
      * model.
      */
-    suspend operator fun invoke(e: Throwable) {
+    override suspend fun invoke(e: Throwable) {
         receiver.emit(e)
     }
 }

@@ -10,7 +10,7 @@ internal object SiteAuditStatisticItemDetailsViewModelShowLoaderClosure :
         it: SiteAuditStatisticItemDetailsViewModel.ViewState
     ): SiteAuditStatisticItemDetailsViewModel.ViewState {
         return it.copy(
-            showLoader = true
+            isLoading = true
         )
     }
 

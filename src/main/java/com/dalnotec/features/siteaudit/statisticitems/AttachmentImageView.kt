@@ -33,6 +33,8 @@ class AttachmentImageView constructor(
 
     private val binding: ScuiAttachmentImageViewBinding by viewBinding(CreateMethod.INFLATE)
 
+    val thumbView: ImageView get() = binding.thumb
+
     /**
      * The label is hidden whenever the text is null or empty, so it takes no space without a name.
      */
@@ -191,7 +193,7 @@ class AttachmentImageView constructor(
     fun setVideoDuration(millis: Long) {
         // Shown only here; no method in this class hides it again.
         binding.tvVideoDuration.visibility = View.VISIBLE
-        binding.tvVideoDuration.text = getDurationAsString(millis)
+        binding.tvVideoDuration.text = millis.getDurationAsString()
     }
 
     fun setImageResource(resId: Int) {

@@ -68,7 +68,7 @@ class FilterByStatusDialog : BottomSheetDialogFragment(R.layout.fragment_site_au
 
     init {
         // The lifecycle observer is registered before the watcher exists, so it reads it through a shared reference
-        val watcherRef = AtomicReference<ViewStateWatcher<ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         // The observer is added before the watcher is built, so on destroy it clears whatever the
         // reference holds by then.
         lifecycle.addObserver(FilterByStatusDialogSpecialInlinedViewStateWatcherClosure(watcherRef, this))

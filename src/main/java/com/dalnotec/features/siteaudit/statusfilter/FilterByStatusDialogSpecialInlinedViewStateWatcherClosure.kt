@@ -13,11 +13,11 @@ import java.util.concurrent.atomic.AtomicReference
  * state again.
  */
 class FilterByStatusDialogSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher<ViewState>?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    private val viewLifecycleOwnerObserver = Observer<LifecycleOwner?> { owner ->
+    private val viewLifecycleOwnerObserver = Observer<LifecycleOwner> { owner ->
         owner?.lifecycle?.addObserver(FilterByStatusDialogSpecialInlinedViewStateWatcherClosure1x1x1(watcher))
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Clears the watcher when the owner is destroyed; it does nothing if the reference was never set.
  */
 class FilterByStatusDialogSpecialInlinedViewStateWatcherClosure1x1x1(
-    private val watcher: AtomicReference<ViewStateWatcher<ViewState>?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         watcher.get()?.clear()

@@ -9,4 +9,4 @@ import java.util.Date
  * 2000-01-01T00:00:00.000Z.
  */
 fun setCurrentDate() =
-    dateToString(Date().toUtcDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    Date().toUtcDate().dateToString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")

@@ -57,10 +57,10 @@ class StoreLocationsFlowFragment : NavHolderFlowFragment<StoreLocationsComponent
         // The listener is keyed by the caller's request key and bound to this fragment's
         // lifecycle, so it is re-registered on every view creation and dropped on destroy.
         childFragmentManager.setFragmentResultListener(
-            requestKey = params.requestKey,
-            lifecycleOwner = this
+            params.requestKey,
+            this
         ) { _, result ->
-            result.getStoreLocationResult()?.let { locationId ->
+            getStoreLocationResult(result)?.let { locationId ->
                 if (isWithActivityContainer)
                     // When hosted in its own activity, the id is returned through the activity
                     // result and read back by getLocationResult.

@@ -10,7 +10,7 @@ import android.widget.Filter
 import com.dalnotec.R
 import com.dalnotec.scsdk.domain.models.IFilterable
 import com.dalnotec.scsdk.domain.models.asset.Brand
-import com.dalnotec.scui.custom.SCUISelectableTextView
+import com.dalnotec.uikit.view.SCUISelectableTextView
 
 class AssetBrandAdapter(
     context: Context,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.R
 import com.dalnotec.scsdk.domain.models.asset.Asset
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewFilterableAdapter
-import com.dalnotec.scui.custom.SCUISelectableTextView
+import com.dalnotec.uikit.view.SCUISelectableTextView
 
 import java.text.DateFormat
 

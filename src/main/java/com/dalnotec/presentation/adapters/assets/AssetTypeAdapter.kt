@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.R
 import com.dalnotec.scsdk.domain.models.asset.AssetType
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewFilterableAdapter
-import com.dalnotec.scui.custom.SCUISelectableTextView
+import com.dalnotec.uikit.view.SCUISelectableTextView
 
 /**
  * Shows asset types in a filterable list; one entry whose id is Int.MIN_VALUE is drawn as the

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.R
 import com.dalnotec.scsdk.domain.models.audit.AuditCheckItem
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewFilterableAdapter
-import com.dalnotec.scui.custom.SCUISelectableTextView
+import com.dalnotec.uikit.view.SCUISelectableTextView
 
 /**
  * Filterable list of check items. It shows a check state and an impact icon, with veto taking

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.R
 import com.dalnotec.scsdk.domain.models.audit.AuditCheckList
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewFilterableAdapter
-import com.dalnotec.scui.custom.SCUISelectableTextView
+import com.dalnotec.uikit.view.SCUISelectableTextView
 
 /**
  * Filterable list of check lists showing name and check state. It shares the check-item row

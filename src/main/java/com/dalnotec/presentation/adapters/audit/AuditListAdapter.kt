@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.R
 import com.dalnotec.scsdk.domain.models.audit.Audit
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewFilterableAdapter
-import com.dalnotec.scui.custom.SCUISelectableTextView
+import com.dalnotec.uikit.view.SCUISelectableTextView
 
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -306,13 +306,13 @@ class WorkOrderConfirmInformationArrayAdapter constructor(
         holder.itemListView.visibility = View.GONE
         holder.assetView.visibility = View.VISIBLE
         holder.assetView.apply {
-            setPencilVisible(isCanEdit)
-            setMultipleAssets(false)
-            setAssetTag(assetData?.assetTag.orEmpty())
-            setSerial(assetData?.serialNo.orEmpty())
-            setTagId(assetData?.tag.orEmpty())
-            setModel(assetData?.modelNo.orEmpty())
-            setBrand(assetData?.brandName.orEmpty())
+            isPencilVisible = isCanEdit
+            isMultipleAssets = false
+            assetTag = assetData?.assetTag.orEmpty()
+            serial = assetData?.serialNo.orEmpty()
+            tagId = assetData?.tag.orEmpty()
+            model = assetData?.modelNo.orEmpty()
+            brand = assetData?.brandName.orEmpty()
             hideAllViewsByContent()
         }
     }

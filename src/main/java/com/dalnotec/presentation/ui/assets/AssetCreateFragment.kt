@@ -338,7 +338,7 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
             val itemList = resources.getStringArray(R.array.Asset_Scan_Array).toMutableList()
 
             context?.let {
-                showListPopup(it, itemList, cvAssetTag) { pos, _ ->
+                it.showListPopup(itemList, cvAssetTag) { pos, _ ->
                     when(pos){
                         // Positions follow the order of R.array.Asset_Scan_Array.
                         0 -> startQRCodeScan()
@@ -406,7 +406,7 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
         val itemList = resources.getStringArray(R.array.Condition_Array).toMutableList()
 
         context?.let {
-            showListPopup(it, itemList, cvCondition){pos, condition ->
+            it.showListPopup(itemList, cvCondition){pos, condition ->
 
                 selectedCondition = when(pos){
                     0 -> 0
@@ -426,7 +426,7 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
         val itemList = resources.getStringArray(R.array.Uses_Refrigerant).toMutableList()
 
         context?.let {
-            showListPopup(it, itemList, cvRefrigerantUsageType){pos, refUseType ->
+            it.showListPopup(itemList, cvRefrigerantUsageType){pos, refUseType ->
                 selectedRefrigerant = pos
 
                 etRefrigerantUsageType.setText(refUseType as String)
@@ -805,15 +805,15 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
 
         // The Tag ID field is always required, even when its attribute is hidden or marked
         // optional.
-        if (isEmpty(etTag))
+        if (etTag.isEmpty())
             return false
 
-        if (isEmpty(etLocation))
+        if (etLocation.isEmpty())
             return false
 
         // Brand is always required, whatever the attribute list says, matching the asterisk that
         // is always put on its label.
-        if (isEmpty(etBrand))
+        if (etBrand.isEmpty())
             return false
 
         val modelText = tvModelNo.text
@@ -821,77 +821,77 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
         // with a blank label is skipped entirely.
         if (modelText.isNotBlank()) {
             if (tvModelNo.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etModelNo))
+                if (etModelNo.isEmpty())
                     return false
         }
 
         val serialText = tvSerialNo.text
         if (serialText.isNotBlank()) {
             if (tvSerialNo.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etSerialNo))
+                if (etSerialNo.isEmpty())
                     return false
         }
 
         val installDateText = tvInstallDate.text
         if (installDateText.isNotBlank()) {
             if (tvInstallDate.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etInstallDate))
+                if (etInstallDate.isEmpty())
                     return false
         }
 
         val purchaseDateText = tvPurchaseDate.text
         if (purchaseDateText.isNotBlank()) {
             if (tvPurchaseDate.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etPurchaseDate))
+                if (etPurchaseDate.isEmpty())
                     return false
         }
 
         val conditionText = tvCondition.text
         if (conditionText.isNotBlank()) {
             if (tvCondition.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etCondition))
+                if (etCondition.isEmpty())
                     return false
         }
 
         val leasedDateText = tvLeasedDate.text
         if (leasedDateText.isNotBlank()) {
             if (tvLeasedDate.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etLeasedDate))
+                if (etLeasedDate.isEmpty())
                     return false
         }
 
         val leasedPeriodText = tvLeasedPeriod.text
         if (leasedPeriodText.isNotBlank()) {
             if (tvLeasedPeriod.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etLeasedPeriod))
+                if (etLeasedPeriod.isEmpty())
                     return false
         }
 
         val lifeExpText = tvLifeExpectancy.text
         if (lifeExpText.isNotBlank()) {
             if (tvLifeExpectancy.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etLifeExpectancy))
+                if (etLifeExpectancy.isEmpty())
                     return false
         }
 
         val originalValueText = tvOriginalValue.text
         if (originalValueText.isNotBlank()) {
             if (tvOriginalValue.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etOriginalValue))
+                if (etOriginalValue.isEmpty())
                     return false
         }
 
         val energyEfficiencyText = tvEnergyEfficienty.text
         if (energyEfficiencyText.isNotBlank()) {
             if (tvEnergyEfficienty.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etEnergyEfficienty))
+                if (etEnergyEfficienty.isEmpty())
                     return false
         }
 
         val capacityText = tvCapacity.text
         if (capacityText.isNotBlank()) {
             if (tvCapacity.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etCapacity))
+                if (etCapacity.isEmpty())
                     return false
         }
 
@@ -900,42 +900,42 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
             // The label's leading asterisk is the only record of whether an attribute is required,
             // so this check must stay in step with the prefix added in updateAssetTypeAttrListUI.
             if (tvRefrigerantUsageType.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etRefrigerantUsageType))
+                if (etRefrigerantUsageType.isEmpty())
                     return false
         }
 
         val warrantyPeriodText = tvWarrantyPeriod.text
         if (warrantyPeriodText.isNotBlank()) {
             if (tvWarrantyPeriod.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etWarrantyPeriod))
+                if (etWarrantyPeriod.isEmpty())
                     return false
         }
 
         val warrantyProviderText = tvWarrantyProvider.text
         if (warrantyProviderText.isNotBlank()) {
             if (tvWarrantyProvider.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etWarrantyProvider))
+                if (etWarrantyProvider.isEmpty())
                     return false
         }
 
         val warrantyCategoryText = tvWarrantyCategory.text
         if (warrantyCategoryText.isNotBlank()) {
             if (tvWarrantyCategory.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etWarrantyCategory))
+                if (etWarrantyCategory.isEmpty())
                     return false
         }
 
         val warrantyNteText = tvWarrantyNte.text
         if (warrantyNteText.isNotBlank()) {
             if (tvWarrantyNte.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etWarrantyNte))
+                if (etWarrantyNte.isEmpty())
                     return false
         }
 
         val warrantyPriorityText = tvWarrantyPriority.text
         if (warrantyPriorityText.isNotBlank()) {
             if (tvWarrantyPriority.text?.subSequence(0,1)?.toString() == "*")
-                if (isEmpty(etWarrantyPriority))
+                if (etWarrantyPriority.isEmpty())
                     return false
         }
 

@@ -67,7 +67,7 @@ class FeedbackProviderListFragment : Fragment(com.dalnotec.R.layout.fragment_pro
      */
     private val watcher: ViewStateWatcher<FeedbackTabViewModel.ViewState> = run {
         // Receives the built watcher once the builder below is done
-        val watcherRef = AtomicReference<ViewStateWatcher<FeedbackTabViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         lifecycle.addObserver(FeedbackProviderListFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         ViewStateWatcher.Builder<FeedbackTabViewModel.ViewState>()
             .apply {

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * null owners are ignored.
  */
 class FeedbackProviderListFragmentSpecialInlinedViewStateWatcherClosure1x1<T>(
-    private val watcher: AtomicReference<ViewStateWatcher<FeedbackTabViewModel.ViewState>?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : Observer<LifecycleOwner?> {
 
     override fun onChanged(value: LifecycleOwner?) {

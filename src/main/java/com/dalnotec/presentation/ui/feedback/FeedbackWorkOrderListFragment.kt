@@ -84,7 +84,7 @@ class FeedbackWorkOrderListFragment :
         // before any restored state or child setup can reach them. It depends on the parent
         // fragment, so this fragment must always be hosted inside one that supplies the component
         // id.
-        FeatureFeedBackComponent[requireParentFragment().provideComponentId()].inject(this)
+        FeatureFeedBackComponent.get(requireParentFragment().provideComponentId()).inject(this)
         super.onCreate(savedInstanceState)
     }
 

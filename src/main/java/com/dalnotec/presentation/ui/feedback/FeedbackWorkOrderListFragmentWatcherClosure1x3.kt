@@ -1,17 +1,13 @@
 package com.dalnotec.presentation.ui.feedback
 
+import com.dalnotec.scsdk.domain.models.feedback.WorkOrderForReview
+
+import kotlin.reflect.KProperty1
+
 import com.dalnotec.presentation.ui.feedback.tab.FeedbackTabViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference to workOrderForReviews; get casts the receiver, so a non-ViewState receiver
  * throws.
  */
-internal object FeedbackWorkOrderListFragmentWatcherClosure1x3 : PropertyReference1Impl(
-    FeedbackTabViewModel.ViewState::class.java,
-    "workOrderForReviews",
-    "getWorkOrderForReviews()Ljava/util/List;",
-    0
-) {
-    override fun get(receiver: Any?): Any? = (receiver as FeedbackTabViewModel.ViewState).workOrderForReviews
-}
+internal object FeedbackWorkOrderListFragmentWatcherClosure1x3 : KProperty1<FeedbackTabViewModel.ViewState, List<WorkOrderForReview>> by FeedbackTabViewModel.ViewState::workOrderForReviews

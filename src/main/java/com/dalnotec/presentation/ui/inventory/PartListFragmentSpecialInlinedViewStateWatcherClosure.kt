@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 // Clears the watcher whenever a view lifecycle of the fragment is destroyed
 class PartListFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

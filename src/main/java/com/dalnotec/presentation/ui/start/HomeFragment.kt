@@ -306,7 +306,7 @@ class HomeFragment : SCUIBaseFragment(), OnBackPressed {
                 // An empty environment name is shown as "prod".
                 environment = "prod"
             }
-            tvEnvironment.text = environment.toUpperCase()
+            tvEnvironment.text = environment.uppercase()
             tvEnvironment.visibility = View.VISIBLE
         } else {
             tvEnvironment.visibility = View.GONE

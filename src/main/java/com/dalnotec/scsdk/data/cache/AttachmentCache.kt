@@ -7,7 +7,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.InputStream
 
-internal class AttachmentCache(context: Context) : IAttachmentCache {
+class AttachmentCache(context: Context) : IAttachmentCache {
 
     private val memoryCache: LruCache<String, Bitmap>
     private val diskCache: AttachmentDiskCache

@@ -65,11 +65,11 @@ class AssetRepo @Inject constructor(
         // The pageNumber argument is passed through as startIndex unchanged, so callers supply
         // whatever index the service expects; e.g. pageNumber 2 is sent as startIndex 2.
         val filterRemote = AssetFilterNetworkRemote(
-            filter = filter,
-            locationId = locationId,
-            subId = subscriberId,
+            searchByText = filter,
+            locationIds = locationId,
+            subscriberId = subscriberId,
             trades = trades,
-            isAdditionalTrade = isAdditionalTrade,
+            searchAdditionalTrades = isAdditionalTrade,
             pageSize = pageSize,
             startIndex = pageNumber,
             assetTypes = assetTypes
@@ -90,9 +90,9 @@ class AssetRepo @Inject constructor(
         // Only the first match is requested: page size 1 from index 0, so at most one asset is
         // expected for a tag.
         val filter = AssetFilterNetworkRemote(
-            tags = listOf(tag),
-            locationId = locationId?.let { listOf(it) },
-            subId = subId,
+            assetTags = listOf(tag),
+            locationIds = locationId?.let { listOf(it) },
+            subscriberId = subId,
             pageSize = DEFAULT_PAGE_SIZE,
             startIndex = DEFAULT_START_INDEX,
         )

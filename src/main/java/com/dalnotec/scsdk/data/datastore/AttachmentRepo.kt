@@ -8,6 +8,7 @@ import com.dalnotec.brandbook.R
 import com.dalnotec.core.cache.lrucache.AttachmentCache
 import com.dalnotec.core.cache.lrucache.getAttachmentCache
 import com.dalnotec.scsdk.SCSDK
+import com.dalnotec.scsdk.application.di.getInjector
 import com.dalnotec.scsdk.application.events.SCELoadFileAttachment
 import com.dalnotec.scsdk.data.datastore.base.BaseRepo
 import com.dalnotec.scsdk.data.datastore.interfaces.IAttachmentRepo
@@ -31,6 +32,9 @@ import org.greenrobot.eventbus.EventBus
 class AttachmentRepo @Inject constructor(
     private val unAuthorizedApi: SCUnauthorizedApi) : BaseRepo(),
     IAttachmentRepo {
+
+    /** For callers that build the repo themselves: the API comes from the app's provider. */
+    constructor() : this(getInjector(SCSDK.getContext()).provideSCUnauthorizedApi())
 
     companion object {
         private const val VALUE_SLASH = "/"
@@ -228,7 +232,7 @@ class AttachmentRepo @Inject constructor(
             cache.put(attachment.key, responseBody.byteStream())
             // No placeholder fallback here. A failed cache read returns null from the map, which
             // RxJava rejects and reports as an error.
-            cache.get(attachment.key)
+            cache.get(attachment.key)!!
         }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
     }
 

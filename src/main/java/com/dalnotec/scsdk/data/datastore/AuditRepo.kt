@@ -18,26 +18,10 @@ import javax.inject.Inject
 class AuditRepo @Inject constructor(private val userInfoRepo: UserInfoRepo) : BaseRepo(), IAuditRepo {
 
     private val database: SdkDatabase = SCSDK.getDatabase()
-    private var recentlyPostedAttachmentCount: Int = 0
-    private var recentlyPostedWorkOrderCount: Int = 0
+    override var recentlyPostedAttachmentCount: Int = 0
+    override var recentlyPostedWorkOrderCount: Int = 0
 
-    override fun getRecentlyPostedAttachmentCount(): Int {
-        return recentlyPostedAttachmentCount
-    }
-
-    override fun setRecentlyPostedAttachmentCount(recentlyPostedAttachmentCount: Int) {
-        this.recentlyPostedAttachmentCount = recentlyPostedAttachmentCount
-    }
-
-    override fun getRecentlyPostedWorkOrderCount(): Int {
-        return recentlyPostedWorkOrderCount
-    }
-
-    override fun setRecentlyPostedWorkOrderCount(recentlyPostedWorkOrderCount: Int) {
-        this.recentlyPostedWorkOrderCount = recentlyPostedWorkOrderCount
-    }
-
-    override fun getCurAuditInfo(): AuditInfo {
+    override val curAuditInfo: AuditInfo get() {
         val user = userInfoRepo.user
         var auditInfo = database.auditInfoDao().getItem(user.fullName)
         val allByAuditInfoUserName = database.auditAreaDao().getAllByAuditInfoUserName(user.fullName)

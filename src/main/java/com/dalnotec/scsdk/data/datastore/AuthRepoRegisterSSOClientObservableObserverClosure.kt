@@ -14,7 +14,7 @@ class AuthRepoRegisterSSOClientObservableObserverClosure internal constructor() 
         EventBus.getDefault().post(SCERegisterSSOClientEvent())
     }
 
-    override fun postError(error: Pair<Int, String?>) {
+    override fun postError(error: Pair<Int, String>) {
         // Only the message half of the error pair is forwarded; the integer code is dropped.
         EventBus.getDefault().post(SCERegisterSSOClientFailedEvent(error.second))
     }

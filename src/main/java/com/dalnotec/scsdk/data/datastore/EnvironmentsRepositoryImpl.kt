@@ -330,41 +330,41 @@ class EnvironmentsRepositoryImpl @Inject constructor(
                 // selected domain only reaches BaseUrls.domain.
                 EnvironmentType.AZURE.title -> {
                     BaseUrls(
-                        webUrl = "$URL_SCEME://$value$URL_JWT_AUTH",
+                        jwtAuthUrl = "$URL_SCEME://$value$URL_JWT_AUTH",
                         scAuthUrl = "$URL_SCEME://login.azurefieldops.com.example/",
-                        jwtAuthUrl = "$URL_SCEME://$value$URL_CT_AUTH",
+                        ctAuthUrl = "$URL_SCEME://$value$URL_CT_AUTH",
                         ctApiUrl = "$URL_SCEME://ctools.azurefieldops.com.example/",
                         wfApiUrl = "$URL_SCEME://workforce.azurefieldops.com.example/",
-                        apiUrl = "$URL_SCEME://api.azurefieldops.com.example/",
-                        ivApiUrl = "$URL_SCEME://inventoryapi.azurefieldops.com.example/",
+                        scApiUrl = "$URL_SCEME://api.azurefieldops.com.example/",
+                        invApiUrl = "$URL_SCEME://inventoryapi.azurefieldops.com.example/",
                         jsApiUrl = "$URL_SCEME://jobsite.azurefieldops.com.example/",
-                        budgetApiUrl = "$URL_SCEME://${value}budgetinsights.fieldops.com.example/",
-                        regApiUrl = "$URL_SCEME://usermanagement.azurefieldops.com.example/",
+                        budgetInsightsUrl = "$URL_SCEME://${value}budgetinsights.fieldops.com.example/",
+                        registrationApiUrl = "$URL_SCEME://usermanagement.azurefieldops.com.example/",
                         domain = domain,
                         environment = this
                     )
                 }
                 else -> {
                     BaseUrls(
-                        webUrl = "$URL_SCEME://$subdomains$URL_JWT_AUTH"
+                        jwtAuthUrl = "$URL_SCEME://$subdomains$URL_JWT_AUTH"
                             .replace(DEFAULT_DOMAIN, domain.value),
                         scAuthUrl = "$URL_SCEME://$value$URL_SC_AUTH"
                             .replace(DEFAULT_DOMAIN, domain.value),
-                        jwtAuthUrl = "$URL_SCEME://$subdomains$URL_CT_AUTH"
+                        ctAuthUrl = "$URL_SCEME://$subdomains$URL_CT_AUTH"
                             .replace(DEFAULT_DOMAIN, domain.value),
                         ctApiUrl = "$URL_SCEME://$value$URL_CT_API"
                             .replace(DEFAULT_DOMAIN, domain.value),
                         wfApiUrl = "$URL_SCEME://$value$URL_WF_API"
                             .replace(DEFAULT_DOMAIN, domain.value),
-                        apiUrl = "$URL_SCEME://$value$URL_SC_API"
+                        scApiUrl = "$URL_SCEME://$value$URL_SC_API"
                             .replace(DEFAULT_DOMAIN, domain.value),
-                        ivApiUrl = "$URL_SCEME://$value$URL_IV_API"
+                        invApiUrl = "$URL_SCEME://$value$URL_IV_API"
                             .replace(DEFAULT_DOMAIN, domain.value),
                         jsApiUrl = "$URL_SCEME://$value$URL_JS_API"
                             .replace(DEFAULT_DOMAIN, domain.value),
-                        budgetApiUrl = "$URL_SCEME://${value}budgetinsights.fieldops.com.example/"
+                        budgetInsightsUrl = "$URL_SCEME://${value}budgetinsights.fieldops.com.example/"
                             .replace(DEFAULT_DOMAIN, domain.value),
-                        regApiUrl = "$URL_SCEME://$value$URL_REGISTRATION_API"
+                        registrationApiUrl = "$URL_SCEME://$value$URL_REGISTRATION_API"
                             .replace(DEFAULT_DOMAIN, domain.value),
                         domain = domain,
                         environment = this

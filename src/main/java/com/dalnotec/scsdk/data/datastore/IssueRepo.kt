@@ -49,8 +49,8 @@ class IssueRepo @Inject constructor(
                         // successful response with no data yields an empty result instead of
                         // failing.
                         IssueArea(
-                            id = it.id,
-                            name = it.name,
+                            id = it.id ?: 0,
+                            name = it.name.orEmpty(),
                             locationId = locationId
                         )
                     }

@@ -39,7 +39,7 @@ class JwtAuthRepo : BaseRepo() {
 
                     // Errors are swallowed here; a failed login leaves the stored token unchanged
                     // and nothing is reported.
-                    override fun postError(error: Pair<Int, String?>) {
+                    override fun postError(error: Pair<Int, String>) {
                     }
                 })
         )
@@ -61,7 +61,7 @@ class JwtAuthRepo : BaseRepo() {
                         keep(token)
                     }
 
-                    override fun postError(error: Pair<Int, String?>) {
+                    override fun postError(error: Pair<Int, String>) {
                     }
                 })
         )

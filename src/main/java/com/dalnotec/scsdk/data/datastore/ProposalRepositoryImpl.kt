@@ -109,7 +109,7 @@ class ProposalRepositoryImpl @Inject constructor(
         // The user's default proposal filter is used. If none exists yet, one is created, so
         // ordering and filtering always have a source.
         val proposalFilter = filterRepo.getProposalFilterDefault(currentUserId) ?: filterRepo.createDefaultProposalFilter(currentUserId)
-        val oDataOrder = proposalFilter.oDataOrder
+        val oDataOrder = proposalFilter.getODataOrder()
         // The OData filter depends on the location (which may be null), the current user, network
         // state and the assignment mapper, all passed to the filter itself.
         val oDataFilter = proposalFilter.getODataFilter(locationId, currentUserId, networkProvider, mapper)
@@ -276,7 +276,7 @@ class ProposalRepositoryImpl @Inject constructor(
      * The work order is loaded through the SDK work order API and mapped to the domain model.
      */
     override suspend fun loadWorkOrderById(workorderId: Int): WorkOrder = withContext(dispatcherProvider.background()) {
-        val workOrder = scmWorkOrder.getWorkOrderById(workorderId)
+        val workOrder = scmWorkOrder.getWorkOrderById(workorderId)!!
         workOrderMapper.map(workOrder)
     }
 

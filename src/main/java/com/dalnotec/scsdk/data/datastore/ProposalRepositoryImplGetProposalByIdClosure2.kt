@@ -16,12 +16,12 @@ internal class ProposalRepositoryImplGetProposalByIdClosure2(
         calendarMaxDate.add(Calendar.YEAR, -1)
         calendarMaxDate.add(Calendar.DAY_OF_MONTH, 1)
         val post = ProposalFilterRemote.ProposalFilterPost(
-            creationCreatedDateTo = calendarMaxDate.time
+            fromDate = calendarMaxDate.time
         )
         // The filter is built but not sent; the proposal is loaded by its id.
-        val filter = ProposalFilterRemote(1, 0, ids = listOf(proposalId), filterConditionsPost = post)
+        val filter = ProposalFilterRemote(1, 0, proposalIds = listOf(proposalId), filters = post)
         // Only proposalId reaches the call, so paging, ids and the date cutoff have no effect on
         // the result.
-        return repository.getProposal(proposalId)
+        return repository.getProposal(proposalId)!!
     }
 }

@@ -69,9 +69,9 @@ class StatusRepo @Inject constructor(
         // empty list rather than an error.
         val statusesFromDatabase = database.statusDao().loadFlowable().elementAt(0, arrayListOf())
 
-        val statusesFromApi: Single<List<Status>> = apiService.statusList
+        val statusesFromApi: Single<List<Status>> = apiService.getStatusList()
             .onErrorResumeNext { apiError: Throwable ->
-                refreshTokenAndRetry(apiError, apiService.statusList)
+                refreshTokenAndRetry(apiError, apiService.getStatusList())
             }.map { statusMapper.map(it) }
             .doOnNext { statuses ->
 

@@ -29,8 +29,8 @@ class SubsidiaryRepo : BaseRepo() {
     fun loadSubsidiaryList(sticky: Boolean = false) {
         // The fallback re-reads apiService.subsidiaryList, so the retry uses a fresh request
         // rather than replaying the failed one.
-        val observer = apiService.subsidiaryList
-                .onErrorResumeNext { throwable: Throwable -> refreshTokenAndRetry(throwable, apiService.subsidiaryList) }
+        val observer = apiService.getSubsidiaryList()
+                .onErrorResumeNext { throwable: Throwable -> refreshTokenAndRetry(throwable, apiService.getSubsidiaryList()) }
                 .map { subsidiaryMapper.map(it) }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ import com.dalnotec.scsdk.domain.repository.ITaskListRepo
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class TaskListRepo @Inject constructor() : BaseRepo(), ITaskListRepo {
+class TaskListRepo @Inject constructor() : BaseRepo(), ITaskListRepo {
 
     /**
      * Resolved once, when the repo is constructed, from the SDK rather than injected. SCSDK must

@@ -40,8 +40,8 @@ class TradeRepo @Inject constructor(
 
         // A failed call is retried once through the token refresh with a fresh request built from
         // the same endpoint.
-        val remoteSource = apiService.tradeList
-            .onErrorResumeNext { it: Throwable -> refreshTokenAndRetry(it, apiService.tradeList) }
+        val remoteSource = apiService.getTradeList()
+            .onErrorResumeNext { it: Throwable -> refreshTokenAndRetry(it, apiService.getTradeList()) }
             .map { tradeMapper.map(it) }
             .doOnNext {
                 // The whole table is wiped before writing, so store-scoped rows saved by the
@@ -54,7 +54,7 @@ class TradeRepo @Inject constructor(
         val dataSource = when {
             // Offline, cached trades are served only when the table has rows without a store;
             // otherwise the code falls through to the cache-or-remote branches below.
-            !networkProvider.isNetworkAvailable && database.tradeDao().countWithoutStore != 0 -> {
+            !networkProvider.isNetworkAvailable() && database.tradeDao().countWithoutStore != 0 -> {
                 localSource.toObservable()
             }
             useCache -> {
@@ -113,7 +113,7 @@ class TradeRepo @Inject constructor(
 
         val dataSource = when {
             // Unlike the unscoped loader, offline always reads the cache, even when it is empty.
-            !networkProvider.isNetworkAvailable -> localSource.toObservable()
+            !networkProvider.isNetworkAvailable() -> localSource.toObservable()
             useCache -> {
                 Single.concat(localSource, remoteSource)
                     .takeUntil { it.isNotEmpty() }

@@ -94,7 +94,7 @@ class UserInfoRepo @Inject constructor(
 
     @Throws(InterruptedException::class)
     fun getAppSettingsValue(settings: AppSettingWithValueParams): AppSettingWithValue {
-        return runBlocking { scmUserAccess.getAppSettingsValue(settings) }
+        return runBlocking { scmUserAccess.getAppSettingsValue(settings)!! }
     }
 
     @Throws(InterruptedException::class)
@@ -102,18 +102,20 @@ class UserInfoRepo @Inject constructor(
         daashboardId: Int,
         settings: AppSettingWithValueParams
     ): AppSettingWithValue {
-        return runBlocking { scmUserAccess.getAppSettingsValue(daashboardId, settings) }
+        return runBlocking { scmUserAccess.getAppSettingsValue(daashboardId, settings)!! }
     }
 
     val userId: Int
         get() = runBlocking { scmAuthorizedUser.getUserId() }
+
+    fun getSubscriberId(): Int = runBlocking { scmAuthorizedUser.getSubscriberId() }
 
     /**
      * Takes only the first emission of the user flow, suspending the calling thread until one
      * arrives; later updates are not seen until the getter is read again.
      */
     val user: User
-        get() = runBlocking { scmAuthorizedUser.subscribeUser().first() }
+        get() = runBlocking { scmAuthorizedUser.subscribeUser().first()!! }
 
     /**
      * Copies only id and name into new Dashboard models, preserving the user's dashboard order.

@@ -14,6 +14,9 @@ import com.dalnotec.scsdk.application.tools.extension.toFormat_yyyy_MM_dd_HH_mm_
 import com.dalnotec.scsdk.application.tools.extension.toUtcDate
 import com.dalnotec.scsdk.data.datastore.base.BaseRepo
 import com.dalnotec.scsdk.data.dto.PutValueDTO
+import com.dalnotec.scsdk.data.dto.ReassignRequestDTO
+import com.dalnotec.scsdk.domain.models.ReassignReason
+import com.dalnotec.scsdk.domain.models.Provider
 import com.dalnotec.scsdk.data.dto.asset.AssetIdDTO
 import com.dalnotec.scsdk.data.dto.asset.AssetValidationInformationDTO
 import com.dalnotec.scsdk.data.dto.workorder.WorkActivitiesRemote
@@ -234,6 +237,20 @@ class WorkOrderRepo @Inject constructor(
                         putScheduleDateValue
                     )
                 )
+            }
+    }
+
+    fun putWorkOrderReassignObservable(
+        workOrderId: Int,
+        trade: String,
+        provider: Provider,
+        reason: ReassignReason
+    ): Observable<Unit> {
+        val reassignRequest = ReassignRequestDTO(trade, provider.id, reason.id, reason.name)
+
+        return apiService.putWorkOrderReassign(workOrderId, reassignRequest)
+            .onErrorResumeNext { it: Throwable ->
+                refreshTokenAndRetry(it, apiService.putWorkOrderReassign(workOrderId, reassignRequest))
             }
     }
 
@@ -578,7 +595,7 @@ class WorkOrderRepo @Inject constructor(
         // When refresh is requested, getAndRefreshAskForReviews is read instead of the plain flag.
         // A missing work order or a null flag counts as not asked.
         val isAskedForReviews = if (params.isRefreshAskForReview) {
-            params.workOrder?.getGetAndRefreshAskForReviews().orFalse()
+            params.workOrder?.getAndRefreshAskForReviews.orFalse()
         } else {
             params.workOrder?.askForReviews.orFalse()
         }

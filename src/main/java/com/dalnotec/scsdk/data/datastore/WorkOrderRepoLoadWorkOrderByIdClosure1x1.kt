@@ -12,5 +12,5 @@ internal class WorkOrderRepoLoadWorkOrderByIdClosure1x1(
 ) : suspend (CoroutineScope) -> SdkWorkOrder {
 
     override suspend fun invoke(scope: CoroutineScope): SdkWorkOrder =
-        repo.scmWorkOrder.getWorkOrderById(workOrderId)
+        repo.scmWorkOrder.getWorkOrderById(workOrderId)!!
 }

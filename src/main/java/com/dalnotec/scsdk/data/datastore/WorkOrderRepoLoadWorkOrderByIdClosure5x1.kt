@@ -13,5 +13,5 @@ internal class WorkOrderRepoLoadWorkOrderByIdClosure5x1(
 ) : suspend (CoroutineScope) -> WorkOrder {
 
     override suspend fun invoke(scope: CoroutineScope): WorkOrder =
-        repo.workOrderMapper.map(repo.scmWorkOrder.getWorkOrderById(workOrderId))
+        repo.workOrderMapper.map(repo.scmWorkOrder.getWorkOrderById(workOrderId)!!)
 }

@@ -13,5 +13,5 @@ internal class WorkOrderRepoSearchByWorkOrderIdTrackingOrPurchaseNumberObserverC
      * "PO-12".
      */
     override suspend fun invoke(scope: CoroutineScope): SdkWorkOrder =
-        repo.scmWorkOrder.getWorkOrderById(number.toInt())
+        repo.scmWorkOrder.getWorkOrderById(number.toInt())!!
 }

@@ -4,7 +4,7 @@ package com.dalnotec.scsdk.data.mappers
  * Mappers from a nullable-field type T to a non-null result R, with a list overload built on the
  * single map.
  */
-interface IMap<T, R : Any> {
+interface IMap<T, R> {
 
     fun map(what: T): R
 

@@ -11,7 +11,7 @@ class IssueAreaMapper(val storeId: Int) : IMap<IssueAreaListDTO.IssueAreaDTO, Is
         val area = IssueArea()
         area.id = what.id ?: 0
         area.name = what.name ?: ""
-        area.storeId = storeId
+        area.locationId = storeId
         return area
     }
 }

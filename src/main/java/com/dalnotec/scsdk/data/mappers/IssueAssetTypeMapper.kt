@@ -12,6 +12,6 @@ class IssueAssetTypeMapper(
      * construction.
      */
     override fun map(what: String): IssueAssetType {
-        return IssueAssetType(areaId, problemType, storeId, what)
+        return IssueAssetType(name = what, locationId = storeId, areaId = areaId, problemType = problemType)
     }
 }

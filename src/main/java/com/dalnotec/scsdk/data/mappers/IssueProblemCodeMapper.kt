@@ -12,6 +12,6 @@ class IssueProblemCodeMapper(
      * The incoming string is the problem code; the other keys come from the mapper's own context.
      */
     override fun map(what: String): IssueProblemCode {
-        return IssueProblemCode(areaId, problemType, assetType, storeId, what)
+        return IssueProblemCode(locationId = storeId, areaId = areaId, problemType = problemType, assetType = assetType, name = what)
     }
 }

@@ -7,6 +7,6 @@ class IssueProblemTypeMapper(val areaId: Int, val storeId: Int) : IMap<String, I
      * The string is the problem type name, tied to this mapper's area and store.
      */
     override fun map(what: String): IssueProblemType {
-        return IssueProblemType(areaId, storeId, what)
+        return IssueProblemType(locationId = storeId, areaId = areaId, name = what)
     }
 }

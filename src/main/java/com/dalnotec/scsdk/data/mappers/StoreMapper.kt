@@ -38,7 +38,7 @@ class StoreMapper @Inject constructor(
         email = what.email ?: ""
         faxNumber = what.faxNumber ?: ""
         // Notes are flattened into a single HTML string; no notes gives an empty string.
-        noteList = what.noteList?.let { storeNoteMapper.map(it) } ?: ArrayList()
+        noteList = what.noteList?.let { storeNoteMapper.map(it).toMutableList() } ?: ArrayList()
         // Distance is not part of the DTO and starts at zero.
         distance = 0F
     }

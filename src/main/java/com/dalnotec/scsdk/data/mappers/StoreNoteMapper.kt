@@ -4,7 +4,7 @@ import com.dalnotec.scsdk.data.dto.store.StoreNoteDTO
 import com.dalnotec.scsdk.domain.models.store.StoreNote
 import javax.inject.Inject
 
-class StoreNoteMapper @Inject constructor() : IMap<StoreNote, StoreNoteDTO> {
+class StoreNoteMapper @Inject constructor() : IMap<StoreNoteDTO, StoreNote> {
 
     override fun map(what: StoreNoteDTO) = StoreNote().apply {
         id = what.id

@@ -148,13 +148,13 @@ class WorkOrderMapper @Inject constructor(
             askForReviews = statusRepo.loadStatusConstraints(mapStatus(what.status))?.askForReviews
                 ?: false,
             recallRecordId = what.recallRecordId,
-            currency = what.nte.currency.let { (id, symbol) -> Currency(id, symbol) },
+            currency = what.nte.currency.let { (id, symbol) -> Currency(id, symbol.orEmpty()) },
             asset = what.assets.map { mapAsset(it) }.firstOrNull(),
             lastNote = what.lastNote?.let { mapNote(it) },
             weatherType = what.weatherEvent.let { (id, description) ->
                 WeatherType(
                     id,
-                    description
+                    description.orEmpty()
                 )
             },
             source = what.problem.source,
@@ -185,15 +185,15 @@ class WorkOrderMapper @Inject constructor(
     private fun mapAsset(what: SdkWorkOrderAsset): Asset {
         return Asset(
             id = what.id,
-            subscriptionId = what.tagId,
-            tagId = what.assetTag,
-            model = what.model,
-            serialNumber = what.serial,
+            tag = what.tagId,
+            assetTag = what.assetTag,
+            modelNo = what.model,
+            serialNo = what.serial,
             validationRequired = what.validationRequired,
-            assetValidated = what.assetValidated,
+            validated = what.assetValidated,
             brandName = what.brand,
-            tagStatus = what.validationStatus,
-            tagValidationStatus = AssetTagValidationStatus.values()[what.validationStatus]
+            validationStatusValue = what.validationStatus,
+            validationStatus = AssetTagValidationStatus.values()[what.validationStatus]
         )
     }
 
@@ -209,23 +209,23 @@ class WorkOrderMapper @Inject constructor(
             region = what.region,
             district = what.district,
             state = what.state,
-            zipCode = what.zip,
+            zip = what.zip,
             address1 = what.address1,
             address2 = what.address2,
-            coordinates = LatLng(lat = what.latitude, lng = what.longitude),
+            latLng = LatLng(latitude = what.latitude, longitude = what.longitude),
             country = what.country,
             phone = what.phone,
-            contactPerson = what.contact,
+            contact = what.contact,
             openDate = stringToDate(what.openDate),
-            closeDate = stringToDate(what.closeDate),
+            closedDate = stringToDate(what.closeDate),
             distance = what.distance?.toFloat().orEmptyFloat()
         )
     }
 
     private fun mapStatus(what: SdkWorkOrder.Status): WoStatus {
         return WoStatus(
-            status = what.primary,
-            extendedStatus = what.extended
+            primary = what.primary,
+            extended = what.extended
         )
     }
 
@@ -237,7 +237,7 @@ class WorkOrderMapper @Inject constructor(
             state = what.state,
             phone = what.phone,
             email = what.email,
-            zipcode = what.zip
+            zip = what.zip
         )
     }
 
@@ -250,16 +250,16 @@ class WorkOrderMapper @Inject constructor(
             id = what.id,
             number = 0,
             "",
-            pinned = false,
-            data = what.text,
-            date = "",
+            isPinned = false,
+            content = what.text,
+            createdDate = "",
             actionRequired = false,
             mailedTo = "",
-            cratedBy = "",
-            votesCount = 0,
-            visibility = SdkNoteVisibility.VISIBLE_TO_EVERY_ONE,
-            wiCount = 0,
-            deficiencyId = 0,
+            createdBy = "",
+            visibility = 0,
+            visibilityFormat = SdkNoteVisibility.VISIBLE_TO_EVERY_ONE,
+            userId = 0,
+            subscriberId = 0,
             0,
             attachments = emptyList()
         )
@@ -275,16 +275,16 @@ class WorkOrderMapper @Inject constructor(
             id = what.id.orZero(),
             number = what.number.orZero(),
             "",
-            pinned = what.isPinned.orFalse(),
-            data = what.data.orEmpty(),
-            date = what.date?.let { dateToString(it, "yyyy-MM-dd'T'HH:mm:ss") }.orEmpty(),
+            isPinned = what.isPinned.orFalse(),
+            content = what.data.orEmpty(),
+            createdDate = what.date?.let { it.dateToString("yyyy-MM-dd'T'HH:mm:ss") }.orEmpty(),
             actionRequired = what.isActionRequired.orFalse(),
             mailedTo = what.mailedTo.orEmpty(),
-            cratedBy = what.createdBy.orEmpty(),
-            votesCount = 0,
-            visibility = SdkNoteVisibility.VISIBLE_TO_EVERY_ONE,
-            wiCount = 0,
-            deficiencyId = 0,
+            createdBy = what.createdBy.orEmpty(),
+            visibility = 0,
+            visibilityFormat = SdkNoteVisibility.VISIBLE_TO_EVERY_ONE,
+            userId = 0,
+            subscriberId = 0,
             0,
             attachments = what.attachmentList?.map {
                 // A null attachment list yields an empty list, not null.
@@ -310,7 +310,7 @@ class WorkOrderMapper @Inject constructor(
             description = what.description,
             callDate = stringToDate(what.callDate),
             scheduledDate = stringToDate(what.scheduledDate),
-            validationText = what.validationStatus?.commonWoValidationStatus.orEmpty(),
+            validationTextValue = what.validationStatus?.commonWoValidationStatus.orEmpty(),
             store = mapWoLocation(what.location),
             askForReviews = statusRepo.loadStatusConstraints(status = mapStatus(what.status))?.askForReviews.orFalse(),
             assetCount = what.validationStatus?.assetsValidationStatuses
@@ -327,8 +327,8 @@ class WorkOrderMapper @Inject constructor(
     private fun mapWoLocation(location: WorkOrderLocation): Store {
         return Store(
             id = location.id,
-            storeNumber = location.storeId,
-            zipCode = location.zip,
+            storeId = location.storeId,
+            zip = location.zip,
             address1 = location.address1,
             address2 = location.address2,
             city = location.city,

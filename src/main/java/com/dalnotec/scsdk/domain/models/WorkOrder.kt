@@ -61,7 +61,8 @@ data class WorkOrder(
     var subscriberId : Int = 0,
     var assetCount: Int = 0,
     val isValidationAssetEnabled : Boolean = false,
-    val displayLocationAddress : String? = null
+    val displayLocationAddress : String? = null,
+    var raId : String? = null
 
 ) : Parcelable, IFilterable {
 
@@ -71,7 +72,7 @@ data class WorkOrder(
     }
 
     // Reads the askForReviews flag of the constraint matching the current status and stores it.
-    fun getGetAndRefreshAskForReviews() : Boolean {
+    val getAndRefreshAskForReviews: Boolean get() {
 
         val woStatus = this.status
         val askForReviews =

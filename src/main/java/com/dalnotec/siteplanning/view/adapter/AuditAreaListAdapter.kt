@@ -75,7 +75,7 @@ class AuditAreaListAdapter(
             deleteClickCallback = deleteChecklistCallback
             editClickCallback = editChecklistCallback
         }
-        (holder.rv.adapter as AuditChecklistAdapter).editMode = isEditMode
+        (holder.rv.adapter as AuditChecklistAdapter).isEditMode = isEditMode
         // In edit mode the row click callback is cleared and the add button is shown, so tapping a
         // checklist does not open it while editing.
         if (isEditMode) {

@@ -13,7 +13,7 @@ import com.dalnotec.scui.adapters.base.BaseRecyclerViewAdapter
 
 class AuditCheckItemListAdapter(
     val context: Context,
-    dataList: List<AuditCheckItem> = arrayListOf(),
+    dataList: MutableList<AuditCheckItem> = arrayListOf(),
     callback: ((AuditCheckItem) -> Unit)? = null,
     var statusClickCallback: ((AuditCheckItem) -> Unit)? = null,
     var deleteClickCallback: ((AuditCheckItem) -> Unit)? = null

@@ -10,7 +10,7 @@ import com.dalnotec.scsdk.domain.models.audit.AuditCheckList
 import com.dalnotec.scui.adapters.base.BaseRecyclerViewAdapter
 
 class AuditChecklistAdapter(
-    dataList: List<AuditCheckList> = arrayListOf(),
+    dataList: MutableList<AuditCheckList> = arrayListOf(),
     callback: ((AuditCheckList) -> Unit)? = null,
     var editClickCallback: ((AuditCheckList) -> Unit)? = null,
     var deleteClickCallback: ((AuditCheckList) -> Unit)? = null

@@ -43,7 +43,7 @@ class AuditStatisticListAdapter(
             auditInfoView.status = item.commonStatus
             // With no check item info both lists are filled from empty lists.
             auditInfoView.addCommentList(item.checkitemInfo?.commentList ?: mutableListOf())
-            auditInfoView.addWorkOrderList(item.checkitemInfo?.workOrderList ?: mutableListOf())
+            auditInfoView.addWorkOrderList(item.checkitemInfo?.workOrderList?.toMutableList() ?: mutableListOf())
             auditInfoView.commentsCount = item.commentsCount
             auditInfoView.workOrderCount = item.workOrderCount
             auditInfoView.attachmentsCount = item.attachmentsCount
@@ -53,7 +53,7 @@ class AuditStatisticListAdapter(
             auditInfoView.onItemClick = onItemClick
             auditInfoView.setOnClickListener {
                 // Only a collapsed row reports its click through the base adapter callback.
-                if (auditInfoView.isCollapsed) callback?.invoke(item)
+                if (auditInfoView.isCollapsed()) callback?.invoke(item)
             }
             // An expand request from setIssueList opens the row when its check item info has
             // loaded.

@@ -1,6 +1,7 @@
 package com.dalnotec.weather.viewmodel.shared
 
 import androidx.lifecycle.LiveData
+import com.dalnotec.presentation.ui.common.Event
 import com.dalnotec.weather.database.entity.WeatherType
 import com.dalnotec.weather.repository.WeatherRepository
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -2,6 +2,7 @@ package com.dalnotec.weather.viewmodel.shared
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dalnotec.presentation.ui.common.Event
 import com.dalnotec.weather.database.entity.WeatherType
 import com.dalnotec.weather.repository.WeatherRepository
 import kotlinx.coroutines.CoroutineExceptionHandler

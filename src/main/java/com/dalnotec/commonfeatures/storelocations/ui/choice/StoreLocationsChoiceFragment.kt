@@ -71,7 +71,7 @@ class StoreLocationsChoiceFragment :
      */
     private val watcher: ViewStateWatcher<ViewState> = run {
         // Filled once the watcher is built; the lifecycle observer clears it when the view is destroyed.
-        val watcherRef = AtomicReference<ViewStateWatcher<ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         // Registered on the fragment lifecycle rather than the view lifecycle, since the view does
         // not exist yet at construction time.
         lifecycle.addObserver(StoreLocationsChoiceFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))

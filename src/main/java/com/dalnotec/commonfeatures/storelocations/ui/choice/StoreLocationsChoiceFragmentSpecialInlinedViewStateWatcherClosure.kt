@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
  * owner and is dropped when the fragment is destroyed.
  */
 class StoreLocationsChoiceFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher<StoreLocationsChoiceViewModel.ViewState>?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

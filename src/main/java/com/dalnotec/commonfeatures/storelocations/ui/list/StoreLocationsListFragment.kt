@@ -88,7 +88,7 @@ class StoreLocationsListFragment : Fragment(R.layout.scfeatures_fragment_store_l
 
     private val watcher: ViewStateWatcher<StoreLocationsListViewModel.ViewState> = run {
         // The lifecycle observer receives the watcher once it has been built
-        val watcherRef = AtomicReference<ViewStateWatcher<StoreLocationsListViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         // The observer is registered before the watcher exists, so it gets the watcher through
         // this reference, which is filled in only after build() returns.
         lifecycle.addObserver(StoreLocationsListFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))

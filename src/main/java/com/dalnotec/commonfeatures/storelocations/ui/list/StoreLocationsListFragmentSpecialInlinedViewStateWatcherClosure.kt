@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Ties the watcher to the fragment's lifecycle while clearing it on every view teardown.
  */
 class StoreLocationsListFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher<StoreLocationsListViewModel.ViewState>?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
     val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> =

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
  * watcher. Null owners, which occur between views, are ignored.
  */
 class ViewLifecycleOwnerObserver(
-    private val watcher: AtomicReference<ViewStateWatcher<StoreLocationsListViewModel.ViewState>?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : Observer<LifecycleOwner?> {
     override fun onChanged(t: LifecycleOwner?) {
         (t ?: return)

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 // Clears the watcher when the view lifecycle is destroyed.
 class ViewStateWatcherDestroyObserver(
-    private val watcher: AtomicReference<ViewStateWatcher<StoreLocationsListViewModel.ViewState>?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : DefaultLifecycleObserver {
     /**
      * Clears whatever watcher is current, because the reference may have been reset.

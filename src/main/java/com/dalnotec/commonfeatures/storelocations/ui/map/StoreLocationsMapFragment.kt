@@ -103,7 +103,7 @@ class StoreLocationsMapFragment : Fragment(R.layout.scfeatures_fragment_store_lo
      */
     private val watcher: ViewStateWatcher<StoreLocationsMapViewModel.ViewState> = run {
         // The lifecycle observer receives the watcher once it has been built
-        val watcherRef = AtomicReference<ViewStateWatcher<StoreLocationsMapViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         lifecycle.addObserver(StoreLocationsMapFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         val builder = ViewStateWatcher.Builder<StoreLocationsMapViewModel.ViewState>()
         builder.invoke(StoreLocationsMapViewModel.ViewState::markers) {
@@ -131,7 +131,7 @@ class StoreLocationsMapFragment : Fragment(R.layout.scfeatures_fragment_store_lo
         builder.build().also { watcherRef.set(it) }
     }
 
-    internal val navigator: StoreLocationNavigation
+    internal val navigator: StoreLocationNavigation?
         get() = navigator()
 
     /**

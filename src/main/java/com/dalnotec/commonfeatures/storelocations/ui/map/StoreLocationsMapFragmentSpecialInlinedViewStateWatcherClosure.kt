@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 // Clears the watcher whenever the fragment's view is destroyed and drops it with the fragment.
 class StoreLocationsMapFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher<StoreLocationsMapViewModel.ViewState>?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

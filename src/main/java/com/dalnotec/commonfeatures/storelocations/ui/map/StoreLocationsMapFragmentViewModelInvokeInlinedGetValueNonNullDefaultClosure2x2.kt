@@ -6,13 +6,13 @@ class StoreLocationsMapFragmentViewModelInvokeInlinedGetValueNonNullDefaultClosu
     private val fragment: Fragment,
     private val key: String,
     private val defaultValue: Any?
-) : () -> Any {
+) : () -> Boolean {
 
-    override fun invoke(): Any {
+    override fun invoke(): Boolean {
         // A value that is missing or not a Boolean falls back to defaultValue; a null default
         // throws with the key as message.
         return requireNotNull(
-            fragment.arguments?.get(key) as? Boolean ?: defaultValue
+            fragment.arguments?.get(key) as? Boolean ?: defaultValue as Boolean?
         ) { key }
     }
 }

@@ -27,7 +27,7 @@ class EditableProposalWorkOrderCommand internal constructor(
         if (scUserAccess.isPermissionGranted(UserPermissionParams.FEEDBACK_VIEW)) {
             // Feedback is shown only when it is present and the order is completed or invoiced,
             // and only with the feedback-view permission. It is never editable.
-            if ((workOrder.isCompleted || workOrder.isInvoiced) && workOrder.feedback != null) {
+            if ((workOrder.isCompleted() || workOrder.isInvoiced()) && workOrder.feedback != null) {
                 map["Feedback"] = EditableObject(workOrder.feedback, false)
             }
         }

@@ -40,7 +40,7 @@ class EditableSelectWOForProposalApproveCommand internal constructor(
             // The call date appears in parentheses after two spaces, e.g. "1234  (03/05/2024)".
             map["Work Order Number"] =
                 EditableObject(workOrder?.number + "  (${timeFormat.format(workOrder?.callDate)})",
-                    isEditable = false
+                    false
                 )
             map["Description"] = EditableObject(workOrder?.description, false)
             map["P.O #"] = EditableObject(workOrder?.purchaseNumber, ws)

@@ -90,7 +90,7 @@ class AddDescriptionViewModel(
         viewModelScope.sendEvent(Event.ToReviewWorkOrderFragment(params = params.copy(description = stateValue.description)))
     }
 
-    private fun handleError(exception: Throwable) {
+    internal fun handleError(exception: Throwable) {
         // Hides progress before emitting, so the error is not shown under a dialog that cannot be
         // cancelled.
         viewModelScope.launch {

@@ -15,10 +15,10 @@ internal class AddDescriptionViewModelClosure2x1(
     override fun invoke(it: AddDescriptionViewModel.ViewState): AddDescriptionViewModel.ViewState {
         return it.copy(
             title = asset.tag,
-            addresses = location?.getStoreName() ?: "",
+            storeName = location?.getStoreName() ?: "",
             assetTag = asset.assetTag,
-            wappQuantity = asset.warranty?.nte?.toString() ?: "",
-            type = asset.type
+            nte = asset.warranty?.nte?.toString() ?: "",
+            assetType = asset.type
         )
     }
 }

@@ -40,7 +40,7 @@ class AddDescriptionViewModelFactory @AssistedInject constructor(
      * whatever modelClass is requested; asking for another class fails at the caller's use.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AddDescriptionViewModel(
             duplicateFragmentParams,
             exceptionsEmitter,

@@ -9,7 +9,7 @@ import com.dalnotec.uikit.adapters.BaseViewHolderBinding
  */
 class AdditionalInformationViewViewHolder(
     binding: ItemAssetFirstAdditionalInformationBinding,
-    getItemByPosition: (position: Int) -> AdditionalInformationUi
+    getItemByPosition: (position: Int) -> AdditionalInformationUi?
 ) : BaseViewHolderBinding<ItemAssetFirstAdditionalInformationBinding, AdditionalInformationUi>(
     binding,
     getItemByPosition

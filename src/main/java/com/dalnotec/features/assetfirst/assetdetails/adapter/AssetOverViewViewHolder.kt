@@ -9,7 +9,7 @@ import com.dalnotec.uikit.adapters.BaseViewHolderBinding
  */
 class AssetOverViewViewHolder(
     binding: AssetOverviewViewBinding,
-    getItemByPosition: (position: Int) -> AssetOverViewUi
+    getItemByPosition: (position: Int) -> AssetOverViewUi?
 ) : BaseViewHolderBinding<AssetOverviewViewBinding, AssetOverViewUi>(
     binding,
     getItemByPosition

@@ -9,7 +9,7 @@ import com.dalnotec.uikit.adapters.BaseViewHolderBinding
  */
 class CostAndConditionViewHolder(
     binding: ItemAssetFirstCostAndConditionBinding,
-    getItemByPosition: (position: Int) -> CostAndConditionUi
+    getItemByPosition: (position: Int) -> CostAndConditionUi?
 ) : BaseViewHolderBinding<ItemAssetFirstCostAndConditionBinding, CostAndConditionUi>(
     binding,
     getItemByPosition

@@ -10,7 +10,7 @@ import com.dalnotec.uikit.adapters.BaseViewHolderBinding
  */
 class WarrantyCoverageViewHolder(
     binding: ItemAssetFirstWarrantyCoverageBinding,
-    getItemByPosition: (position: Int) -> AssetWarrantyUi
+    getItemByPosition: (position: Int) -> AssetWarrantyUi?
 ) : BaseViewHolderBinding<ItemAssetFirstWarrantyCoverageBinding, AssetWarrantyUi>(
     binding,
     getItemByPosition

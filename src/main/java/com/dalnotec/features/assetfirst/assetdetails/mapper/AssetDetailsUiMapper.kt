@@ -79,7 +79,7 @@ class AssetDetailsUiMapper @Inject constructor(
             return if (duration.toDays() > MAX_FORMATTING_DAYS && isDateFormatMobileEnabled) {
                 getDate(true, installDate)
             } else {
-                getRelativeDateTime(context, installDate)
+                context.getRelativeDateTime(installDate)
             } ?: getNotAvailableMessage()
         }
         return getNotAvailableMessage()
@@ -90,12 +90,12 @@ class AssetDetailsUiMapper @Inject constructor(
 
     fun mapToServiceHistoryItem(isDateFormatMobileEnabled: Boolean, assetHistory: AssetServiceHistory) = ServiceHistoryItem(
         id = assetHistory.id,
-        trackingId = assetHistory.trackingNumber.orEmpty(),
+        trackingNumber = assetHistory.trackingNumber.orEmpty(),
         completionDate = getDate(isDateFormatMobileEnabled, assetHistory.completionDate),
         workDate = getDate(isDateFormatMobileEnabled, assetHistory.workDate),
         problemType = assetHistory.problemType.orEmpty(),
         provider = assetHistory.provider.orEmpty(),
-        orderStatus = WoStatusExtendedTypes.getTranslationByStatus(assetHistory.status.orEmpty(), resourceProvider)
+        status = WoStatusExtendedTypes.getTranslationByStatus(assetHistory.status.orEmpty(), resourceProvider)
     )
 
     /**
@@ -103,7 +103,7 @@ class AssetDetailsUiMapper @Inject constructor(
      * than "0.0".
      */
     private fun bindSpend(item: Asset): String {
-        val spend = orEmptyFloat(item.spend)
+        val spend = item.spend.orEmptyFloat()
         return if (spend == 0f) {
             getNotAvailableMessage()
         } else spend.toString()
@@ -135,7 +135,7 @@ class AssetDetailsUiMapper @Inject constructor(
      * available".
      */
     private fun bindNte(nte: Float?): String {
-        val nteValue = orEmptyFloat(nte)
+        val nteValue = nte.orEmptyFloat()
         return if (nteValue == 0f) {
             ""
         } else nteValue.toString()

@@ -79,9 +79,9 @@ internal class DuplicatesAdapter(
                     else
                         View.GONE
                 assetStateView.bind(
-                    isAssetValidated = model.isAssetValidated,
-                    isAssetValidationRequired = model.validationRequired,
-                    assetValidationStatus = model.assetTagValidationStatus
+                    isValidated = model.isAssetValidated,
+                    isValidateRequired = model.validationRequired,
+                    assetTagStatus = model.assetTagValidationStatus
                 )
 
                 // These views come from the shared work order layout and are always hidden in this

@@ -28,7 +28,7 @@ class WorkOrderToDuplicateUiMapper @Inject constructor(
         priority = "${resourceProvider.getString(R.string.prio)}: ${model.priority
             ?: resourceProvider.getString(R.string.N_A)}",
         trade = model.trade ?: "",
-        statusDrawableRes = model.status?.drawableRes
+        statusDrawableRes = model.status?.getDrawableRes()
             ?: com.dalnotec.brandbook.R.drawable.ic_status_open,
         isStatusVisible = model.status != null,
         status = model.status?.getFullStatus(resourceProvider) ?: "",

@@ -149,7 +149,7 @@ class DuplicatesViewModel(
      * Launched in its own coroutine because the failing one can no longer send events; the
      * progress dialog is hidden before the error goes to the shared exception observer.
      */
-    private fun handleError(exception: Throwable) {
+    internal fun handleError(exception: Throwable) {
         viewModelScope.launch {
             hideProgress()
             exceptionsEmitter.emit(exception)

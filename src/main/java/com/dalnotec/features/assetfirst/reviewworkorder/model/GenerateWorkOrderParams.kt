@@ -3,7 +3,7 @@ package com.dalnotec.features.assetfirst.reviewworkorder.model
 import com.dalnotec.scsdk.domain.models.createwo.CreateWoRequest
 import com.dalnotec.scsdk.domain.models.sri.SetupRequestConfirm
 
-internal data class GenerateWorkOrderParams(
+data class GenerateWorkOrderParams(
     val createWoRequest: CreateWoRequest,
     val setupRequestConfirm: SetupRequestConfirm?,
     val currencyCode: String,

@@ -71,24 +71,24 @@ import java.util.ArrayList
 import java.util.Date
 
 internal class ReviewWorkOrderViewModel(
-    private val createWorkOrderParams: CreateWorkOrderParams,
-    private val scmUserAccess: ScmUserAccess,
+    internal val createWorkOrderParams: CreateWorkOrderParams,
+    internal val scmUserAccess: ScmUserAccess,
     private val scmAuthorizedUser: ScmAuthorizedUser,
     private val scAnalytics: SCAnalytics,
-    private val generateWorkOrderMapper: GenerateWorkOrderMapper,
-    private val workOrderRequestBuilder: WorkOrderRequestBuilder,
-    private val weatherRepo: WeatherRepository,
-    private val weatherTypeToUiMapper: WeatherTypeToUiMapper,
-    private val workOrderRepository: IWorkOrderRepository,
-    private val createWoRequestMapper: CreateWoRequestMapper,
-    private val createWorkOrderObserver: ICreateWorkOrderObserver,
-    private val resourceProvider: ResourceProvider,
-    private val dispatcherProvider: DispatcherProvider,
-    @FlowContainerExceptionsObserver private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
+    internal val generateWorkOrderMapper: GenerateWorkOrderMapper,
+    internal val workOrderRequestBuilder: WorkOrderRequestBuilder,
+    internal val weatherRepo: WeatherRepository,
+    internal val weatherTypeToUiMapper: WeatherTypeToUiMapper,
+    internal val workOrderRepository: IWorkOrderRepository,
+    internal val createWoRequestMapper: CreateWoRequestMapper,
+    internal val createWorkOrderObserver: ICreateWorkOrderObserver,
+    internal val resourceProvider: ResourceProvider,
+    internal val dispatcherProvider: DispatcherProvider,
+    @FlowContainerExceptionsObserver internal val exceptionsEmitter: FlowObserverEmitter<Throwable>,
     private val imageStoreProvider: ImageStoreProvider,
-    private val videoStoreProvider: VideoStoreProvider,
+    internal val videoStoreProvider: VideoStoreProvider,
     private val mediaStoreProvider: MediaStoreProvider,
-    private val attachmentDelegate: AttachmentDelegate,
+    internal val attachmentDelegate: AttachmentDelegate,
 ) : ViewModel(), ViewStateDelegate<ReviewWorkOrderViewModel.ViewState, ReviewWorkOrderViewModel.Event> by ViewStateDelegateImpl(
     ViewState(
         asset = createWorkOrderParams.asset,
@@ -119,8 +119,8 @@ internal class ReviewWorkOrderViewModel(
     init {
         setupPageTitle()
         viewModelScope.safeLaunch(
-            onError = { handleError(it) },
-            onTry = {
+            handler = { handleError(it) },
+            coroutineBlock = {
                 loadUserFeatures()
                 fetchWorkOrderItems()
                 addMediaActionTitle()
@@ -139,7 +139,7 @@ internal class ReviewWorkOrderViewModel(
      * Each flag is read on the background dispatcher, then all are written in one reduce so the
      * state never holds a partial set of flags.
      */
-    private suspend fun loadUserFeatures() {
+    internal suspend fun loadUserFeatures() {
         //Site planning feature
         val isSitePlanningAddYearFeature = withContext(dispatcherProvider.background()) {
             val isSitePlanningAddYearFeatureEnabled =
@@ -180,14 +180,14 @@ internal class ReviewWorkOrderViewModel(
         }
     }
 
-    private suspend fun addMediaActionTitle() {
+    internal suspend fun addMediaActionTitle() {
         val actionTitle =
             if (isAttachmentRequired()) resourceProvider.getString(R.string.asset_first__attachments_required)
             else resourceProvider.getString(R.string.asset_first__attachments_recommended)
         reduce { it.copy(addMediaActionTitle = actionTitle) }
     }
 
-    private suspend fun fetchWorkOrderItems() {
+    internal suspend fun fetchWorkOrderItems() {
         // Reuses an existing request so a reload keeps user edits; a fresh one is built only when
         // none exists yet.
         val woRequest = stateValue.woRequest ?: generateNewWorkOrderRequest()
@@ -325,8 +325,8 @@ internal class ReviewWorkOrderViewModel(
      */
     private fun loadWeatherTypes(weatherType: WeatherTypeUi) {
         viewModelScope.safeLaunch(
-            onError = { handleError(it) },
-            onTry = {
+            handler = { handleError(it) },
+            coroutineBlock = {
                 showProgressDialog()
                 val headers =
                     mapOf(
@@ -356,7 +356,7 @@ internal class ReviewWorkOrderViewModel(
         viewModelScope.sendEvent(Event.OpenDatePicker(calendarConstraints))
     }
 
-    private fun openWheelPicker(
+    internal fun openWheelPicker(
         title: String,
         item: SimpleItem?,
         items: List<SimpleItem>
@@ -553,8 +553,8 @@ internal class ReviewWorkOrderViewModel(
      */
     fun onFilePickerResultReceived(result: FilePickerResult) {
         viewModelScope.safeLaunch(
-            onError = { handleError(it) },
-            onTry = {
+            handler = { handleError(it) },
+            coroutineBlock = {
                 val attachmentAdd = attachmentDelegate.handleNewMedia(result)
                 onSaveToGalleryChanged(result.isSaveToGallery)
 
@@ -568,7 +568,7 @@ internal class ReviewWorkOrderViewModel(
         )
     }
 
-    private fun saveAttachmentToGallery(uri: Uri, isImage: Boolean) {
+    internal fun saveAttachmentToGallery(uri: Uri, isImage: Boolean) {
         // A missing display name becomes an empty folder name rather than failing.
         val name = mediaStoreProvider.getMediaDisplayName(uri).orEmpty()
 
@@ -585,7 +585,7 @@ internal class ReviewWorkOrderViewModel(
         )
     }
 
-    private fun showNteWarningDialog() {
+    internal fun showNteWarningDialog() {
         val maxNteAmount = createWorkOrderParams.serviceRequestInfo.userSettings.maximumNteAmount
         val title = resourceProvider.getString(R.string.NTE)
         val maxValue = resourceProvider.getString(R.string.maximum_NTE_amount)
@@ -607,7 +607,7 @@ internal class ReviewWorkOrderViewModel(
      * only a new parsed value above maximumNteAmount is rejected. Example: with a maximum of 500,
      * "600" fails and "500" passes.
      */
-    private fun isNteValid(nteString: String): Boolean {
+    internal fun isNteValid(nteString: String): Boolean {
         try {
             val nte = nteString.parseLocalizedFloat()
             if (stateValue.woRequest?.nte != nte && nte != null) {
@@ -665,7 +665,7 @@ internal class ReviewWorkOrderViewModel(
         }
     }
 
-    private suspend fun isButtonDoneEnabled(isSubmitButtonEnabled: Boolean) {
+    internal suspend fun isButtonDoneEnabled(isSubmitButtonEnabled: Boolean) {
         reduce { it.copy(isSubmitButtonEnabled = isSubmitButtonEnabled) }
     }
 
@@ -691,8 +691,8 @@ internal class ReviewWorkOrderViewModel(
      */
     private fun sendWorkOrder(woRequest: CreateWoRequest) {
         viewModelScope.safeLaunch(
-            onError = { handleError(it) },
-            onTry = {
+            handler = { handleError(it) },
+            coroutineBlock = {
                 logCreateWorkOrderEvent(DEFAULT_WORK_ORDER_ID)
                 showProgressDialog()
                 val requestMapperParams = CreateWoRequestParams(
@@ -761,8 +761,8 @@ internal class ReviewWorkOrderViewModel(
      */
     internal fun onWorkOrderPosted(workOrderId: Int) {
         viewModelScope.safeLaunch(
-            onError = { handleErrorPostedWorkOrder(workOrderId) },
-            onTry = {
+            handler = { handleErrorPostedWorkOrder(workOrderId) },
+            coroutineBlock = {
                 exceptionsEmitter.send(
                     FlowStatus.Progress(
                         CurrentProgress(
@@ -921,7 +921,7 @@ internal class ReviewWorkOrderViewModel(
         )
     }
 
-    private suspend fun onSaveToGalleryChanged(isSaveToGallery: Boolean) {
+    internal suspend fun onSaveToGalleryChanged(isSaveToGallery: Boolean) {
         reduce { it.copy(isSaveToGallery = isSaveToGallery) }
     }
 
@@ -947,7 +947,7 @@ internal class ReviewWorkOrderViewModel(
     /**
      * New items are appended after existing ones; models and UI items are set in separate reduces.
      */
-    private suspend fun addNewAttachment(newAttachments: List<Attachment>) {
+    internal suspend fun addNewAttachment(newAttachments: List<Attachment>) {
         val commentAttachmentsUi =
             newAttachments.map { attachmentDelegate.getAttachmentItem(it) }
         val attachmentsUi = stateValue.attachmentsUi + commentAttachmentsUi
@@ -956,7 +956,7 @@ internal class ReviewWorkOrderViewModel(
         setAttachmentsUi(attachmentsUi)
     }
 
-    private suspend fun setAttachments(attachments: List<Attachment>) {
+    internal suspend fun setAttachments(attachments: List<Attachment>) {
         reduce { it.copy(attachments = attachments) }
     }
 
@@ -964,7 +964,7 @@ internal class ReviewWorkOrderViewModel(
      * Re-applies the current description to the fields so a rebuilt list keeps the edited text,
      * and keeps the submit flag as it was.
      */
-    private suspend fun setAttachmentsUi(commentAttachments: List<AttachmentItem>) {
+    internal suspend fun setAttachmentsUi(commentAttachments: List<AttachmentItem>) {
         reduce {
             val description = stateValue.description
             it.copy(
@@ -980,7 +980,7 @@ internal class ReviewWorkOrderViewModel(
      * Upload errors tied to attachments show a message; anything else is passed to the
      * repository's exception handling. The submit state is restored afterwards.
      */
-    private fun handleError(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable) {
         viewModelScope.launch {
             val isEnabled = stateValue.isSubmitButtonEnabled
             val message = attachmentDelegate.processUploadError(
@@ -998,7 +998,7 @@ internal class ReviewWorkOrderViewModel(
         Event.ShowErrorMessage(resourceProvider.getString(R.string.asset_first__attachment_is_required))
     )
 
-    private fun showProgressDialog() {
+    internal fun showProgressDialog() {
         viewModelScope.sendEvent(
             Event.ShowProgressDialog(
                 resourceProvider.getString(R.string.Loading),
@@ -1007,7 +1007,7 @@ internal class ReviewWorkOrderViewModel(
         )
     }
 
-    private fun hideProgressDialog() {
+    internal fun hideProgressDialog() {
         viewModelScope.sendEvent(Event.HideProgressDialog)
     }
 

@@ -785,7 +785,7 @@ class SelectAssetViewModel(
 
     // Hides the progress dialog before the error is passed on, so a failed load does not leave the
     // loading dialog open.
-    private fun handleError(exception: Throwable) {
+    internal fun handleError(exception: Throwable) {
         viewModelScope.launch {
             hideProgress()
             exceptionsEmitter.emit(exception)

@@ -70,7 +70,7 @@ internal class SelectIssueViewModel(
     }
 
     private fun loadUserFeatures() {
-        safeLaunch(viewModelScope, SelectIssueViewModelLoadUserFeaturesClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SelectIssueViewModelLoadUserFeaturesClosure(exceptionsEmitter)) {
             // The flag lookup runs on the background dispatcher. Only its result is applied to
             // state afterwards.
             val isDateFormatMobileEnabled = withContext(
@@ -83,7 +83,7 @@ internal class SelectIssueViewModel(
     }
 
     fun onProblemCodeClicked(item: String) {
-        safeLaunch(viewModelScope, SelectIssueViewModelOnProblemCodeClickedClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SelectIssueViewModelOnProblemCodeClickedClosure(exceptionsEmitter)) {
             showProgress()
             val serviceRequestInfo = withContext(
                 dispatcherProvider.background(),
@@ -111,12 +111,12 @@ internal class SelectIssueViewModel(
     private suspend fun loadWorkOrderDuplicates(problemCode: String) {
         val duplicates = withContext(dispatcherProvider.background()) {
             woRepository.loadWorkOrderDuplicateList(
-                locationId = selectIssueParams.asset.locationId,
+                storeId = selectIssueParams.asset.locationId,
                 trade = selectIssueParams.asset.trade,
                 problemCode = problemCode,
                 assetType = selectIssueParams.asset.type,
                 problemType = selectIssueParams.assetIssue.problemType,
-                takeCount = 0
+                skip = 0
             )
         }
 
@@ -194,7 +194,7 @@ internal class SelectIssueViewModel(
      * fixed screen params with the current state.
      */
     private fun getDuplicateParams(): CreateWorkOrderParams = CreateWorkOrderParams(
-        duplicates = stateValue.duplicates,
+        duplicateWorkOrders = stateValue.duplicates,
         dashboard = selectIssueParams.issueList.dashboard,
         assetIssue = selectIssueParams.assetIssue,
         problemCode = stateValue.selectedProblemCode,
@@ -219,7 +219,7 @@ internal class SelectIssueViewModel(
      * asset-first mode with no create-work-order params.
      */
     private fun getWorkOrderInfo(workOrderId: Int) {
-        safeLaunch(viewModelScope, SelectIssueViewModelGetWorkOrderInfoClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SelectIssueViewModelGetWorkOrderInfoClosure(exceptionsEmitter)) {
             showProgress()
             val wo = withContext(
                 dispatcherProvider.background(),
@@ -248,7 +248,7 @@ internal class SelectIssueViewModel(
     fun onAssetDetailsClicked() {
         val params = AssetDetailsParams(
             asset = stateValue.asset,
-            storeName = stateValue.storeName,
+            locationName = stateValue.storeName,
             isDateFormatMobileEnabled = stateValue.isDateFormatMobileEnabled
         )
 

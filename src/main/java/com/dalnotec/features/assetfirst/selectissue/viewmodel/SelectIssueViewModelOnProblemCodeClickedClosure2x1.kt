@@ -13,7 +13,7 @@ internal class SelectIssueViewModelOnProblemCodeClickedClosure2x1(
      */
     override fun invoke(it: SelectIssueViewModel.ViewState): SelectIssueViewModel.ViewState {
         return it.copy(
-                item = item,
+                selectedProblemCode = item,
                 serviceRequestInfo = serviceRequestInfo
         )
     }

@@ -16,8 +16,8 @@ class UpdateAppTypeMapper @Inject constructor(
      * Recomputed on every read, so it follows the last stored login type and the current locale
      * rather than a cached value.
      */
-    val loginUserType : LoginUserType get() {
-        return when (loginInteractor.getLastLoginType()) {
+    fun getLoginUserType(): LoginUserType {
+        return when (loginInteractor.lastLoginType) {
             // Only user-id and SSO logins can become CHINA_LOCALE; MDM keeps its own type
             // regardless of locale.
             LoginType.USER_ID, LoginType.SSO -> LoginUserType.DEFAULT.checkChinaLocale()
@@ -28,6 +28,6 @@ class UpdateAppTypeMapper @Inject constructor(
 
     // Users on a Chinese locale get a dedicated type instead of the given one
     private fun LoginUserType.checkChinaLocale(): LoginUserType {
-        return if (locale.isChinaLocale()) LoginUserType.CHINA_LOCALE else this
+        return if (locale.isChinaLocale) LoginUserType.CHINA_LOCALE else this
     }
 }

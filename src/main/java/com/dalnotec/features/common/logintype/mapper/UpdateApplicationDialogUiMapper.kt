@@ -18,15 +18,15 @@ class UpdateApplicationDialogUiMapper @Inject constructor(
         return when (loginUserType) {
             // With no known login type the dialog carries only defaults and the positive action
             // stays disabled.
-            LoginUserType.NONE -> UpdateApplicationDialogUi(positiveButtonEnabled = false)
+            LoginUserType.NONE -> UpdateApplicationDialogUi(isPositiveActionEnabled = false)
             LoginUserType.DEFAULT -> {
                 // The only variant with both download and cancel buttons and the positive action
                 // left enabled.
                 UpdateApplicationDialogUi(
                     title = getString(R.string.dialog_update_application_title_update_required),
                     message = getString(R.string.dialog_update_application_description_common),
-                    positiveButton = getString(R.string.dialog_update_application_action_download),
-                    negativeButton = getString(R.string.dialog_update_application_action_cancel)
+                    positiveActionTitle = getString(R.string.dialog_update_application_action_download),
+                    negativeActionTitle = getString(R.string.dialog_update_application_action_cancel)
                 )
             }
             // MDM users get a warning with an OK button that is disabled and no cancel button.
@@ -34,8 +34,8 @@ class UpdateApplicationDialogUiMapper @Inject constructor(
                 UpdateApplicationDialogUi(
                     title = getString(R.string.dialog_update_application_title_warning),
                     message = getString(R.string.dialog_update_application_description_mdm),
-                    positiveButton = getString(R.string.dialog_update_application_action_ok),
-                    positiveButtonEnabled = false
+                    positiveActionTitle = getString(R.string.dialog_update_application_action_ok),
+                    isPositiveActionEnabled = false
                 )
             }
             // Reuses the common description but, like MDM, offers only a disabled OK button.
@@ -43,8 +43,8 @@ class UpdateApplicationDialogUiMapper @Inject constructor(
                 UpdateApplicationDialogUi(
                     title = getString(R.string.dialog_update_application_title_warning),
                     message = getString(R.string.dialog_update_application_description_common),
-                    positiveButton = getString(R.string.dialog_update_application_action_ok),
-                    positiveButtonEnabled = false
+                    positiveActionTitle = getString(R.string.dialog_update_application_action_ok),
+                    isPositiveActionEnabled = false
                 )
             }
         }

@@ -16,11 +16,11 @@ class InvoiceEmailUiMapper @Inject constructor(
      * editable entries.
      */
     fun map(email: String, userName: String = "") = InvoiceEmailUi(
-        uniqueId = getUniqueId(),
+        id = getUniqueId(),
         email = email,
-        description = userName,
-        typeLabel = "($providerLabel)",
-        isEditable = true
+        userName = userName,
+        userType = "($providerLabel)",
+        isSelected = true
     )
 
 }

@@ -44,34 +44,34 @@ class InvoiceUiMapper @Inject constructor(
         return InvoiceUi(
             id = model.id,
             number = model.number,
-            totalAmount = model.totalAmount,
-            totalAmountLabel = model.totalAmount.formatToCurrency(),
+            amount = model.totalAmount,
+            amountLabel = model.totalAmount.formatToCurrency(),
             currency = currency,
             glCode = model.glCode,
             glCodeLabel = glCodeUiMapper.map(model.glCode),
             status = InvoiceStatusUi.mapInvoiceStatus(model.status),
-            createdDate = date,
+            date = date,
             tradeId = model.trade?.id ?: 0,
             tradeName = model.trade?.name.orEmpty(),
             providerName = model.providerName.orEmpty(),
             categoryName = model.category?.name.orEmpty(),
-            workOrderId = model.workOrder.id,
-            workOrderNumber = model.workOrder.description,
+            woId = model.workOrder.id,
+            description = model.workOrder.description,
             woDescription = mapWoDescription(model),
             location = model.location,
-            statusActions = model.availableStatusActions
+            availableStatusActions = model.availableStatusActions
                 .filter { it.isAvailable }
                 .map { it.action },
-            actionButtons = invoiceActionButtonsUiMapper.map(
-                actions = model.availableStatusActions,
-                status = model.status
+            listOfButtons = invoiceActionButtonsUiMapper.map(
+                model = model.availableStatusActions,
+                invoiceStatus = model.status
             ),
-            charges = invoiceChargesUiMapper.map(
+            listOfChargeDetails = invoiceChargesUiMapper.map(
                 invoice = model,
                 currencyCode = currency.alphabeticalCode,
                 isDateFormatMobileEnabled = isDateFormatMobileEnabled
             ),
-            isAnyMismatch = model.isAnyMismatch,
+            isMismatched = model.isAnyMismatch,
             isSelected = isSelected
         )
     }

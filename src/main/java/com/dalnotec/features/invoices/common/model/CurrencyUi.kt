@@ -3,4 +3,4 @@ package com.dalnotec.features.invoices.common.model
 /**
  * Pairs an ISO-style alphabetic currency code with how many fraction digits amounts use.
  */
-internal data class CurrencyUi(val alphabeticalCode: String, val decimalPlaces: Int)
+data class CurrencyUi(val alphabeticalCode: String, val decimalPlaces: Int)

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Parcelable by hand; field order in writeToParcel and createFromParcel must match exactly.
  */
-internal data class InvoiceEmailUi(
+data class InvoiceEmailUi(
     val id: String,
     val email: String,
     val userName: String,

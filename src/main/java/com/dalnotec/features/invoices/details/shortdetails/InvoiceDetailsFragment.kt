@@ -63,7 +63,7 @@ class InvoiceDetailsFragment :
      */
     private val viewModel by viewModels<InvoiceDetailsViewModel> {
         factory.create(
-            invoicedId = requireArguments().getInt(ARG_INVOICE_ID)
+            invoiceId = requireArguments().getInt(ARG_INVOICE_ID)
         )
     }
 
@@ -179,7 +179,7 @@ class InvoiceDetailsFragment :
                 flowCoordinator.back()
             }
 
-            buttonBar.setClickListener(InvoiceDetailsFragmentOnViewCreatedClosure1x2(viewModel))
+            buttonBar.clickListener = InvoiceDetailsFragmentOnViewCreatedClosure1x2(viewModel)
             glCodeLabel.setOnClickListener {
                 viewModel.onGlCodeClicked()
             }
@@ -224,8 +224,8 @@ class InvoiceDetailsFragment :
                 }
                 is InvoiceDetailsViewModel.Event.GoToImageViewerScreen -> {
                     attachmentHelper.openFile(
-                        fragment = this,
-                        currentAttachment = event.currentAttachment,
+                        parentFragment = this@InvoiceDetailsFragment,
+                        attach = event.currentAttachment,
                         attachmentList = event.attachmentList
                     )
                 }
@@ -251,7 +251,7 @@ class InvoiceDetailsFragment :
     /**
      * The let with an empty block discards the delegate's result so the override returns Unit.
      */
-    override fun cancelProgress(scope: CoroutineScope) =
+    override fun cancelProgress(scope: CoroutineScope?) =
         progressDelegate.cancelProgress(scope).let {}
 
     override val onCancelProgress

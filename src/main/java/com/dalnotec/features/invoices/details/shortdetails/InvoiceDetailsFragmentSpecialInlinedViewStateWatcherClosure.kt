@@ -10,14 +10,14 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 class InvoiceDetailsFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
     /**
      * Kept as one instance so the same observer can be removed in onDestroy.
      */
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> =
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> =
         ViewLifecycleOwnerObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {

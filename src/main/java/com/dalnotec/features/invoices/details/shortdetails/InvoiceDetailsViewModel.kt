@@ -55,7 +55,7 @@ constructor(
     internal val invoiceTabUiMapper: InvoiceTabUiMapper,
     private val resourceProvider: ResourceProvider,
     internal val scmUserAccess: ScmUserAccess
-) : ViewModel(), ViewStateDelegate<ViewState, Event> by ViewStateDelegateImpl(ViewState()),
+) : ViewModel(), ViewStateDelegate<InvoiceDetailsViewModel.ViewState, InvoiceDetailsViewModel.Event> by ViewStateDelegateImpl(InvoiceDetailsViewModel.ViewState()),
     OnChargesClickListener {
 
     init {
@@ -201,11 +201,11 @@ constructor(
                 tradeId = it.tradeId,
                 currency = it.currencyCode,
                 amount = it.amount,
-                woDescription = it.workOrderDescription,
-                categoryName = it.categoryName,
+                description = it.workOrderDescription,
+                category = it.categoryName,
                 glCode = it.glCode,
                 tradeName = it.tradeName,
-                createdByName = it.providerName,
+                providerName = it.providerName,
             )
             sendEvent(viewModelScope, Event.GoInvoiceUpdateScreen(params))
         }

@@ -61,7 +61,7 @@ class InvoiceDetailsViewModelFactory @AssistedInject constructor(
      * site with a ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Each create call builds a new instance sharing the same injected dependencies, including
         // invoicesUpdateFlow and exceptionsEmitter.
         return InvoiceDetailsViewModel(

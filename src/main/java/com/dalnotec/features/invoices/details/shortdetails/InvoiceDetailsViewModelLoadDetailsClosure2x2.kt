@@ -24,7 +24,7 @@ internal class InvoiceDetailsViewModelLoadDetailsClosure2x2(
         val detailsUis = listOfNotNull(
             viewModel.invoiceFullDetailsUiMapper.map(details, attachments, isDateFormatMobileEnabled),
             // The charges tab is only shown when there are charges
-            if (chargesUi.isNotEmpty()) ChargesDetailsDummy(chargesUi.any { it.isMismatched() }) else null,
+            if (chargesUi.isNotEmpty()) ChargesDetailsDummy(chargesUi.any { it.isMismatched }) else null,
         )
 
         val buttonBarUis = viewModel.invoiceActionButtonsUiMapper.map(details.availableStatusActions, details.status)
@@ -33,11 +33,11 @@ internal class InvoiceDetailsViewModelLoadDetailsClosure2x2(
         val tabUis = detailsUis.map { viewModel.invoiceTabUiMapper.map(it) }
 
         return viewState.copy(
-            tabUis = tabUis,
-            invoiceDetailsDataUis = detailsUis,
-            chargesUis = chargesUi,
-            buttonBarUis = buttonBarUis,
-            shortDetailsUi = shortDetailsUi
+            listOfTabs = tabUis,
+            listOfDetails = detailsUis,
+            listOfChargeDetails = chargesUi,
+            listOfButtons = buttonBarUis,
+            invoiceShortDetailsUi = shortDetailsUi
         )
     }
 }

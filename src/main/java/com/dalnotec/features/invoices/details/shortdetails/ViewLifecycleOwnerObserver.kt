@@ -8,13 +8,13 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 class ViewLifecycleOwnerObserver(
-    private val watcher: AtomicReference<ViewStateWatcher?>
-) : Observer<LifecycleOwner?> {
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
+) : Observer<LifecycleOwner> {
 
     /**
      * A null owner means no view exists yet, so nothing is registered.
      */
-    override fun onChanged(owner: LifecycleOwner?) {
+    override fun onChanged(owner: LifecycleOwner) {
         owner ?: return
         // A new clear observer is added for each view lifecycle the fragment creates.
         owner.lifecycle.addObserver(WatcherClearObserver(watcher))

@@ -5,7 +5,7 @@ import com.dalnotec.localization.R
 import com.dalnotec.platformtoolskit.providers.ResourceProvider
 import javax.inject.Inject
 
-internal class EmailLabelMapper @Inject constructor(
+class EmailLabelMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
 ) {
 

@@ -20,37 +20,37 @@ class InvoiceFilterUiMapper @Inject constructor(private val resourceProvider: Re
             isDefault = model.isDefault,
             name = model.name.takeIf { it.isNotEmpty() }
                 ?: resourceProvider.getString(R.string.invoices__filter_default_name),
-            monthsAgoPosition = model.monthsAgo,
-            monthsAgo = resourceProvider.getString(
+            monthsAgo = model.monthsAgo,
+            monthsAgoLabel = resourceProvider.getString(
                 R.string.Search_for_months_ago,
                 model.monthsAgo
             ),
             minAmount = model.minAmount,
             maxAmount = model.maxAmount,
-            sortBy = model.sortBy.getInvoiceFilterItemsLabel(resourceProvider, InvoiceSelectItemType.SORT_BY),
-            statuses = model.statuses.getInvoiceFilterItemsLabel(
+            sortByLabel = model.sortBy.getInvoiceFilterItemsLabel(resourceProvider, InvoiceSelectItemType.SORT_BY),
+            statusesLabel = model.statuses.getInvoiceFilterItemsLabel(
                 resourceProvider,
                 InvoiceSelectItemType.STATUS
             ),
-            assignedTo = model.assignedTo.getInvoiceFilterItemsLabel(
+            assignedToLabel = model.assignedTo.getInvoiceFilterItemsLabel(
                 resourceProvider,
                 InvoiceSelectItemType.ASSIGNED_TO
             ),
-            districts = model.districts.getInvoiceFilterItemsLabel(
+            districtsLabel = model.districts.getInvoiceFilterItemsLabel(
                 resourceProvider,
                 InvoiceSelectItemType.DISTRICT
             ),
-            trades = model.trades.getInvoiceFilterItemsLabel(resourceProvider, InvoiceSelectItemType.TRADE),
-            providers = model.providers.getInvoiceFilterItemsLabel(
+            tradesLabel = model.trades.getInvoiceFilterItemsLabel(resourceProvider, InvoiceSelectItemType.TRADE),
+            providersLabel = model.providers.getInvoiceFilterItemsLabel(
                 resourceProvider,
                 InvoiceSelectItemType.PROVIDER
             ),
-            categories = model.categories.getInvoiceFilterItemsLabel(
+            categoriesLabel = model.categories.getInvoiceFilterItemsLabel(
                 resourceProvider,
                 InvoiceSelectItemType.CATEGORY
             ),
             isExpanded = isExpanded ?: true,
-            isDeleteVisible = !model.isDefault
+            canDelete = !model.isDefault
         )
     }
 

@@ -18,7 +18,7 @@ internal class InvoicesLoadDelegateImplSaveInvoicesClosure1x1(
 ) : (ViewState) -> ViewState {
 
     override fun invoke(state: ViewState) = state.copy(
-            isEmpty = invoices.isEmpty(),
+            isNothingFoundVisible = invoices.isEmpty(),
             totalCount = totalCount,
             totalAmount = totalAmount,
             hasNext = invoicesState.hasNext,

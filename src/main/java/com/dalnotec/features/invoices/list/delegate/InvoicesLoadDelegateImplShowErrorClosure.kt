@@ -13,7 +13,7 @@ internal class InvoicesLoadDelegateImplShowErrorClosure(
 
     override fun invoke(state: ViewState): ViewState {
         return state.copy(
-                isEmpty = false,
+                isNothingFoundVisible = false,
                 loadState = LoadState.Error(errorLabel)
         )
     }

@@ -11,7 +11,7 @@ internal object InvoicesLoadDelegateImplShowProgressClosure : (ViewState) -> Vie
 
     override fun invoke(state: ViewState): ViewState {
         return state.copy(
-                isEmpty = false,
+                isNothingFoundVisible = false,
                 loadState = LoadState.Loading
         )
     }

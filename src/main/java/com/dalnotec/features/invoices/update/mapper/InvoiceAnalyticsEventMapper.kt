@@ -26,9 +26,9 @@ class InvoiceAnalyticsEventMapper @Inject constructor() {
             // Any bulk action is reported as a bulk approve failure, whatever action the bulk
             // request carried.
             NonFatalErrorEvent.InvoiceBulkApproveFailed(
-                errorMessage = exception.message,
-                errorCode = exception.internalCode.toString(),
-                analyticsTypes = types
+                message = exception.message,
+                internalCode = exception.internalCode.toString(),
+                types = types
             )
         }
         is InvoiceUpdateUiParams.SingleAction -> {
@@ -37,37 +37,37 @@ class InvoiceAnalyticsEventMapper @Inject constructor() {
             when (params.actionType) {
                 InvoiceActionType.ActionButton.Approve -> {
                     NonFatalErrorEvent.InvoiceApproveFailed(
-                        errorMessage = exception.message,
-                        errorCode = exception.internalCode.toString(),
-                        analyticsTypes = types
+                        message = exception.message,
+                        internalCode = exception.internalCode.toString(),
+                        types = types
                     )
                 }
                 InvoiceActionType.ActionButton.Reject -> {
                     NonFatalErrorEvent.InvoiceRejectFailed(
-                        errorMessage = exception.message,
-                        errorCode = exception.internalCode.toString(),
-                        analyticsTypes = types
+                        message = exception.message,
+                        internalCode = exception.internalCode.toString(),
+                        types = types
                     )
                 }
                 InvoiceActionType.ActionButton.Return -> {
                     NonFatalErrorEvent.InvoiceReturnFailed(
-                        errorMessage = exception.message,
-                        errorCode = exception.internalCode.toString(),
-                        analyticsTypes = types
+                        message = exception.message,
+                        internalCode = exception.internalCode.toString(),
+                        types = types
                     )
                 }
                 InvoiceActionType.ActionButton.OnHold -> {
                     NonFatalErrorEvent.InvoiceOnHoldFailed(
-                        errorMessage = exception.message,
-                        errorCode = exception.internalCode.toString(),
-                        analyticsTypes = types
+                        message = exception.message,
+                        internalCode = exception.internalCode.toString(),
+                        types = types
                     )
                 }
                 InvoiceActionType.GlCode -> {
                     NonFatalErrorEvent.InvoiceUpdateGlCodeFailed(
-                        errorMessage = exception.message,
-                        errorCode = exception.internalCode.toString(),
-                        analyticsTypes = types
+                        message = exception.message,
+                        internalCode = exception.internalCode.toString(),
+                        types = types
                     )
                 }
             }

@@ -603,8 +603,7 @@ class AssetRecordDetailsViewModel(
     }
 
     fun onUpdateAssetLocationClick() {
-        safeLaunch(
-            scope = viewModelScope,
+        viewModelScope.safeLaunch(
             handler = AssetRecordDetailsViewModelOnUpdateAssetLocationClickClosure(exceptionsEmitter)
         ) {
             reduce(AssetRecordDetailsViewModelOnUpdateAssetLocationClickClosure2x1)
@@ -636,8 +635,7 @@ class AssetRecordDetailsViewModel(
     }
 
     fun onUpdateWorkOrderClick() {
-        safeLaunch(
-            scope = viewModelScope,
+        viewModelScope.safeLaunch(
             handler = AssetRecordDetailsViewModelOnUpdateWorkOrderClickClosure(exceptionsEmitter)
         ) {
             // Mirrors the update-location flow: this state change at the start is reverted in
@@ -784,7 +782,7 @@ class AssetRecordDetailsViewModel(
             })
     }
 
-    private fun sendWorkOrderAssetDetailsEvent(updates: AssetUpdatesUi) {
+    internal fun sendWorkOrderAssetDetailsEvent(updates: AssetUpdatesUi) {
         // Exceptions from the permission lookup are routed to the shared error emitter instead of
         // crashing the scope.
         viewModelScope.safeLaunch(AssetRecordDetailsViewModelSendWorkOrderAssetDetailsEventClosure(exceptionsEmitter)) {

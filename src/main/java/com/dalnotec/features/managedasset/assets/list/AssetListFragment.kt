@@ -131,7 +131,7 @@ class AssetListFragment : Fragment(com.dalnotec.R.layout.fragment_asset_list) {
      */
     private val watcher: ViewStateWatcher<AssetListViewModel.ViewState> = run {
         // The lifecycle observer reads the watcher through this reference once it has been built
-        val ref = AtomicReference<ViewStateWatcher<AssetListViewModel.ViewState>?>()
+        val ref = AtomicReference<ViewStateWatcher<*>?>()
         // The observer gets the reference while it is still empty; it is filled once build()
         // returns, so the observer must not read the watcher before that.
         lifecycle.addObserver(AssetListFragmentSpecialInlinedViewStateWatcherClosure(ref, this))
@@ -148,10 +148,10 @@ class AssetListFragment : Fragment(com.dalnotec.R.layout.fragment_asset_list) {
                 // it.
                 it?.let { binding.defaultShortDetails.updateUiData(it) }
             }
-            AssetListFragmentWatcherClosure1x7 {
+            (AssetListViewModel.ViewState::isInitialLoading) {
                 binding.swipeRefresh.isRefreshing = it
             }
-            AssetListFragmentWatcherClosure1x9 {
+            (AssetListViewModel.ViewState::searchText) {
                 binding.toolbar.updateQuery(it)
             }
             // Default and associate headers are mutually exclusive; exactly one is visible for

@@ -8,7 +8,7 @@ import com.dalnotec.features.managedasset.assets.common.adapter.AssetListAdapter
  */
 internal class AssetListFragmentOnViewCreatedClosure1x7x1(
     private val companion: AssetListAdapter.Companion
-): (viewHolder: RecyclerView.ViewHolder) -> Boolean {
+): (RecyclerView.ViewHolder) -> Boolean {
     /**
      * Only rows for which the companion check returns true count as asset rows.
      */

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Ties the watcher to the fragment's lifecycle, which can outlive several view lifecycles.
  */
 class AssetListFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val thisViewStateWatcher: Fragment
 ) : DefaultLifecycleObserver {
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  * the fragment creates.
  */
 class ViewLifecycleOwnerObserver<T>(
-    private val watcher: AtomicReference<ViewStateWatcher?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : Observer<LifecycleOwner?> {
 
     override fun onChanged(owner: LifecycleOwner?) {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 // Clears the watcher once the view lifecycle is destroyed
 class WatcherClearObserver(
-    private val watcher: AtomicReference<ViewStateWatcher?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : DefaultLifecycleObserver {
 
     /**

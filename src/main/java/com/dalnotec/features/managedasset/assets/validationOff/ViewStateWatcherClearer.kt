@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Clears the shared watcher when a view lifecycle ends, so state isn't pushed to a dead view.
  */
 class ViewStateWatcherClearer(
-    private val watcher: AtomicReference<ViewStateWatcher?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : DefaultLifecycleObserver {
 
     /**

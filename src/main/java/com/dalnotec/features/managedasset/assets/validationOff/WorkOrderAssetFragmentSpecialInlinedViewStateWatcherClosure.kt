@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * and destroyed several times.
  */
 class WorkOrderAssetFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment,
 ) : DefaultLifecycleObserver {
 

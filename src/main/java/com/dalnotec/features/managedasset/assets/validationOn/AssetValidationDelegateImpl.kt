@@ -42,8 +42,8 @@ class AssetValidationDelegateImpl @Inject constructor(
         // failure callback. The completion handler runs on success, failure and cancellation
         // alike, so the loading flag is reset on every path.
         safeLaunch(
-            handleError = exceptionsEmitter::emit,
-            block = AssetValidationDelegateImplFindAssetInDatabaseClosure2(
+            handler = exceptionsEmitter::emit,
+            coroutineBlock = AssetValidationDelegateImplFindAssetInDatabaseClosure2(
                 onLoading,
                 this@AssetValidationDelegateImpl,
                 onValidationFailed,
@@ -129,8 +129,8 @@ class AssetValidationDelegateImpl @Inject constructor(
         // Same shape as the asset search: failures are handed to the exception emitter, and the
         // completion handler clears loading however the job ends.
         safeLaunch(
-            handleError = AssetValidationDelegateImplFinishValidationClosure(exceptionsEmitter),
-            block = AssetValidationDelegateImplFinishValidationClosure2(
+            handler = AssetValidationDelegateImplFinishValidationClosure(exceptionsEmitter),
+            coroutineBlock = AssetValidationDelegateImplFinishValidationClosure2(
                 onLoading,
                 this@AssetValidationDelegateImpl,
                 onFinishValidation,

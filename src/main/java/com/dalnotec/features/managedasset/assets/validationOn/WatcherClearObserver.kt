@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Clears the watcher when the view lifecycle is destroyed
  */
 class WatcherClearObserver(
-    private val watcher: AtomicReference<ViewStateWatcher?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : DefaultLifecycleObserver {
     /**
      * Clears the watcher at the view's end, keeping the reference for later views.

@@ -87,7 +87,7 @@ class WorkOrderAssetWithValidationStatusesFragment :
     }
 
     private val watcher = viewStateWatcher<WorkOrderAssetWithValidationStatusesViewModel.ViewState> {
-        WorkOrderAssetWithValidationStatusesFragmentWatcherClosure1x1 { isLoading ->
+        (WorkOrderAssetWithValidationStatusesViewModel.ViewState::isLoading) { isLoading ->
             if (isLoading) startProgress(null) else stopProgress()
         }
         WorkOrderAssetWithValidationStatusesFragmentWatcherClosure1x3 { tabs ->
@@ -158,18 +158,18 @@ class WorkOrderAssetWithValidationStatusesFragment :
                 WorkOrderAssetWithValidationStatusesViewModel.Event.ShowDifferentAssetsErrorDialog -> {
                     requireContext().showErrorDialog(
                         message = getString(SCR.string.asset__asset_validation_different_assets_error),
-                        positiveBtnText = "",
-                        negativeBtnText = getString(SCR.string.Cancel),
-                        negativeBtnListener = WorkOrderAssetWithValidationStatusesFragmentOnViewCreatedClosure2x3(this@WorkOrderAssetWithValidationStatusesFragment)
+                        positiveActionTitle = "",
+                        negativeActionTitle = getString(SCR.string.Cancel),
+                        negativeAction = WorkOrderAssetWithValidationStatusesFragmentOnViewCreatedClosure2x3(this@WorkOrderAssetWithValidationStatusesFragment)
                     )
                 }
                 WorkOrderAssetWithValidationStatusesViewModel.Event.ShowDifferentLocationErrorDialog -> {
                     requireContext().showErrorDialog(
                         message = getString(SCR.string.asset__asset_validation_different_asset_location_error),
-                        positiveBtnText = getString(SCR.string.asset__asset_validation_re_scan),
-                        positiveBtnListener = WorkOrderAssetWithValidationStatusesFragmentOnViewCreatedClosure2x4(this@WorkOrderAssetWithValidationStatusesFragment),
-                        negativeBtnText = getString(SCR.string.Cancel),
-                        negativeBtnListener = WorkOrderAssetWithValidationStatusesFragmentOnViewCreatedClosure2x5(this@WorkOrderAssetWithValidationStatusesFragment)
+                        positiveActionTitle = getString(SCR.string.asset__asset_validation_re_scan),
+                        positiveAction = WorkOrderAssetWithValidationStatusesFragmentOnViewCreatedClosure2x4(this@WorkOrderAssetWithValidationStatusesFragment),
+                        negativeActionTitle = getString(SCR.string.Cancel),
+                        negativeAction = WorkOrderAssetWithValidationStatusesFragmentOnViewCreatedClosure2x5(this@WorkOrderAssetWithValidationStatusesFragment)
                     )
                 }
             }
@@ -276,7 +276,7 @@ class WorkOrderAssetWithValidationStatusesFragment :
     ) = progressDelegate.startProgress(fm, text, canCancel)
 
     override fun stopProgress() = progressDelegate.stopProgress()
-    override fun cancelProgress(scope: CoroutineScope) = progressDelegate.cancelProgress(scope)
+    override fun cancelProgress(scope: CoroutineScope?) = progressDelegate.cancelProgress(scope)
     // endregion PROGRESS DELEGATE
 
 }

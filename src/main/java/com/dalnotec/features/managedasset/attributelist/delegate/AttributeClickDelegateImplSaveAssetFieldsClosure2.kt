@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal class AttributeClickDelegateImplSaveAssetFieldsClosure2(
     private val model: AttributeListViewModel,
     private val delegate: AttributeClickDelegateImpl
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Shows progress before the meter-reading check, so progress appears even when nothing is

@@ -8,7 +8,7 @@ internal class AttributeClickDelegateImplUpdateAssetItemsClosure(
     private val model: AttributeListViewModel,
     private val items: List<AssetAttributeUi>,
     private val delegate: AttributeClickDelegateImpl
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         with(model) { setAssetItems(items) }

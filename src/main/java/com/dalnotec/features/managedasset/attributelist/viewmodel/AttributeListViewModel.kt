@@ -36,7 +36,7 @@ class AttributeListViewModel(
     internal val scmUserAccess: ScmUserAccess,
     private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
 ) : ViewModel(),
-    ViewStateDelegate<ViewState, Event> by ViewStateDelegateImpl(initialState = ViewState(isDoneVisible = params.isCreateMode())),
+    ViewStateDelegate<AttributeListViewModel.ViewState, AttributeListViewModel.Event> by ViewStateDelegateImpl(initialState = AttributeListViewModel.ViewState(isDoneVisible = params.isCreateMode())),
     AttributeClickDelegate by AttributeClickDelegateImpl(
         params,
         exceptionsEmitter,
@@ -77,8 +77,7 @@ class AttributeListViewModel(
 
     fun onDataChanged(time: Long) {
         viewModelScope.safeLaunch(
-            exceptionHandler = AttributeListViewModelOnDataChangedClosure(exceptionsEmitter),
-        ) {
+            handler = AttributeListViewModelOnDataChangedClosure(exceptionsEmitter)) {
             // The picker time is treated as epoch milliseconds in the default time zone, and the
             // Calendar is passed along with the formatted text so the item keeps both forms.
             val calendar = Calendar.getInstance().apply {
@@ -98,8 +97,7 @@ class AttributeListViewModel(
 
     fun onDoneClicked() {
         viewModelScope.safeLaunch(
-            exceptionHandler = AttributeListViewModelOnDoneClickedClosure(exceptionsEmitter),
-        ) {
+            handler = AttributeListViewModelOnDoneClickedClosure(exceptionsEmitter)) {
             showProgress()
             // Only the first attribute decides whether a meter reading is created, so the list is
             // expected to hold attributes of one kind.

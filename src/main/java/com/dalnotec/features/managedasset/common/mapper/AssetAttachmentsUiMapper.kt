@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Builds the attachment list items, adding a title row in front of the attachments.
  */
-internal class AssetAttachmentsUiMapper @Inject constructor(
+class AssetAttachmentsUiMapper @Inject constructor(
     private val mediaStoreProvider: MediaStoreProvider,
     private val resourceProvider: ResourceProvider
 ) {

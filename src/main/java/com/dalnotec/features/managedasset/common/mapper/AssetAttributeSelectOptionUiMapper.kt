@@ -11,12 +11,12 @@ internal class AssetAttributeSelectOptionUiMapper @Inject constructor() {
 
     fun map(domain: AssetAttributeSelectOption): AssetAttributeUi.AssetAttributeSelectOptionUi {
         return AssetAttributeUi.AssetAttributeSelectOptionUi(
-            typeAttributeSelectOptionId = domain.assetTypeAttributeSelectOptionId,
-            typeAttributeId = domain.assetTypeAttributeId,
-            attributeSelectOptionId = domain.assetAttributeSelectOptionId,
-            attributeId = domain.assetAttributeId,
-            name = domain.text,
-            isSelected = domain.selected
+            assetTypeAttributeSelectOptionId = domain.assetTypeAttributeSelectOptionId,
+            assetTypeAttributeId = domain.assetTypeAttributeId,
+            assetAttributeSelectOptionId = domain.assetAttributeSelectOptionId,
+            assetAttributeId = domain.assetAttributeId,
+            text = domain.text,
+            selected = domain.selected
         )
     }
 }

@@ -119,20 +119,20 @@ internal class AssetAttributeUiMapper @Inject constructor(
 
         return AssetAttributeUi(
             id = type,
-            typeId = domain.id,
-            typeValue = domain.attributeType.value,
+            attributeId = domain.id,
+            attributeType = domain.attributeType.value,
             valueType = attributeValueTypeUiMapper.map(domain.attributeType),
             viewType = attributeViewTypeUiMapper.map(domain),
             isRequired = domain.isRequired,
             isEditable = domain.editable,
             isHidden = domain.hidden || (!domain.viewable && !domain.editable),
-            name = nameWithStar,
-            hint = hintWithStar,
-            placeholder = placeholder,
+            title = nameWithStar,
+            titleForUi = hintWithStar,
+            hintValue = placeholder,
             value = placeholderText,
-            date = attributeDate,
-            options = options.map(assetAttributeSelectOptionUiMapper::map),
-            attributes = emptyList()
+            rawValue = attributeDate,
+            multiplyOptions = options.map(assetAttributeSelectOptionUiMapper::map),
+            subAttributes = emptyList()
         )
     }
 

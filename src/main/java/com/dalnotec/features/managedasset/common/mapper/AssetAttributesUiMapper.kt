@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Turns the asset type's attribute sets into one flat list for the form, with a title row opening
  * each section.
  */
-internal class AssetAttributesUiMapper @Inject constructor(
+class AssetAttributesUiMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val assetAttributeUiMapper: AssetAttributeUiMapper
 ) {
@@ -85,8 +85,8 @@ internal class AssetAttributesUiMapper @Inject constructor(
                 viewType = AttributeViewTypeUi.Title,
                 valueType = AttributeValueTypeUi.Text,
                 title = title,
-                placeHolder = title,
-                inputHint = "",
+                titleForUi = title,
+                hintValue = "",
                 value = ""
             )
         )

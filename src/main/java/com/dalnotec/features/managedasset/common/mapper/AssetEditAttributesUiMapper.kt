@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 private val SELECTED_OPTIONS_SEPARATOR = ','
 
-internal class AssetEditAttributesUiMapper @Inject constructor(
+class AssetEditAttributesUiMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val assetAttributeUiMapper: AssetAttributeUiMapper,
     private val assetMeterReadingUiMapper: AssetMeterReadingUiMapper,
@@ -59,14 +59,14 @@ internal class AssetEditAttributesUiMapper @Inject constructor(
                         0,
                         viewType = AttributeViewTypeUi.Text,
                         valueType = AttributeValueTypeUi.Choice,
-                        isMandatory = true,
+                        isRequired = true,
                         isReadOnly = false,
                         isHidden = false,
                         label = AttributeId.ASSET_TYPE.value,
-                        placeHolder = resourceProvider.getString(AttributeId.ASSET_TYPE.title),
+                        titleForUi = resourceProvider.getString(AttributeId.ASSET_TYPE.title),
                         "",
                         value = asset?.assetType.orEmpty(),
-                        date = null,
+                        rawValue = null,
                         multiplyOptions = emptyList(),
                         emptyList()
                     )
@@ -100,17 +100,17 @@ internal class AssetEditAttributesUiMapper @Inject constructor(
                     0,
                     viewType = AttributeViewTypeUi.History,
                     valueType = AttributeValueTypeUi.Custom,
-                    isMandatory = false,
+                    isRequired = false,
                     isReadOnly = false,
                     isHidden = !isLast,
                     label = "",
-                    placeHolder = "",
+                    titleForUi = "",
                     "",
                     value = assetHistoryUi.copy(
                         titleShowMore = resourceProvider.getString(if (isLast) R.string.managed_asset__see_more else R.string.managed_asset__show_less),
                         isShowMoreEnabled = isHidden
                     ),
-                    date = null,
+                    rawValue = null,
                     multiplyOptions = emptyList(),
                     emptyList()
                 )
@@ -188,14 +188,14 @@ internal class AssetEditAttributesUiMapper @Inject constructor(
             0,
             viewType = AttributeViewTypeUi.Title,
             valueType = AttributeValueTypeUi.Text,
-            isMandatory = false,
+            isRequired = false,
             isReadOnly = false,
             isHidden = !hasVisibleItems,
             label = title,
-            placeHolder = title,
+            titleForUi = title,
             "",
             value = "",
-            date = null,
+            rawValue = null,
             multiplyOptions = emptyList(),
             emptyList()
         )

@@ -61,11 +61,11 @@ internal class AssetMeterReadingUiMapper @Inject constructor(
                     isEditable = true,
                     title = groups.find { attr -> attr.id == AttributeId.ASSET_READINGS_TYPE_METER }?.value?.toString()
                         ?: "",
-                    placeHolder = groups.find { attr -> attr.id == AttributeId.ASSET_READINGS_TYPE_METER }?.value?.toString()
+                    titleForUi = groups.find { attr -> attr.id == AttributeId.ASSET_READINGS_TYPE_METER }?.value?.toString()
                         ?: "",
-                    inputHint = "",
+                    hintValue = "",
                     value = "",
-                    groups = groups
+                    subAttributes = groups
                 )
             }
     }
@@ -95,12 +95,12 @@ internal class AssetMeterReadingUiMapper @Inject constructor(
             attributeType = assetTypeMeter.id,
             viewType = AttributeViewTypeUi.Uneditable,
             valueType = AttributeValueTypeUi.Text,
-            isMandatory = false,
+            isRequired = false,
             isEditable = false,
             isHidden = assetTypeMeter.inactive.orFalse(),
             title = resourceProvider.getString(AttributeId.ASSET_READINGS_TYPE_METER.title),
-            placeHolder = resourceProvider.getString(AttributeId.ASSET_READINGS_TYPE_METER.title),
-            inputHint = "",
+            titleForUi = resourceProvider.getString(AttributeId.ASSET_READINGS_TYPE_METER.title),
+            hintValue = "",
             value = assetTypeMeter.name
         )
 
@@ -110,12 +110,12 @@ internal class AssetMeterReadingUiMapper @Inject constructor(
             attributeType = assetTypeMeter.id,
             viewType = AttributeViewTypeUi.Uneditable,
             valueType = AttributeValueTypeUi.Choice,
-            isMandatory = false,
+            isRequired = false,
             isEditable = false,
             isHidden = assetTypeMeter.inactive.orFalse(),
             title = resourceProvider.getString(AttributeId.ASSET_READINGS_UNIT_OF_MEASURE.title),
-            placeHolder = resourceProvider.getString(AttributeId.ASSET_READINGS_UNIT_OF_MEASURE.title),
-            inputHint = "",
+            titleForUi = resourceProvider.getString(AttributeId.ASSET_READINGS_UNIT_OF_MEASURE.title),
+            hintValue = "",
             value = assetTypeMeter.unitOfMeasureName
         )
 
@@ -126,12 +126,12 @@ internal class AssetMeterReadingUiMapper @Inject constructor(
             attributeType = assetTypeMeter.id,
             viewType = viewType,
             valueType = AttributeValueTypeUi.NumberDecimal,
-            isMandatory = true,
+            isRequired = true,
             isEditable = assetTypeMeter.editOnWO.orFalse(),
             isHidden = assetTypeMeter.inactive.orFalse(),
             title = resourceProvider.getString(AttributeId.ASSET_READINGS_VALUE.title),
-            placeHolder = resourceProvider.getString(AttributeId.ASSET_READINGS_VALUE.title),
-            inputHint = resourceProvider.getString(R.string.Type),
+            titleForUi = resourceProvider.getString(AttributeId.ASSET_READINGS_VALUE.title),
+            hintValue = resourceProvider.getString(R.string.Type),
             value = meterReadings?.value?.formatToLocalDecimal() ?: ""
         )
 
@@ -141,12 +141,12 @@ internal class AssetMeterReadingUiMapper @Inject constructor(
             attributeType = assetTypeMeter.id,
             viewType = AttributeViewTypeUi.Uneditable,
             valueType = AttributeValueTypeUi.Number,
-            isMandatory = false,
+            isRequired = false,
             isEditable = false,
             isHidden = assetTypeMeter.inactive.orFalse(),
             title = resourceProvider.getString(AttributeId.ASSET_READINGS_TRACKING_NUMBER.title),
-            placeHolder = resourceProvider.getString(AttributeId.ASSET_READINGS_TRACKING_NUMBER.title),
-            inputHint = "",
+            titleForUi = resourceProvider.getString(AttributeId.ASSET_READINGS_TRACKING_NUMBER.title),
+            hintValue = "",
             value = if (meterReadings != null) {
                 // A reading without a tracking number shows N/A, not the trackingNumber argument,
                 // which is used only when no reading exists.
@@ -162,12 +162,12 @@ internal class AssetMeterReadingUiMapper @Inject constructor(
             attributeType = assetTypeMeter.id,
             viewType = AttributeViewTypeUi.Uneditable,
             valueType = AttributeValueTypeUi.Text,
-            isMandatory = false,
+            isRequired = false,
             isEditable = false,
             isHidden = assetTypeMeter.inactive.orFalse(),
             title = resourceProvider.getString(AttributeId.ASSET_READINGS_USER.title),
-            placeHolder = resourceProvider.getString(AttributeId.ASSET_READINGS_USER.title),
-            inputHint = "",
+            titleForUi = resourceProvider.getString(AttributeId.ASSET_READINGS_USER.title),
+            hintValue = "",
             value = meterReadings?.updatedByUserName ?: userName
         )
 
@@ -178,17 +178,17 @@ internal class AssetMeterReadingUiMapper @Inject constructor(
             attributeType = assetTypeMeter.id,
             viewType = viewType,
             valueType = AttributeValueTypeUi.Date,
-            isMandatory = false,
+            isRequired = false,
             isEditable = assetTypeMeter.editOnWO.orFalse(),
             isHidden = assetTypeMeter.inactive.orFalse(),
             title = resourceProvider.getString(AttributeId.ASSET_READINGS_MEASURE_DATE.title),
-            placeHolder = resourceProvider.getString(AttributeId.ASSET_READINGS_MEASURE_DATE.title),
-            inputHint = resourceProvider.getString(R.string.managed_asset__create_asset_adapter_enter_date),
+            titleForUi = resourceProvider.getString(AttributeId.ASSET_READINGS_MEASURE_DATE.title),
+            hintValue = resourceProvider.getString(R.string.managed_asset__create_asset_adapter_enter_date),
             value = mobileDateProvider.formatByLocaleDayMonthYear(
                 meterReadings?.updatedDate,
                 isDateFormatMobileEnabled
             ),
-            dateValue = meterReadings?.updatedDate
+            rawValue = meterReadings?.updatedDate
         )
 
         val assetMeasureNotes = AssetAttributeUi(
@@ -197,12 +197,12 @@ internal class AssetMeterReadingUiMapper @Inject constructor(
             attributeType = assetTypeMeter.id,
             viewType = AttributeViewTypeUi.TextMultiLine,
             valueType = AttributeValueTypeUi.TextMultiLine,
-            isMandatory = false,
+            isRequired = false,
             isEditable = assetTypeMeter.editOnWO.orFalse(),
             isHidden = assetTypeMeter.inactive.orFalse(),
             title = resourceProvider.getString(AttributeId.ASSET_READINGS_NOTES.title),
-            placeHolder = resourceProvider.getString(AttributeId.ASSET_READINGS_NOTES.title),
-            inputHint = resourceProvider.getString(R.string.managed_asset__enter_note),
+            titleForUi = resourceProvider.getString(AttributeId.ASSET_READINGS_NOTES.title),
+            hintValue = resourceProvider.getString(R.string.managed_asset__enter_note),
             value = meterReadings?.notes ?: ""
         )
 

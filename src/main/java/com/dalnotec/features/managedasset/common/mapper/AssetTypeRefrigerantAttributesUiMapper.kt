@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Rebuilds the refrigerant part of an attribute list from fresh type data while keeping values the
  * user already entered.
  */
-internal class AssetTypeRefrigerantAttributesUiMapper @Inject constructor(
+class AssetTypeRefrigerantAttributesUiMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val assetAttributeUiMapper: AssetAttributeUiMapper
 ) {

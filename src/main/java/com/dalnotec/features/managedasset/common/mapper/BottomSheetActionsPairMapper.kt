@@ -5,7 +5,7 @@ import com.dalnotec.platformtoolskit.providers.ResourceProvider
 import com.dalnotec.uikit.R
 import javax.inject.Inject
 
-internal class BottomSheetActionsPairMapper @Inject constructor(
+class BottomSheetActionsPairMapper @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) {
 

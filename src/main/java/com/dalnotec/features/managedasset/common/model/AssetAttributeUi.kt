@@ -21,8 +21,8 @@ data class AssetAttributeUi(
     val hintValue: String,
     val value: Any,
     val rawValue: Any? = null,
-    val multiplyOptions: List<AssetAttributeSelectOptionUi>,
-    val subAttributes: List<AssetAttributeUi>
+    val multiplyOptions: List<AssetAttributeSelectOptionUi> = emptyList(),
+    val subAttributes: List<AssetAttributeUi> = emptyList()
 ): Parcelable {
 
     data class AssetAttributeSelectOptionUi(

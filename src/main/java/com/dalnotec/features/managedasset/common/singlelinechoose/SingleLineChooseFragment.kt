@@ -204,7 +204,7 @@ class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) 
                 )
 
                 is SingleLineChooseViewModel.Event.ShowErrorDialog -> requireContext().showErrorDialog(
-                    msg = event.message
+                    message = event.message
                 )
 
                 is SingleLineChooseViewModel.Event.ToBarCodeScan -> flowCoordinator.goToBarcodeScanner()

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * it entirely when the fragment is destroyed.
  */
 class SingleLineChooseFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
     val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = WatcherAttachObserver(watcher)

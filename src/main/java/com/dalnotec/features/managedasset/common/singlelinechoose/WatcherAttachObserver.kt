@@ -6,7 +6,7 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 class WatcherAttachObserver(
-    private val watcher: AtomicReference<ViewStateWatcher?>
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : Observer<LifecycleOwner?> {
     /**
      * A null owner arrives when the view is destroyed and is ignored; each new view lifecycle gets

@@ -467,8 +467,7 @@ class CreateAssetAttributeClickDelegateImpl(
         // succeeds, fails or is cancelled.
         viewModel.viewModelScope.safeLaunch(
             CreateAssetAttributeClickDelegateImplInitialLocationLoadClosure(exceptionsEmitter),
-            CreateAssetAttributeClickDelegateImplInitialLocationLoadClosure2(viewModel, this, locationManagedType),
-        ).invokeOnCompletion(CreateAssetAttributeClickDelegateImplInitialLocationLoadClosure3(viewModel))
+            CreateAssetAttributeClickDelegateImplInitialLocationLoadClosure2(viewModel, this, locationManagedType)).invokeOnCompletion(CreateAssetAttributeClickDelegateImplInitialLocationLoadClosure3(viewModel))
     }
 
     override suspend fun CreateAssetViewModel.getBrands(
@@ -504,7 +503,6 @@ class CreateAssetAttributeClickDelegateImpl(
                     listOf(AnalyticsType.FIREBASE_CRASHLYTICS),
                 )
             },
-            CreateAssetAttributeClickDelegateImplInitialWorkOrderLoadClosure2(viewModel, this, workOrderManagedType),
-        ).invokeOnCompletion(CreateAssetAttributeClickDelegateImplInitialWorkOrderLoadClosure3(viewModel))
+            CreateAssetAttributeClickDelegateImplInitialWorkOrderLoadClosure2(viewModel, this, workOrderManagedType)).invokeOnCompletion(CreateAssetAttributeClickDelegateImplInitialWorkOrderLoadClosure3(viewModel))
     }
 }

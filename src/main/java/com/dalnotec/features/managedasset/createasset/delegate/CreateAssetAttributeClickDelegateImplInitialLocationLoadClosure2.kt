@@ -112,7 +112,7 @@ internal class CreateAssetAttributeClickDelegateImplInitialLocationLoadClosure2(
                     impl.resourceProvider.getString(AttributeId.ASSET_TYPE.title),
                     impl.resourceProvider.getString(com.dalnotec.localization.R.string.managed_asset__create_asset_adapter_choose),
                     "",
-                    options = emptyList(),
+                    multiplyOptions = emptyList(),
                     selectedOptions = emptyList(),
                 )
             ),

@@ -18,7 +18,7 @@ internal class CreateAssetAttributeClickDelegateImplInitialWorkOrderLoadClosure2
     private val model: CreateAssetViewModel,
     private val delegate: CreateAssetAttributeClickDelegateImpl,
     private val workOrderManagedType: ManagedAssetType.WorkOrder
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Runs inside the caller's scope, so every async child is cancelled with it, and a failure in
@@ -140,7 +140,7 @@ internal class CreateAssetAttributeClickDelegateImplInitialWorkOrderLoadClosure2
                     R.string.managed_asset__create_asset_adapter_choose
                 ),
                 "",
-                options = emptyList(),
+                multiplyOptions = emptyList(),
                 selectedOptions = emptyList()
             )
         )

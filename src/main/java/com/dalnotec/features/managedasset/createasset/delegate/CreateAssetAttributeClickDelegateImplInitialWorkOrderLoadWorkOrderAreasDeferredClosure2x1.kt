@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CreateAssetAttributeClickDelegateImplInitialWorkOrderLoadWorkOrderAreasDeferredClosure2x1(
     private val impl: CreateAssetAttributeClickDelegateImpl,
     private val workOrderManagedType: ManagedAssetType.WorkOrder
-) : suspend CoroutineScope.() -> List<TextSelect> {
+) : suspend (CoroutineScope) -> List<TextSelect> {
 
     /**
      * The receiver scope is accepted only to fit the suspend CoroutineScope.() -> List<TextSelect>

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CreateAssetAttributeClickDelegateImplInitialWorkOrderLoadWorkOrderDeferredClosure2x1(
     private val impl: CreateAssetAttributeClickDelegateImpl,
     private val workOrderManagedType: ManagedAssetType.WorkOrder
-) : suspend CoroutineScope.() -> SdkWorkOrder {
+) : suspend (CoroutineScope) -> SdkWorkOrder {
 
     /**
      * The scope parameter exists only so this object can be passed where a suspend CoroutineScope

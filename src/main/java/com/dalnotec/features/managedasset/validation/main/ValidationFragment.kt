@@ -36,7 +36,7 @@ import com.dalnotec.uikit.view.getStatusModeByError
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 
-internal class ValidationFragment : Fragment(R.layout.fragment_validation), ProgressDelegate by ProgressDelegateImpl() {
+class ValidationFragment : Fragment(R.layout.fragment_validation), ProgressDelegate by ProgressDelegateImpl() {
 
     @Inject
     lateinit var flowCoordinator: ManagedAssetFlowCoordinator
@@ -76,7 +76,7 @@ internal class ValidationFragment : Fragment(R.layout.fragment_validation), Prog
      */
     private val watcher: ViewStateWatcher<ValidationViewModel.ViewState> = run {
         // The lifecycle observer reads the built watcher through this reference
-        val ref = AtomicReference<ViewStateWatcher<ValidationViewModel.ViewState>?>()
+        val ref = AtomicReference<ViewStateWatcher<*>?>()
         lifecycle.addObserver(ValidationFragmentSpecialInlinedViewStateWatcherClosure(ref, this))
         val builder = ViewStateWatcher.Builder<ValidationViewModel.ViewState>()
         with(builder) {

@@ -81,31 +81,31 @@ class ValidationSearchAssetsFragment : Fragment(R.layout.fragment_validation_sea
 
     init {
         // The lifecycle observer receives the watcher once it has been built
-        val watcherRef = AtomicReference<ViewStateWatcher<ValidationSearchAssetsViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         // The observer is registered before the watcher exists, so it reads the watcher through
         // this reference; it stays empty until the set call after build().
         lifecycle.addObserver(ValidationSearchAssetsFragmentSpecialInlinedViewStateWatcherClosure(watcherRef, this))
         watcher = ViewStateWatcher.Builder<ValidationSearchAssetsViewModel.ViewState>().apply {
-            ValidationSearchAssetsFragmentWatcherClosure1x1 { isVisible: Boolean ->
+            (ValidationSearchAssetsViewModel.ViewState::isLoading) { isVisible: Boolean ->
                 if (isVisible) startProgress(null) else stopProgress()
             }
-            ValidationSearchAssetsFragmentWatcherClosure1x3 { isEnabled: Boolean ->
+            (ValidationSearchAssetsViewModel.ViewState::isToolbarEnabled) { isEnabled: Boolean ->
                 binding.toolbar.isEnabled = isEnabled
             }
-            ValidationSearchAssetsFragmentWatcherClosure1x5 { assets ->
+            (ValidationSearchAssetsViewModel.ViewState::assets) { assets ->
                 adapter.submitList(assets)
             }
-            ValidationSearchAssetsFragmentWatcherClosure1x7 { hasAssets: Boolean ->
+            (ValidationSearchAssetsViewModel.ViewState::isSearchLabelVisible) { hasAssets: Boolean ->
                 binding.validationSearchByAction.isVisible = hasAssets
                 // Both this handler and the no-connection handler write the list's visibility;
                 // whichever state field is delivered last decides whether the list shows.
                 binding.validationSearchAssetList.isVisible = !hasAssets
             }
-            ValidationSearchAssetsFragmentWatcherClosure1x9 { noConnection: Boolean ->
+            (ValidationSearchAssetsViewModel.ViewState::isConnectionErrorVisible) { noConnection: Boolean ->
                 binding.validationSearchNoConnectionView.isVisible = noConnection
                 binding.validationSearchAssetList.isVisible = !noConnection
             }
-            ValidationSearchAssetsFragmentWatcherClosure1x11 { query: String ->
+            (ValidationSearchAssetsViewModel.ViewState::searchText) { query: String ->
                 binding.toolbar.updateQuery(query)
             }
         }.build()
@@ -165,7 +165,7 @@ class ValidationSearchAssetsFragment : Fragment(R.layout.fragment_validation_sea
                     ValidationSearchAssetsFragmentOnViewCreatedClosure2x1(this@ValidationSearchAssetsFragment),
                     getString(L.string.Cancel)
                 )
-                is ValidationSearchAssetsViewModel.Event.ShowErrorDialog -> requireContext().showErrorDialog(text = it.message)
+                is ValidationSearchAssetsViewModel.Event.ShowErrorDialog -> requireContext().showErrorDialog(message = it.message)
                 is ValidationSearchAssetsViewModel.Event.ScrollDown -> {
                     // Scrolls to the last index, itemCount - 1; with 10 items this is position 9.
                     // With no adapter nothing happens; with an empty adapter the index becomes -1

@@ -148,8 +148,7 @@ class ValidationSearchAssetsViewModel(
                 ).await()
 
                 reduce(ValidationSearchAssetsViewModelLoadDataClosure2x2(order))
-            },
-        ).invokeOnCompletion {
+            }).invokeOnCompletion {
             viewModelScope.reduce(ValidationSearchAssetsViewModelLoadDataClosure3x1)
         }
     }
@@ -174,9 +173,8 @@ class ValidationSearchAssetsViewModel(
 
     private suspend fun searchAssetsByText(searchText: String) {
         viewModelScope.safeLaunch(
-            errorHandler = searchAssetsByTextErrorHandler(),
-            ValidationSearchAssetsViewModelSearchAssetsByTextClosure3(searchText, this),
-        )
+            handler = searchAssetsByTextErrorHandler(),
+            ValidationSearchAssetsViewModelSearchAssetsByTextClosure3(searchText, this))
     }
 
     fun onTextSelect(event: SelectEvent) {
@@ -269,7 +267,7 @@ class ValidationSearchAssetsViewModel(
 
     private fun reloadAssets(newStartIndex: Int) {
         viewModelScope.safeLaunch(
-            errorHandler = {
+            handler = {
                 e: Throwable ->
                 handleError(e)
             },
@@ -379,8 +377,7 @@ class ValidationSearchAssetsViewModel(
                         }
                     )
                 }
-            },
-        ).invokeOnCompletion {
+            }).invokeOnCompletion {
             // This runs on every outcome, including the error dialog branch and a thrown
             // exception.
             viewModelScope.reduce(ValidationSearchAssetsViewModelOnUnableToValidateApproveClickClosure3x1)

@@ -9,7 +9,7 @@ import com.dalnotec.uikit.adapters.BaseViewHolderBinding
  */
 internal class NotificationHeaderViewHolder(
     binding: ItemNotificationHeaderBinding,
-    getItemByPosition: ((Int) -> NotificationHeaderUi)
+    getItemByPosition: ((Int) -> NotificationHeaderUi?)
 ) : BaseViewHolderBinding<ItemNotificationHeaderBinding, NotificationHeaderUi>(binding, getItemByPosition) {
 
     override fun onBind(item: NotificationHeaderUi) = binding.run {

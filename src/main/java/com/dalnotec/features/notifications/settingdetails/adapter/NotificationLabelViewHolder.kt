@@ -9,7 +9,7 @@ import com.dalnotec.uikit.adapters.BaseViewHolderBinding
  */
 internal class NotificationLabelViewHolder(
     binding: ItemNotificationLabelBinding,
-    getItemByPosition: ((Int) -> NotificationLabelUi)
+    getItemByPosition: ((Int) -> NotificationLabelUi?)
 ) : BaseViewHolderBinding<ItemNotificationLabelBinding, NotificationLabelUi>(binding, getItemByPosition) {
 
     override fun onBind(item: NotificationLabelUi) = binding.run {

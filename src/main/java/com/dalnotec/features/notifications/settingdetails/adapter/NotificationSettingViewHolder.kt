@@ -6,7 +6,7 @@ import com.dalnotec.uikit.adapters.BaseViewHolderBinding
 
 internal class NotificationSettingViewHolder(
     binding: ItemNotificationSettingBinding,
-    getItemByPosition: ((Int) -> NotificationSettingUi),
+    getItemByPosition: ((Int) -> NotificationSettingUi?),
     onSelectionChanged: (NotificationSettingUi, Boolean) -> Unit
 ) : BaseViewHolderBinding<ItemNotificationSettingBinding, NotificationSettingUi>(binding, getItemByPosition) {
 
@@ -14,7 +14,7 @@ internal class NotificationSettingViewHolder(
         // Registered once per holder, so it reports against whichever item is currently bound;
         // while no item is bound, toggles are dropped.
         binding.root.setOnCheckedChangeListener { buttonView, isChecked ->
-            item?.let { onSelectionChanged(it, isChecked) }
+            getItem()?.let { onSelectionChanged(it, isChecked) }
         }
     }
 

@@ -9,7 +9,7 @@ import com.dalnotec.uikit.adapters.BaseViewHolderBinding
  */
 internal class NotificationSubHeaderViewHolder(
     binding: ItemNotificationSubHeaderBinding,
-    getItemByPosition: ((Int) -> NotificationSubHeaderUi)
+    getItemByPosition: ((Int) -> NotificationSubHeaderUi?)
 ) : BaseViewHolderBinding<ItemNotificationSubHeaderBinding, NotificationSubHeaderUi>(binding, getItemByPosition) {
 
     override fun onBind(item: NotificationSubHeaderUi) = binding.run {

@@ -115,9 +115,9 @@ internal class SelectItemSelectDelegateImpl(
         }
         viewModelScope.reduce {
             it.copy(
-                applyTitle = applyTitle,
+                applyLabel = applyTitle,
                 isShowApply = isShowApply,
-                isSelectAll = selectedItemsState is SelectedItemsState.All,
+                isSelectedAll = selectedItemsState is SelectedItemsState.All,
             )
         }
     }

@@ -44,13 +44,13 @@ class SelectLoadDelegateImpl constructor(
                 }
             }
             reduce(viewModelScope, SelectLoadDelegateImplSubscribeOnLoadStateClosure1x1(it, items))
-            updateUiState(this, it.selectedItemsState)
+            updateUiState(it.selectedItemsState)
         }.launchIn(viewModelScope)
     }
 
     override fun SelectPaginatedViewModel.loadItems(
         loadCommand: SelectLoadCommand,
-        search: String
+        search: String?
     ) {
         // The first call always takes the initial path whatever loadCommand says, since nothing
         // has been emitted yet; the state stays null until the first page and the selection both
@@ -58,7 +58,7 @@ class SelectLoadDelegateImpl constructor(
         if (loadStateFlow.value == null) {
             loadPageInitial()
         } else {
-            loadPage(loadCommand, search)
+            loadPage(loadCommand, search.orEmpty())
         }
     }
 

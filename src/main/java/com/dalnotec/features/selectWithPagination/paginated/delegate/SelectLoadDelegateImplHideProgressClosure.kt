@@ -11,6 +11,6 @@ internal object SelectLoadDelegateImplHideProgressClosure :
     (SelectPaginatedViewModel.ViewState) -> SelectPaginatedViewModel.ViewState {
 
     override fun invoke(viewState: SelectPaginatedViewModel.ViewState) =
-        viewState.copy(selectLoadState = SelectLoadState.Done)
+        viewState.copy(loadState = SelectLoadState.Done)
 
 }

@@ -22,7 +22,7 @@ internal class SelectLoadDelegateImplLoadPageClosure(
         // replaces or appends.
         model.reduce(scope) { it.copy(loadCommand = loadCommand) }
 
-        impl.showProgress(model)
+        with(impl) { model.showProgress() }
 
         val result = withContext(impl.dispatcherProvider.background()) {
             // Paging is one-based: a fresh search or reload always asks for page 1, otherwise the
@@ -33,7 +33,7 @@ internal class SelectLoadDelegateImplLoadPageClosure(
             }
 
             impl.selectPaginatedInteractor.loadPage(
-                selectConfig = impl.params.selectConfig,
+                config = impl.params.selectConfig,
                 page = pageNumber,
                 search = search
             )
@@ -54,10 +54,10 @@ internal class SelectLoadDelegateImplLoadPageClosure(
 
             // Progress is hidden here only on success; on failure the error handler owns the
             // visible state.
-            impl.hideProgress(model)
+            with(impl) { model.hideProgress() }
         }
 
-        result.exceptionOrNull()?.let { impl.handleError(model, it, loadCommand) }
+        result.exceptionOrNull()?.let { with(impl) { model.handleError(it, loadCommand) } }
     }
 
 }

@@ -18,7 +18,7 @@ internal class SelectLoadDelegateImplLoadPageInitialFirstPageDeferredClosure2x1(
      */
     override suspend fun invoke(scope: CoroutineScope): Result<SelectedItemsPage> =
         impl.selectPaginatedInteractor.loadPage(
-            selectConfig = impl.params.selectConfig,
+            config = impl.params.selectConfig,
             page = 1,
             search = ""
         )

@@ -11,6 +11,6 @@ internal class SelectLoadDelegateImplShowErrorClosure(private val errorLabel: St
     (SelectPaginatedViewModel.ViewState) -> SelectPaginatedViewModel.ViewState {
 
     override fun invoke(viewState: SelectPaginatedViewModel.ViewState) =
-        viewState.copy(selectLoadState = SelectLoadState.Error(errorLabel = errorLabel), isEmpty = false)
+        viewState.copy(loadState = SelectLoadState.Error(errorLabel = errorLabel), isNothingFoundVisible = false)
 
 }

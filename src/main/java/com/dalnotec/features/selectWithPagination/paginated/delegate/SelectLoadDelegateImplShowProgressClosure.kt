@@ -11,6 +11,6 @@ internal object SelectLoadDelegateImplShowProgressClosure :
     (SelectPaginatedViewModel.ViewState) -> SelectPaginatedViewModel.ViewState {
 
     override fun invoke(viewState: SelectPaginatedViewModel.ViewState) =
-        viewState.copy(selectLoadState = SelectLoadState.Loading, isEmpty = false)
+        viewState.copy(loadState = SelectLoadState.Loading, isNothingFoundVisible = false)
 
 }

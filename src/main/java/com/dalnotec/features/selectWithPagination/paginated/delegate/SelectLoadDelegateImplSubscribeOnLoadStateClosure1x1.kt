@@ -15,10 +15,10 @@ internal class SelectLoadDelegateImplSubscribeOnLoadStateClosure1x1(
     override fun invoke(viewState: SelectPaginatedViewModel.ViewState) = viewState.run {
         copy(
             selectedItemsState = state.selectedItemsState,
-            selectedItems = allLoadedItems,
+            items = allLoadedItems,
             currentPage = state.page.page,
             hasNext = state.page.hasNext,
-            isEmpty = allLoadedItems.isEmpty(),
+            isNothingFoundVisible = allLoadedItems.isEmpty(),
         )
     }
 

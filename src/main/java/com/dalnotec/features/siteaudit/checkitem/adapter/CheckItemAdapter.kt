@@ -122,7 +122,7 @@ class CheckItemAdapter(
                 is RatingValueUi.Percentage -> 0 to "${ratingValue.percent}%"
             }
             // Icon 0 clears the left drawable for text ratings.
-            tvRating.setDrawable(left = iconRes)
+            tvRating.setDrawable(start = iconRes)
             if (textValue.isNotEmpty()) tvRating.text = textValue
             // An untouched rating shows a separate icon view instead of the text view; both views
             // open the rating picker.

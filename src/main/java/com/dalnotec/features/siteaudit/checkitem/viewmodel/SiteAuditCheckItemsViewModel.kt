@@ -42,8 +42,8 @@ class SiteAuditCheckItemsViewModel(
   internal val siteAuditInteractor: ScmSiteAudit,
   internal val checkItemUiMapper: CheckItemUiMapper
 ) : ViewModel(),
-    ViewStateActionsDelegate<ViewState, Event, Action> by ViewStateActionsDelegateImpl<ViewState, Event, Action>(
-        ViewState(
+    ViewStateActionsDelegate<SiteAuditCheckItemsViewModel.ViewState, SiteAuditCheckItemsViewModel.Event, SiteAuditCheckItemsViewModel.Action> by ViewStateActionsDelegateImpl<SiteAuditCheckItemsViewModel.ViewState, SiteAuditCheckItemsViewModel.Event, SiteAuditCheckItemsViewModel.Action>(
+        SiteAuditCheckItemsViewModel.ViewState(
             title = params.title,
             auditInfoId = params.auditInfoId,
             auditCheckListId = params.auditCheckListId

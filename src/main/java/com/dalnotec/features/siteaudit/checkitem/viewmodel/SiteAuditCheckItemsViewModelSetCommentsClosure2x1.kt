@@ -7,7 +7,7 @@ import com.dalnotec.features.siteaudit.checkitem.viewmodel.SiteAuditCheckItemsVi
  * Reducer that swaps in the check item list with comments attached to each item.
  */
 internal class SiteAuditCheckItemsViewModelSetCommentsClosure2x1(
-  private val checkItemsUi: MutableList<CheckItemUi>,
+  private val checkItemsUi: List<CheckItemUi>,
 ) : (ViewState) -> ViewState {
 
   override fun invoke(it: ViewState): ViewState {

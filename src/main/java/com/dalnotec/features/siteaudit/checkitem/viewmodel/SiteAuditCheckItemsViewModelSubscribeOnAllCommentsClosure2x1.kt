@@ -22,6 +22,6 @@ internal class SiteAuditCheckItemsViewModelSubscribeOnAllCommentsClosure2x1(
     model.reduce(scope, AllCommentsStateUpdate(commentsUi))
     // Runs after the reduce so stateValue already holds the new comments when they are merged into
     // the items.
-    model.setComments(checkItems = model.stateValue.checkItems, comments = commentsUi)
+    model.setComments(checkItems = model.stateValue.checkItems, commentsUi = commentsUi)
   }
 }

@@ -42,7 +42,7 @@ class SiteAuditCheckListsViewModel(
     internal val auditAreaUiMapper: AuditAreaUiMapper
 ) : ViewModel(),
     ViewStateDelegate<SiteAuditCheckListsViewModel.ViewState, SiteAuditCheckListsViewModel.Event>
-    by ViewStateDelegateImpl(ViewState(auditInfoId = params.auditInfoId)),
+    by ViewStateDelegateImpl(SiteAuditCheckListsViewModel.ViewState(auditInfoId = params.auditInfoId)),
     OpenSiteAuditDelegate by OpenSiteAuditDelegateImpl(dispatcherProvider, siteAuditInteractor) {
 
     /**
@@ -138,7 +138,7 @@ class SiteAuditCheckListsViewModel(
     }
 
     private fun initData() {
-        safeLaunch(viewModelScope, SiteAuditCheckListsViewModelInitDataClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelInitDataClosure(exceptionsEmitter)) {
             val isNeedShowEmails = withContext(
                 dispatcherProvider.background(),
                 SiteAuditCheckListsViewModelInitDataIsNeedShowEmailsClosure2x1(this@SiteAuditCheckListsViewModel)
@@ -212,7 +212,7 @@ class SiteAuditCheckListsViewModel(
     }
 
     fun onSendEmailFlagChanged() {
-        safeLaunch(viewModelScope, SiteAuditCheckListsViewModelOnSendEmailFlagChangedClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelOnSendEmailFlagChangedClosure(exceptionsEmitter)) {
             // Toggles against the current pressed state, not against a stored flag.
             val isEmailChecked = !stateValue.isSendEmailActionPressed
             this@SiteAuditCheckListsViewModel.reduce(
@@ -233,7 +233,7 @@ class SiteAuditCheckListsViewModel(
      * is current at that point.
      */
     private fun subscribeOnAuditAreas(auditId: Long) {
-        safeLaunch(viewModelScope, SiteAuditCheckListsViewModelSubscribeOnAuditAreasClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelSubscribeOnAuditAreasClosure(exceptionsEmitter)) {
             siteAuditInteractor.subscribeOnAuditAreas(auditId)
                 .flowOn(dispatcherProvider.background())
                 .onEach(
@@ -247,7 +247,7 @@ class SiteAuditCheckListsViewModel(
     }
 
     private fun subscribeOnChangeFlag() {
-        safeLaunch(viewModelScope, SiteAuditCheckListsViewModelSubscribeOnChangeFlagClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelSubscribeOnChangeFlagClosure(exceptionsEmitter)) {
             // Uses the id held in state, which the initial state seeds from params.auditInfoId.
             siteAuditInteractor.subscribeOnDateChangeFlag(stateValue.auditInfoId)
                 .flowOn(dispatcherProvider.background())
@@ -285,11 +285,8 @@ class SiteAuditCheckListsViewModel(
         // The loader is shown before the coroutine starts. It is hidden on completion, which also
         // covers failure and cancellation.
         showLoader()
-        safeLaunch(
-            viewModelScope,
-            {
-                handlePostAuditError(
-                    it,
+        viewModelScope.safeLaunch({
+                it.handlePostAuditError(
                     exceptionsEmitter,
                     SiteAuditCheckListsViewModelPostAuditClosure2x1(this@SiteAuditCheckListsViewModel)
                 )
@@ -320,11 +317,8 @@ class SiteAuditCheckListsViewModel(
     }
 
     fun saveAuditAsDraft(isRemoteAudit: Boolean, isNeedToGoBack: Boolean) {
-        safeLaunch(
-            viewModelScope,
-            {
-                handlePostOpenError(
-                    it,
+        viewModelScope.safeLaunch({
+                it.handlePostOpenError(
                     exceptionsEmitter,
                     SiteAuditCheckListsViewModelSaveAuditAsDraftClosure1x1(this@SiteAuditCheckListsViewModel)
                 )
@@ -396,11 +390,8 @@ class SiteAuditCheckListsViewModel(
     }
 
     fun uploadAudit(isEditRemoteAudit: Boolean) {
-        safeLaunch(
-            viewModelScope,
-            {
-                handlePostOpenError(
-                    it,
+        viewModelScope.safeLaunch({
+                it.handlePostOpenError(
                     exceptionsEmitter,
                     SiteAuditCheckListsViewModelUploadAuditClosure1x1(this@SiteAuditCheckListsViewModel)
                 )
@@ -425,18 +416,15 @@ class SiteAuditCheckListsViewModel(
      */
     private fun updateCompletedAudit(isNeedToDelete: Boolean = true) {
         showLoader()
-        safeLaunch(
-            viewModelScope,
-            {
-                handlePostAuditError(
-                    it,
+        viewModelScope.safeLaunch({
+                it.handlePostAuditError(
                     exceptionsEmitter,
                     SiteAuditCheckListsViewModelUpdateCompletedAuditClosure1x1(this@SiteAuditCheckListsViewModel)
                 )
             }) {
             withContext(
                 dispatcherProvider.background(),
-                SiteAuditCheckListsViewModelUpdateCompletedAuditClosure2x1(this@SiteAuditCheckListsViewModel)
+                SiteAuditCheckListsViewModelUpdateCompletedAuditClosure2x1(this@SiteAuditCheckListsViewModel, isNeedToDelete)
             )
 
             if (isNeedToDelete) {
@@ -463,15 +451,13 @@ class SiteAuditCheckListsViewModel(
     }
 
     fun onEmailsChanged(email: String) {
-        safeLaunch(
-            viewModelScope,
-            SiteAuditCheckListsViewModelOnEmailsChangedClosure(exceptionsEmitter),
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelOnEmailsChangedClosure(exceptionsEmitter),
             SiteAuditCheckListsViewModelOnEmailsChangedClosure2(email, this)
         )
     }
 
     fun sendEmail(email: String) {
-        safeLaunch(viewModelScope, SiteAuditCheckListsViewModelSendEmailClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelSendEmailClosure(exceptionsEmitter)) {
             withContext(
                 dispatcherProvider.background(),
                 SiteAuditCheckListsViewModelSendEmailClosure2x1(this@SiteAuditCheckListsViewModel, email)
@@ -548,7 +534,7 @@ class SiteAuditCheckListsViewModel(
     }
 
     fun onRemoveCheckListClick(checkListId: String) {
-        safeLaunch(viewModelScope, SiteAuditCheckListsViewModelOnRemoveCheckListClickClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelOnRemoveCheckListClickClosure(exceptionsEmitter)) {
             withContext(
                 dispatcherProvider.background(),
                 SiteAuditCheckListsViewModelOnRemoveCheckListClickClosure2x1(this@SiteAuditCheckListsViewModel)
@@ -573,9 +559,7 @@ class SiteAuditCheckListsViewModel(
     }
 
     fun onConfirmRemoveCheckListClick(checkListId: String) {
-        safeLaunch(
-            viewModelScope,
-            SiteAuditCheckListsViewModelOnConfirmRemoveCheckListClickClosure(exceptionsEmitter)
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelOnConfirmRemoveCheckListClickClosure(exceptionsEmitter)
         ) {
             withContext(
                 dispatcherProvider.background(),
@@ -588,7 +572,7 @@ class SiteAuditCheckListsViewModel(
     }
 
     fun onNewCheckListTitle(newTitle: String) {
-        safeLaunch(viewModelScope, SiteAuditCheckListsViewModelOnNewCheckListTitleClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelOnNewCheckListTitleClosure(exceptionsEmitter)) {
             withContext(
                 dispatcherProvider.background(),
                 SiteAuditCheckListsViewModelOnNewCheckListTitleClosure2x1(this@SiteAuditCheckListsViewModel, newTitle)
@@ -606,7 +590,7 @@ class SiteAuditCheckListsViewModel(
     }
 
     fun onAfterAddCheckLists() {
-        safeLaunch(viewModelScope, SiteAuditCheckListsViewModelOnAfterAddCheckListsClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelOnAfterAddCheckListsClosure(exceptionsEmitter)) {
             withContext(
                 dispatcherProvider.background(),
                 SiteAuditCheckListsViewModelOnAfterAddCheckListsClosure2x1(this@SiteAuditCheckListsViewModel)
@@ -623,7 +607,7 @@ class SiteAuditCheckListsViewModel(
     }
 
     private fun deleteAudit() {
-        safeLaunch(viewModelScope, SiteAuditCheckListsViewModelDeleteAuditClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelDeleteAuditClosure(exceptionsEmitter)) {
             showLoader()
             // Uses the id from params, not the one in state. The two can differ after a draft was
             // created under a new id.
@@ -639,7 +623,7 @@ class SiteAuditCheckListsViewModel(
     }
 
     fun onDiscardClicked() {
-        safeLaunch(viewModelScope, SiteAuditCheckListsViewModelOnDiscardClickedClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelOnDiscardClickedClosure(exceptionsEmitter)) {
             showLoader()
             // Without the status feature, the audit is deleted through deleteAudit, which shows
             // its own loader and then goes back. With the feature, the open audit under the state
@@ -666,7 +650,7 @@ class SiteAuditCheckListsViewModel(
     }
 
     fun onSendEmailClick() {
-        safeLaunch(viewModelScope, SiteAuditCheckListsViewModelOnSendEmailClickClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelOnSendEmailClickClosure(exceptionsEmitter)) {
             val isAuditFinished = isAuditFinished()
             // If upload is disabled, the audit is updated and the email-sent dialog follows.
             // Otherwise a finished audit asks to send and an unfinished one warns first.
@@ -684,7 +668,7 @@ class SiteAuditCheckListsViewModel(
     }
 
     fun onBackPressed() {
-        safeLaunch(viewModelScope, SiteAuditCheckListsViewModelOnBackPressedClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelOnBackPressedClosure(exceptionsEmitter)) {
             when (params.mode) {
                 is SiteAuditMode.Completed -> {
                     val isCompletedAuditChanged =

@@ -14,6 +14,6 @@ class SiteAuditCheckListsViewModelSubscribeOnAuditAreasClosure2x1x1(
                 model.stateValue.isEditMode
             )
         },
-        minSortOrder = minSortOrderValue
+        minSortOrderValue = minSortOrderValue
     )
 }

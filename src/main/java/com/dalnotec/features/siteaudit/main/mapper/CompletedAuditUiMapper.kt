@@ -18,16 +18,16 @@ class CompletedAuditUiMapper @Inject constructor(
     fun map(model: CompletedSiteAudit, isLocationFormatFlag: Boolean, isDateFormatMobileEnabled: Boolean) =
         SiteAuditUi.CompletedAuditUi(
             id = model.id,
-            date = mobileDateProvider.formatByLocaleDaysMonthsYearsHours(
+            endDate = mobileDateProvider.formatByLocaleDaysMonthsYearsHours(
                 model.endDate.stringToDate("yyyy-MM-dd'T'HH:mm"), isDateFormatMobileEnabled
             ),
             locationId = model.location.id,
             locationName = model.locationName,
-            locationAddress = mapAddress(model.location, model.locationName, isLocationFormatFlag && checkAddressField(model.location)),
-            locationFullName = model.template.second,
-            vendorName = model.userName,
-            auditTemplateId = model.template.first,
-            auditTemplateName = model.template.second
+            shortLocationName = mapAddress(model.location, model.locationName, isLocationFormatFlag && checkAddressField(model.location)),
+            auditName = model.template.second,
+            userName = model.userName,
+            templateId = model.template.first,
+            templateName = model.template.second
         )
 
     /**

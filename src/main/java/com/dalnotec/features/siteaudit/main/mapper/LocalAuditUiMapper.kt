@@ -26,18 +26,18 @@ class LocalAuditUiMapper @Inject constructor(
         isDateFormatMobileEnabled: Boolean,
         isSiteAuditStatusFeature: Boolean
     ) = SiteAuditUi.OpenedAuditUi(
-        id = model.auditId,
+        auditId = model.id,
         locationName = model.locationName,
         locationId = model.locationId,
-        locationAddress = mapAddress(model, model.locationName, isLocationFormatFlag && checkAddressField(model)),
-        auditTemplateId = model.templateId,
-        auditTemplateName = model.templateName,
-        vendorName = userName,
-        unauditedItemCount = model.itemsCount,
-        unauditedItemsText = resourceProvider.getString(R.string.site_audit__unaudited_items, model.itemsCount.toString()),
-        endDate = model.startDate,
-        endDateFormatted = mobileDateProvider.formatByLocaleDaysMonthsYearsHours(model.startDate.stringToDate("yyyy-MM-dd'T'HH:mm")?.fromUtcDate(), isDateFormatMobileEnabled) + " " + model.timeZone,
-        sync = isSiteAuditStatusFeature.not()
+        shortLocationName = mapAddress(model, model.locationName, isLocationFormatFlag && checkAddressField(model)),
+        templateId = model.templateId,
+        templateName = model.templateName,
+        userName = userName,
+        itemsCount = model.itemsCount,
+        unauditedItems = resourceProvider.getString(R.string.site_audit__unaudited_items, model.itemsCount.toString()),
+        auditCreatedDate = model.start,
+        dateWithTimeZone = mobileDateProvider.formatByLocaleDaysMonthsYearsHours(model.start.stringToDate("yyyy-MM-dd'T'HH:mm")?.fromUtcDate(), isDateFormatMobileEnabled) + " " + model.timeZone,
+        isUploadAuditActionVisible = isSiteAuditStatusFeature.not()
     )
 
     /**

@@ -24,18 +24,18 @@ class OpenedAuditUiMapper @Inject constructor(
         isDateFormatMobileEnabled: Boolean,
         isSiteAuditStatusFeature: Boolean
     ) = SiteAuditUi.OpenedAuditUi(
-        id = model.id.toLong(),
+        auditId = model.id.toLong(),
         locationName = model.locationName,
         locationId = model.location.id,
-        locationAddress = mapAddress(model.location, model.locationName, isLocationFormatFlag && checkAddressField(model.location)),
-        auditTemplateId = model.template.first,
-        auditTemplateName = model.template.second,
-        vendorName = model.userName,
-        unauditedItemCount = model.unauditedItems,
-        unauditedItemsText = resourceProvider.getString(R.string.site_audit__unaudited_items, model.unauditedItems),
-        endDate = model.startDate,
-        endDateFormatted = mobileDateProvider.formatByLocaleDaysMonthsYearsHours(model.startDate.stringToDate("yyyy-MM-dd'T'HH:mm"), isDateFormatMobileEnabled),
-        sync = isSiteAuditStatusFeature.not()
+        shortLocationName = mapAddress(model.location, model.locationName, isLocationFormatFlag && checkAddressField(model.location)),
+        templateId = model.template.first,
+        templateName = model.template.second,
+        userName = model.userName,
+        itemsCount = model.unauditedItems,
+        unauditedItems = resourceProvider.getString(R.string.site_audit__unaudited_items, model.unauditedItems),
+        auditCreatedDate = model.startDate,
+        dateWithTimeZone = mobileDateProvider.formatByLocaleDaysMonthsYearsHours(model.startDate.stringToDate("yyyy-MM-dd'T'HH:mm"), isDateFormatMobileEnabled),
+        isUploadAuditActionVisible = isSiteAuditStatusFeature.not()
     )
 
     /**

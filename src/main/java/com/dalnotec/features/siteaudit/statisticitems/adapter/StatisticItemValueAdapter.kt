@@ -63,7 +63,7 @@ class StatisticItemValueAdapter(
             // A new AttachmentAdapter is created on every bind. Its callbacks resolve the parent
             // item at click time, not the model captured here.
             val attachmentAdapter = AttachmentAdapter(
-                onAttachmentClick = { onAttachmentItemClick(getItem(bindingAdapterPosition), it) },
+                onAttachmentItemClick = { onAttachmentItemClick(getItem(bindingAdapterPosition), it) },
                 onShowMoreClick = { onShowMoreClick(getItem(bindingAdapterPosition)) }
             )
             binding.attachmentItems.adapter = attachmentAdapter

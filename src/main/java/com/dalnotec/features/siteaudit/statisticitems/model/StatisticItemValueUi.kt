@@ -45,5 +45,7 @@ sealed class StatisticItemValueUi : Parcelable {
     data class StatisticItemQuantityUi(
         val currency: String,
         val value: Int,
-    ) : StatisticItemValueUi()
+    ) : StatisticItemValueUi() {
+        val title: String get() = currency
+    }
 }

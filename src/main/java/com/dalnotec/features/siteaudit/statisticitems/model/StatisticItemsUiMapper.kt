@@ -32,24 +32,24 @@ class StatisticItemsUiMapper @Inject constructor(
         val ratingValue = getRatingValue(model.system, model.score, model.range)
         return StatisticItemUi(
             id = model.id,
-            values = emptyList(),
-            quantityValue = "" to 0,
-            date = mapDate(model.date, isDateFormatMobileEnabled),
+            itemValues = emptyList(),
+            quantity = "" to 0,
+            title = mapDate(model.date, isDateFormatMobileEnabled),
             titleBackgroundResId = getTitleBackgroundResId(ratingValue),
             titleTextColorResId = getTitleTextColorResId(ratingValue),
             statusIconResId = getStatusIconResId(ratingValue),
             statusText = getStatusText(ratingValue),
-            statusIconColorResId = R.color.colorGreen,
-            workOrdersCount = model.workOrderCount,
+            statusTextColorResId = R.color.colorGreen,
+            workOrderCount = model.workOrderCount,
             commentsCount = model.commentsCount,
             quantityCount = model.quantityCount,
             attachmentsCount = model.attachmentsCount,
             system = model.system,
             score = model.score,
             range = model.range,
-            isCurrentAudit = false,
+            isExpanded = false,
             ratingValueMode = ratingValueModeMapper.map(ratingValue),
-            needDownloadDetails = true
+            isHasData = true
         )
     }
 
@@ -78,15 +78,15 @@ class StatisticItemsUiMapper @Inject constructor(
         // slot shows a localized label instead of a formatted date.
         return StatisticItemUi(
             id = 0,
-            values = values,
-            quantityValue = quantityValue,
-            date = resourceProvider.getString(com.dalnotec.localization.R.string.Current_Audit),
+            itemValues = values,
+            quantity = quantityValue,
+            title = resourceProvider.getString(com.dalnotec.localization.R.string.Current_Audit),
             titleBackgroundResId = getTitleBackgroundResId(ratingValue),
             titleTextColorResId = getTitleTextColorResId(ratingValue),
             statusIconResId = getStatusIconResId(ratingValue),
             statusText = getStatusText(ratingValue),
-            statusIconColorResId = if (colorRes == 0) R.color.colorGreen else colorRes,
-            workOrdersCount = model.workOrderTemplates.size + model.existedWorkOrders.size,
+            statusTextColorResId = if (colorRes == 0) R.color.colorGreen else colorRes,
+            workOrderCount = model.workOrderTemplates.size + model.existedWorkOrders.size,
             commentsCount = model.comments.size,
             quantityCount = getQuantityCount(model.quantity),
             attachmentsCount = model.comments
@@ -98,8 +98,8 @@ class StatisticItemsUiMapper @Inject constructor(
             score = 0,
             system = 0,
             range = model.range,
-            isCurrentAudit = false,
-            needDownloadDetails = true
+            isExpanded = false,
+            isHasData = true
         )
     }
 
@@ -191,7 +191,7 @@ class StatisticItemsUiMapper @Inject constructor(
         StatisticItemValueUi.StatisticItemCommentUi(
             id = model.id,
             serverId = model.id.orZero(),
-            date = mapDate(model.date, isDateFormatMobileEnabled),
+            title = mapDate(model.date, isDateFormatMobileEnabled),
             commentText = model.description,
             isPersistent = false,
             userName = "",
@@ -204,7 +204,7 @@ class StatisticItemsUiMapper @Inject constructor(
         StatisticItemValueUi.StatisticItemCommentUi(
             id = model.id,
             serverId = model.serverId,
-            date = mapDate(date, isDateFormatMobileEnabled),
+            title = mapDate(date, isDateFormatMobileEnabled),
             commentText = model.description.orEmpty(),
             isPersistent = model.persistent,
             userName = model.userName,
@@ -222,7 +222,7 @@ class StatisticItemsUiMapper @Inject constructor(
             id = model.id,
             problemCode = model.problemCode,
             priority = model.priority,
-            date = mapDate(model.scheduleDate, isDateFormatMobileEnabled),
+            title = mapDate(model.scheduleDate, isDateFormatMobileEnabled),
             additionNotes = model.description,
             description = model.description,
             attachments = attachments.map { attachmentUiMapper.mapWorkOrderAttachment(it) },
@@ -238,7 +238,7 @@ class StatisticItemsUiMapper @Inject constructor(
             id = model.id,
             problemCode = model.problemCode,
             priority = model.priority,
-            date = mapDate(model.scheduledDate, isDateFormatMobileEnabled),
+            title = mapDate(model.scheduledDate, isDateFormatMobileEnabled),
             additionNotes = model.description,
             description = model.selection,
             attachments = model.attachments.map { attachmentUiMapper.mapWorkOrderTemplateAttachment(it) },
@@ -257,7 +257,7 @@ class StatisticItemsUiMapper @Inject constructor(
                     id = model.serverId,
                     problemCode = model.problemCode,
                     priority = model.priority,
-                    date = mapDate(model.scheduledDate, isDateFormatMobileEnabled),
+                    title = mapDate(model.scheduledDate, isDateFormatMobileEnabled),
                     additionNotes = model.description,
                     description = model.description,
                     attachments = model.attachments.map { attachmentUiMapper.mapExistedWorkOrderAttachment(it) },
@@ -268,7 +268,7 @@ class StatisticItemsUiMapper @Inject constructor(
                     id = model.serverId,
                     problemCode = "",
                     priority = "",
-                    date = "",
+                    title = "",
                     additionNotes = "",
                     description = "",
                     attachments = emptyList(),

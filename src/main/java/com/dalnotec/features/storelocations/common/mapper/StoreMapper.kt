@@ -39,7 +39,7 @@ class StoreMapper @Inject constructor(
             phone = this@with.phone
             latLng = this@with.getLatLng()
             subscriberId = this@with.subscriberId
-            noteList = this@with.notes.map { notes -> storeNoteMapper.map(notes) }
+            noteList = this@with.notes.map { notes -> storeNoteMapper.map(notes) }.toMutableList()
             address1 = this@with.address1
             address2 = this@with.address2
             state = this@with.state

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 // bind view observer with lifecycle
 class SCUIAddNoteFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val thisViewStateWatcher: Fragment
 ) : DefaultLifecycleObserver {
 

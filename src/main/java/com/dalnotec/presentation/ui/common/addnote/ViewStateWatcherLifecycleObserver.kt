@@ -8,7 +8,7 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 // clear ViewStateWatcher when the view is destroyed
-class ViewStateWatcherLifecycleObserver(private val watcher: AtomicReference<ViewStateWatcher?>) :
+class ViewStateWatcherLifecycleObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
     DefaultLifecycleObserver {
     /**
      * Runs on each view lifecycle's destroy, so state bound to a discarded view is cleared.

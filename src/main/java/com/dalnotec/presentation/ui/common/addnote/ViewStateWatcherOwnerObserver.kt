@@ -8,7 +8,7 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 // add lifecycle on view replace
-class ViewStateWatcherOwnerObserver<T>(private val watcher: AtomicReference<ViewStateWatcher?>) :
+class ViewStateWatcherOwnerObserver<T>(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
     Observer<LifecycleOwner?> {
     /**
      * A null owner means there is no view yet or it was destroyed, so nothing is attached.

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Ties watcher cleanup to every view lifecycle of the fragment for the fragment's whole life.
  */
 class AddNoteFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val viewStateWatcherFragment: Fragment,
 ) : DefaultLifecycleObserver {
 

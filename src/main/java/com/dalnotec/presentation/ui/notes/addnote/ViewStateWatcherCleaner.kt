@@ -6,7 +6,7 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 class ViewStateWatcherCleaner(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
 ) : DefaultLifecycleObserver {
 
     /**

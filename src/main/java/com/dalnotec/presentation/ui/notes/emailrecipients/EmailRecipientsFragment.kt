@@ -110,7 +110,7 @@ class EmailRecipientsFragment : BaseAddEmailRecipientsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected factory and coordinator are set
         // before any restored state can touch them.
-        CreateWorkOrderComponent[provideComponentId()].inject(this)
+        CreateWorkOrderComponent.get(provideComponentId()).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -1,10 +1,9 @@
 package com.dalnotec.presentation.ui.notes.emailrecipients
 
-import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty1
+
 
 /**
  * Reflective reference to ViewState.isLoading; the signature string must match the JVM getter.
  */
-internal object EmailRecipientsFragmentWatcherClosure1x1 : PropertyReference1Impl(EmailRecipientsViewModel.ViewState::class.java, "isLoading", "isLoading()Z", 0) {
-    override fun get(receiver: Any?):Any = (receiver as EmailRecipientsViewModel.ViewState).isLoading
-}
+internal object EmailRecipientsFragmentWatcherClosure1x1 : KProperty1<EmailRecipientsViewModel.ViewState, Boolean> by EmailRecipientsViewModel.ViewState::isLoading

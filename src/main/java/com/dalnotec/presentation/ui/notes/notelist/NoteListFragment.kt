@@ -1,5 +1,6 @@
 package com.dalnotec.presentation.ui.notes.notelist
 
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts

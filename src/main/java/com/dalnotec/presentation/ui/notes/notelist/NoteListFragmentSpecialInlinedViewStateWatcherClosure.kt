@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Each new view lifecycle gets an observer that clears the watcher on view destroy, so state bound
  * to an old view is dropped while the fragment lives on.
  */
-internal class NoteListFragmentSpecialInlinedViewStateWatcherClosure(private val watcher: AtomicReference<ViewStateWatcher?>, private val fragment: Fragment) : DefaultLifecycleObserver {
+internal class NoteListFragmentSpecialInlinedViewStateWatcherClosure(private val watcher: AtomicReference<ViewStateWatcher<*>?>, private val fragment: Fragment) : DefaultLifecycleObserver {
     // Clears the watcher whenever the current view lifecycle is destroyed
     val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = Observer { lifecycleOwner ->
         if (lifecycleOwner == null) return@Observer

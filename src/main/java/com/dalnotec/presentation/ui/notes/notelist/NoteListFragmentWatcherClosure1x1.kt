@@ -1,12 +1,9 @@
 package com.dalnotec.presentation.ui.notes.notelist
 
-import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty1
+
 
 /**
  * Property accessor for isLoading; its signature says it returns a Pair, not a Boolean.
  */
-internal object NoteListFragmentWatcherClosure1x1 : PropertyReference1Impl(NoteListViewModel.ViewState::class.java, "isLoading", "isLoading()Lkotlin/Pair;", 0) {
-    override fun get(receiver: Any?): Any? {
-        return (receiver as NoteListViewModel.ViewState).isLoading
-    }
-}
+internal object NoteListFragmentWatcherClosure1x1 : KProperty1<NoteListViewModel.ViewState, Pair<Boolean, String>> by NoteListViewModel.ViewState::isLoading

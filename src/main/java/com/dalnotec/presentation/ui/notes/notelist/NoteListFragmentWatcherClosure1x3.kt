@@ -1,12 +1,9 @@
 package com.dalnotec.presentation.ui.notes.notelist
 
-import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty1
+
 
 /**
  * Property accessor for the boolean isSwipeProgress flag of the view state.
  */
-internal object NoteListFragmentWatcherClosure1x3 : PropertyReference1Impl(NoteListViewModel.ViewState::class.java, "isSwipeProgress", "isSwipeProgress()Z", 0) {
-    override fun get(receiver: Any?): Any? {
-        return (receiver as NoteListViewModel.ViewState).isSwipeProgress
-    }
-}
+internal object NoteListFragmentWatcherClosure1x3 : KProperty1<NoteListViewModel.ViewState, Boolean> by NoteListViewModel.ViewState::isSwipeProgress

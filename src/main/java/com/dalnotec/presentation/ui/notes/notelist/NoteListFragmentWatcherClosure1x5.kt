@@ -1,12 +1,9 @@
 package com.dalnotec.presentation.ui.notes.notelist
 
-import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty1
+
 
 /**
  * Property accessor for the note list in the view state.
  */
-internal object NoteListFragmentWatcherClosure1x5 : PropertyReference1Impl(NoteListViewModel.ViewState::class.java, "noteList", "getNoteList()Ljava/util/List;", 0) {
-    override fun get(receiver: Any?): Any? {
-        return (receiver as NoteListViewModel.ViewState).noteList
-    }
-}
+internal object NoteListFragmentWatcherClosure1x5 : KProperty1<NoteListViewModel.ViewState, List<WorkOrderNoteWrapper>> by NoteListViewModel.ViewState::noteList

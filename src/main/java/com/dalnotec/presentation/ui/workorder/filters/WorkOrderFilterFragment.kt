@@ -184,10 +184,10 @@ class WorkOrderFilterFragment :
                 parentFragmentManager, SimpleSelectorParams(
                     requestKey = REQUEST_KEY_STATUS,
                     title = getString(LocalizationR.string.STATUS),
-                    dataList = filterRepo.getWoStatusListForFilter(),
-                    selectedList = filter.statusList,
-                    isSearchEnabled = false,
-                    isMultiselect = true
+                    itemList = filterRepo.getWoStatusListForFilter(),
+                    selectedItemList = filter.statusList,
+                    canSearch = false,
+                    allowMultiselect = true
                 )
             )
         }
@@ -316,10 +316,10 @@ class WorkOrderFilterFragment :
                 parentFragmentManager, SimpleSelectorParams(
                     requestKey = REQUEST_KEY_WEATHERTYPE,
                     title = getString(LocalizationR.string.weather__type),
-                    dataList = items,
-                    selectedList = selectedItems,
-                    isSearchEnabled = true,
-                    isMultiselect = true
+                    itemList = items,
+                    selectedItemList = selectedItems,
+                    canSearch = true,
+                    allowMultiselect = true
                 )
             )
         }
@@ -337,10 +337,10 @@ class WorkOrderFilterFragment :
                 parentFragmentManager, SimpleSelectorParams(
                     requestKey = REQUEST_KEY_CATEGORY,
                     title = getString(LocalizationR.string.CATEGORY),
-                    dataList = event.data,
-                    selectedList = filter.categoryList,
-                    isSearchEnabled = true,
-                    isMultiselect = true
+                    itemList = event.data,
+                    selectedItemList = filter.categoryList,
+                    canSearch = true,
+                    allowMultiselect = true
                 )
             )
         }
@@ -358,10 +358,10 @@ class WorkOrderFilterFragment :
                 parentFragmentManager, SimpleSelectorParams(
                     requestKey = REQUEST_KEY_PRIORITY,
                     title = getString(LocalizationR.string.PRIORITY),
-                    dataList = event.data.filter { it.isSelectable },
-                    selectedList = filter.priorityList,
-                    isSearchEnabled = true,
-                    isMultiselect = true
+                    itemList = event.data.filter { it.isSelectable },
+                    selectedItemList = filter.priorityList,
+                    canSearch = true,
+                    allowMultiselect = true
                 ),
                 sortDataList = compareBy(
                     WorkOrderFilterFragmentOnPriorityListLoadClosure1x1,
@@ -380,10 +380,10 @@ class WorkOrderFilterFragment :
                 parentFragmentManager, SimpleSelectorParams(
                     requestKey = REQUEST_KEY_TRADE,
                     title = getString(LocalizationR.string.TRADE),
-                    dataList = event.data,
-                    selectedList = filter.tradeList,
-                    isSearchEnabled = true,
-                    isMultiselect = true
+                    itemList = event.data,
+                    selectedItemList = filter.tradeList,
+                    canSearch = true,
+                    allowMultiselect = true
                 )
             )
         }
@@ -397,10 +397,10 @@ class WorkOrderFilterFragment :
                 parentFragmentManager, SimpleSelectorParams(
                     requestKey = REQUEST_KEY_PROVIDER,
                     title = getString(LocalizationR.string.PROVIDER),
-                    dataList = event.data,
-                    selectedList = filter.providerList,
-                    isSearchEnabled = true,
-                    isMultiselect = true
+                    itemList = event.data,
+                    selectedItemList = filter.providerList,
+                    canSearch = true,
+                    allowMultiselect = true
                 )
             )
         }

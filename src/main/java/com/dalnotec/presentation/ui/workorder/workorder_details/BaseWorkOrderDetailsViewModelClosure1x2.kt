@@ -5,13 +5,13 @@ import com.dalnotec.scsdk.domain.models.proposal.Proposal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-class BaseWorkOrderDetailsViewModelClosure1x2(private val viewModel: BaseWorkOrderDetailsViewModel) {
+class BaseWorkOrderDetailsViewModelClosure1x2(private val viewModel: BaseWorkOrderDetailsViewModel) : suspend (CoroutineScope) -> Unit {
 
   /**
    * Proposals are loaded off the main thread; the view model state is updated and effects are sent
    * only after that load returns.
    */
-  suspend operator fun invoke(scope: CoroutineScope) {
+  override suspend fun invoke(scope: CoroutineScope) {
     val proposals = withContext(viewModel.dispatcherProvider.background()) {
       viewModel.proposalInteractor.getProposalByWorkOrderId(viewModel.workOrder.id)
     }

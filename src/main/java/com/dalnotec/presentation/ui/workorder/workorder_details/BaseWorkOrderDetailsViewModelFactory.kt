@@ -58,7 +58,7 @@ class BaseWorkOrderDetailsViewModelFactory @AssistedInject constructor(
      * unchecked, so asking for another type fails only where the result is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // assetRepository is passed under the name workOrderAssetsRepository; keep the mapping
         // when renaming either side.
         return BaseWorkOrderDetailsViewModel(

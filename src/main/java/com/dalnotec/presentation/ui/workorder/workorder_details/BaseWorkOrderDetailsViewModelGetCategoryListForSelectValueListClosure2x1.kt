@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class BaseWorkOrderDetailsViewModelGetCategoryListForSelectValueListClosure2x1(
   private val viewModel: BaseWorkOrderDetailsViewModel
-) {
+) : suspend (CoroutineScope) -> List<Category> {
 
   /**
    * The scope is unused; the call passes true to getCategoryList.
    */
-  suspend operator fun invoke(scope: CoroutineScope): List<Category> {
+  override suspend fun invoke(scope: CoroutineScope): List<Category> {
     return viewModel.workOrderRepository.getCategoryList(true)
   }
 }

@@ -1,11 +1,11 @@
 package com.dalnotec.presentation.ui.workorder.workorder_details
 
-class BaseWorkOrderDetailsViewModelGetPriorityListForSelectClosure(private val viewModel: BaseWorkOrderDetailsViewModel) {
+class BaseWorkOrderDetailsViewModelGetPriorityListForSelectClosure(private val viewModel: BaseWorkOrderDetailsViewModel) : suspend (Throwable) -> Unit {
 
   /**
    * Errors are passed to the view model's shared onError handler.
    */
-  suspend operator fun invoke(e: Throwable) {
+  override suspend fun invoke(e: Throwable) {
     viewModel.onError(e)
   }
 }

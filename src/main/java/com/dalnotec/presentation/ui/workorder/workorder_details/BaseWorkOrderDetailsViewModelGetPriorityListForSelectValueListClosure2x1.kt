@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class BaseWorkOrderDetailsViewModelGetPriorityListForSelectValueListClosure2x1(
   private val viewModel: BaseWorkOrderDetailsViewModel
-) {
+) : suspend (CoroutineScope) -> List<Priority> {
 
   /**
    * The scope is unused; the priority list comes straight from the repository.
    */
-  suspend operator fun invoke(scope: CoroutineScope): List<Priority> {
+  override suspend fun invoke(scope: CoroutineScope): List<Priority> {
     return viewModel.workOrderRepository.getPriorityList()
   }
 }

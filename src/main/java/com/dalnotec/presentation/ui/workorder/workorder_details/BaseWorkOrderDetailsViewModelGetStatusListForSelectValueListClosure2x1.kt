@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 class BaseWorkOrderDetailsViewModelGetStatusListForSelectValueListClosure2x1(
   private val viewModel: BaseWorkOrderDetailsViewModel,
   private val tradeId: Int?
-) {
+) : suspend (CoroutineScope) -> List<Status> {
 
   /**
    * A null tradeId is passed through as is; the last argument is always false here.
    */
-  suspend operator fun invoke(scope: CoroutineScope): List<Status> {
+  override suspend fun invoke(scope: CoroutineScope): List<Status> {
     return viewModel.workOrderRepository.getStatuses(
       viewModel.isLimitStatusesByTrade,
       viewModel.workOrder.id,

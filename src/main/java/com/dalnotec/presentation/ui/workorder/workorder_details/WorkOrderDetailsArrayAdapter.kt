@@ -414,26 +414,26 @@ open class WorkOrderDetailsArrayAdapter(
         // Only an explicitly empty asset list without an asset shows the "no assets" state
         if (asset != null || workOrder?.assetsIds?.isEmpty() != true) {
             assetView.onPencilClick = { onAssetEditClick?.invoke() }
-            assetView.setPencilVisible(isAllowEdit)
+            assetView.isPencilVisible = isAllowEdit
 
             // With more than one asset the count is shown and the single-asset fields are blanked,
             // because they describe only one asset.
             if (hasMultipleAsset) {
-                assetView.setAssetsAmount(assetCount.toString())
-                assetView.setAssetTag("")
-                assetView.setSerial("")
-                assetView.setTagId("")
-                assetView.setModel("")
-                assetView.setBrand("")
+                assetView.assetsAmount = assetCount.toString()
+                assetView.assetTag = ""
+                assetView.serial = ""
+                assetView.tagId = ""
+                assetView.model = ""
+                assetView.brand = ""
             } else {
-                assetView.setAssetTag(asset?.getAssetTag() ?: "")
-                assetView.setSerial(asset?.getSerialNo() ?: "")
-                assetView.setTagId(asset?.getTag() ?: "")
-                assetView.setModel(asset?.getModelNo() ?: "")
-                assetView.setBrand(asset?.getBrandName() ?: "")
+                assetView.assetTag = asset?.getAssetTag() ?: ""
+                assetView.serial = asset?.getSerialNo() ?: ""
+                assetView.tagId = asset?.getTag() ?: ""
+                assetView.model = asset?.getModelNo() ?: ""
+                assetView.brand = asset?.getBrandName() ?: ""
             }
 
-            assetView.setMultipleAssets(hasMultipleAsset)
+            assetView.isMultipleAssets = hasMultipleAsset
             assetView.hideAllViewsByContent()
 
             if (isShowValidation) {
@@ -442,17 +442,16 @@ open class WorkOrderDetailsArrayAdapter(
                 )
                 // NO_VALIDATION_STATUS_VALUE (-1) is used when the validation text matches no
                 // known status title.
-                assetView.setValidationStatusValue(status?.value ?: NO_VALIDATION_STATUS_VALUE)
+                assetView.validationStatusValue = status?.value ?: NO_VALIDATION_STATUS_VALUE
             }
         } else {
             assetView.onPencilClick = { onAssetEditClick?.invoke() }
-            assetView.setAssetsAmount(
+            assetView.assetsAmount =
                 assetView.context
                     .getString(com.dalnotec.localization.R.string.managed_asset__no_assets_on_work_order)
-            )
-            assetView.setPencilVisible(isAllowEdit)
-            assetView.setValidationStatusValue(NO_VALIDATION_STATUS_VALUE)
-            assetView.setMultipleAssets(true)
+            assetView.isPencilVisible = isAllowEdit
+            assetView.validationStatusValue = NO_VALIDATION_STATUS_VALUE
+            assetView.isMultipleAssets = true
         }
     }
 

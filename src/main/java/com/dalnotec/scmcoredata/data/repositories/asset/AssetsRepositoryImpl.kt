@@ -45,19 +45,19 @@ class AssetsRepositoryImpl @Inject constructor(
      * Pages are zero-based. The data source takes an item offset, not a page index, so page 2 with
      * pageSize 20 skips 40 records. Passing pageNumber directly would repeat or skip pages.
      */
-    override suspend fun findAssetsLeakRecord(woIds: List<Int>?, searchText: String?, pageSize: Int, pageNumber: Int): AssetsLeakRecord? =
+    override suspend fun findAssetsLeakRecord(woIds: List<Int>, searchText: String?, pageSize: Int, pageNumber: Int): AssetsLeakRecord =
         assetsDataSource.findAssetsLeakRecord(woIds, searchText, pageSize, pageNumber * pageSize)
             .let(assetsLeakRecordMapper::map)
 
-    override suspend fun findAssetLeakRecordById(assetId: Int): AssetsLeakRecord? =
+    override suspend fun findAssetLeakRecordById(assetId: Int): AssetsLeakRecord =
         assetsDataSource.findAssetLeakRecordById(assetId).let(assetsLeakRecordMapper::map)
 
     override suspend fun findAssetsByWoId(
-        woIds: List<Int>?,
+        woIds: List<Int>,
         searchText: String?,
         pageSize: Int,
         pageNumber: Int
-    ): Assets? {
+    ): Assets {
         // Same zero-based page-to-offset conversion as the leak-record search: pageNumber 0 starts
         // at the first asset.
         return assetsDataSource.findAssetsByWoId(woIds, searchText, pageSize, pageNumber * pageSize)
@@ -70,18 +70,18 @@ class AssetsRepositoryImpl @Inject constructor(
      */
     override suspend fun findAssetByAssetTag(
         subscriberId: Int,
-        trade: String?,
-        assetTag: String?
-    ): Assets? =
+        trade: String,
+        assetTag: String
+    ): Assets =
         assetsDataSource.findAssetByAssetTag(assetTag, subscriberId, trade)
             .let(assetsMapper::map)
 
     override suspend fun findAssetByAssetTagAndValidationStatus(
-        assetTag: String?,
+        assetTag: String,
         subscriberId: Int,
         workOrderId: Int,
-        validationStatuses: List<ValidationStatus>?
-    ): Assets? {
+        validationStatuses: List<ValidationStatus>
+    ): Assets {
         // Domain statuses are translated to the data layer's form before the call. A null list
         // stays null instead of becoming empty, so the data source can tell "no filter" apart from
         // "filter matching nothing".
@@ -103,15 +103,15 @@ class AssetsRepositoryImpl @Inject constructor(
         withoutAssetTags: Boolean?,
         assetTypeNames: List<String>?,
         assetTags: List<String>?
-    ): Assets? {
+    ): Assets {
         // Named arguments map pageSize to take and the computed offset to skip. For example,
         // pageNumber 3 with pageSize 25 skips 75 assets.
         return assetsDataSource.findAssetsByLocationId(
             locationId = locationId,
-            search = search,
-            take = pageSize,
-            skip = pageNumber * pageSize,
-            withoutTags = withoutAssetTags,
+            search = search.orEmpty(),
+            pageSize = pageSize,
+            startIndex = pageNumber * pageSize,
+            withoutAssetTags = withoutAssetTags,
             assetTypeNames = assetTypeNames,
             assetTags = assetTags
         )
@@ -130,15 +130,15 @@ class AssetsRepositoryImpl @Inject constructor(
         search: String?,
         pageSize: Int,
         pageNumber: Int
-    ): Assets? =
+    ): Assets =
         assetsDataSource.findAssets(
-            searchFilter = search,
-            excludeLocationId = locationId,
-            subscriberId = subscriberId,
-            excludeHasClosedWorkOrders = true,
-            take = pageSize,
-            skip = pageNumber * pageSize,
-            tradeIds = listOf(tradeId),
+            search = search.orEmpty(),
+            locationId = locationId,
+            subId = subscriberId,
+            searchAdditionalTrades = true,
+            pageSize = pageSize,
+            startIndex = pageNumber * pageSize,
+            tradesIds = listOf(tradeId),
         )
             .let(assetsMapper::map)
 
@@ -146,7 +146,7 @@ class AssetsRepositoryImpl @Inject constructor(
         assetId: Int,
         woId: Int?,
         isWithCustomAttributes: Boolean?
-    ): Assets? {
+    ): Assets {
         return assetsDataSource.findAssetByAssetId(assetId, woId, isWithCustomAttributes)
             .let(assetsMapper::map)
     }
@@ -155,29 +155,29 @@ class AssetsRepositoryImpl @Inject constructor(
      * Each history entry is mapped one by one. An empty result from the data source gives an empty
      * list.
      */
-    override suspend fun getAssetHistory(assetId: Int): List<AssetHistory>? =
+    override suspend fun getAssetHistory(assetId: Int): List<AssetHistory> =
         assetsDataSource.getAssetHistory(assetId).map(assetHistoryMapper::map)
 
     override suspend fun getAssetMeterReadings(
         assetId: Int,
         lastMeterReadingValuesOnly: Boolean
-    ): List<AssetMeterReadings>? {
+    ): List<AssetMeterReadings> {
         return assetsDataSource.getAssetMeterReadings(assetId, lastMeterReadingValuesOnly)
             .map(assetMeterReadingsMapper::map)
     }
 
-    override suspend fun getAssetTypeMeters(assetTypeId: Int): List<AssetTypeMeter>? {
+    override suspend fun getAssetTypeMeters(assetTypeId: Int): List<AssetTypeMeter> {
         return assetsDataSource.getAssetTypeMeters(assetTypeId).map(assetTypeMeterMapper::map)
     }
 
-    override suspend fun getAssetTypeMeter(assetTypeMeterId: Int): AssetTypeMeter? =
+    override suspend fun getAssetTypeMeter(assetTypeMeterId: Int): AssetTypeMeter =
         assetsDataSource.getAssetTypeMeter(assetTypeMeterId).let(assetTypeMeterMapper::map)
 
     /**
      * The created reading returned by the data source is mapped back to the domain model, so
      * callers get the stored values rather than their own params.
      */
-    override suspend fun createAssetMeterReadings(params: CreateAssetMeterReadingParams): AssetMeterReadings? =
+    override suspend fun createAssetMeterReadings(params: CreateAssetMeterReadingParams): AssetMeterReadings =
         assetMeterReadingsMapper.map(assetsDataSource.createAssetMeterReadings(params))
 
     /**
@@ -195,7 +195,7 @@ class AssetsRepositoryImpl @Inject constructor(
     override suspend fun getAssetAttachments(
         assetId: Int,
         providerId: Int?
-    ): List<AssetAttachments>? {
+    ): List<AssetAttachments> {
         return assetsDataSource.getAssetAttachments(assetId, providerId)
     }
 
@@ -205,10 +205,10 @@ class AssetsRepositoryImpl @Inject constructor(
      */
     override suspend fun postAssetAttachment(
         assetId: Int,
-        attachmentUri: Uri?,
+        attachmentUri: Uri,
         shouldResizeImage: Boolean,
         isDefault: Boolean
-    ): List<AssetAttachments>? {
+    ): List<AssetAttachments> {
         return assetsDataSource.postAssetAttachment(
             assetId,
             attachmentUri,
@@ -228,7 +228,7 @@ class AssetsRepositoryImpl @Inject constructor(
         subscriberId: Int,
         pageSize: Int,
         pageNumber: Int
-    ): Assets? =
+    ): Assets =
         assetsDataSource.getAssetWithValidation(
             assetId,
             woId,
@@ -238,7 +238,7 @@ class AssetsRepositoryImpl @Inject constructor(
         )
             .let(assetsMapper::map)
 
-    override suspend fun getValidationRules(subscriberId: Int): ValidationRules? =
+    override suspend fun getValidationRules(subscriberId: Int): ValidationRules =
         assetsDataSource.getValidationRules(subscriberId).let(validationRulesMapper::map)
 
     /**
@@ -261,7 +261,7 @@ class AssetsRepositoryImpl @Inject constructor(
      * A null list of work order ids is forwarded unchanged. Each per-work-order status in the
      * response is mapped one by one.
      */
-    override suspend fun getValidationStatusesForMultipleWorkOrders(workOrderIds: List<Int>?): List<WorkOrderAssetsValidationStatus> =
+    override suspend fun getValidationStatusesForMultipleWorkOrders(workOrderIds: List<Int>): List<WorkOrderAssetsValidationStatus> =
         assetsDataSource.getValidationStatusesForMultipleWorkOrders(workOrderIds)
             .map(workOrderAssetsValidationStatusMapper::map)
 

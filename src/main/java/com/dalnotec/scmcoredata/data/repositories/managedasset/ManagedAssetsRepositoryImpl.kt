@@ -141,12 +141,12 @@ class ManagedAssetsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getProviders(trade: String): List<TextSelect> {
-        return providerDataSource.getProviderListByTrade(trade).map { providerSelectMapper.map(it) }
+        return providerDataSource.getProviderListByTrade(trade).orEmpty().map { providerSelectMapper.map(it) }
     }
 
     override suspend fun getVendors(locationId: Int, trade: String): List<TextSelect> {
         // A null data field yields an empty list rather than an error.
-        return providerDataSource.getProviderList(locationId, trade, null).data?.map { providerSelectMapper.map(it) }
+        return providerDataSource.getProviderList(locationId, trade, null)?.data?.map { providerSelectMapper.map(it) }
             ?: emptyList()
     }
 
@@ -261,8 +261,8 @@ class ManagedAssetsRepositoryImpl @Inject constructor(
 
         // When no status comes back for the id, validationStatus becomes an empty string.
         val newWorkOrderSc = workOrderSc.copy(
-            validationStatus = statusesResult.firstOrNull()?.commonWoValidationStatus.orEmpty(),
-            isShowAssetStatusButton = isShowState
+            validationTextValue = statusesResult.firstOrNull()?.commonWoValidationStatus.orEmpty(),
+            isValidationAssetEnabled = isShowState
         )
 
         updateWorkOrder(isUpdate, newWorkOrderSc)
@@ -284,7 +284,7 @@ class ManagedAssetsRepositoryImpl @Inject constructor(
         woId: Int,
         pageSize: Int,
         pageNumber: Int,
-        validationStatuses: List<ValidationStatus>?
+        validationStatuses: List<ValidationStatus>
     ): Assets {
         val subscriberId = getSubscriberId(woId)
         // pageNumber is zero-based here. For example, pageSize 20 and pageNumber 2 give offset 40,
@@ -309,7 +309,7 @@ class ManagedAssetsRepositoryImpl @Inject constructor(
         return _managedAssetPermission
     }
 
-    override suspend fun updateManagedAssetPermission(managedAssetPermissions: ManagedAssetPermissions) {
+    override suspend fun updateManagedAssetPermission(managedAssetPermissions: ManagedAssetPermissions?) {
         _managedAssetPermission.emit(managedAssetPermissions)
     }
 

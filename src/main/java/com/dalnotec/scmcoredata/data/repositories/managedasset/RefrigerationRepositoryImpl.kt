@@ -78,8 +78,8 @@ internal class RefrigerationRepositoryImpl @Inject constructor(
         return refrigerationDataSource.getRackConnections(
             subscriberId,
             storeId,
-            getAll = true,
-            assetId = null
+            includeInactive = true,
+            selectInactiveRackId = null
         )
             .map(refrigerantRackConnectionMapper::map)
     }

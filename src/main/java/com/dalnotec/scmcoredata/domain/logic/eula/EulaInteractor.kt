@@ -3,7 +3,7 @@ package com.dalnotec.scmcoredata.domain.logic.eula
 import com.dalnotec.scmcoredata.domain.repositories.eula.EulaRepository
 import javax.inject.Inject
 
-internal class EulaInteractor @Inject constructor(
+class EulaInteractor @Inject constructor(
         private val eulaRepository: EulaRepository
 ) {
 

@@ -117,8 +117,8 @@ interface AssetsRepository {
         pageSize: Int,
         pageNumber: Int,
         withoutAssetTags: Boolean?,
-        assetTypeNames: List<String>,
-        assetTags: List<String>
+        assetTypeNames: List<String>?,
+        assetTags: List<String>?
     ): Assets
 
     suspend fun getAssetWithValidation(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ManagedAssetsRepository {
 
-    suspend fun getManufacturer(manufacturerId: Int): String?
+    suspend fun getManufacturer(manufacturerId: Int): String
 
     suspend fun recordScannedAsset(params: AssetRecordParams): Boolean
 
@@ -68,7 +68,7 @@ interface ManagedAssetsRepository {
      */
     suspend fun createAsset(params: AssetParams): Int
 
-    fun subscribeManagedAssetPermission(): Flow<ManagedAssetPermissions>
+    fun subscribeManagedAssetPermission(): Flow<ManagedAssetPermissions?>
 
     /**
      * Takes a nullable value, so callers may pass null.
@@ -84,7 +84,7 @@ interface ManagedAssetsRepository {
     suspend fun getTradeId(woId: Int): Int
 
     suspend fun getAssetsByStatuses(
-        query: String?,
+        query: String,
         woId: Int,
         pageSize: Int,
         pageNumber: Int,

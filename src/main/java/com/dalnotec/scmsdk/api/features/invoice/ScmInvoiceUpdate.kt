@@ -16,22 +16,22 @@ interface ScmInvoiceUpdate {
         invoiceId: Int,
         categoryName: String?,
         glCode: String?,
-        additionalGlCodes: List<InvoiceAdditionalGlCode>
+        additionalGlCodes: List<InvoiceAdditionalGlCode>?
     )
 
     suspend fun onHoldInvoice(
         invoiceId: Int,
         glCode: String?,
-        additionalGlCodes: List<InvoiceAdditionalGlCode>,
-        comment: String,
+        additionalGlCodes: List<InvoiceAdditionalGlCode>?,
+        comment: String?,
         categoryName: String?
     )
 
     suspend fun approveInvoice(
         invoiceId: Int,
         glCode: String?,
-        additionalGlCodes: List<InvoiceAdditionalGlCode>,
-        comment: String,
+        additionalGlCodes: List<InvoiceAdditionalGlCode>?,
+        comment: String?,
         categoryName: String?
     )
 
@@ -41,10 +41,10 @@ interface ScmInvoiceUpdate {
     suspend fun rejectInvoice(
         invoiceId: Int,
         isNotifyProvider: Boolean,
-        additionalEmails: List<String>,
+        additionalEmails: List<String>?,
         glCode: String?,
-        additionalGlCodes: List<InvoiceAdditionalGlCode>,
-        comment: String,
+        additionalGlCodes: List<InvoiceAdditionalGlCode>?,
+        comment: String?,
         categoryName: String?,
         rejectionReasonId: Int? = null
     )
@@ -52,8 +52,8 @@ interface ScmInvoiceUpdate {
     suspend fun returnInvoice(
         invoiceId: Int,
         glCode: String?,
-        additionalGlCodes: List<InvoiceAdditionalGlCode>,
-        comment: String,
+        additionalGlCodes: List<InvoiceAdditionalGlCode>?,
+        comment: String?,
         categoryName: String?
     )
 
@@ -62,9 +62,9 @@ interface ScmInvoiceUpdate {
      * GL codes.
      */
     suspend fun bulkApproveInvoices(
-        invoiceIds: List<Int>,
+        invoiceIds: List<Int>?,
         glCode: String?,
-        comment: String,
+        comment: String?,
         categoryName: String?
     )
 

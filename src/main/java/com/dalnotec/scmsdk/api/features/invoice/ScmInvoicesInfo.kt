@@ -13,7 +13,7 @@ interface ScmInvoicesInfo {
     /**
      * categoryName may be null.
      */
-    suspend fun getUpdateInfo(invoiceId: Int, categoryName: String?): InvoiceUpdateInfo
+    suspend fun getUpdateInfo(invoiceId: Int, categoryName: String): InvoiceUpdateInfo
 
     suspend fun getEmails(invoiceId: Int): List<String>
 

@@ -24,7 +24,7 @@ interface ScmLocations {
     /**
      * Load Assignment Location
      */
-    suspend fun getStoreLocationByFeatureKey(featureKey: String): Result<LocationsPage.Location>
+    suspend fun getStoreLocationByFeatureKey(featureKey: String): Result<LocationsPage.Location?>
 
     /**
      * Update store Location
@@ -51,7 +51,7 @@ interface ScmLocations {
      * location can only show up as a failed Result. hasNext tells whether more locations exist
      * after this one.
      */
-    suspend fun getFirstLocationOrNull(): Result<FirstLocation>
+    suspend fun getFirstLocationOrNull(): Result<FirstLocation?>
 
 
     /** get notes for location */
@@ -59,7 +59,7 @@ interface ScmLocations {
 
     /** update notes for location. */
     suspend fun updateLocationNotes(
-        locationId: Int, locNoteHeader: Pair<String?, String?>
+        locationId: Int, locNoteHeader: Pair<String, String>
     ): Result<Unit>
 
     /**

@@ -11,7 +11,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 
-public class ProposalRemoteDataSourceImpl(
+internal class ProposalRemoteDataSourceImpl(
     private val urlProvider: ProposalProviderDelegate,
     private val client: HttpClient,
     private val httpExceptionMapper: HttpExceptionMapper,

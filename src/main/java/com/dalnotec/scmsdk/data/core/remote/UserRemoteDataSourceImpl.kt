@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package com.dalnotec.scmsdk.data.core.remote
 
 import com.dalnotec.scmsdk.data.core.providers.UrlProvider

@@ -24,8 +24,8 @@ internal interface UserRemoteDataSource {
      * Nullable, so callers must handle a response with no features.
      */
     suspend fun getFeatures(): FeaturesData?
-    suspend fun getAppSettings(setupIds: List<Int>): List<AppSettingsData>
-    suspend fun getAppConfirmSettings(setupIds: List<Int>): List<AppConfirmSettingsData>
+    suspend fun getAppSettings(setupIds: List<Int>?): List<AppSettingsData>
+    suspend fun getAppConfirmSettings(setupIds: List<Int>?): List<AppConfirmSettingsData>
     suspend fun getNoteSettings(setupId: Int): NoteSettingsData
     suspend fun getFeedbackDashboardSettings(setupId: Int): FeedbackDashboardSettingsData
     suspend fun getInvoicesSettings(): InvoicesSettingsData

@@ -35,7 +35,7 @@ internal class ApprovalCodesMapper {
                 },
                 orderNumber = approvalCodeData.orderNumber,
                 subscriberId = approvalCodeData.subscriberId,
-                valueType = getApprovalCodeType(
+                type = getApprovalCodeType(
                     valueFormat = approvalCodeData.valueFormat
                 )
             )

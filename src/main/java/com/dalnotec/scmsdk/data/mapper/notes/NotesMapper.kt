@@ -16,7 +16,7 @@ internal class NotesMapper {
     fun map(remote: NoteData): SdkNote {
         return SdkNote(
             id = remote.id,
-            entityNumber = remote.workOrderNumber,
+            workOrderNumber = remote.workOrderNumber,
             number = remote.number,
             content = remote.content,
             isPinned = remote.isPinned,
@@ -41,10 +41,10 @@ internal class NotesMapper {
         return SdkNote.SdkNoteAttachment(
             id = attachment.id,
             description = attachment.description,
-            fileName = attachment.name,
+            name = attachment.name,
             uri = attachment.uri,
-            visibilityFormat = attachment.visibility,
-            createTime = attachment.dateTime
+            visibility = attachment.visibility,
+            dateTime = attachment.dateTime
         )
     }
 

@@ -24,7 +24,7 @@ internal class SubscriberMapper {
     fun mapNoteEmail(model: NoteEmailData) = NoteEmail(
         id = model.id,
         email = model.email,
-        label = model.name,
+        name = model.name,
         isDeletable = model.isDeletable,
         isAc = model.isAc,
         isFm = model.isFm

@@ -26,6 +26,6 @@ internal class UserMapper {
         proposalCurrencyId = model.proposalCurrencyId,
         isAccountPayableManager = model.isAccountPayableManager,
         subscriberId = model.subscriberId,
-        scUserSetupId = model.defaultScUserSetupId
+        defaultScUserSetupId = model.defaultScUserSetupId
     )
 }

@@ -22,7 +22,7 @@ internal class WorkOrderBudgetMapper {
         incurredAmount = budget.incurredAmount,
         forecastedAmount = budget.forecastedAmount,
         remainingAmount = budget.remainingAmount,
-        budgetType = SdkWorkOrderBudget.SdkRiskType.findRiskType(budget.riskType),
+        riskType = SdkWorkOrderBudget.SdkRiskType.findRiskType(budget.riskType),
         workOrderId = budget.workOrderId,
         fiscalPeriodId = budget.fiscalPeriodId,
         fiscalPeriodName = budget.fiscalPeriodName,

@@ -30,10 +30,10 @@ internal class WorkOrdersParamsMapper {
         // An empty list, rather than null, is sent when neither status filter is set, unlike every
         // other filter here.
         if(model.statuses is WorkOrderStatusesParams.Statuses)
-            statuses.addAll(model.statuses.titles.map { WorkOrdersRemoteParams.WorkOrderStatuses(title = it) })
+            statuses.addAll(model.statuses.titles.map { WorkOrdersRemoteParams.WorkOrderStatuses(primary = it) })
         // Extended status titles are passed as extendedId values, not as titles.
         if(model.extendedStatuses is WorkOrderStatusesParams.Statuses)
-            statuses.addAll(model.extendedStatuses.titles.map { WorkOrdersRemoteParams.WorkOrderStatuses(extendedId = it) })
+            statuses.addAll(model.extendedStatuses.titles.map { WorkOrdersRemoteParams.WorkOrderStatuses(extended = it) })
 
         // The when cases cover every subtype, so adding a new subtype will fail to compile until
         // it is handled here.
@@ -121,12 +121,12 @@ internal class WorkOrdersParamsMapper {
             providerIds = providerIds,
             purchaseOrderNumbers = purchaseOrderNumbers,
             scheduleDate = getScheduleDate(model),
-            statuses = statuses,
+            workOrderStatuses = statuses,
             trades = trades,
             workOrderIds = workOrderIds,
             workOrderNumbers = workOrderNumbers,
-            weatherTypeId = weatherTypesId,
-            weatherType = weatherType,
+            weatherTypeIds = weatherTypesId,
+            weatherTypes = weatherType,
             isInvoiced = isInvoiced
         )
     }

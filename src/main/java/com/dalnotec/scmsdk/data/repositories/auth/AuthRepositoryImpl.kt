@@ -13,11 +13,11 @@ internal class AuthRepositoryImpl(
 ) : AuthRepository {
 
     override fun isAuthorized(): Boolean {
-        return authSettings.isAuthorized()
+        return authSettings.isAuthorized
     }
 
     override fun setAuthorized(value: Boolean) {
-        authSettings.setAuthorized(value)
+        authSettings.isAuthorized = value
     }
 
     override suspend fun authWithAccessToken(
@@ -89,7 +89,7 @@ internal class AuthRepositoryImpl(
         // The token is stored before the subscriber id; if the remote call throws, neither the
         // token nor the subscriber id changes.
         authSettings.updateAccessToken(token)
-        authSettings.setCurrentSubscriberId(subscriberId)
+        authSettings.currentSubscriberId = subscriberId
     }
 
     override suspend fun replaceTokenForUniversalUser() {

@@ -5,7 +5,7 @@ import com.dalnotec.scmsdk.data.model.invoices.InvoiceFilterData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class InvoicesFilterMapCollector(
+internal class InvoicesFilterMapCollector(
     private val downstream: FlowCollector<List<InvoicesFilter>>,
     private val repository: InvoicesFilterRepositoryImpl
 ) : FlowCollector<List<InvoiceFilterData>> {

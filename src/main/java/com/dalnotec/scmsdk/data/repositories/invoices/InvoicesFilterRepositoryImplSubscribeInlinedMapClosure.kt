@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A cold flow: each collect starts a new upstream collection, and every upstream list is mapped
  * and reordered before reaching the collector.
  */
-class InvoicesFilterRepositoryImplSubscribeInlinedMapClosure(
+internal class InvoicesFilterRepositoryImplSubscribeInlinedMapClosure(
     private val upstream: Flow<List<InvoiceFilterData>>,
     private val repository: InvoicesFilterRepositoryImpl
 ) : Flow<List<InvoicesFilter>> {

@@ -32,7 +32,7 @@ internal class InvoicesRepositoryImpl(
     }
 
     override suspend fun getInvoices(
-        filter: InvoicesFilter?,
+        filter: InvoicesFilter,
         limit: Int,
         offset: Int,
         isRefresh: Boolean,

@@ -31,7 +31,7 @@ internal class LocationsRepositoryImpl(
     ): LocationsPage {
         return locationsMapper.map(
             locationsRemoteDataSource.getLocationsPage(
-                page, pageSize, search,
+                page, pageSize, search.orEmpty(),
                 latitude, longitude, isOnlyOpened
             )
         )
@@ -53,12 +53,12 @@ internal class LocationsRepositoryImpl(
     }
 
     override suspend fun getDistrictsPage(page: Int, pageSize: Int, search: String?): DistrictsPage {
-        val response = locationsRemoteDataSource.getDistrictsPage(page, pageSize, search)
+        val response = locationsRemoteDataSource.getDistrictsPage(page, pageSize, search.orEmpty())
 
         return DistrictsPage(
             page = response.page,
             districts = response.districts.toSet(),
-            nextPageExist = response.totalPage > response.page
+            hasNext = response.totalPage > response.page
         )
     }
 
@@ -91,7 +91,7 @@ internal class LocationsRepositoryImpl(
     ) {
         // The pair's first value is sent as the note header and the second as the note text.
         val noteParams =
-            NoteParamsRemote(header = locNoteHeader.first, note = locNoteHeader.second)
+            NoteParamsRemote(header = locNoteHeader.first, value = locNoteHeader.second)
         locationsRemoteDataSource.updateLocationNotes(locationId, noteParams)
     }
 

@@ -69,10 +69,10 @@ internal class TokenRepositoryImpl(
             AccessTokenLocal(
                 currentUserToken = currentUserToken,
                 currentUserTokenType = currentUserTokenType,
-                currentUserRefreshToken = currentUserRefreshToken,
+                currentUserRefreshToken = currentUserRefreshToken.orEmpty(),
                 localTokenType = AccessTokenType.JWT_CHILD_SUBSCRIBER,
                 parentUserToken = parentUserToken,
-                parentUserRefreshToken = parentUserRefreshToken,
+                parentUserRefreshToken = parentUserRefreshToken.orEmpty(),
                 parentUserTokenType = parentUserTokenType
             )
         )
@@ -90,8 +90,8 @@ internal class TokenRepositoryImpl(
             AccessTokenType.BEARER -> {
                 refreshTokenRemoteDataSource.refreshAccessToken(
                     authSettings.refreshToken,
-                    userAgent,
-                    baseAuthorization
+                    userAgent.orEmpty(),
+                    baseAuthorization.orEmpty()
                 )
             }
             // Both JWT kinds refresh through the JWT endpoint with only the stored refresh token;

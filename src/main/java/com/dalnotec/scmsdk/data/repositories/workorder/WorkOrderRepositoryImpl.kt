@@ -274,7 +274,7 @@ internal class WorkOrderRepositoryImpl(
                 assets,
                 location,
                 categories,
-                workOrderProviders,
+                requireNotNull(workOrderProviders),
                 weatherTypes,
                 priorities,
                 lastNote,
@@ -301,7 +301,7 @@ internal class WorkOrderRepositoryImpl(
         )
     }
 
-    override suspend fun getFilteredWorkOrders(params: WorkOrdersFilters, orderBy: String): List<SdkWorkOrderShort> {
+    override suspend fun getFilteredWorkOrders(params: WorkOrdersFilters, orderBy: String?): List<SdkWorkOrderShort> {
         val data = coroutineScope {
             val remoteParams = workOrdersParamsMapper.map(params)
             // DefaultForLargeData asks for page 1 with 100 items. DefaultFromServer passes null so
@@ -368,7 +368,7 @@ internal class WorkOrderRepositoryImpl(
         // data.locations.
         return data.workOrders.map {
             workOrderMapper.mapToItem(
-                data = it,
+                workOrderData = it,
                 providers = data.providers,
                 locations = globalCacheProvider.workOrderLocationsState,
                 validationStatuses = data.validationStatuses,

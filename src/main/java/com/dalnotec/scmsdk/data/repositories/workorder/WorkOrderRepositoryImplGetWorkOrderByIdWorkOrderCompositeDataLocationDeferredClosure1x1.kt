@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class WorkOrderRepositoryImplGetWorkOrderByIdWorkOrderCompositeDataLocationDeferredClosure1x1(
     private val repository: WorkOrderRepositoryImpl,
     private val workOrderData: WorkOrderData
-) : suspend (CoroutineScope) -> LocationsPage.Location? {
+) : suspend (CoroutineScope) -> LocationsPage.Location {
 
-    override suspend fun invoke(scope: CoroutineScope): LocationsPage.Location? =
+    override suspend fun invoke(scope: CoroutineScope): LocationsPage.Location =
         repository.locationsRepository.getLocationById(workOrderData.locationId)
 }

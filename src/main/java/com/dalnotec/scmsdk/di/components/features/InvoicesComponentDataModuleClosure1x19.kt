@@ -20,22 +20,22 @@ internal object InvoicesComponentDataModuleClosure1x19 :
 
         // Travel is resolved before other, although the constructor takes other first
         return InvoiceDetailsRemoteMapper(
-            labelRemoteMapper = provider.instance(),
-            currencyRemoteMapper = provider.instance(),
-            userRemoteMapper = provider.instance(),
-            userActionRemoteMapper = provider.instance(),
-            laborRemoteMapper = provider.instance(),
-            materialRemoteMapper = provider.instance(),
-            travelRemoteMapper = provider.instance(),
-            otherRemoteMapper = provider.instance(),
-            freightRemoteMapper = provider.instance(),
-            taxValidationInfoRemoteMapper = provider.instance(),
-            availableActionsRemoteMapper = provider.instance(),
-            categoryRemoteMapper = provider.instance(),
-            locationRemoteMapper = provider.instance(),
-            tradeRemoteMapper = provider.instance(),
-            workOrderRemoteMapper = provider.instance(),
-            additionalGlCodeRemoteMapper = provider.instance()
+            invoicesLabelRemoteMapper = provider.instance(),
+            invoicesCurrencyRemoteMapper = provider.instance(),
+            invoicesUserRemoteMapper = provider.instance(),
+            invoicesUserActionRemoteMapper = provider.instance(),
+            invoicesLaborRemoteMapper = provider.instance(),
+            invoicesMaterialRemoteMapper = provider.instance(),
+            invoicesTravelRemoteMapper = provider.instance(),
+            invoicesOtherRemoteMapper = provider.instance(),
+            invoicesFreightRemoteMapper = provider.instance(),
+            invoicesTaxValidationInfoRemoteMapper = provider.instance(),
+            invoicesAvailableActionsRemoteMapper = provider.instance(),
+            invoicesCategoryRemoteMapper = provider.instance(),
+            invoicesLocationRemoteMapper = provider.instance(),
+            invoicesTradeRemoteMapper = provider.instance(),
+            invoicesWorkOrderRemoteMapper = provider.instance(),
+            invoicesAdditionalGlCodeRemoteMapper = provider.instance()
         )
     }
 }

@@ -27,7 +27,7 @@ internal object LocationNotificationsInteractorFactory : (NoArgBindingDI<*>) -> 
         // NotificationSettingsRepository is the one used here.
         return LocationNotificationsInteractor(
             userFeaturesUseCase = userFeaturesUseCase,
-            notificationRepository = notificationRepository,
+            locationNotificationSettingsRepository = notificationRepository,
             userRepository = userRepository,
             failureMapper = failureMapper
         )

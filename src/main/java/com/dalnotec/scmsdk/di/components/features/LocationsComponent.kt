@@ -20,8 +20,8 @@ class LocationsComponent(
             bind<ScmLocations>() with provider {
                 LocationsInteractor(
                     userRepository = instance(),
-                    exceptionMapper = instance(ExceptionMapperTag.Failure),
-                    repository = instance(),
+                    failureMapper = instance(ExceptionMapperTag.Failure),
+                    locationsRepository = instance(),
                     userFeaturesUseCase = instance()
                 )
             }

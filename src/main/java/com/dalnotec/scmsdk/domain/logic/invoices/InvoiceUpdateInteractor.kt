@@ -37,10 +37,10 @@ internal class InvoiceUpdateInteractor(
 
             val params = InvoiceUpdateParams(
                 invoiceId = invoiceId,
-                categoryName = categoryName,
-                glCode = glCode,
+                categoryName = categoryName.orEmpty(),
+                glCode = glCode.orEmpty(),
                 additionalGlCodes = additionalGlCodes,
-                comment = comment
+                comment = comment.orEmpty()
             )
 
             updateRepository.approveInvoice(params)
@@ -66,10 +66,10 @@ internal class InvoiceUpdateInteractor(
 
             val params = InvoiceUpdateParams(
                 invoiceId = invoiceId,
-                categoryName = categoryName,
-                glCode = glCode,
+                categoryName = categoryName.orEmpty(),
+                glCode = glCode.orEmpty(),
                 additionalGlCodes = additionalGlCodes,
-                comment = comment
+                comment = comment.orEmpty()
             )
 
             updateRepository.returnInvoice(params)
@@ -92,10 +92,10 @@ internal class InvoiceUpdateInteractor(
 
             val params = InvoiceUpdateParams(
                 invoiceId = invoiceId,
-                categoryName = categoryName,
-                glCode = glCode,
+                categoryName = categoryName.orEmpty(),
+                glCode = glCode.orEmpty(),
                 additionalGlCodes = additionalGlCodes,
-                comment = comment
+                comment = comment.orEmpty()
             )
 
             updateRepository.onHoldInvoice(params)
@@ -125,12 +125,12 @@ internal class InvoiceUpdateInteractor(
 
             val params = InvoiceUpdateParams(
                 invoiceId = invoiceId,
-                categoryName = categoryName,
-                glCode = glCode,
+                categoryName = categoryName.orEmpty(),
+                glCode = glCode.orEmpty(),
                 additionalGlCodes = additionalGlCodes,
-                comment = comment,
-                isNotify = isNotifyProvider,
-                emails = additionalEmails,
+                comment = comment.orEmpty(),
+                isNotifyProvider = isNotifyProvider,
+                additionalEmails = additionalEmails,
                 rejectionReasonId = rejectionReasonId
             )
 
@@ -152,10 +152,10 @@ internal class InvoiceUpdateInteractor(
             }
 
             val params = InvoiceUpdateBulkParams(
-                invoiceIds = invoiceIds,
-                glCodeId = glCode,
-                comment = comment,
-                categoryName = categoryName
+                invoiceIds = invoiceIds.orEmpty(),
+                glCode = glCode.orEmpty(),
+                comment = comment.orEmpty(),
+                category = categoryName.orEmpty()
             )
 
             updateRepository.bulkApproveInvoices(params)
@@ -177,8 +177,8 @@ internal class InvoiceUpdateInteractor(
 
             val params = InvoiceUpdateParams(
                 invoiceId = invoiceId,
-                categoryName = categoryName,
-                glCode = glCode,
+                categoryName = categoryName.orEmpty(),
+                glCode = glCode.orEmpty(),
                 additionalGlCodes = additionalGlCodes,
                 comment = ""
             )

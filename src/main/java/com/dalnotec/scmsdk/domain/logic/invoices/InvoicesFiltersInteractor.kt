@@ -48,7 +48,7 @@ class InvoicesFiltersInteractor(
         // The explicit type argument lets return@runCatching type-check against InvoicesFilter.
         return runCatching<InvoicesFilter> {
             if (userRepository.isAuthorized()) {
-                return@runCatching filterRepository.getFilter(filterId)
+                return@runCatching requireNotNull(filterRepository.getFilter(filterId))
             } else {
                 throw UserFeatureException.AuthorizedUserOnlyException
             }
@@ -136,7 +136,7 @@ class InvoicesFiltersInteractor(
                     val filter = getDefaultFiltersUseCase(Unit)
                     // The template is added as-is, without the isDefault adjustment that
                     // addNewFilter applies.
-                    filterRepository.addFilter(params = filter)
+                    filterRepository.addFilter(filter = filter)
                 }
             } else {
                 throw UserFeatureException.AuthorizedUserOnlyException

@@ -118,7 +118,7 @@ internal class LocationsInteractor(
         }
     }
 
-    override suspend fun getStoreLocationByFeatureKey(featureKey: String): Result<LocationsPage.Location> {
+    override suspend fun getStoreLocationByFeatureKey(featureKey: String): Result<LocationsPage.Location?> {
         return try {
             if (userRepository.isAuthorized().not()) {
                 throw UserFeatureException.AuthorizedUserOnlyException

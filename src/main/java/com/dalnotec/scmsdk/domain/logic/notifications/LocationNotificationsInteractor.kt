@@ -146,7 +146,7 @@ class LocationNotificationsInteractor(
                 locationName = locationName,
                 isCheckInPushEnabled = isCheckInPushEnabled,
                 isCheckOutPushEnabled = isCheckOutPushEnabled,
-                isForCompletedWOOnly = isForCompletedOnly
+                isForCompletedOnly = isForCompletedOnly
             )
 
             // The record is built from the caller's flags plus the current user's id. No remote
@@ -234,7 +234,7 @@ class LocationNotificationsInteractor(
                     locationId = deviceParams.locationId,
                     notificationType = params.notificationType,
                     languageCode = deviceParams.languageCode,
-                    additionalRules = getRulesForCompletedWO(params)
+                    notificationRules = getRulesForCompletedWO(params)
                 )
             )
             Result.success(Unit)
@@ -314,7 +314,7 @@ class LocationNotificationsInteractor(
                     deviceType = deviceParams.deviceType,
                     notificationType = params.notificationType,
                     application = deviceParams.application,
-                    additionalRules = getRulesForCompletedWO(params)
+                    notificationRules = getRulesForCompletedWO(params)
                 )
             )
             Result.success(Unit)

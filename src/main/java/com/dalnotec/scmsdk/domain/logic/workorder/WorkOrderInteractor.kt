@@ -258,7 +258,7 @@ internal class WorkOrderInteractor(
      */
     override suspend fun getFilteredWorkOrders(
         filters: WorkOrdersFilters,
-        orderBy: String
+        orderBy: String?
     ): List<SdkWorkOrderShort> {
         try {
 
@@ -365,7 +365,7 @@ internal class WorkOrderInteractor(
      * Takes a list of work order ids and returns a single SdkNote. The list is forwarded without
      * an empty check.
      */
-    override suspend fun getWorkOrderLastNote(workOrderIds: List<Int>): SdkNote {
+    override suspend fun getWorkOrderLastNote(workOrderIds: List<Int>): SdkNote? {
         try {
 
             if (!userRepository.isAuthorized()) {
@@ -483,7 +483,7 @@ internal class WorkOrderInteractor(
      * The fiscal period type comes before the work order id, in both this signature and the
      * repository call. Keep that order when editing either one.
      */
-    override suspend fun getWorkOrderBudget(fiscalPeriodTime: FiscalPeriodType, workOrderId: Int): SdkWorkOrderBudget {
+    override suspend fun getWorkOrderBudget(fiscalPeriodTime: FiscalPeriodType, workOrderId: Int): SdkWorkOrderBudget? {
         try {
 
             if (!userRepository.isAuthorized()) {

@@ -10,7 +10,7 @@ interface InvoicesRepository {
     fun isInvoicesCacheEmpty(): Boolean
 
     suspend fun getInvoices(
-        filter: InvoicesFilter?,
+        filter: InvoicesFilter,
         limit: Int,
         offset: Int,
         isRefresh: Boolean,

@@ -48,7 +48,7 @@ interface WorkOrderRepository {
 
     suspend fun getWorkOrderById(workOrderId: Int, isShowWeatherEnabled: Boolean): SdkWorkOrder
 
-    suspend fun getFilteredWorkOrders(params: WorkOrdersFilters, orderBy: String): List<SdkWorkOrderShort>
+    suspend fun getFilteredWorkOrders(params: WorkOrdersFilters, orderBy: String?): List<SdkWorkOrderShort>
 
     suspend fun getAssetsByWorkOrderId(
         workOrderId: Int,

@@ -44,7 +44,7 @@ class AppADMMessageHandler : ADMMessageHandlerBase(AppADMMessageHandler::class.j
             // A new token starts unsubscribed; NotificationTokenRepo.put replaces what was there.
             notificationToken.isSubscribed = false
 
-            NotificationTokenRepo().put(notificationToken)
+            NotificationTokenRepo.put(notificationToken)
         }
     }
 

@@ -19,7 +19,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         notificationToken.token = token
         notificationToken.isSubscribed = false
 
-        NotificationTokenRepo().put(notificationToken)
+        NotificationTokenRepo.put(notificationToken)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

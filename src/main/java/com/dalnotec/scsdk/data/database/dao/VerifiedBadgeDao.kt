@@ -32,7 +32,7 @@ interface VerifiedBadgeDao {
      * An empty list is returned when the location has no badges.
      */
     @Query("SELECT * FROM verified_badge_table WHERE locationId = :locationId")
-    fun getAllByLocationId(locationId: Int): List<VerifiedBadge?>
+    fun getAllByLocationId(locationId: Int): List<VerifiedBadge>
 
     @Query("DELETE FROM verified_badge_table")
     fun clear()

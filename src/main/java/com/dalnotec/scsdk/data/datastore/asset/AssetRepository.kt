@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * Calls the remote API and converts its DTOs to domain models through the injected mappers.
  */
-internal class AssetRepository @Inject constructor(
+class AssetRepository @Inject constructor(
     private val scService: ScApi,
     private val assetsMapper: AssetsMapper,
     private val assetMapper: AssetMapper,
@@ -53,15 +53,15 @@ internal class AssetRepository @Inject constructor(
             locationIds = locationIds,
             assetTags = assetTags,
             subscriberId = subscriberId,
-            additionalTrades = providerTrades,
-            tradeIds = trades,
-            searchSubtrades = searchAdditionalTrades,
+            providerTrades = providerTrades,
+            trades = trades,
+            searchAdditionalTrades = searchAdditionalTrades,
             startIndex = startIndex,
             pageSize = pageSize,
             assetTypes = assetTypes,
             tagIds = tagIds,
             assetTypeGroupIds = assetTypeGroupIds,
-            includeTCO = includeTotalCostOfOwnership
+            includeTotalCostOfOwnership = includeTotalCostOfOwnership
         )
     ).let { assetsMapper.map(it) }
 

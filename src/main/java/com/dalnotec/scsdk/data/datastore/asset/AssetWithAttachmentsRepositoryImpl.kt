@@ -62,7 +62,7 @@ internal class AssetWithAttachmentsRepositoryImpl @Inject constructor(
         return assets.map { asset ->
             assetWithAttachmentsMapper.map(
                 asset = asset,
-                attachments = assetPrimaryAttachments,
+                items = assetPrimaryAttachments,
                 assetTypeGroup = assetTypeGroup
             )
         }

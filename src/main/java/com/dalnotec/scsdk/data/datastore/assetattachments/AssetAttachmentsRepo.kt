@@ -58,7 +58,7 @@ class AssetAttachmentsRepo @Inject constructor(
         // With no last segment the name sent in the JSON is empty, while the file part still uses
         // the name taken from the path.
         val fileName = attachmentUri.lastPathSegment ?: ""
-        val dto = listOf(AssetAttachmentRequest(name = fileName))
+        val dto = listOf(AssetAttachmentRequest(fileName = fileName))
         // The metadata goes as a JSON part next to the file part, a one-element list carrying only
         // the name.
         val data = gson.toJson(dto).toRequestBody(JSON_TYPE.toMediaTypeOrNull())

@@ -27,7 +27,7 @@ open class BasePrefRepo<T> {
 
     fun getContext() = context
 
-    open fun insert(value: T) {
+    open fun insert(value: T?) {
         // Values are stored as Gson JSON under one key, and each insert replaces the previous
         // value.
         val jsonSource = Gson().toJson(value)

@@ -24,7 +24,7 @@ interface IAttachmentRepo {
     fun loadAuditFileAttachment(commentId: Int, attachment: Attachment, sticky: Boolean = false)
 
     fun createCacheAttachmentObservable(attachment: Attachment): Observable<Bitmap>
-    fun createCacheAttachmentThumbObservable(attachment: Attachment): Observable<Bitmap>
+    fun createCacheAttachmentThumbObservable(attachment: Attachment?): Observable<Bitmap>?
 
     /**
      * Only a thumbnail variant exists for work-order attachments, keyed by the work order id.

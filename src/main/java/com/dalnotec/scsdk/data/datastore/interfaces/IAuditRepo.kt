@@ -14,7 +14,7 @@ interface IAuditRepo {
     fun insertCurAuditInfoObservable(auditInfo: AuditInfo): Completable
     fun clearTemplateAuditData()
 
-    fun findWorkOrderCreatorByProblemType(auditInfo: AuditInfo, problemType: String): WorkOrderCreator
+    fun findWorkOrderCreatorByProblemType(auditInfo: AuditInfo, problemType: String): WorkOrderCreator?
     /**
      * Mutable counters that any holder of this interface can reset or increment.
      */

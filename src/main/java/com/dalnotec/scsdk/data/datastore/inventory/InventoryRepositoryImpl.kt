@@ -7,7 +7,7 @@ import com.dalnotec.scsdk.domain.repository.InventoryRepository
 
 import javax.inject.Inject
 
-internal class InventoryRepositoryImpl @Inject constructor(
+class InventoryRepositoryImpl @Inject constructor(
     private val scInvApi: ScInvApi,
     private val partMapper: PartMapper
 ) : InventoryRepository {

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Repository for the issue selection lists; every call goes through ScApi and maps the response
  * into domain models.
  */
-internal class IssueListRepositoryImpl @Inject constructor(
+class IssueListRepositoryImpl @Inject constructor(
     private val scService: ScApi,
     private val assetIssueMapper: AssetIssueMapper,
     private val issueFieldMapper: IssueFieldMapper,

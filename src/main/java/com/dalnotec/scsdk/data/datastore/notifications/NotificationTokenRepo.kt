@@ -13,7 +13,7 @@ open class NotificationTokenRepo {
     // Kindle devices keep their token under a separate key
     private val PREF_TOKEN = if (PhoneHelper().isKindle()) "pref_token_amazon" else "pref_token_google"
 
-    fun put(token: NotificationToken) {
+    open fun put(token: NotificationToken) {
         val context = SCSDK.getContext()
         val strToken = Gson().toJson(token)
         val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()

@@ -49,7 +49,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal class WorkOrderRepository @Inject constructor(
+class WorkOrderRepository @Inject constructor(
     internal val scApi: ScApi,
     private val workOrderMapper: WorkOrderMapper,
     private val attachmentMapper: AttachmentMapper,
@@ -75,10 +75,10 @@ internal class WorkOrderRepository @Inject constructor(
      */
     override suspend fun loadWorkOrderDuplicateList(
         storeId: Int,
-        trade: String?,
-        problemCode: String?,
-        assetType: String?,
-        problemType: String?,
+        trade: String,
+        problemCode: String,
+        assetType: String,
+        problemType: String,
         skip: Int
     ): List<WorkOrder> = scApi.getService().getWorkOrderDuplicateList(
         storeId,
@@ -99,10 +99,10 @@ internal class WorkOrderRepository @Inject constructor(
      */
     override suspend fun loadWorkOrderRecallsList(
         storeId: Int,
-        trade: String?,
-        problemCode: String?,
-        assetType: String?,
-        problemType: String?,
+        trade: String,
+        problemCode: String,
+        assetType: String,
+        problemType: String,
         skip: Int
     ): List<WorkOrder> = scApi.getService().getWorkOrderRecallList(
         storeId,
@@ -119,12 +119,12 @@ internal class WorkOrderRepository @Inject constructor(
 
     override suspend fun getServiceRequestInfo(
         storeId: Int,
-        areaName: String?,
-        problemType: String?,
-        assetType: String?,
-        problemCode: String?,
+        areaName: String,
+        problemType: String,
+        assetType: String,
+        problemCode: String,
         dashboardId: Int?,
-        callDate: String?
+        callDate: String
     ): ServiceRequestInfo = scApi.getService().getServiceRequestInfo(
         storeId,
         areaName,
@@ -154,18 +154,18 @@ internal class WorkOrderRepository @Inject constructor(
      * selectType is not used; the work order always comes from scmWorkOrder.
      */
     override suspend fun getWorkOrderById(workOrderId: Int, selectType: String?): WorkOrder =
-        scmWorkOrder.getWorkOrderById(workOrderId).let(workOrderMapper::map)
+        scmWorkOrder.getWorkOrderById(workOrderId)!!.let(workOrderMapper::map)
 
     override suspend fun getWorkActivities(workOrderId: Int): WorkActivitiesRemote {
         return scApi.getService().getWorkActivities(workOrderId)
     }
 
-    override suspend fun getWorkOrdersByNumber(number: String?): List<WorkOrder> =
+    override suspend fun getWorkOrdersByNumber(number: String): List<WorkOrder> =
         withContext(dispatcherProvider.background()) {
             scApi.getService().getWorkOrdersByNumber(number).map(workOrderMapper::map)
         }
 
-    override suspend fun getWorkOrderListByPurchaseNumber(purchaseNumber: String?): List<WorkOrder> =
+    override suspend fun getWorkOrderListByPurchaseNumber(purchaseNumber: String): List<WorkOrder> =
         withContext(dispatcherProvider.background()) {
             scApi.getService().getWorkOrderListByPurchaseNumber(purchaseNumber)
                 .map(workOrderMapper::map)
@@ -237,7 +237,7 @@ internal class WorkOrderRepository @Inject constructor(
             .map(attachmentMapper::map)
 
     override suspend fun getTradeIdByWoTrade(
-        workOrderTrade: String?,
+        workOrderTrade: String,
         storeId: Int,
         subscriberId: Int?
     ): Int? = scApi.getService().getTradeList(storeId, subscriberId)
@@ -285,13 +285,13 @@ internal class WorkOrderRepository @Inject constructor(
         }
     }
 
-    override suspend fun loadCategoryGLCodes(location: Int?, trade: String?): List<CategoryGLCode> =
+    override suspend fun loadCategoryGLCodes(location: Int?, trade: String): List<CategoryGLCode> =
         withContext(dispatcherProvider.background()) {
             scApi.getService().getGLCodeByLocationTrade(location, trade)
                 .map(categoryGLCodeMapper::map)
         }
 
-    override suspend fun putWorkOrderPurchaseNumber(workOrderId: Int, num: String?) {
+    override suspend fun putWorkOrderPurchaseNumber(workOrderId: Int, num: String) {
         withContext(dispatcherProvider.background()) {
             scApi.getService().putWorkOrderPurchaseNumber(workOrderId, num)
         }
@@ -322,7 +322,7 @@ internal class WorkOrderRepository @Inject constructor(
         workOrderId: Int,
         locationId: Int,
         scheduledDate: Date,
-        priorityName: String?,
+        priorityName: String,
         trade: Trade,
         provider: Provider,
         reason: ReassignReason
@@ -338,7 +338,7 @@ internal class WorkOrderRepository @Inject constructor(
     override suspend fun updateWorkOrderNote(
         workOrderId: Int,
         note: SdkNote,
-        originalNoteData: String?,
+        originalNoteData: String,
         emailList: List<String>
     ) {
         // Only the note's own content is sent; originalNoteData is not forwarded and the last
@@ -356,7 +356,7 @@ internal class WorkOrderRepository @Inject constructor(
 
     override suspend fun postWorkOrderNote(
         workOrderId: Int,
-        noteData: String?,
+        noteData: String,
         actionRequired: Boolean,
         emailList: List<String>
     ): Int = scmWorkOrder.postWorkOrderNote(

@@ -11,7 +11,7 @@ open class AuditAreaPostDTO {
     @SerializedName("Name")
     var name: String? = null
     @SerializedName("CheckLists")
-    var checklistList: List<AuditCheckListPostDTO> ? = null
+    var checklistList: MutableList<AuditCheckListPostDTO> ? = null
     @SerializedName("SortOrder")
     var sortOrder: Int? = null
     @SerializedName("WorkOrderIds")

@@ -17,7 +17,7 @@ open class AuditCheckItemPostDTO {
     @SerializedName("StatusNumeric")
     var statusNumeric: Int? = null
     @SerializedName("Issues")
-    var issueList: List<AuditCommentDTO> ? = null
+    var issueList: MutableList<AuditCommentDTO> ? = null
     @SerializedName("CheckListItemImpact")
     var impact: String? = null
     @SerializedName("PassThreshold")
@@ -29,7 +29,7 @@ open class AuditCheckItemPostDTO {
     @SerializedName("Unlisted")
     var unlisted: Boolean? = null
     @SerializedName("WorkOrderIds")
-    var workOrderIds: List<Int> ? = null
+    var workOrderIds: MutableList<Int> ? = null
     @SerializedName("System")
     var system: Int? = null
     @SerializedName("Score")

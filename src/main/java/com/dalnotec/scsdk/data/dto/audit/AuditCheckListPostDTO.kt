@@ -11,7 +11,7 @@ open class AuditCheckListPostDTO {
     var name: String? = null
 
     @SerializedName("CheckListItems")
-    var checkItemList: List<AuditCheckItemPostDTO>? = null
+    var checkItemList: MutableList<AuditCheckItemPostDTO>? = null
 
     @SerializedName("SortOrder")
     var sortOrder: Int? = null

@@ -9,7 +9,7 @@ import java.util.Date
 open class AuditInfoDTOPost {
 
     @SerializedName("Areas")
-    var areas: List<AuditAreaPostDTO> ? = null
+    var areas: MutableList<AuditAreaPostDTO> ? = null
 
     @SerializedName("Emails")
     var emails: String? = null

@@ -18,7 +18,7 @@ class NotificationSubscriptionUserListDTO {
      * null.
      */
     @SerializedName("NotificationTypes")
-    var notificationList : List<NotificationTypeListDTO> = ArrayList()
+    var notificationList : MutableList<NotificationTypeListDTO> = ArrayList()
 
     class NotificationTypeListDTO {
 

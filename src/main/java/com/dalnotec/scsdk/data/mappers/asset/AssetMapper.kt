@@ -75,9 +75,9 @@ class AssetMapper @Inject constructor() : IMap<AssetDTO, Asset> {
             validationRequired = what.validationRequired,
             validated = what.validated,
             validationStatus = what.tagValidationStatus?.let { AssetTagValidationStatus.valueOf(it.name) },
-            workOrderAreaName = what.workOrderArea?.takeIf { !it.isBlank() && !it.equalsIgnoreCase("null")},
+            workOrderArea = what.workOrderArea?.takeIf { !it.isBlank() && !it.equalsIgnoreCase("null")},
             description = what.description,
-            additionalTradeNames = what.additionalTradesNames?.split(",") ?: emptyList(),
+            additionalTradesNames = what.additionalTradesNames?.split(",") ?: emptyList(),
             assetTypeGroupId = what.assetTypeGroupId,
             spend = what.spend
         )
@@ -87,7 +87,7 @@ class AssetMapper @Inject constructor() : IMap<AssetDTO, Asset> {
         val assetsInfo = AssetsInfo()
         assetsInfo.assetList = what.assetList?.map {
             map(it)
-        } ?: emptyList()
+        }?.toMutableList() ?: mutableListOf()
         // REQUIRED matches in any case; null or empty means NON, and any other value, including
         // blanks, counts as OPTIONAL.
         assetsInfo.assetRequired = when {

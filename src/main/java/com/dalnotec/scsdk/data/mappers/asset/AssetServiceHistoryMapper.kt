@@ -16,12 +16,12 @@ class AssetServiceHistoryMapper @Inject constructor(): IMap<AssetChangeLogDTO, A
         // The DTO's date becomes reportedDate, kept apart from completedDate.
         return AssetServiceHistory(
             id = what.id ?: DEFAULT_ID,
-            wo = what.wo,
-            completedDate = what.completedDate,
-            reportedDate = what.date,
-            problemCode = what.problemCode,
-            technician = what.technician,
-            woStatusPrimary = what.woStatusPrimary
+            trackingNumber = what.wo,
+            completionDate = what.completedDate,
+            workDate = what.date,
+            problemType = what.problemCode,
+            provider = what.technician,
+            status = what.woStatusPrimary
         )
     }
 

@@ -19,7 +19,7 @@ class ValidationRulesMapper @Inject constructor(): IMap<ValidationRulesDTO, Vali
         // silently swaps these values.
         val (id, scanMethod, assetChange, validationType, allowAssetChangeForMobile) = what
         return ValidationRules(
-            id = id,
+            subscriberId = id,
             scanMethod = scanMethod?.let { ScanMethod.valueOf(it.name) } ?: ScanMethod.NOT_SELECTED,
             assetChange = assetChange?.let { AssetChange.valueOf(it.name) } ?: AssetChange.NOT_SELECTED,
             validationType = validationType?.let { ValidationType.valueOf(it.name) } ?: ValidationType.NOT_SELECTED,

@@ -29,8 +29,8 @@ class AssetWithAttachmentsMapper @Inject constructor() {
         // adapterId is random on every call, so mapping the same asset twice gives two different
         // ids. A missing group becomes Int.MIN_VALUE as the group id.
         return AssetWithAttachment(
-            adapterId = UUID.randomUUID().leastSignificantBits,
-            thumbnailUrl = image,
+            id = UUID.randomUUID().leastSignificantBits,
+            uri = image,
             groupId = assetTypeGroup?.id ?: Int.MIN_VALUE,
             asset = asset
         )

@@ -193,7 +193,7 @@ class AuditInfoMapper @Inject constructor(
         // the text and icon were computed.
         val score = if (isSitePlanningWeightScore) { AuditScore(scoreTxt, iconId) } else { null }
 
-        return AuditStatistic(checkItemId, date, status, statusNumeric, useNumericRatingSystem, workOrderCount, commentsCount, attachmentsCount, quantityCount, commonStatus = commonStatus, score = score)
+        return AuditStatistic(checkItemId, date, status, statusNumeric, useNumericRatingSystem, workOrderCount, commentsCount, attachmentsCount, quantityCount, commonStatus = commonStatus, auditScore = score)
     }
 
 
@@ -213,7 +213,7 @@ class AuditInfoMapper @Inject constructor(
         }
         // Rating values
         if (isSitePlanningWeightScore) {
-            item.range = range ?: emptyList()
+            item.range = range?.toMutableList() ?: mutableListOf()
             item.passThreshold = passThreshold ?: 0
             item.score = score ?: 0
             // An unknown or missing rating system code falls back to pass/fail.
@@ -222,7 +222,7 @@ class AuditInfoMapper @Inject constructor(
             item.ratingSystem = if (item.useNumericRatingSystem) AuditCheckItem.RatingSystem.NUMERIC else AuditCheckItem.RatingSystem.PASS_FAIL
             // Without weighted scoring the range is always the fixed 1 to 5 scale, and
             // passThreshold and score keep their defaults.
-            item.range = listOf(1, 2, 3, 4, 5)
+            item.range = mutableListOf(1, 2, 3, 4, 5)
         }
         // A missing date becomes the moment of mapping.
         item.date = date ?: Date()

@@ -21,9 +21,9 @@ class FeedbackQuestionMapper @Inject constructor(
     override fun map(what: FeedbackQuestionDTO): FeedbackQuestion? {
         return what.surveyQuestion?.let {
             FeedbackQuestion(
-                question = surveyQuestionMapper.map(what = it),
-                answerList = what.surveyAnswerList?.let { surveyAnswerList ->
-                    surveyAnswerMapper.map(list = surveyAnswerList)
+                surveyQuestion = surveyQuestionMapper.map(what = it),
+                surveyAnswerList = what.surveyAnswerList?.let { surveyAnswerList ->
+                    surveyAnswerMapper.map(dtoList = surveyAnswerList)
                 } ?: emptyList()
             )
         }

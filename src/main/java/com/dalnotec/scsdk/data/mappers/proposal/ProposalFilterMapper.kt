@@ -48,11 +48,11 @@ class ProposalFilterMapper @Inject constructor() {
         val locationIdList = if (locationId != null) listOf(locationId) else emptyList()
         return ProposalFilterRemote.ProposalFilterPost(
             amount = ProposalFilterRemote.Amount(what.amountMin, what.amountMax),
-            status = what.statusList.map { it.name },
-            priority = what.priorityList.map { it.name },
-            category = what.categoryList.map { it.name },
-            trade = what.tradeList.map { it.id },
-            assignedTo = what.assignedtoList.map {
+            statusList = what.statusList.map { it.name },
+            priorityList = what.priorityList.map { it.name },
+            categoryList = what.categoryList.map { it.name },
+            tradeList = what.tradeList.map { it.id },
+            assignedtoList = what.assignedtoList.map {
                 // Labels must match exactly, including the "Unnasigned" spelling; any other label
                 // is sent as "".
                 when (it.name) {
@@ -62,14 +62,14 @@ class ProposalFilterMapper @Inject constructor() {
                     else -> ""
                 }
             },
-            provider = what.providerList.map { it.id },
-            excludeWO = what.isExcludedWo,
-            createdDateFrom = Calendar.getInstance().time.adMonths(what.monthCount * (-1)),
-            sortOrder = ProposalFilterRemote.ProposalSortOrder(
+            providerList = what.providerList.map { it.id },
+            isExcludedWo = what.isExcludedWo,
+            fromDate = Calendar.getInstance().time.adMonths(what.monthCount * (-1)),
+            proposalSortOrder = ProposalFilterRemote.ProposalSortOrder(
                 sortFieldName,
                 sortDirection
             ),
-            locationIds = locationIdList
+            locations = locationIdList
         )
     }
 }

@@ -15,13 +15,13 @@ class RfpMapper @Inject constructor() : IMap<RfpRemote, Rfp> {
         val proposals = what.proposals?.map {
             RfpProposal(it.id, it.number, it.status.orEmpty())
         }.orEmpty()
-        return Rfp(rfpId = rfpId, proposals = proposals)
+        return Rfp(id = rfpId, proposals = proposals)
     }
 
     /**
      * Takes the id from the first element only, so an empty list throws NoSuchElementException.
      */
-    fun mapRfp(rfpRemote: MutableList<RfpRemote>): Rfp {
+    fun mapRfp(rfpRemote: List<RfpRemote>): Rfp {
         val rfpId = rfpRemote.first().rfdId.orZero()
 
         val mappedProposalsDetailed = mutableListOf<RfpProposal>()
@@ -42,6 +42,6 @@ class RfpMapper @Inject constructor() : IMap<RfpRemote, Rfp> {
             }
         }
 
-        return Rfp(rfpId = rfpId, proposals = mappedProposalsDetailed)
+        return Rfp(id = rfpId, proposals = mappedProposalsDetailed)
     }
 }

@@ -7,6 +7,7 @@ import com.dalnotec.scsdk.data.dto.ReassignReasonDTO
 import com.dalnotec.scsdk.data.dto.ReassignRequestDTO
 import com.dalnotec.scsdk.data.dto.RecipientDTO
 import com.dalnotec.scsdk.data.dto.ServiceRequestInfoDTO
+import com.dalnotec.scsdk.data.dto.SubsidiaryDTO
 import com.dalnotec.scsdk.data.dto.TradeDTO
 import com.dalnotec.scsdk.data.dto.asset.AssetAttachmentResponseDTO
 import com.dalnotec.scsdk.data.dto.asset.AssetDTO
@@ -606,7 +607,7 @@ interface ISCApiService {
     @POST("/surveyquestions/addanswers/{locationId}")
     fun postSurveyAnswerList(
         @Path("locationId") storeId: Int,
-        @Body surveyAnsweredQuestionsDTO: List<Map<String?, Int?>>
+        @Body surveyAnsweredQuestionsDTO: List<Map<String, Int>>
     ): Completable
 
     /**
@@ -668,7 +669,7 @@ interface ISCApiService {
     fun putProposalAssignUserRx(
         @Path("proposalId") proposalId: Int,
         @Body statusRequest: PutAssignUserRequestDTO
-    ): Observable<Response<Void>>
+    ): Observable<Response<Void?>>
 
     /**
      * The bare Int is serialized as the whole request body, which in JSON is just the number. It
@@ -678,7 +679,7 @@ interface ISCApiService {
     fun putProposalAssingWorkOrderRx(
         @Path("proposalId") proposalId: Int,
         @Body workOrderId: Int
-    ): Observable<Response<Void>>
+    ): Observable<Response<Void?>>
 
     @PUT("/proposals/{proposalId}/escalate")
     fun putProposalEscalateRx(@Path("proposalId") proposalId: Int, @Body statusRequest: EscalateDTO): Completable
@@ -694,4 +695,13 @@ interface ISCApiService {
      */
     @POST("/sso/clients/register")
     fun registerSSOClient(@Body dto: RegisterSsoClientDTO): Observable<Unit>
+
+    @GET("/eula/agreement")
+    fun getEulaAgreement(): Observable<HashMap<String, String?>>
+
+    @POST("/eula/accept")
+    fun acceptEulaAgreement(): Observable<String>
+
+    @GET("/subscribers/current/subsidiaries")
+    fun getSubsidiaryList(): Observable<List<SubsidiaryDTO>>
 }

@@ -329,7 +329,7 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
      * Each map is sent as one JSON object of string keys to integer values.
      */
     override fun postSurveyAnswerList(
-        storeId: Int, surveyAnsweredQuestionsDTO: List<Map<String?, Int?>>
+        storeId: Int, surveyAnsweredQuestionsDTO: List<Map<String, Int>>
     ): Completable {
         return caller.postSurveyAnswerList(storeId, surveyAnsweredQuestionsDTO)
     }
@@ -788,4 +788,10 @@ class SCApiService(private val authorizationProvider: SdkAuthorizationProvider) 
 
 
     override fun registerSSOClient(dto: RegisterSsoClientDTO): Observable<Unit> = caller.registerSSOClient(dto)
+
+    override fun getEulaAgreement() = caller.getEulaAgreement()
+
+    override fun acceptEulaAgreement() = caller.acceptEulaAgreement()
+
+    override fun getSubsidiaryList() = caller.getSubsidiaryList()
 }

@@ -242,8 +242,8 @@ interface ScService {
 
     @GET("/feedbacks/workorders")
     suspend fun getWorkOrderListForReview(@Query("locationId") storeId: Int,
-                                          @Query("orderByField") orderByField: String,
-                                          @Query("orderDirection") orderDirection: String): List<WorkOrderForReviewDTO>
+                                          @Query("orderByField") orderByField: String?,
+                                          @Query("orderDirection") orderDirection: String?): List<WorkOrderForReviewDTO>
 
     /**
      * Retrofit repeats a List query parameter once per element. For example, [5, 7] becomes
@@ -475,9 +475,9 @@ interface ScService {
      */
     @GET("/odata/proposals")
     suspend fun getProposalListOdata(
-        @Query("\$select") select: String,
+        @Query("\$select") select: String?,
         @Query("\$expand") expand: String,
-        @Query("\$orderby") orderBy: String,
+        @Query("\$orderby") orderBy: String?,
         @Query("\$skip") skip: Int?,
         @Query("\$top") top: Int?,
         @Query("\$filter") filter: String

@@ -15,7 +15,7 @@ data class Asset(
     var brandId: Int = 0,
     var area: String = "",
     var locationId: Int = 0,
-    val storeId: String = "",
+    var storeId: String = "",
     val codeName: String = "",
     var trade: String = "",
     val tradeId: Int = 0,

@@ -8,13 +8,13 @@ import java.util.Date
  * Parcelable warranty; nullable nte and expiration are each preceded by an int presence marker.
  */
 data class AssetWarranty(
-    val expirationDate: Date? = null,
-    val providerId: Int = 0,
-    val providerName: String = "",
-    val nte: Float? = null,
-    val priority: String = "",
-    val category: String = "",
-    val expiration: AssetWarrantyExpiration? = null
+    var expirationDate: Date? = null,
+    var providerId: Int = 0,
+    var providerName: String = "",
+    var nte: Float? = null,
+    var priority: String = "",
+    var category: String = "",
+    var expiration: AssetWarrantyExpiration? = null
 ) : Parcelable {
     /**
      * Read order must mirror writeToParcel exactly, including the presence markers before nte and

@@ -8,8 +8,8 @@ import android.os.Parcelable
  * stay type then period.
  */
 data class AssetWarrantyExpiration(
-    val type: String = "",
-    val period: Int = 0
+    var type: String = "",
+    var period: Int = 0
 ) : Parcelable {
     /**
      * type is never null because writeToParcel writes a non-null String.

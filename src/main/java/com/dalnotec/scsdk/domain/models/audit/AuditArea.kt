@@ -6,7 +6,7 @@ package com.dalnotec.scsdk.domain.models.audit
 data class AuditArea(var id: Int = 0
 									 , var auditInfoUserName: String = ""
 									 , var name: String = ""
-									 , var checklistList: List<AuditCheckList> = ArrayList()
+									 , var checklistList: MutableList<AuditCheckList> = ArrayList()
 									 , var workOrderIds: List<Int> = ArrayList()
 									 , var sortOrder: Int = 0
 									 , var selected: Boolean = false)

@@ -65,7 +65,8 @@ data class AuditCheckItem(
      * reads as NA and any value outside 0..5, such as the 6 written by setCommonStatus, reads as
      * UNTOUCHED.
      */
-    fun getCommonStatus(): Status {
+    var commonStatus: Status
+        get() {
 
         if (useNumericRatingSystem) {
             return when (statusNumeric) {
@@ -97,7 +98,7 @@ data class AuditCheckItem(
      * Writes both fields so that getCommonStatus reads the same Status back in whichever mode
      * useNumericRatingSystem selects.
      */
-    fun setCommonStatus(value: Status) {
+        set(value) {
         when (value) {
             // statusNumeric 6 sits outside 1..5, so numeric mode reads this as UNTOUCHED rather
             // than NA.

@@ -10,7 +10,7 @@ data class AuditCheckList(
     val templateName: String = "",
     val unlisted: Boolean = false,
     val workOrderIds: List<Int> = ArrayList(),
-    val checkItemList: List<AuditCheckItem> = ArrayList(),
+    val checkItemList: MutableList<AuditCheckItem> = ArrayList(),
     val sortOrder: Int = 0,
     val areaName: String = "",
     val selected: Boolean = false,

@@ -15,5 +15,5 @@ class AuditWorkOrder {
     /**
      * Defaults to an empty list, never null, so callers can iterate without checks.
      */
-    var attachmentList: List<Attachment> = ArrayList()
+    var attachmentList: MutableList<Attachment> = ArrayList()
 }

@@ -24,7 +24,7 @@ data class BadgeCard(
     var woList: ArrayList<DispatchedWorkOrder>? = null,
     var isTempPass: Boolean = false,
     var workOrder: DispatchedWorkOrder? = null,
-    var checkInErrors: List<Map<String , String>>? = null,
+    var checkInErrors: List<Map<String , String?>>? = null,
     var status: String = "",
     var isVerified: Boolean = false,
 ) : Parcelable {

@@ -11,7 +11,13 @@ data class UserInfo(
     var name: String = "",
     var fullName: String = "",
     var email: String = "",
-    var levelName: String = ""
+    var levelName: String = "",
+    var subscriberId: Int = 0,
+    var features: Features = Features(),
+    var applicationAccess: ApplicationAccess = ApplicationAccess(),
+    var roles: List<String> = emptyList(),
+    var isBadgeRole: Boolean = false,
+    var isMLPUser: Boolean = false
 ) : Parcelable, SimpleItem {
 
     /**
@@ -52,6 +58,11 @@ data class UserInfo(
         writeString(fullName)
         writeString(email)
         writeString(levelName)
+        writeInt(subscriberId)
+        writeParcelable(applicationAccess, flags)
+        writeStringList(roles)
+        writeInt(if (isBadgeRole) 1 else 0)
+        writeInt(if (isMLPUser) 1 else 0)
     }
 
     companion object {
@@ -67,7 +78,12 @@ data class UserInfo(
                     name = readString()!!,
                     fullName = readString()!!,
                     email = readString()!!,
-                    levelName = readString()!!
+                    levelName = readString()!!,
+                    subscriberId = readInt(),
+                    applicationAccess = readParcelable(ApplicationAccess::class.java.classLoader)!!,
+                    roles = createStringArrayList()!!,
+                    isBadgeRole = readInt() == 1,
+                    isMLPUser = readInt() == 1
                 )
             }
 

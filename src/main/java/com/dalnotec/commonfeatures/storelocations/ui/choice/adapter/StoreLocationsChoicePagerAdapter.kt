@@ -9,7 +9,7 @@ import com.dalnotec.commonfeatures.storelocations.ui.list.StoreLocationsListFrag
 import com.dalnotec.commonfeatures.storelocations.ui.list.model.StoreLocationsListUiParams
 import com.dalnotec.commonfeatures.storelocations.ui.map.StoreLocationsMapFragment
 
-internal class StoreLocationsChoicePagerAdapter(
+class StoreLocationsChoicePagerAdapter(
     private val storeLocationsUiParam: StoreLocationsListUiParams,
     private val fragmentTypeList: List<StoreChoiceFragmentType>,
     fragment: Fragment

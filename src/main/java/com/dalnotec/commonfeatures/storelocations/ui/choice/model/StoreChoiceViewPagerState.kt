@@ -5,7 +5,7 @@ import com.dalnotec.commonfeatures.storelocations.ui.choice.adapter.StoreLocatio
 /**
  * Each page type is paired with its tab label text.
  */
-internal data class StoreChoiceViewPagerState(
+data class StoreChoiceViewPagerState(
     val offscreenPageLimit: Int,
     val fragmentTypeList: List<Pair<StoreLocationsChoicePagerAdapter.StoreChoiceFragmentType, String>>
 )

@@ -43,8 +43,8 @@ class EditableBaseWorkOrderCommand(
             runBlocking { scUserAccess.isPermissionGranted(UserPermissionParams.WORK_ORDER_STATUS_CHANGE) }
 
         val isAccountPayableManager = runBlocking { scUserAccess.isFeatureEnabled(FeatureParams.ACCOUNT_PAYABLE_MANAGER) }
-        val isInvoiced = workOrder.isInvoiced
-        val isCompleted = workOrder.isCompleted
+        val isInvoiced = workOrder.isInvoiced()
+        val isCompleted = workOrder.isCompleted()
         var isEditStatus = isEditWorkOrder || isWorkOrderStatusChange
         val isPowerUserLite = runBlocking { scUserAccess.isFeatureEnabled(FeatureParams.POWER_USER_LIGHT) }
 

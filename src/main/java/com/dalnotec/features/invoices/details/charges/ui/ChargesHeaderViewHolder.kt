@@ -17,9 +17,9 @@ class ChargesHeaderViewHolder(
 ), ExpandableViewWithHeader.OnExpandListener {
 
     init {
-        binding.root.onExpandListener = this
+        binding.root.setOnExpandListener(this)
         // GL code clicks on the header are ignored
-        binding.root.onGlCodeClickListener = { }
+        binding.root.setOnGlCodeClickListener { }
     }
 
     override fun onBind(item: ChargesHeaderUi) {
@@ -35,7 +35,7 @@ class ChargesHeaderViewHolder(
         )
 
         // The item id is stored as the view tag so onExpanded can report which header changed.
-        binding.root.tagOnDropDown = item.uiId
+        binding.root.setTagOnDropDown(item.uiId)
         binding.root.isExpanded = item.isExpanded
         // A header with no children cannot be expanded, even if isExpanded was set on the item.
         binding.root.isExpandable = item.childrenDataUi.isNotEmpty()

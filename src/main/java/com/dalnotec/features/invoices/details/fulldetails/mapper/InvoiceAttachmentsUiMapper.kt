@@ -20,12 +20,12 @@ class InvoiceAttachmentsUiMapper @Inject constructor(
         return AttachmentData(
             fileType = getFileTypeByName(model.name),
             fileName = model.name,
-            timestamp = mobileDateProvider.formatByLocaleDayMonthYear(
+            date = mobileDateProvider.formatByLocaleDayMonthYear(
                 dateModel = getDateFromString(model.date),
                 isDateFormatMobileEnabled = isDateFormatMobileEnabled
             ),
-            disabledReason = "",
-            uri = model.uri
+            description = "",
+            url = model.uri
         )
     }
 }

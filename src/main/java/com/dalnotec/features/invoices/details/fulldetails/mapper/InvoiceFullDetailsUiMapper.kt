@@ -27,7 +27,7 @@ class InvoiceFullDetailsUiMapper @Inject constructor(
                     isDateFormatMobileEnabled
                 )
             },
-            details = invoiceInformationUiMapper.map(details, isDateFormatMobileEnabled),
+            invoiceInformationUi = invoiceInformationUiMapper.map(details, isDateFormatMobileEnabled),
             null
         )
 }

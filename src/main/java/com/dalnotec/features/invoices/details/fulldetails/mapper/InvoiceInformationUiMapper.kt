@@ -32,36 +32,36 @@ class InvoiceInformationUiMapper @Inject constructor(
         invoiceDetails: InvoiceDetails,
         isDateFormatMobileEnabled: Boolean
     ): InvoiceInformationUi = InvoiceInformationUi(
-        description = invoiceDetails.description,
+        invoiceDescription = invoiceDetails.description,
         projectId = invoiceDetails.projectId?.toString(),
-        detailsDate = mobileDateProvider.formatByLocaleDayMonthYear(
+        posted = mobileDateProvider.formatByLocaleDayMonthYear(
             dateModel = getDateFromString(invoiceDetails.createdDate),
             isDateFormatMobileEnabled = isDateFormatMobileEnabled
         ),
-        openedBy = invoiceDetails.openBy?.let {
+        openBy = invoiceDetails.openBy?.let {
             mapOpenedBy(
                 it,
                 isDateFormatMobileEnabled
             )
         },
-        proposalUi = invoiceDetails.proposal?.let { invoiceProposalUiMapper.map(it, (invoiceDetails.currency?.alphabeticalCode ?: "")) },
+        proposal = invoiceDetails.proposal?.let { invoiceProposalUiMapper.map(it, (invoiceDetails.currency?.alphabeticalCode ?: "")) },
         priority = invoiceDetails.priority,
-        wODescription = mapWoDescription(invoiceDetails),
-        purchaseOrderNumber = invoiceDetails.workOrder.purchaseOrder,
-        wONumber = invoiceDetails.workOrder.id,
-        trackingNumber = invoiceDetails.workOrder.trackingNumber,
-        nteAmount = invoiceDetails.workOrder.nte.formatToCurrency(),
-        serviceDate = mobileDateProvider.formatByLocaleDayMonthYear(
+        woDescription = mapWoDescription(invoiceDetails),
+        woPurchaseOrder = invoiceDetails.workOrder.purchaseOrder,
+        woId = invoiceDetails.workOrder.id,
+        woTrackingNumber = invoiceDetails.workOrder.trackingNumber,
+        woNte = invoiceDetails.workOrder.nte.formatToCurrency(),
+        woCompleted = mobileDateProvider.formatByLocaleDayMonthYear(
             dateModel = getDateFromString(invoiceDetails.workOrder.completedDate),
             isDateFormatMobileEnabled = isDateFormatMobileEnabled
         ),
-        calledBy = invoiceDetails.workOrder.calledBy?.let {
+        woCalledBy = invoiceDetails.workOrder.calledBy?.let {
             mapCalledBy(
                 it,
                 isDateFormatMobileEnabled
             )
         },
-        woAssigneeUser = invoiceDetails.woAssigneeUser
+        woAssignee = invoiceDetails.woAssigneeUser
     )
 
     /**

@@ -18,6 +18,6 @@ class InvoiceProposalUiMapper @Inject constructor(private val resourceProvider: 
             id = model.id,
             number = model.number,
             amount = model.amount.formatToCurrency(),
-            amountTitle = resourceProvider.getString(R.string.invoices__proposal_amount, currencyCode)
+            amountLabel = resourceProvider.getString(R.string.invoices__proposal_amount, currencyCode)
         )
 }

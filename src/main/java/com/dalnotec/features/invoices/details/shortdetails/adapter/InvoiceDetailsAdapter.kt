@@ -18,7 +18,7 @@ class InvoiceDetailsAdapter(
     onProposalClick: (workOrderId: Int) -> Unit,
     onWorkOrderDescriptionClick: (Int) -> Unit
 ) : BaseRecyclerViewAdapterBinding<InvoiceDetailsDataUi>(
-    providers = listOf<ViewHolderProvider<*, *>>(
+    viewHolderProviderList = listOf<ViewHolderProvider<*, *>>(
         FullDetailsTabViewHolderProvider(
             onAttachmentClick = onAttachmentClick,
             onProposalClick = onProposalClick,

@@ -41,13 +41,13 @@ class InvoiceActionButtonsUiMapper @Inject constructor(
         }
 
         return ButtonBarUi(
-            actionId = action.actionId,
-            actionText = resourceProvider.getString(action.actionTextId),
-            statusText = resourceProvider.getString(action.status.labelId),
-            statusIconTextId = resourceProvider.getString(action.actionIconTextId),
-            status = action.status.colorId,
-            isActive = InvoiceStatusUi.mapInvoiceStatus(invoiceStatus) == action.status,
-            isAvailable = availableAction.isAvailable
+            id = action.actionId,
+            text = resourceProvider.getString(action.actionTextId),
+            checkedText = resourceProvider.getString(action.status.labelId),
+            iconText = resourceProvider.getString(action.actionIconTextId),
+            checkedBtnColorId = action.status.colorId,
+            isChecked = InvoiceStatusUi.mapInvoiceStatus(invoiceStatus) == action.status,
+            isEnabled = availableAction.isAvailable
         )
     }
 

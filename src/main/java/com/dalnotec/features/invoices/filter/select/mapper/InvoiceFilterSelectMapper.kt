@@ -24,7 +24,7 @@ class InvoiceFilterSelectMapper @Inject constructor(
     ): List<SelectedItemUi> {
         // Computed once for the whole list; when it holds, every item is shown selected whatever
         // its own isSelected flag says.
-        val isSelectedAll = model.isSelectedAll
+        val isSelectedAll = model.isSelectedAll()
         return model.map {
             mapToSelectedItemUi(
                 model = it,
@@ -79,7 +79,7 @@ class InvoiceFilterSelectMapper @Inject constructor(
             id = id,
             name = model.getName(
                 resourceProvider = resourceProvider,
-                itemType = selectItemType
+                selectItemType = selectItemType
             ),
             isSelected = isSelected
         )

@@ -7,7 +7,7 @@ import com.dalnotec.localization.R
 import com.dalnotec.platformtoolskit.providers.ResourceProvider
 import javax.inject.Inject
 
-internal class AssetDataParamsMapper @Inject constructor(
+class AssetDataParamsMapper @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) {
 

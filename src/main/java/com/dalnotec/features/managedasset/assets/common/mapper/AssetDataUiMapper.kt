@@ -9,7 +9,7 @@ import com.dalnotec.scmcoredata.domain.logic.managedasset.model.Asset
 import com.dalnotec.scmcoredata.domain.logic.managedasset.model.validation.ValidationStatus
 import javax.inject.Inject
 
-internal class AssetDataUiMapper @Inject constructor(
+class AssetDataUiMapper @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) {
 

@@ -6,7 +6,7 @@ import com.dalnotec.platformtoolskit.providers.ResourceProvider
 import com.dalnotec.scmsdk.api.features.workorder.model.SdkWorkOrder
 import javax.inject.Inject
 
-internal class WorkOrderShortDetailUiMapper @Inject constructor(
+class WorkOrderShortDetailUiMapper @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) {
 

@@ -418,8 +418,7 @@ class AssetListViewModel(
   internal fun onCompletion(error: Throwable?) {
     viewModelScope.safeLaunch(
       AssetListViewModelOnCompletionClosure(exceptionsEmitter),
-      AssetListViewModelOnCompletionClosure2(error, this),
-    )
+      AssetListViewModelOnCompletionClosure2(error, this))
   }
 
   /**

@@ -8,7 +8,7 @@ import com.dalnotec.scmcoredata.domain.logic.managedasset.model.validation.Valid
  * Per-tab UI state for the asset list; one instance per tab, keyed by tabId, holding loaded
  * assets, the statuses that tab shows, and paging progress.
  */
-internal data class AssetTabInfoUi(
+data class AssetTabInfoUi(
     val tabId: String,
     val tabName: String,
     val isInitialLoading: Boolean,

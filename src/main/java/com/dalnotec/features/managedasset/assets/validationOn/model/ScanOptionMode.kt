@@ -3,7 +3,7 @@ package com.dalnotec.features.managedasset.assets.validationOn.model
 /**
  * Chooses what a scan does: search only, validate only, or both.
  */
-internal enum class ScanOptionMode {
+enum class ScanOptionMode {
     SEARCH,
     SEARCH_AND_VALIDATE,
     VALIDATE

@@ -28,11 +28,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SingleLineChooseViewModel(
-	private val params: SingleLineChooseUiData,
+	internal val params: SingleLineChooseUiData,
 	private val resourceProvider: ResourceProvider,
 	private val dispatcherProvider: DispatcherProvider,
-	private val storeLocationInteractor: StoreLocationInteractor,
-	private val managedAssetsInteractor: ManagedAssetInteractor,
+	internal val storeLocationInteractor: StoreLocationInteractor,
+	internal val managedAssetsInteractor: ManagedAssetInteractor,
 	private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
 	private val nfcProvider: NfcProvider
 ) : ViewModel(), ViewStateDelegate<SingleLineChooseViewModel.ViewState, SingleLineChooseViewModel.Event> by ViewStateDelegateImpl(

@@ -18,7 +18,7 @@ import com.dalnotec.archkit.viewstate.collectEvent
 import com.dalnotec.archkit.viewstate.render
 import com.dalnotec.archkit.viewstate.viewStateWatcher
 import com.dalnotec.databinding.FragmentIssueSelectorBinding
-import com.dalnotec.extensions.getValueNonNull
+import com.dalnotec.uikit.extensions.getValueNonNull
 import com.dalnotec.extensions.showErrorDialog
 import com.dalnotec.features.common.provideComponentId
 import com.dalnotec.presentation.ui.workorder.creatorwo.assetissueselector.model.AssetIssueSelectorParams

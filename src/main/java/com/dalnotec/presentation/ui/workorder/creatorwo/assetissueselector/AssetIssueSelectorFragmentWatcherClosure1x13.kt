@@ -1,12 +1,9 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.assetissueselector
 
-import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty1
+
 
 /**
  * Property accessor used to watch the serial number in the view state.
  */
-internal object AssetIssueSelectorFragmentWatcherClosure1x13 : PropertyReference1Impl(
-    AssetIssueSelectorViewModel.ViewState::class.java, "serialNo", "getSerialNo()Ljava/lang/String;", 0
-) {
-    override fun get(receiver: Any?): Any? = (receiver as AssetIssueSelectorViewModel.ViewState).serialNo
-}
+internal object AssetIssueSelectorFragmentWatcherClosure1x13 : KProperty1<AssetIssueSelectorViewModel.ViewState, String> by AssetIssueSelectorViewModel.ViewState::serialNo

@@ -1,12 +1,9 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.assetissueselector
 
-import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty1
+
 
 /**
  * Property accessor used to watch whether progress is shown.
  */
-internal object AssetIssueSelectorFragmentWatcherClosure1x3 : PropertyReference1Impl(
-    AssetIssueSelectorViewModel.ViewState::class.java, "isProgressVisible", "isProgressVisible()Z", 0
-) {
-    override fun get(receiver: Any?): Any? = (receiver as AssetIssueSelectorViewModel.ViewState).isProgressVisible
-}
+internal object AssetIssueSelectorFragmentWatcherClosure1x3 : KProperty1<AssetIssueSelectorViewModel.ViewState, Boolean> by AssetIssueSelectorViewModel.ViewState::isProgressVisible

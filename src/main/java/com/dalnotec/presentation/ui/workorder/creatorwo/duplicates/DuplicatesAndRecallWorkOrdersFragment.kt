@@ -65,7 +65,7 @@ class DuplicatesAndRecallWorkOrdersFragment : Fragment(R.layout.fragment_wo_dupl
         // Injection runs before super.onCreate so the injected factory and coordinator are set
         // before any fragment state is restored, including a restored view model that needs the
         // factory.
-        CreateWorkOrderComponent[provideComponentId()].inject(this)
+        CreateWorkOrderComponent.get(provideComponentId()).inject(this)
         super.onCreate(savedInstanceState)
     }
 

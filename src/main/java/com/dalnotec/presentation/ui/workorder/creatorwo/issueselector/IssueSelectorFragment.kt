@@ -1,5 +1,6 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.issueselector
 
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -147,7 +148,7 @@ class IssueSelectorFragment : Fragment(R.layout.fragment_issue_selector),
      * restoration in the base class can touch them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        CreateWorkOrderComponent[provideComponentId()].inject(
+        CreateWorkOrderComponent.get(provideComponentId()).inject(
             fragment = this
         )
 

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * clean-up observer.
  */
 class IssueSelectorFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

@@ -1,20 +1,11 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.issueselector
 
+import kotlin.reflect.KProperty1
+
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselector.viewmodel.IssueSelectorViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference to ViewState.isProblemCodeSelectorEnabled; get throws ClassCastException for
  * non-ViewState input.
  */
-internal object IssueSelectorFragmentWatcherClosure1x17 : PropertyReference1Impl(
-    IssueSelectorViewModel.ViewState::class.java,
-    "isProblemCodeSelectorEnabled",
-    "isProblemCodeSelectorEnabled()Z",
-    0
-) {
-
-    operator override fun get(viewState: Any?): Any? {
-        return (viewState as IssueSelectorViewModel.ViewState).isProblemCodeSelectorEnabled
-    }
-}
+internal object IssueSelectorFragmentWatcherClosure1x17 : KProperty1<IssueSelectorViewModel.ViewState, Boolean> by IssueSelectorViewModel.ViewState::isProblemCodeSelectorEnabled

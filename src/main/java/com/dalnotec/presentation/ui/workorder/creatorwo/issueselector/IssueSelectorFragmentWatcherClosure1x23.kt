@@ -1,20 +1,11 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.issueselector
 
+import kotlin.reflect.KProperty1
+
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselector.viewmodel.IssueSelectorViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference to ViewState.isProblemCodeSelectorVisible; get throws ClassCastException for
  * non-ViewState input.
  */
-internal object IssueSelectorFragmentWatcherClosure1x23 : PropertyReference1Impl(
-    IssueSelectorViewModel.ViewState::class.java,
-    "isProblemCodeSelectorVisible",
-    "isProblemCodeSelectorVisible()Z",
-    0
-) {
-
-    operator override fun get(viewState: Any?): Any? {
-        return (viewState as IssueSelectorViewModel.ViewState).isProblemCodeSelectorVisible
-    }
-}
+internal object IssueSelectorFragmentWatcherClosure1x23 : KProperty1<IssueSelectorViewModel.ViewState, Boolean> by IssueSelectorViewModel.ViewState::isProblemCodeSelectorVisible

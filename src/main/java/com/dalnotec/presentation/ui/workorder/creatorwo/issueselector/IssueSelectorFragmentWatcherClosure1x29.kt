@@ -1,19 +1,10 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.issueselector
 
+import kotlin.reflect.KProperty1
+
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselector.viewmodel.IssueSelectorViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference to ViewState.problemTypeTitle; the descriptor names its String getter.
  */
-internal object IssueSelectorFragmentWatcherClosure1x29 : PropertyReference1Impl(
-    IssueSelectorViewModel.ViewState::class.java,
-    "problemTypeTitle",
-    "getProblemTypeTitle()Ljava/lang/String;",
-    0
-) {
-
-    operator override fun get(viewState: Any?): Any? {
-        return (viewState as IssueSelectorViewModel.ViewState).problemTypeTitle
-    }
-}
+internal object IssueSelectorFragmentWatcherClosure1x29 : KProperty1<IssueSelectorViewModel.ViewState, String> by IssueSelectorViewModel.ViewState::problemTypeTitle

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicReference
  * destroyed.
  */
 class ViewStateWatcherLiveDataObserver(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
-) : Observer<LifecycleOwner> {
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
+) : Observer<LifecycleOwner?> {
     override fun onChanged(viewLifecycleOwner: LifecycleOwner?) {
         // The live data emits null while no view exists, and there is no lifecycle to attach to
         // then.

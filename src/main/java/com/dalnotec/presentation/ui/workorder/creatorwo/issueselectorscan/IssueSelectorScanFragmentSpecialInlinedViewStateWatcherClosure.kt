@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * itself is destroyed.
  */
 class IssueSelectorScanFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

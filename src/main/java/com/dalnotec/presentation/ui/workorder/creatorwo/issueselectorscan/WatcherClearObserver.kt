@@ -7,7 +7,7 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 
 import java.util.concurrent.atomic.AtomicReference
 
-class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher?>) :
+class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
     DefaultLifecycleObserver {
 
     /**

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * destroyed.
  */
 class SupplyCreateWorkOrderFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Clears the watcher when one view lifecycle ends, so it holds no views from a destroyed view.
  */
-class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher?>) : DefaultLifecycleObserver {
+class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         // The reference may already be null after fragment destruction; then this does nothing.

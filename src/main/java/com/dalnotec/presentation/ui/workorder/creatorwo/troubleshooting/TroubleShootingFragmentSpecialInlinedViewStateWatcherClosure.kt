@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * until the fragment is destroyed.
  */
 class TroubleShootingFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

@@ -1,16 +1,10 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshooting
 
+import android.text.SpannableStringBuilder
+
+import kotlin.reflect.KProperty1
+
 import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshooting.viewmodel.TroubleShootingViewModel
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
-internal object TroubleShootingFragmentWatcherClosure1x5 : PropertyReference1Impl(
-    TroubleShootingViewModel.ViewState::class.java, "troubleshootingMessage",
-    "getTroubleshootingMessage()Landroid/text/SpannableStringBuilder;", 0
-) {
-    /**
-     * Unchecked cast: passing anything but a ViewState throws ClassCastException.
-     */
-    override fun get(receiver: Any?): Any? =
-        (receiver as TroubleShootingViewModel.ViewState).troubleshootingMessage
-}
+internal object TroubleShootingFragmentWatcherClosure1x5 : KProperty1<TroubleShootingViewModel.ViewState, SpannableStringBuilder> by TroubleShootingViewModel.ViewState::troubleshootingMessage

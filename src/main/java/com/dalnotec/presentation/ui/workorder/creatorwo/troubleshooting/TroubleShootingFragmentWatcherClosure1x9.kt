@@ -1,15 +1,8 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshooting
 
+import kotlin.reflect.KProperty1
+
 import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshooting.viewmodel.TroubleShootingViewModel
 
-import kotlin.jvm.internal.PropertyReference1Impl
 
-internal object TroubleShootingFragmentWatcherClosure1x9 : PropertyReference1Impl(
-    TroubleShootingViewModel.ViewState::class.java, "isProgressVisible", "isProgressVisible()Z", 0
-) {
-    /**
-     * Unchecked cast; the Boolean result is boxed because get returns Any?.
-     */
-    override fun get(receiver: Any?): Any? =
-        (receiver as TroubleShootingViewModel.ViewState).isProgressVisible
-}
+internal object TroubleShootingFragmentWatcherClosure1x9 : KProperty1<TroubleShootingViewModel.ViewState, Boolean> by TroubleShootingViewModel.ViewState::isProgressVisible

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Ties the watcher to the fragment lifecycle: view-level clearing starts on create, and the
  * reference is dropped on destroy.
  */
-class InteractiveTroubleShootingFragmentSpecialInlinedViewStateWatcherClosure(private val watcher: AtomicReference<ViewStateWatcher?>, private val thisViewStateWatcher: Fragment) : DefaultLifecycleObserver {
+class InteractiveTroubleShootingFragmentSpecialInlinedViewStateWatcherClosure(private val watcher: AtomicReference<ViewStateWatcher<*>?>, private val thisViewStateWatcher: Fragment) : DefaultLifecycleObserver {
     val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver(watcher)
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever is needed because this runs before any view lifecycle exists; it must be

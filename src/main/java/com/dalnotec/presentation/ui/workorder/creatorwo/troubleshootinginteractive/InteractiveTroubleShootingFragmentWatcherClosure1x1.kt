@@ -1,13 +1,10 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive
 
+import kotlin.reflect.KProperty1
+
 import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive.viewmodel.InteractiveTroubleShootingViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property selector for pageTitle; the cast throws if given anything but a ViewState.
  */
-internal object InteractiveTroubleShootingFragmentWatcherClosure1x1 : PropertyReference1Impl(
-    InteractiveTroubleShootingViewModel.ViewState::class.java, "pageTitle", "getPageTitle()Ljava/lang/String;", 0
-) {
-    override fun get(viewState: Any?): Any? = (viewState as InteractiveTroubleShootingViewModel.ViewState).pageTitle
-}
+internal object InteractiveTroubleShootingFragmentWatcherClosure1x1 : KProperty1<InteractiveTroubleShootingViewModel.ViewState, String> by InteractiveTroubleShootingViewModel.ViewState::pageTitle

@@ -1,14 +1,10 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive
 
+import kotlin.reflect.KProperty1
+
 import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive.viewmodel.InteractiveTroubleShootingViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property selector for stopHeaderText; the cast throws if given anything but a ViewState.
  */
-internal object InteractiveTroubleShootingFragmentWatcherClosure1x11 : PropertyReference1Impl(
-    InteractiveTroubleShootingViewModel.ViewState::class.java, "stopHeaderText", "getStopHeaderText()Ljava/lang/String;", 0
-) {
-    override fun get(viewState: Any?): Any? =
-        (viewState as InteractiveTroubleShootingViewModel.ViewState).stopHeaderText
-}
+internal object InteractiveTroubleShootingFragmentWatcherClosure1x11 : KProperty1<InteractiveTroubleShootingViewModel.ViewState, String> by InteractiveTroubleShootingViewModel.ViewState::stopHeaderText

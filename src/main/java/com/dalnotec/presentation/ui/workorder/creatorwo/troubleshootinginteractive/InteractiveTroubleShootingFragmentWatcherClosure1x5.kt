@@ -1,14 +1,10 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive
 
+import kotlin.reflect.KProperty1
+
 import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive.viewmodel.InteractiveTroubleShootingViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property selector for isDecisionTreeDash; the cast throws if given anything but a ViewState.
  */
-internal object InteractiveTroubleShootingFragmentWatcherClosure1x5 : PropertyReference1Impl(
-    InteractiveTroubleShootingViewModel.ViewState::class.java, "isDecisionTreeDash", "isDecisionTreeDash()Z", 0
-) {
-    override fun get(viewState: Any?): Any? =
-        (viewState as InteractiveTroubleShootingViewModel.ViewState).isDecisionTreeDash
-}
+internal object InteractiveTroubleShootingFragmentWatcherClosure1x5 : KProperty1<InteractiveTroubleShootingViewModel.ViewState, Boolean> by InteractiveTroubleShootingViewModel.ViewState::isDecisionTreeDash

@@ -1,14 +1,10 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive
 
+import kotlin.reflect.KProperty1
+
 import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive.viewmodel.InteractiveTroubleShootingViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property selector for isNeedLockButton; the cast throws if given anything but a ViewState.
  */
-internal object InteractiveTroubleShootingFragmentWatcherClosure1x7 : PropertyReference1Impl(
-    InteractiveTroubleShootingViewModel.ViewState::class.java, "isNeedLockButton", "isNeedLockButton()Z", 0
-) {
-    override fun get(viewState: Any?): Any? =
-        (viewState as InteractiveTroubleShootingViewModel.ViewState).isNeedLockButton
-}
+internal object InteractiveTroubleShootingFragmentWatcherClosure1x7 : KProperty1<InteractiveTroubleShootingViewModel.ViewState, Boolean> by InteractiveTroubleShootingViewModel.ViewState::isNeedLockButton

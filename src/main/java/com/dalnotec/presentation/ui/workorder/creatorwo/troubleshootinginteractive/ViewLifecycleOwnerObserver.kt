@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Registers a clearing observer on each new view lifecycle, so every recreated view clears the
  * watcher.
  */
-class ViewLifecycleOwnerObserver(private val watcher: AtomicReference<ViewStateWatcher?>) : Observer<LifecycleOwner?> {
+class ViewLifecycleOwnerObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : Observer<LifecycleOwner?> {
     override fun onChanged(viewLifecycleOwner: LifecycleOwner?) {
         // Null means the view is gone; there is no lifecycle to observe.
         viewLifecycleOwner ?: return

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Clears the watcher when a view lifecycle is destroyed; does nothing once the reference is null.
  */
-class WatcherClearingObserver(private val watcher: AtomicReference<ViewStateWatcher?>) : DefaultLifecycleObserver {
+class WatcherClearingObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         watcher.get()?.clear()
     }

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference
  * @property fragment The fragment whose `viewLifecycleOwnerLiveData` is observed.
  */
 class InteractiveTroubleshootingTreeDecisionFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher<TroubleshootingTreeDecisionViewModel.ViewState>?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment,
 ) : DefaultLifecycleObserver {
 

@@ -7,8 +7,8 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 
 import java.util.concurrent.atomic.AtomicReference
 
-class WatcherAttachObserver(private val watcher: AtomicReference<ViewStateWatcher?>) :
-    Observer<LifecycleOwner> {
+class WatcherAttachObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
+    Observer<LifecycleOwner?> {
     /**
      * Fires each time the fragment gets a new view lifecycle owner; null means the view is gone,
      * so nothing is attached.

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Clears the shared watcher when one view lifecycle is destroyed, so bindings never outlive that
  * view.
  */
-class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher?>) :
+class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
     DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         // Does nothing once the fragment has set the reference to null.

@@ -117,7 +117,7 @@ class WorkOrderInformationConfirmFragment :
      */
     private val watcher: ViewStateWatcher<WorkOrderInformationConfirmViewModel.ViewState> = run {
         // Filled once the watcher is built; the lifecycle observer is registered before that
-        val watcherRef = AtomicReference<ViewStateWatcher<WorkOrderInformationConfirmViewModel.ViewState>?>()
+        val watcherRef = AtomicReference<ViewStateWatcher<*>?>()
         // The observer gets the reference holder rather than the watcher itself. Registration has
         // to happen before the builder runs, and the holder is filled on the last line of this
         // block.

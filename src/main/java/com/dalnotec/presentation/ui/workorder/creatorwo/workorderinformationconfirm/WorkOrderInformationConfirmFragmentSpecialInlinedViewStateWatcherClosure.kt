@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * destruction.
  */
 class WorkOrderInformationConfirmFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
     val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = WatcherAttachObserver(watcher)

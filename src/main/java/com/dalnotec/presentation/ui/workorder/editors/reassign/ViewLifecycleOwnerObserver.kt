@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ViewLifecycleOwnerObserver(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
 
     /**
      * Each new view lifecycle gets its own clear observer, so the watcher is cleared on every view

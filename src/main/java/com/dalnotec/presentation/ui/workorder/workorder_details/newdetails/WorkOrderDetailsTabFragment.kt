@@ -1,5 +1,6 @@
 package com.dalnotec.presentation.ui.workorder.workorder_details.newdetails
 
+import com.dalnotec.uikit.extensions.getValueNonNull
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod

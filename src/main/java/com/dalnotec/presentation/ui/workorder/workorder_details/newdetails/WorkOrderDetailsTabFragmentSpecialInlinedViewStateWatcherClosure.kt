@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicReference
  * Ties watcher cleanup to each view lifecycle while the fragment lives, then drops the watcher
  * with the fragment.
  */
-class WorkOrderDetailsTabFragmentSpecialInlinedViewStateWatcherClosure(private val watcher: AtomicReference<ViewStateWatcher?>, private val fragment: Fragment) : DefaultLifecycleObserver {
+class WorkOrderDetailsTabFragmentSpecialInlinedViewStateWatcherClosure(private val watcher: AtomicReference<ViewStateWatcher<*>?>, private val fragment: Fragment) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = object : Observer<LifecycleOwner> {
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = object : Observer<LifecycleOwner?> {
         override fun onChanged(owner: LifecycleOwner?) {
             // The LiveData emits null when the view is destroyed; there is nothing to attach to
             // then.

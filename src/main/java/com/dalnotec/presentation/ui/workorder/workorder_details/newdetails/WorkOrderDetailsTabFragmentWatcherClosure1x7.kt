@@ -5,6 +5,6 @@ import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.model
 /**
  * Selects location info so that section rebinds only when it changes.
  */
-internal object WorkOrderDetailsTabFragmentWatcherClosure1x7 : (WorkOrderDetailsTabViewModel.ViewState) -> LocationInfoUi {
+internal object WorkOrderDetailsTabFragmentWatcherClosure1x7 : (WorkOrderDetailsTabViewModel.ViewState) -> LocationInfoUi? {
     override fun invoke(viewState: WorkOrderDetailsTabViewModel.ViewState) = viewState.locationInfo
 }

@@ -8,7 +8,7 @@ import com.dalnotec.toolskit.extensions.orFalse
  * filters flag from the current feedbackFeatures state.
  */
 internal class WorkOrderDetailsTabViewModelOnUpdateWorkOrderClosure2x1(
-    private val workOrder: WorkOrder?,
+    private val workOrder: WorkOrder,
     private val isFeedbackAllow: Boolean,
     private val model: WorkOrderDetailsTabViewModel
 ) : (WorkOrderDetailsTabViewModel.ViewState) -> WorkOrderDetailsTabViewModel.ViewState {

@@ -63,7 +63,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * the response into data-layer models. Network and mapping errors are not caught here and reach
  * the caller, apart from the EXIF read during attachment upload.
  */
-class AssetsDataSourceImpl @Inject constructor(
+class AssetsDataSourceImpl @Inject internal constructor(
     private val scApi: ScApi,
     private val assetsLeakRecordDataMapper: AssetsLeakRecordDataMapper,
     private val assetsDataMapper: AssetsDataMapper,
@@ -100,17 +100,17 @@ class AssetsDataSourceImpl @Inject constructor(
 
     override suspend fun findAssetsLeakRecord(
         woIds: List<Int>,
-        searchText: String,
+        searchText: String?,
         pageSize: Int,
         startIndex: Int
     ): AssetsLeakRecordData {
         // The caller's pageSize goes into the field named pageNumber. The other paged lookups
         // below fill it the same way.
         val paramsDto = AssetFilterRemoteParams(
-            searchText = searchText,
-            workOrderIds = woIds,
+            filter = searchText,
+            recId = woIds,
             startIndex = startIndex,
-            pageNumber = pageSize
+            pageSize = pageSize
         )
         return assetsLeakRecordDataMapper.map(scApi.service.assetLeakRecord(paramsDto))
     }
@@ -124,15 +124,15 @@ class AssetsDataSourceImpl @Inject constructor(
 
     override suspend fun findAssetsByWoId(
         woIds: List<Int>,
-        searchText: String,
+        searchText: String?,
         pageSize: Int,
         startIndex: Int,
     ): AssetsData {
         val paramsDto = AssetFilterRemoteParams(
-            searchText = searchText,
-            workOrderIds = woIds,
+            filter = searchText,
+            recId = woIds,
             startIndex = startIndex,
-            pageNumber = pageSize
+            pageSize = pageSize
         )
         return assetsDataMapper.map(scApi.service.findAssets(paramsDto))
     }
@@ -146,11 +146,11 @@ class AssetsDataSourceImpl @Inject constructor(
         // additional trades beyond the given one.
         val filters = AssetFilterRemoteParams(
             assetTags = listOf(assetTag),
-            tradeNames = listOf(trade),
+            providerTrades = listOf(trade),
             searchAdditionalTrades = true,
             startIndex = 0,
-            pageNumber = PAGE_NUMBER_FOR_SEARCH,
-            ownerSubscriberId = subscriberId
+            pageSize = PAGE_NUMBER_FOR_SEARCH,
+            subscriberId = subscriberId
         )
         return assetsDataMapper.map(scApi.service.findAssets(filters))
     }
@@ -165,11 +165,11 @@ class AssetsDataSourceImpl @Inject constructor(
         // the listed statuses.
         val filters = AssetFilterRemoteParams(
             assetTags = listOf(assetTag),
-            workOrderIds = listOf(workOrderId),
-            workOrderFilterOption = validationStatuses,
+            recId = listOf(workOrderId),
+            validationStatuses = validationStatuses,
             startIndex = 0,
-            pageNumber = PAGE_NUMBER_FOR_SEARCH,
-            ownerSubscriberId = subscriberId
+            pageSize = PAGE_NUMBER_FOR_SEARCH,
+            subscriberId = subscriberId
         )
         return assetsDataMapper.map(scApi.service.findAssets(filters))
     }
@@ -180,14 +180,14 @@ class AssetsDataSourceImpl @Inject constructor(
         pageSize: Int,
         startIndex: Int,
         withoutAssetTags: Boolean?,
-        assetTypeNames: List<String>,
-        assetTags: List<String>
+        assetTypeNames: List<String>?,
+        assetTags: List<String>?
     ): AssetsData {
         val paramsDto = AssetFilterRemoteParams(
-            searchText = search.ifEmpty { null },
-            storeIds = listOf(locationId),
+            filter = search.ifEmpty { null },
+            locationIds = listOf(locationId),
             startIndex = startIndex,
-            pageNumber = pageSize,
+            pageSize = pageSize,
             assetTypeNames = assetTypeNames,
             assetTags = assetTags,
             withoutAssetTags = withoutAssetTags,
@@ -204,17 +204,17 @@ class AssetsDataSourceImpl @Inject constructor(
         pageSize: Int,
         startIndex: Int,
         tradesIds: List<Int>,
-        providerTrades: List<String>
+        providerTrades: List<String>?
     ): AssetsData {
         val paramsDto = AssetFilterRemoteParams(
-            searchText = search.ifEmpty { null },
-            storeIds = locationId?.let { listOf(it) },
+            filter = search.ifEmpty { null },
+            locationIds = locationId?.let { listOf(it) },
             startIndex = startIndex,
-            pageNumber = pageSize,
-            tradeIds = tradesIds,
-            tradeNames = providerTrades,
+            pageSize = pageSize,
+            tradesIds = tradesIds,
+            providerTrades = providerTrades,
             searchAdditionalTrades = searchAdditionalTrades,
-            ownerSubscriberId = subId
+            subscriberId = subId
         )
         return assetsDataMapper.map(scApi.service.findAssets(paramsDto))
     }
@@ -224,8 +224,8 @@ class AssetsDataSourceImpl @Inject constructor(
         // single entry.
         scApi.service.putSetupAssets(
             SetupAssetsRemoteParams(
-                woId = woId,
-                assetIds = assetsIds.associateWith { false })
+                recId = woId,
+                assets = assetsIds.associateWith { false })
         )
     }
 
@@ -239,8 +239,8 @@ class AssetsDataSourceImpl @Inject constructor(
     ): AssetsData {
         val paramsDto = AssetFilterRemoteParams(
             assetIds = listOf(assetId),
-            workOrderIds = woId?.let { listOf(it) },
-            includeCustomAttributes = isWithCustomAttributes
+            recId = woId?.let { listOf(it) },
+            isWithCustomAttributes = isWithCustomAttributes
         )
         return assetsDataMapper.map(scApi.service.findAssets(paramsDto))
     }
@@ -252,7 +252,7 @@ class AssetsDataSourceImpl @Inject constructor(
         scApi.service
             .getAssetTypesByLocation(
                 AssetTypesRemoteParams(
-                    storeIds = listOf(locationId),
+                    locationIds = listOf(locationId),
                     tradeIds = listOf(tradeId),
                     false
                 )
@@ -322,7 +322,7 @@ class AssetsDataSourceImpl @Inject constructor(
             CreateAssetMeterReadingsRemote(
                 assetId = params.assetId,
                 assetTypeMeterId = params.assetTypeMeterId,
-                date = params.updateDate,
+                updateDate = params.updateDate,
                 notes = params.notes,
                 trackingNumber = params.trackingNumber,
                 value = params.value
@@ -388,7 +388,7 @@ class AssetsDataSourceImpl @Inject constructor(
             ) {
                 // The whole file is read into memory before resizing, so memory use grows with the
                 // size of the attachment.
-                FilesUtil.resizeImage(it.readBytes(), orientation)
+                with(FilesUtil) { it.readBytes().resizeImage(orientation) }
             } else {
                 it.readBytes()
             }
@@ -402,7 +402,7 @@ class AssetsDataSourceImpl @Inject constructor(
         // file name used for the file part.
         val data = listOf(
             AssetAttachmentRequest(
-                friendlyName = fileName
+                fileName = fileName
             )
         )
 
@@ -465,11 +465,11 @@ class AssetsDataSourceImpl @Inject constructor(
         // location and general searches that turn it into null.
         val paramsDto = AssetFilterRemoteParams(
             startIndex = startIndex,
-            pageNumber = pageSize,
-            workOrderIds = listOf(woId),
-            workOrderFilterOption = validationStatuses,
-            ownerSubscriberId = subscriberId,
-            searchText = query,
+            pageSize = pageSize,
+            recId = listOf(woId),
+            validationStatuses = validationStatuses,
+            subscriberId = subscriberId,
+            filter = query,
         )
         return assetsDataMapper.map(scApi.service.findAssets(paramsDto))
     }
@@ -483,10 +483,10 @@ class AssetsDataSourceImpl @Inject constructor(
     ): AssetsData {
         val paramsDto = AssetFilterRemoteParams(
             startIndex = startIndex,
-            pageNumber = pageSize,
+            pageSize = pageSize,
             assetIds = listOf(assetId),
-            workOrderIds = listOf(woId),
-            ownerSubscriberId = subscriberId
+            recId = listOf(woId),
+            subscriberId = subscriberId
         )
         return assetsDataMapper.map(scApi.service.findAssets(paramsDto))
     }

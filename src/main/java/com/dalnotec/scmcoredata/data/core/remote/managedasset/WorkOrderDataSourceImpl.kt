@@ -19,7 +19,7 @@ class WorkOrderDataSourceImpl @Inject constructor(
 
     override suspend fun getWorkOrderById(
         workOrderId: Int,
-        expand: String?
+        expand: String
     ): Pair<SdkWorkOrder, WorkOrder> {
         // The expand argument is never passed on; the SDK call gets only the id.
         val sdkWorkOrder = scmWorkOrder.getWorkOrderById(workOrderId)

@@ -49,14 +49,14 @@ interface AssetsDataSource {
      */
     suspend fun findAssetsByWoId(
             woIds: List<Int>,
-            searchText: String,
+            searchText: String?,
             pageSize: Int,
             startIndex: Int,
     ): AssetsData
 
     suspend fun findAssetsLeakRecord(
             woIds: List<Int>,
-            searchText: String,
+            searchText: String?,
         pageSize: Int,
         startIndex: Int,
     ): AssetsLeakRecordData
@@ -74,7 +74,7 @@ interface AssetsDataSource {
         startIndex: Int,
         tradesIds: List<Int>,
         providerTrades: List<String>? = null
-    ): AssetsData?
+    ): AssetsData
 
     suspend fun findAssetByAssetTag(assetTag: String, subscriberId: Int, trade: String): AssetsData
     
@@ -87,8 +87,8 @@ interface AssetsDataSource {
         pageSize: Int,
         startIndex: Int,
         withoutAssetTags: Boolean?,
-        assetTypeNames: List<String>,
-        assetTags: List<String>,
+        assetTypeNames: List<String>?,
+        assetTags: List<String>?,
     ): AssetsData
 
     /**
@@ -117,7 +117,7 @@ interface AssetsDataSource {
         isDefault: Boolean,
     ): List<AssetAttachments>
 
-    suspend fun getAssetTypeAttributes(assetTypeId: Int): List<AssetTypeAttributeData>?
+    suspend fun getAssetTypeAttributes(assetTypeId: Int): List<AssetTypeAttributeData>
     suspend fun getAvailableAssetTypes(): List<AssetTypeData>
 
     /**
@@ -134,8 +134,8 @@ interface AssetsDataSource {
      */
     suspend fun getBrands(): Map<String, Int>
     suspend fun getBrandsByAssetType(assetTypeId: Int, assetTypeBrandsOnly: Boolean?): Map<String, Int>
-    suspend fun getManufacturer(manufacturerId: Int): String?
-    suspend fun getUnableToScanReasons(subscriberId: Int?): Map<String, Int>?
+    suspend fun getManufacturer(manufacturerId: Int): String
+    suspend fun getUnableToScanReasons(subscriberId: Int?): Map<String, Int>
     suspend fun getUnableToValidateReasons(): Map<String, Int>
     suspend fun getAssetMeterReadings(
             assetId: Int,
@@ -145,15 +145,15 @@ interface AssetsDataSource {
     /**
      * The result may be null even when the call succeeds.
      */
-    suspend fun createAssetMeterReadings(params: CreateAssetMeterReadingParams): UpdateAssetMeterReadingData?
+    suspend fun createAssetMeterReadings(params: CreateAssetMeterReadingParams): UpdateAssetMeterReadingData
 
     suspend fun updateAssetMeterReadings(params: List<UpdateAssetMeterReadingDataParams>): List<UpdateAssetMeterReadingData>
 
-    suspend fun getAssetTypeMeter(assetTypeMeterId: Int): AssetTypeMeterData?
+    suspend fun getAssetTypeMeter(assetTypeMeterId: Int): AssetTypeMeterData
 
-    suspend fun getAssetTypeMeters(assetTypeId: Int): List<AssetTypeMeterData>?
+    suspend fun getAssetTypeMeters(assetTypeId: Int): List<AssetTypeMeterData>
 
-    suspend fun getWorkOrderAreas(subscriberId: Int): Map<Int, String>?
+    suspend fun getWorkOrderAreas(subscriberId: Int): Map<Int, String>
 
     suspend fun associateAssetToCode(
             assetId: Int,
@@ -167,7 +167,7 @@ interface AssetsDataSource {
     suspend fun getTradeList(
             storeId: Int,
         subscriberId: Int?
-    ): List<TradeData>?
+    ): List<TradeData>
 
     suspend fun canEditAsset(): Boolean
 
@@ -183,7 +183,7 @@ interface AssetsDataSource {
     /**
      * Returns null when no rules are available for the subscriber.
      */
-    suspend fun getValidationRules(subscriberId: Int): ValidationRulesData?
+    suspend fun getValidationRules(subscriberId: Int): ValidationRulesData
 
     suspend fun putSetupAssets(woId: Int, assetsIds: List<Int>)
 

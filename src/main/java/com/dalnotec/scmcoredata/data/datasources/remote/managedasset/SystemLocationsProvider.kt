@@ -5,5 +5,5 @@ interface SystemLocationsProvider {
     /**
      * Returns system locations keyed by name, or null when none are returned.
      */
-    suspend fun getSystemLocations(): Map<String, Int>?
+    suspend fun getSystemLocations(): Map<String, Int>
 }

@@ -16,10 +16,10 @@ class AssetTypeMeterMapper @Inject constructor() {
             name = data.name,
             maxValue = data.maxValue,
             notes = data.notes,
-            archived = data.inactive,
-            editOnWorkOrder = data.editOnWO,
-            isAssetTypeMeter = data.assetTypeId,
-            unitOfMeasureId = data.unitOfMeasure,
+            inactive = data.inactive,
+            editOnWO = data.editOnWO,
+            assetTypeId = data.assetTypeId,
+            unitOfMeasure = data.unitOfMeasure,
             unitOfMeasureName = data.unitOfMeasureName
     )
 }

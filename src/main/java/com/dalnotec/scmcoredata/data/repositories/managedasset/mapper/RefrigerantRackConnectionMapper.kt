@@ -16,7 +16,7 @@ class RefrigerantRackConnectionMapper @Inject constructor() {
      */
     fun map(data: RefrigerantRackConnectionData) = TextSelectItem(
             id = data.id,
-            itemName = "${data.tagId} - ${data.rackId}",
+            name = "${data.tagId} - ${data.rackId}",
             false,
             "",
             ""

@@ -16,7 +16,7 @@ class RefrigerantTypeMapper @Inject constructor() {
      */
     fun map(data: RefrigerantTypeData) = TextSelectItem(
             id = data.inventoryId,
-            itemName = data.name,
+            name = data.name,
             false,
             "",
             ""

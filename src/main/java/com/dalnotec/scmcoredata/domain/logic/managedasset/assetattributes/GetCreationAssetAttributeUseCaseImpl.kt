@@ -61,11 +61,11 @@ class GetCreationAssetAttributeUseCaseImpl @Inject constructor(
         regular.add(descriptionField)
 
         return AssetTypeAttributes(
-            standard = modifyStandardAttributes(standard),
-            required = required,
-            requiredCustom = requiredCustom,
-            regular = regular,
-            regularCustom = regularCustom
+            standardAttributes = modifyStandardAttributes(standard),
+            standardRequiredAttributes = required,
+            customRequiredAttributes = requiredCustom,
+            standardOptionalAttributes = regular,
+            customOptionalAttributes = regularCustom
         )
     }
 

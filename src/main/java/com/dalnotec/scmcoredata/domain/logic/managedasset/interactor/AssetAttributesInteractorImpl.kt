@@ -85,7 +85,7 @@ class AssetAttributesInteractorImpl @Inject constructor(
         // The work order's trade is matched by name, case-insensitively, against the trades listed
         // for that work order; the first match wins, and no match throws IllegalArgumentException
         // instead of returning null.
-        return trades.firstOrNull { it.name equalsIgnoreCase workOrder.trade.trade }
+        return trades.firstOrNull { it.name.equalsIgnoreCase(workOrder.trade.trade) }
             ?: throw IllegalArgumentException("Trade not found for the Work Order")
     }
     
@@ -157,7 +157,7 @@ class AssetAttributesInteractorImpl @Inject constructor(
         assetId: Int,
         assetParams: AssetParams,
         refrigerantDetailsParams: RefrigerantDetailsParams,
-        createAssetStates: CreateAssetStates?
+        createAssetStates: CreateAssetStates
     ): Int = createAssetForWorkOrderUseCase.invoke(
         dispatcherProvider.background(),
         CreateAssetForWorkOrderUseCase.Params(

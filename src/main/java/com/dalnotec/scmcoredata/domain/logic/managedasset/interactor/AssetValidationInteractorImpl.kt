@@ -21,15 +21,15 @@ class AssetValidationInteractorImpl @Inject constructor(
      * The third argument is true only when a non-empty reason is given, so both null and "" count
      * as no reason.
      */
-    override suspend fun validateAsset(assetId: Int, workOrderId: Int, unableToScanReason: String?): Boolean {
+    override suspend fun validateAsset(assetId: Int, workOrderId: Int, unableToScanReason: String): Boolean {
         val result =
             managedAssetsRepository.recordScannedAsset(
                 AssetRecordParams(
                     assetId,
                     workOrderId,
                     !unableToScanReason.isNullOrEmpty(),
-                    unableToScanReason = unableToScanReason,
-                    status = AssetTagStatus.VALIDATED
+                    tagNotScannedReason = unableToScanReason,
+                    assetTagStatus = AssetTagStatus.VALIDATED
                 )
             )
 
@@ -43,7 +43,7 @@ class AssetValidationInteractorImpl @Inject constructor(
     override suspend fun unableToValidateAsset(
         assetId: Int,
         workOrderId: Int,
-        unableToValidateReason: String?,
+        unableToValidateReason: String,
         unableToValidateReasonId: Int
     ): Boolean {
         // Recorded as NOT_VALIDATED with the third flag and isUnableToValidate both false; the
@@ -54,11 +54,11 @@ class AssetValidationInteractorImpl @Inject constructor(
                     assetId,
                     workOrderId,
                     false,
-                    status = AssetTagStatus.NOT_VALIDATED,
-                    isExistingAsset = true,
-                    isUnableToValidate = false,
+                    assetTagStatus = AssetTagStatus.NOT_VALIDATED,
+                    validationRequired = true,
+                    assetValidated = false,
                     unableToValidateReasonId = unableToValidateReasonId,
-                    unableToValidateReason = unableToValidateReason
+                    otherReason = unableToValidateReason
                 )
             )
 
@@ -75,7 +75,7 @@ class AssetValidationInteractorImpl @Inject constructor(
         currentValidatingAsset: Int,
         locationId: Int,
         workOrderId: Int,
-        unableToScanReason: String?,
+        unableToScanReason: String,
         isAddAssetEnabled: Boolean,
         isSingleAssetMode: Boolean
     ): Boolean {
@@ -96,7 +96,7 @@ class AssetValidationInteractorImpl @Inject constructor(
         assetId: Int,
         currentValidatingAsset: Int,
         workOrderId: Int,
-        unableToScanReason: String?,
+        unableToScanReason: String,
         isAddAssetEnabled: Boolean,
         isSingleAssetMode: Boolean
     ): Boolean {

@@ -14,20 +14,20 @@ internal class FindAssetsInteractorImpl @Inject constructor(
 ) : FindAssetsInteractor {
 
     override suspend fun findAssetsByWoId(woIds: List<Int>,
-                                                  searchText: String?,
+                                                  searchText: String,
                                                   pageSize: Int,
                                                   pageNumber: Int): Assets =
             assetsRepository.findAssetsByWoId(woIds, searchText, pageSize, pageNumber)
 
 
-    override suspend fun findAssetsByLocationId(locationId: Int, search: String?,
+    override suspend fun findAssetsByLocationId(locationId: Int, search: String,
                                                 pageSize: Int, pageNumber: Int,
                                                 withoutAssetTags: Boolean?,
                                                 assetTypeNames: List<String>?, assetTags: List<String>?): Assets =
             assetsRepository.findAssetsByLocationId(locationId, search, pageSize, pageNumber, withoutAssetTags, assetTypeNames, assetTags)
 
 
-    override suspend fun findAssetByAssetTag(workOrderId: Int, assetTag: String?): Assets {
+    override suspend fun findAssetByAssetTag(workOrderId: Int, assetTag: String): Assets {
         val order = managedAssetsRepository.getWorkOrder(workOrderId)
         val subscriberId = order.subscriberId
         // The trade's trade field is passed here, whereas the other lookups pass trade.id.
@@ -41,7 +41,7 @@ internal class FindAssetsInteractorImpl @Inject constructor(
 
     override suspend fun findAssetByAssetTagAndValidationStatus(
             workOrderId: Int,
-            assetTag: String?,
+            assetTag: String,
             validationStatuses: List<ValidationStatus>
     ): Assets {
         // The work order is loaded only for its subscriberId; workOrderId itself is passed on as
@@ -58,7 +58,7 @@ internal class FindAssetsInteractorImpl @Inject constructor(
 
     override suspend fun findAssetsForWorkOrder(
             workOrderId: Int,
-            search: String?,
+            search: String,
             pageSize: Int,
             pageNumber: Int
     ): Assets {
@@ -79,7 +79,7 @@ internal class FindAssetsInteractorImpl @Inject constructor(
 
     override suspend fun findAssets(
             workOrderId: Int,
-            search: String?,
+            search: String,
             pageSize: Int,
             pageNumber: Int
     ): Assets {
@@ -90,7 +90,7 @@ internal class FindAssetsInteractorImpl @Inject constructor(
 
     override suspend fun findAssetsWithoutLocation(
             workOrderId: Int,
-            search: String?,
+            search: String,
             pageSize: Int,
             pageNumber: Int
     ): Assets {
@@ -140,7 +140,7 @@ internal class FindAssetsInteractorImpl @Inject constructor(
 
     override suspend fun getAssetsByStatuses(
             workOrderId: Int,
-            query: String?,
+            query: String,
             pageSize: Int,
             pageNumber: Int,
             validationStatuses: List<ValidationStatus>

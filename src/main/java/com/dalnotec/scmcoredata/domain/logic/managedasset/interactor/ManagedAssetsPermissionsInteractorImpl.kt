@@ -162,9 +162,8 @@ class ManagedAssetsPermissionsInteractorImpl @Inject constructor(
      * The source string of the work order's problem decides PM status; any other mapped type
      * counts as non-PM.
      */
-    private suspend fun isPMWorkOrder(workOrderId: Int) = getWorkOrderSourceType(
-        managedAssetsRepository.getWorkOrder(workOrderId).problem.source
-    ) == WorkOrderSourceType.PM
+    private suspend fun isPMWorkOrder(workOrderId: Int) =
+        managedAssetsRepository.getWorkOrder(workOrderId).problem.source.getWorkOrderSourceType() == WorkOrderSourceType.PM
 
     /**
      * A missing validation type counts the same as NO_VALIDATION, so only an explicit other type

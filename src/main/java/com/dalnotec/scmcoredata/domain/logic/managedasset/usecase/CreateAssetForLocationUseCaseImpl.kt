@@ -37,7 +37,7 @@ class CreateAssetForLocationUseCaseImpl @Inject constructor(
         } catch (e: Throwable) {
             // No asset exists yet, so DEFAULT_ASSET_ID is reported; callers can tell this stage
             // from a later failure by state CREATE_ASSET.
-            throw CreateAssetException(createdAssetId = DEFAULT_ASSET_ID, state = CreateAssetStates.CREATE_ASSET, cause = e)
+            throw CreateAssetException(newAssetId = DEFAULT_ASSET_ID, state = CreateAssetStates.CREATE_ASSET, error = e)
         }
     }
 
@@ -61,7 +61,7 @@ class CreateAssetForLocationUseCaseImpl @Inject constructor(
         } catch (e: Throwable) {
             // The asset already exists here, so its real id is carried in the exception for the
             // caller to handle the partly created asset.
-            throw CreateAssetException(createdAssetId = assetId, state = CreateAssetStates.SAVE_REFRIGERANT, cause = e)
+            throw CreateAssetException(newAssetId = assetId, state = CreateAssetStates.SAVE_REFRIGERANT, error = e)
         }
     }
 

@@ -81,9 +81,9 @@ class CreateAssetForWorkOrderUseCaseImpl @Inject constructor(
     } catch (throwable: Throwable) {
         // No asset exists yet, so the failure carries assetId 0.
         throw CreateAssetException(
-            assetId = 0,
-            failedStatus = CreateAssetStates.CREATE_ASSET,
-            throwable = throwable,
+            newAssetId = 0,
+            state = CreateAssetStates.CREATE_ASSET,
+            error = throwable,
         )
     }
 
@@ -121,9 +121,9 @@ class CreateAssetForWorkOrderUseCaseImpl @Inject constructor(
         }
     } catch (throwable: Throwable) {
         throw CreateAssetException(
-            assetId = assetId,
-            failedStatus = CreateAssetStates.SAVE_REFRIGERANT,
-            throwable = throwable,
+            newAssetId = assetId,
+            state = CreateAssetStates.SAVE_REFRIGERANT,
+            error = throwable,
         )
     }
 
@@ -140,9 +140,9 @@ class CreateAssetForWorkOrderUseCaseImpl @Inject constructor(
         validateAsset(assetId, workOrderId)
     } catch (throwable: Throwable) {
         throw CreateAssetException(
-            assetId = assetId,
-            failedStatus = CreateAssetStates.ADD_TO_WORK_ORDER,
-            throwable = throwable,
+            newAssetId = assetId,
+            state = CreateAssetStates.ADD_TO_WORK_ORDER,
+            error = throwable,
         )
     }
 
@@ -151,10 +151,10 @@ class CreateAssetForWorkOrderUseCaseImpl @Inject constructor(
         runCatching {
             val params = AssetRecordParams(
                 assetId = assetId,
-                workOrderId = workOrderId,
-                inProgress = false,
-                tag = null,
-                status = AssetTagStatus.VALIDATED
+                trackingNumberWo = workOrderId,
+                manuallyEntered = false,
+                tagNotScannedReason = null,
+                assetTagStatus = AssetTagStatus.VALIDATED
             )
             managedAssetsRepository.recordScannedAsset(params)
             // Refreshes the cached work order only when recording the scan succeeded.

@@ -28,10 +28,10 @@ class GetRefrigerantFieldsUseCase @Inject constructor() :
         val usageType = getRefrigerantUsageTypeByTitle(usageTypeTitle)
         val titlesOfFields = getTitlesOfFieldsByUsageType(usageType)
         return AssetTypeRefrigerantAttributes(
-            standard = filterAttributesByTitles(RefrigerantFields.standard, titlesOfFields),
-            rackConnection = filterAttributesByTitles(RefrigerantFields.rackConnection, titlesOfFields),
-            refrigerantProperties = filterAttributesByTitles(RefrigerantFields.refrigerantProperties, titlesOfFields),
-            initialChargeInfo = filterAttributesByTitles(RefrigerantFields.initialChargeInfo, titlesOfFields),
+            standardAttributes = RefrigerantFields.standard.filterAttributesByTitles(titlesOfFields),
+            rackConnectionAttributes = RefrigerantFields.rackConnection.filterAttributesByTitles(titlesOfFields),
+            refrigerantPropertiesAttributes = RefrigerantFields.refrigerantProperties.filterAttributesByTitles(titlesOfFields),
+            initialChargeInfoAttributes = RefrigerantFields.initialChargeInfo.filterAttributesByTitles(titlesOfFields),
         )
     }
 

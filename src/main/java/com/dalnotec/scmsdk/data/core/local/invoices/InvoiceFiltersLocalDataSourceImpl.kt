@@ -91,7 +91,7 @@ internal class InvoiceFiltersLocalDataSourceImpl(
         filterQueries.setMonthsAgo(monthsAgo, filterId)
     }
 
-    override suspend fun updateMinAmount(filterId: Int, minAmount: String?) {
+    override suspend fun updateMinAmount(filterId: Int, minAmount: String) {
         // Shares the mutex with the removeOldIds* methods. A whole-row rewrite there cannot then
         // run between its read and write and overlap this amount change.
         mutex.withLock {
@@ -99,7 +99,7 @@ internal class InvoiceFiltersLocalDataSourceImpl(
         }
     }
 
-    override suspend fun updateMaxAmount(filterId: Int, maxAmount: String?) {
+    override suspend fun updateMaxAmount(filterId: Int, maxAmount: String) {
         // Locked for the same reason as updateMinAmount.
         mutex.withLock {
             filterQueries.setMaxAmount(maxAmount, filterId)

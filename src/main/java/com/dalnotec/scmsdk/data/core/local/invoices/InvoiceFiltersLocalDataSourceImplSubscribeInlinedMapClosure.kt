@@ -6,7 +6,7 @@ import com.dalnotec.scmsdk.db.invoice.InvoiceFilterLocal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class InvoiceFiltersLocalDataSourceImplSubscribeInlinedMapClosure(
+internal class InvoiceFiltersLocalDataSourceImplSubscribeInlinedMapClosure(
     private val upstream: Flow<List<InvoiceFilterLocal>>,
     private val dataSource: InvoiceFiltersLocalDataSourceImpl
 ) : Flow<List<InvoiceFilterData>> {

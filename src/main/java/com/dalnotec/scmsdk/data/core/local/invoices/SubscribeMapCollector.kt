@@ -5,7 +5,7 @@ import com.dalnotec.scmsdk.db.invoice.InvoiceFilterLocal
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SubscribeMapCollector<T>(
+internal class SubscribeMapCollector<T>(
     private val downstream: FlowCollector<List<InvoiceFilterData>>,
     private val dataSource: InvoiceFiltersLocalDataSourceImpl
 ) : FlowCollector<T> {

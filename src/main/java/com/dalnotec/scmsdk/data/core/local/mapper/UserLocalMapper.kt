@@ -17,7 +17,7 @@ internal class UserLocalMapper(private val settings: ProfileSettings) {
      * mapping time, not when the row was saved.
      */
     fun mapLocalToData(model: ProfileLocal) =
-        with(settings.getProfileSettings()) {
+        with(settings.profileSettings) {
             UserData(
                 model.id,
                 name,

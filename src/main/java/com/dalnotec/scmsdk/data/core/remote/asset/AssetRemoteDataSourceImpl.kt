@@ -1,6 +1,7 @@
 package com.dalnotec.scmsdk.data.core.remote.asset
 
 import com.dalnotec.scmsdk.data.core.providers.AssetProviderDelegate
+import com.dalnotec.scmsdk.data.core.remote.invoices.runNetworkCatchingError
 import com.dalnotec.scmsdk.data.core.remote.mapper.HttpExceptionMapper
 import com.dalnotec.scmsdk.data.core.remote.mapper.asset.AssetsRemoteMapper
 import com.dalnotec.scmsdk.data.core.remote.models.response.asset.AssetsRemote
@@ -14,7 +15,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
-class AssetRemoteDataSourceImpl(
+internal class AssetRemoteDataSourceImpl(
     private val urlProvider: AssetProviderDelegate,
     private val client: HttpClient,
     private val httpExceptionMapper: HttpExceptionMapper,
@@ -30,15 +31,15 @@ class AssetRemoteDataSourceImpl(
         // Page numbers start at zero: pageSize 20 and pageNumber 2 give skip 40, limit 20. A null
         // searchText or workOrderIds is passed on as null.
         val params = FilteredAssetsRemoteParams(
-            searchText = searchText,
-            workOrderIds = workOrderIds,
-            skip = pageSize * pageNumber,
-            limit = pageSize
+            filter = searchText,
+            recId = workOrderIds,
+            startIndex = pageSize * pageNumber,
+            pageSize = pageSize
         )
         // The url is fetched on every call, so a change in the provider takes effect at once.
         val url = urlProvider.provideFilteredAssets()
         // Any failure of the request or the mapping is rethrown as mapped by httpExceptionMapper
-        return suspendCatching(httpExceptionMapper::map) {
+        return runNetworkCatchingError(httpExceptionMapper::map) {
             assetsRemoteMapper.map(
                 client.post(url) {
                     // The JSON content type lets the client's serializer encode params; without it

@@ -46,7 +46,7 @@ internal class InvoiceUpdateRemoteDataSourceImpl(
             // Every Throwable, including coroutine cancellation, goes through httpExceptionMapper
             // and is rethrown as its result, so callers see the mapped exception, never the raw
             // one.
-            throw httpExceptionMapper.mapException(e)
+            throw httpExceptionMapper.map(e)
         }
     }
 
@@ -65,7 +65,7 @@ internal class InvoiceUpdateRemoteDataSourceImpl(
                 setBody(bodyParams)
             }
         } catch (e: Throwable) {
-            throw httpExceptionMapper.mapException(e)
+            throw httpExceptionMapper.map(e)
         }
     }
 
@@ -78,7 +78,7 @@ internal class InvoiceUpdateRemoteDataSourceImpl(
                 setBody(bodyParams)
             }
         } catch (e: Throwable) {
-            throw httpExceptionMapper.mapException(e)
+            throw httpExceptionMapper.map(e)
         }
     }
 
@@ -91,7 +91,7 @@ internal class InvoiceUpdateRemoteDataSourceImpl(
                 setBody(bodyParams)
             }
         } catch (e: Throwable) {
-            throw httpExceptionMapper.mapException(e)
+            throw httpExceptionMapper.map(e)
         }
     }
 
@@ -104,7 +104,7 @@ internal class InvoiceUpdateRemoteDataSourceImpl(
                 setBody(bodyParams)
             }
         } catch (e: Throwable) {
-            throw httpExceptionMapper.mapException(e)
+            throw httpExceptionMapper.map(e)
         }
     }
 
@@ -120,7 +120,7 @@ internal class InvoiceUpdateRemoteDataSourceImpl(
                 setBody(bodyParams)
             }
         } catch (e: Throwable) {
-            throw httpExceptionMapper.mapException(e)
+            throw httpExceptionMapper.map(e)
         }
     }
 
@@ -135,7 +135,7 @@ internal class InvoiceUpdateRemoteDataSourceImpl(
                 setBody(bodyParams)
             }
         } catch (e: Throwable) {
-            throw httpExceptionMapper.mapException(e)
+            throw httpExceptionMapper.map(e)
         }
     }
 }

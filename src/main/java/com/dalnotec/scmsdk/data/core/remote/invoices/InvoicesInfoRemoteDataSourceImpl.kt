@@ -60,7 +60,7 @@ internal class InvoicesInfoRemoteDataSourceImpl(
     }
   }
 
-  override suspend fun getCategories(invoiceIds: List<Int>?): Map<Int, String> {
+  override suspend fun getCategories(invoiceIds: List<Int>): Map<Int, String> {
     val errorHandler = InvoicesInfoRemoteDataSourceImplGetCategoriesClosure3(httpExceptionMapper)
     return try {
       val url = urlProvider.provideInvoiceCategories()
@@ -96,7 +96,7 @@ internal class InvoicesInfoRemoteDataSourceImpl(
 
   override suspend fun getAdditionalGlCodes(
     invoiceId: Int,
-    categoryName: String?
+    categoryName: String
   ): List<InvoiceAdditionalGlCodeData> {
     val errorHandler = InvoicesInfoRemoteDataSourceImplGetAdditionalGlCodesClosure3(httpExceptionMapper)
     return try {
@@ -115,7 +115,7 @@ internal class InvoicesInfoRemoteDataSourceImpl(
     }
   }
 
-  override suspend fun getDefaultGlCode(invoiceId: Int, categoryName: String?): String {
+  override suspend fun getDefaultGlCode(invoiceId: Int, categoryName: String): String {
     val errorHandler = InvoicesInfoRemoteDataSourceImplGetDefaultGlCodeClosure3(httpExceptionMapper)
     return try {
       val url = urlProvider.provideDefaultApprovalCode()

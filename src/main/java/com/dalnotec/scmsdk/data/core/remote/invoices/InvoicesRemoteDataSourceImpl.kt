@@ -48,7 +48,7 @@ internal class InvoicesRemoteDataSourceImpl(
         }.body<InvoicesMainRemote>()
 
         InvoicesPageData(
-            items = response.items.map(invoiceRemoteMapper::map),
+            invoices = response.items.map(invoiceRemoteMapper::map),
             totalAmount = response.totalAmount.map {
                 // If two entries map to the same currency, toMap keeps the last one, so the
                 // earlier totalSum for that currency is dropped; an empty totalAmount list gives

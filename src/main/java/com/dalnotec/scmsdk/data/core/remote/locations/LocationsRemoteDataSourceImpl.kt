@@ -72,7 +72,7 @@ internal class LocationsRemoteDataSourceImpl(
         }.body<LocationMainRemote>()
         LocationsPageData(
             locations = response.locations.map(locationsRemoteMapper::map),
-            currentPage = response.page,
+            page = response.page,
             totalPages = response.totalPages
         )
     } catch (e: Throwable) {

@@ -12,8 +12,8 @@ class FeedbackDashboardSettingsRemoteMapper {
 
     fun map(model: FeedbackDashboardSettingsRemote) =
         FeedbackDashboardSettingsData(
-            isFeedbackEnabled = model.enableFeedback ?: false,
-            isFeedbackCommentOption = model.answeringCustomQuestionOptional ?: false,
+            enableFeedback = model.enableFeedback ?: false,
+            answeringCustomQuestionOptional = model.answeringCustomQuestionOptional ?: false,
             categoriesToExclude = model.categoriesToExclude.orEmpty().map { mapFeedbackValueData(it) },
             tradesToExclude = model.tradesToExclude.orEmpty().map { mapFeedbackValueData(it) },
             prioritiesToExclude = model.prioritiesToExclude.orEmpty().map { mapFeedbackValueData(it) },

@@ -11,8 +11,8 @@ internal class InvoicesCommonDataRemoteMapper {
 
     fun map(model: InvoicesCommonDataRemote) =
         InvoicesSettingsData(
-            isMultiLanguageInvoices = model.isMliUser.orFalse(),
-            isEnabledTaxValidation = model.isTaxValidation.orFalse(),
+            isMliUser = model.isMliUser.orFalse(),
+            isTaxValidation = model.isTaxValidation.orFalse(),
         )
 
 }

@@ -16,7 +16,7 @@ internal class SubscriberRemoteMapper {
             id = model.id,
             name = model.name ?: "",
             description = model.description ?: "",
-            asDefault = false
+            isCurrent = false
         )
 
     /**
@@ -27,7 +27,7 @@ internal class SubscriberRemoteMapper {
             id = model.id.orEmpty(),
             email = model.email,
             name = model.name.orEmpty(),
-            isBoldFont = model.isDeletable,
+            isDeletable = model.isDeletable,
             isAc = model.isAc,
             isFm = model.isFm,
         )

@@ -15,7 +15,7 @@ internal class UserProfileRemoteMapper {
      */
     fun map(model: UserProfileMainRemote.UserProfileRemote) =
         UserData(
-            userId = model.userId,
+            id = model.userId,
             name = model.name,
             authUserId = model.authUserId,
             fullName = model.fullName.orEmpty(),
@@ -24,12 +24,12 @@ internal class UserProfileRemoteMapper {
             roles = model.roles.orEmpty(),
             dashboards = model.dashboards?.map { DashboardData(it.id, it.name.orEmpty()) }
                 .orEmpty(),
-            isVisibleSurvey = model.isDashboard.orFalse(),
-            isEventSourcingModel = model.isUniversalUser.orFalse(),
+            isDashboard = model.isDashboard.orFalse(),
+            isUniversalUser = model.isUniversalUser.orFalse(),
             false,
             false,
-            stringProposalLimitAmount = model.userLimitOptions?.proposalLimit?.amount.orEmpty(),
-            stringProposalLimitCurrencyId = model.userLimitOptions?.proposalLimit?.currencyId
+            proposalLimit = model.userLimitOptions?.proposalLimit?.amount.orEmpty(),
+            proposalCurrencyId = model.userLimitOptions?.proposalLimit?.currencyId
                 .orEmpty(),
             isAccountPayableManager = model.isAccountPayableManager.orFalse(),
             isMlpUser = model.isMlpUser.orFalse(),

@@ -26,6 +26,10 @@ import io.ktor.client.call.body
 import io.ktor.client.plugins.onUpload
 import io.ktor.client.plugins.timeout
 import io.ktor.client.request.forms.formData
+import io.ktor.client.request.forms.FormBuilder
+import io.ktor.client.request.forms.submitFormWithBinaryData
+import com.dalnotec.scmsdk.data.core.remote.siteaudit.SiteAuditRemoteDataSourceImplUploadAuditAttachmentClosure2x1
+import com.dalnotec.scmsdk.data.core.remote.siteaudit.SiteAuditRemoteDataSourceImplUploadAuditAttachmentClosure2x2x1
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
@@ -141,16 +145,15 @@ internal class WorkOrderRemoteDataSourceImpl(
         val result = runCatching {
             // The multipart parts come from uploadAttachmentParts, and the per-request timeout
             // comes from uploadTimeoutConfig instead of the client defaults.
-            client.post(
+            client.submitFormWithBinaryData(
                 url = url,
-                body = formData { uploadAttachmentParts(type, attachment) },
-                block = {
-                    timeout { uploadTimeoutConfig }
-                    onUpload { bytesSentTotal, contentLength ->
-                        println("Loading $bytesSentTotal bytes from $contentLength")
-                    }
+                formData = formData { uploadAttachmentParts(type, attachment) }
+            ) {
+                timeout(uploadTimeoutConfig)
+                onUpload { bytesSentTotal, contentLength ->
+                    println("Loading $bytesSentTotal bytes from $contentLength")
                 }
-            ).body<WorkOrderAttachmentRemote>()
+            }.body<WorkOrderAttachmentRemote>()
                 .attachmentList.map { workOrderAttachmentRemoteMapper.map(it) }
         }
         val mapException: suspend (Throwable) -> Throwable = httpExceptionMapper::map
@@ -306,7 +309,7 @@ internal class WorkOrderRemoteDataSourceImpl(
         val requestUrl = "${urlProvider.provideWorkOrdersV1()}/$workOrderId/notes/$noteId/unpin"
         // The mapper is held as a suspend function reference so the failure path can call it from
         // getOrElse inside this suspend function.
-        val mapError: suspend (Throwable) -> Throwable = httpExceptionMapper::unPinNoteFailure
+        val mapError: suspend (Throwable) -> Throwable = httpExceptionMapper::map
         // The explicit Unit type discards the HTTP response; only a thrown exception signals
         // failure.
         return runCatching<Unit> {
@@ -323,7 +326,7 @@ internal class WorkOrderRemoteDataSourceImpl(
     ): List<NoteData> {
         // Not scoped to one work order; the ids travel in the body.
         val requestUrl = "${urlProvider.provideWorkOrdersV1()}/notes/last"
-        val mapError: suspend (Throwable) -> Throwable = httpExceptionMapper::getLastNoteFailure
+        val mapError: suspend (Throwable) -> Throwable = httpExceptionMapper::map
         return runCatching {
             val response = client.request {
                 url(requestUrl)
@@ -346,7 +349,7 @@ internal class WorkOrderRemoteDataSourceImpl(
         noteVisibility: SdkNoteVisibility,
     ): List<NoteRecipientData> {
         val requestUrl = "${urlProvider.provideWorkOrdersV1()}/$workOrderId/notes/recipients"
-        val mapError: suspend (Throwable) -> Throwable = httpExceptionMapper::getNoteRecipientsFailure
+        val mapError: suspend (Throwable) -> Throwable = httpExceptionMapper::map
         return runCatching {
             client.request {
                 url(requestUrl)
@@ -376,7 +379,7 @@ internal class WorkOrderRemoteDataSourceImpl(
                 params.originalNoteContent
             )
         )
-        val mapError: suspend (Throwable) -> Throwable = httpExceptionMapper::updateNoteFailure
+        val mapError: suspend (Throwable) -> Throwable = httpExceptionMapper::map
         // runCatching also catches CancellationException, so a cancelled call reaches
         // updateNoteFailure and is rethrown as whatever that mapper returns.
         runCatching<Unit> {
@@ -660,4 +663,11 @@ internal class WorkOrderRemoteDataSourceImpl(
     } catch (exception: Throwable) {
         throw httpExceptionMapper.map(exception)
     }
+
+    /** The file part of an attachment upload, as the site audit uploads send it. */
+    private fun FormBuilder.uploadAttachmentParts(type: String, attachment: CommonAttachmentData) =
+        SiteAuditRemoteDataSourceImplUploadAuditAttachmentClosure2x1(type, attachment).invoke(this)
+
+    /** Uploads get the long request timeout of the site audit uploads. */
+    private val uploadTimeoutConfig = SiteAuditRemoteDataSourceImplUploadAuditAttachmentClosure2x2x1
 }

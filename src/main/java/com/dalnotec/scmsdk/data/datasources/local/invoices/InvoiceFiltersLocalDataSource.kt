@@ -12,7 +12,7 @@ internal interface InvoiceFiltersLocalDataSource {
 	 * Returns null when no filter is marked as default.
 	 */
 	suspend fun getDefaultFilter(): InvoiceFilterData?
-	suspend fun getFilter(filterId: Int): InvoiceFilterData
+	suspend fun getFilter(filterId: Int): InvoiceFilterData?
 	suspend fun getFiltersCount(): Int
 	/**
 	 * The highest existing filter id can serve as a base for the id of a new filter.
@@ -51,6 +51,6 @@ internal interface InvoiceFiltersLocalDataSource {
 	/**
 	 * The emitted list may be null as well as empty.
 	 */
-	fun subscribe(): Flow<List<InvoiceFilterData>?>
+	fun subscribe(): Flow<List<InvoiceFilterData>>
 
 }

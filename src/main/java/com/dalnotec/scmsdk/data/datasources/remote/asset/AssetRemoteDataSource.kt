@@ -11,8 +11,8 @@ interface AssetRemoteDataSource {
      * pageSize and pageNumber choose which page of results is returned.
      */
     suspend fun getFilteredAsset(
-        workOrderIds: List<Int>,
-        searchText: String,
+        workOrderIds: List<Int>?,
+        searchText: String?,
         pageSize: Int,
         pageNumber: Int
     ): AssetsData

@@ -18,6 +18,6 @@ internal interface SubscribersRemoteDataSource {
         setupId: Int,
         locationId: Int,
         providerId: Int,
-        trade: String
+        trade: String?
     ): List<NoteEmailData>
 }

@@ -30,5 +30,5 @@ interface LocationsRemoteDataSource {
      * Nullable result, unlike getLocationById, so a store id with no match is a normal outcome
      * that callers must handle.
      */
-    suspend fun getLocationByStoreId(storeId: String): LocationsPageData.LocationData?
+    suspend fun getLocationByStoreId(storeId: String?): LocationsPageData.LocationData
 }

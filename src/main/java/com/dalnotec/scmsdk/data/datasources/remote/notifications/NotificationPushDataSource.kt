@@ -14,9 +14,9 @@ interface NotificationPushDataSource {
      * Push settings depend on the device token as well as the location, so each device sees its
      * own list.
      */
-    suspend fun getPushNotificationSettings(locationId: Int, deviceToken: String): List<NotificationSettingsRemote>
+    suspend fun getPushNotificationSettings(locationId: Int, deviceToken: String?): List<NotificationSettingsRemote>
     /**
      * Takes only a device token, with no location id.
      */
-    suspend fun unsubscribeFromPushes(deviceToken: String)
+    suspend fun unsubscribeFromPushes(deviceToken: String?)
 }

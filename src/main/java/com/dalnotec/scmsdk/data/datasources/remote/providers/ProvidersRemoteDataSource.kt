@@ -9,7 +9,7 @@ interface ProvidersRemoteDataSource {
     suspend fun getProviders(): Map<Int, String>
     suspend fun getProviderByTrade(
         locationId: Int,
-        trade: String,
+        trade: String?,
         assetId: Int?
     ): List<com.dalnotec.scmsdk.data.model.siteaudit.workorder.servicerequestinfo.ProviderData>
 

@@ -34,7 +34,7 @@ internal interface WorkOrderRemoteDataSource {
      * match the implementation. orderBy may be null.
      */
     suspend fun getFilteredWorkOrders(
-        pagination: Pair<Int, Int>, params: WorkOrdersRemoteParams, orderBy: String? = null
+        pagination: Pair<Int, Int>?, params: WorkOrdersRemoteParams?, orderBy: String? = null
     ): List<WorkOrderData>
 
     /**
@@ -48,7 +48,7 @@ internal interface WorkOrderRemoteDataSource {
     /**
      * The alphabetic code may be null for a currency id.
      */
-    suspend fun getCurrencyAlphabeticCode(currencyId: Int): String?
+    suspend fun getCurrencyAlphabeticCode(currencyId: Int): String
     suspend fun getValidationStatuses(workOrderIds: List<Int>): List<ValidationStatusData>
     suspend fun getLocationsForWorkOrders(locationIds: List<Int>): List<WorkOrderLocationData>
     suspend fun getWorkOrderById(workOrderId: Int): WorkOrderData
@@ -66,7 +66,7 @@ internal interface WorkOrderRemoteDataSource {
      */
     suspend fun getNotes(workOrderId: Int, isPinned: Boolean?): List<NoteData>
     suspend fun getPriorities(subscriberId: Int, withNonSelectable: Boolean): List<PriorityData>
-    suspend fun createWorkOrder(params: CreateWorkOrderParamsRemote): CreateWorkOrderData
+    suspend fun createWorkOrder(params: CreateWorkOrderParamsRemote?): CreateWorkOrderData
 
     suspend fun getTrades(): List<TradeData>
     suspend fun getWeatherTypes(): Map<Int, String>
@@ -86,11 +86,11 @@ internal interface WorkOrderRemoteDataSource {
     suspend fun getWorkOrderStatuses(): List<WorkOrderStatusData>
     suspend fun getServiceRequestInfo(
         storeId: Int,
-        areaName: String,
-        problemType: String,
-        assetType: String,
-        problemCode: String,
-        callDate: String,
+        areaName: String?,
+        problemType: String?,
+        assetType: String?,
+        problemCode: String?,
+        callDate: String?,
         dashboardId: Int?
     ): ServiceRequestInfoData
 

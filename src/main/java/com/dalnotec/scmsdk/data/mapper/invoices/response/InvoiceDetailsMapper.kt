@@ -22,7 +22,7 @@ import com.dalnotec.scmsdk.data.mapper.invoices.response.common.InvoicesWorkOrde
 import com.dalnotec.scmsdk.data.model.invoices.InvoiceDetailsData
 import com.dalnotec.scmsdk.data.model.invoices.common.InvoiceLocationData
 
-class InvoiceDetailsMapper(
+internal class InvoiceDetailsMapper(
     private val invoicesCheckInOutInfoMapper: InvoicesCheckInOutInfoMapper,
     private val invoicesCurrencyMapper: InvoicesCurrencyMapper,
     private val invoicesTaxValidationInfoMapper: InvoicesTaxValidationInfoMapper,

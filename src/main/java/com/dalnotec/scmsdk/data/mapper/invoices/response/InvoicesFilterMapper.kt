@@ -66,7 +66,7 @@ internal class InvoicesFilterMapper {
         return InvoicesFilter(
             id = model.id,
             isDefault = model.isDefault,
-            filterName = model.name,
+            name = model.name,
             sortBy = modelInvoiceSorts,
             assignedTo = modelInvoiceAssignedTo,
             districts = modelDistricts,
@@ -74,9 +74,9 @@ internal class InvoicesFilterMapper {
             providers = modelProviders,
             categories = modelCategories,
             statuses = modelInvoiceStatuses,
-            timeFrames = model.monthsAgo,
-            amountFrom = model.minAmount,
-            amountTo = model.maxAmount
+            monthsAgo = model.monthsAgo,
+            minAmount = model.minAmount,
+            maxAmount = model.maxAmount
         )
     }
 }

@@ -47,11 +47,11 @@ internal class InvoicesMapper(
         val model_currency = model.currency?.let { invoicesCurrencyMapper.map(it) }
 
         val model_invoiceLineItems = InvoiceLineItems(
-            labors = model.labors?.let { invoicesLaborInfoMapper.map(it) },
-            materials = model.materials?.let { invoicesMaterialInfoMapper.map(it) },
-            travels = model.travels?.let { invoicesTravelInfoMapper.map(it) },
-            others = model.others?.let { invoicesOtherInfoMapper.map(it) },
-            freight = model.freight?.let { invoicesFreightInfoMapper.map(it) }
+            laborsInfo = model.labors?.let { invoicesLaborInfoMapper.map(it) },
+            materialsInfo = model.materials?.let { invoicesMaterialInfoMapper.map(it) },
+            travelsInfo = model.travels?.let { invoicesTravelInfoMapper.map(it) },
+            othersInfo = model.others?.let { invoicesOtherInfoMapper.map(it) },
+            freightsInfo = model.freight?.let { invoicesFreightInfoMapper.map(it) }
         )
 
         // Time-mismatch info is built only when the work order has check-in/out hours; otherwise
@@ -76,7 +76,7 @@ internal class InvoicesMapper(
             number = model.number,
             glCode = model.glCode,
             status = model_status,
-            createdAt = model.createdDate,
+            createdDate = model.createdDate,
             trade = model.trade?.let { invoicesTradeMapper.map(it) },
             category = model.category?.let { invoicesCategoryMapper.map(it) },
             providerName = model.providerName,
@@ -84,12 +84,12 @@ internal class InvoicesMapper(
             totalAmount = model.totalAmount,
             currency = model_currency,
             location = model.location?.let { it.mapLocation() } ?: "",
-            invoiceAvailableActions = invoicesAvailableActionsMapper.map(model.availableActions, isReturnPermissionEnabled),
+            availableStatusActions = invoicesAvailableActionsMapper.map(model.availableActions, isReturnPermissionEnabled),
             isAnyMismatch = model.isAnyMismatch,
-            timeMismatchInfo = model_timeMismatchInfo,
+            checkInOutInfo = model_timeMismatchInfo,
             clientRatesInfo = model.labors?.let { invoicesClientRatesInfoMapper.map(it) },
             taxValidationInfo = model_taxValidationInfo,
-            invoiceLineItems = model_invoiceLineItems
+            lineItems = model_invoiceLineItems
         )
     }
 

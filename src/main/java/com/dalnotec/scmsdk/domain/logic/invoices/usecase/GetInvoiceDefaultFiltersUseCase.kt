@@ -56,18 +56,18 @@ class GetInvoiceDefaultFiltersUseCase(
         // Empty strings and lists mean no restriction on that criterion.
         return InvoiceFilterParams(
             id = id,
-            isEnabled = true,
+            isDefault = true,
             name = name,
-            dateRange = DEFAULT_DATE_RANGE,
-            billingEntity = "",
-            providerId = "",
-            sort = InvoicesFilterSort.DATE.key,
-            filterByStatuses = filterByStatuses,
+            monthsAgo = DEFAULT_DATE_RANGE,
+            minAmount = "",
+            maxAmount = "",
+            sortBy = InvoicesFilterSort.DATE.key,
+            statuses = filterByStatuses,
             assignedTo = assignedTo,
-            filterByCurrency = listOf(),
-            filterByCategory = listOf(),
-            filterByStates = listOf(),
-            filterByFlagType = listOf(),
+            districts = listOf(),
+            trades = listOf(),
+            providers = listOf(),
+            categories = listOf(),
         )
     }
 }

@@ -20,13 +20,13 @@ class GetInvoiceUpdatingInfoUseCase(
         val defaultGlCode = async {
             invoicesInfoRepository.getDefaultGlCode(
                 invoiceId = params.first,
-                accountId = params.second
+                categoryName = params.second
             )
         }
         val additionalGlCodes = async {
             invoicesInfoRepository.getAdditionalGlCodes(
                 invoiceId = params.first,
-                accountId = params.second
+                categoryName = params.second
             )
         }
         InvoiceUpdateInfo(

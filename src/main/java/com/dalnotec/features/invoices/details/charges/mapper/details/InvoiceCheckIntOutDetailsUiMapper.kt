@@ -45,14 +45,14 @@ class InvoiceCheckIntOutDetailsUiMapper @Inject constructor(
         // An empty formatted date falls back to the raw response string, so the row never shows a
         // blank date.
         return CheckInOutDetailsUi(
-            isWarning = false,
-            id = id,
+            isMismatched = false,
+            uiId = id,
             amount = 0f,
             workDate = workDate.ifEmpty { model.workDate },
             checkInTime = checkInTime,
             checkOutTime = checkOutTime,
             numberOfTechs = numberOfTechs,
-            hours = hours
+            spentHours = hours
         )
     }
 

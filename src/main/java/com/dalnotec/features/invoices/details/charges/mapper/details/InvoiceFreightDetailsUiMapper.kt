@@ -17,13 +17,13 @@ class InvoiceFreightDetailsUiMapper @Inject constructor(
 
     fun map(model: InvoiceFreightInfo.InvoiceFreight, title: String): ChargeSingleLineItemUi {
         return ChargeSingleLineItemUi(
-            isWarning = false,
-            id = getUniqueId(),
-            total = model.amount,
-            formattedAmount = model.amount.formatToCurrency(),
+            isMismatched = false,
+            uiId = getUniqueId(),
+            amount = model.amount,
+            totalAmount = model.amount.formatToCurrency(),
             title = title,
-            glCodeId = model.glCode,
-            glCode = glCodeUiMapper.map(model = model.glCode)
+            glCode = model.glCode,
+            glCodeLabel = glCodeUiMapper.map(model.glCode)
         )
     }
 }

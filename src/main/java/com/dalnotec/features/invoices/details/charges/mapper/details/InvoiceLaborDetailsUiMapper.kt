@@ -22,20 +22,20 @@ class InvoiceLaborDetailsUiMapper @Inject constructor(
 
     fun map(model: InvoiceLaborInfo.InvoiceLabor): LaborDetailsUi {
         return LaborDetailsUi(
-            isWarning = model.isMismatched,
-            id = model.id.toString(),
+            isMismatched = model.isMismatched,
+            uiId = model.id.toString(),
             amount = model.amount,
-            glCodeId = model.glCode,
-            glCode = model.glCode?.let(glCodeUiMapper::map),
+            glCode = model.glCode,
+            glCodeLabel = model.glCode?.let(glCodeUiMapper::map),
             skillLevel = invoiceClientSkillLevelMapper.map(model = model.skillLevel),
             laborType = mapLaborType(model.laborType),
-            numOfTech = model.numOfTech.toString(),
+            numberOfTech = model.numOfTech.toString(),
             hourlyRate = model.hourlyRate.formatToCurrency(),
             hours = model.hours.formatToLocalDecimal("0.00", "%.2f"),
-            total = model.amount.formatToCurrency(),
-            onOffShore = model.isOffShore?.let(::mapOnOffShore),
-            agreedRate = model.agreedRate?.formatToCurrency(),
-            disputeReason = model.rateDiscrepancyReason
+            totalAmount = model.amount.formatToCurrency(),
+            offOnShore = model.isOffShore?.let(::mapOnOffShore),
+            agreedHourlyRate = model.agreedRate?.formatToCurrency(),
+            reasonForMismatch = model.rateDiscrepancyReason
         )
     }
 

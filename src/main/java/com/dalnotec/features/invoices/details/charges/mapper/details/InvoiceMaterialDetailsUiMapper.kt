@@ -24,25 +24,25 @@ class InvoiceMaterialDetailsUiMapper @Inject constructor(
 
     fun map(model: InvoiceMaterialInfo.InvoiceMaterial): MaterialDetailsUi {
         return MaterialDetailsUi(
-            isWarning = model.isMismatched,
-            id = model.id.toString(),
+            isMismatched = model.isMismatched,
+            uiId = model.id.toString(),
             amount = model.amount,
             description = model.description,
-            glCodeId = model.glCode,
-            glCode = model.glCode?.let(glCodeUiMapper::map),
+            glCode = model.glCode,
+            glCodeLabel = model.glCode?.let(glCodeUiMapper::map),
             unitType = invoiceLineItemUnitTypeMapper.map(model = model.unitType),
-            price = model.unitPrice.formatToCurrency(),
-            markUp = model.markUpPercent.toPercent(),
-            agreedMarkUp = model.agreedMarkUpPercent.toPercent(),
-            markUpReason = model.markUpDiscrepancyReason,
+            unitPrice = model.unitPrice.formatToCurrency(),
+            markUpPercent = model.markUpPercent.toPercent(),
+            agreedMarkUpPercent = model.agreedMarkUpPercent.toPercent(),
+            markUpDiscrepancyReason = model.markUpDiscrepancyReason,
             partName = model.partName,
-            isPartNameDiscrepancy = model.isMarkUpDiscrepancy,
+            isMarkUpDiscrepancy = model.isMarkUpDiscrepancy,
             agreedPartPrice = model.agreedPartPrice?.formatToCurrencyGreaterZero(),
             isPartPriceDiscrepancy = model.isPartPriceDiscrepancy,
             quantity = model.quantity.formatToCount(),
-            extPrice = model.amount.formatToCurrency(),
-            partNum = model.partNum,
-            discrepancyReason = StringBuilder().apply {
+            totalAmount = model.amount.formatToCurrency(),
+            partNumber = model.partNum,
+            partPriceDiscrepancyReason = StringBuilder().apply {
                 // Price and part-price discrepancy reasons are joined into one text, e.g. "A" and
                 // "B" give "A,B".
                 append(model.priceDiscrepancyReason)

@@ -16,13 +16,13 @@ class InvoiceOtherDetailsUiMapper @Inject constructor(
      * is present, otherwise it stays null.
      */
     fun map(model: InvoiceOtherInfo.InvoiceOther) = OtherDetailsUi(
-        hasError = model.isMismatched,
-        id = model.id.toString(),
+        isMismatched = model.isMismatched,
+        uiId = model.id.toString(),
         amount = model.amount,
-        internalAmount = model.amount.formatToCurrency(),
-        type = model.type,
+        totalAmount = model.amount.formatToCurrency(),
+        title = model.type,
         glCode = model.glCode,
-        glCodeUi = model.glCode?.let { glCodeUiMapper.map(it) },
+        glCodeLabel = model.glCode?.let { glCodeUiMapper.map(it) },
         description = model.description
     )
 }

@@ -17,9 +17,11 @@ class InvoiceTaxFooterUiMapper @Inject constructor(
      * ids.
      */
     fun map(taxPercent: Float, taxAmount: Float) = TaxFooterUi(
-        id = getUniqueId(),
-        title = mapPercentTitle(taxPercent),
-        amount = taxAmount.formatToCurrency(),
+        isMismatched = false,
+        uiId = getUniqueId(),
+        amount = taxAmount,
+        taxPercentLabel = mapPercentTitle(taxPercent),
+        taxAmountLabel = taxAmount.formatToCurrency(),
     )
 
     /**

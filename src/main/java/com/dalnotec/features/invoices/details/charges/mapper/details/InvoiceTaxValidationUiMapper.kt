@@ -34,15 +34,18 @@ class InvoiceTaxValidationUiMapper @Inject constructor(
      * The summary has no source id, so a new one is generated on every mapping.
      */
     private fun mapTaxInfo(model: InvoiceTaxValidationInfo) = TaxValidationInfoUi(
-        id = getUniqueId(),
-        hasError = model.isMismatched,
+        isMismatched = model.isMismatched,
+        uiId = getUniqueId(),
+        amount = 0f,
         totalSalesTax = model.totalSalesTax.formatToCurrency(),
         totalUseTax = model.totalUseTax.formatToCurrency(),
-        mismatchReason = model.mismatchReason
+        disputeReason = model.mismatchReason
     )
 
     private fun mapTaxDetails(model: InvoiceTaxValidationInfo.SalesUseTax) = TaxValidationDetailsUi(
-        id = model.id.toString(),
+        isMismatched = false,
+        uiId = model.id.toString(),
+        amount = model.totalAmount,
         description = model.description,
         taxableAmount = model.taxableAmount.formatToCurrency(),
         totalAmount = model.totalAmount.formatToCurrency(),

@@ -21,16 +21,16 @@ class InvoiceTravelDetailsUiMapper @Inject constructor(
      * it can show as empty while totals still treat it as zero.
      */
     fun map(model: InvoiceTravelInfo.InvoiceTravel) = TravelDetailsUi(
-        hasError = model.isMismatched,
-        id = model.id.toString(),
+        isMismatched = model.isMismatched,
+        uiId = model.id.toString(),
         amount = model.amount ?: 0f,
         glCode = model.glCode,
-        glCodeUi = model.glCode?.let { glCodeUiMapper.map(it) },
+        glCodeLabel = model.glCode?.let { glCodeUiMapper.map(it) },
         unitType = invoiceLineItemUnitTypeMapper.map(model.unitType),
-        internalUnitPrice = model.unitPrice?.formatToCurrency(),
-        internalQuantity = model.quantity?.formatToCount(),
-        internalAmount = model.amount?.formatToCurrency(),
-        shoreOption = model.isOffShore?.let { mapOnOffShore(it) },
+        unitPrice = model.unitPrice?.formatToCurrency(),
+        quantity = model.quantity?.formatToCount(),
+        totalAmount = model.amount?.formatToCurrency(),
+        offOnShore = model.isOffShore?.let { mapOnOffShore(it) },
         description = model.description
     )
 

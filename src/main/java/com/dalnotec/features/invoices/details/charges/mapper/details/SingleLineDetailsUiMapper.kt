@@ -17,11 +17,12 @@ class SingleLineDetailsUiMapper @Inject constructor(
      */
     fun map(title: String, amount: Float, glCode: String? = null) =
         ChargeSingleLineItemUi(
-            id = getUniqueId(),
+            isMismatched = false,
+            uiId = getUniqueId(),
             amount = amount,
-            internalAmount = amount.formatToCurrency(),
+            totalAmount = amount.formatToCurrency(),
             title = title,
             glCode = glCode,
-            glCodeUi = glCode?.let { glCodeUiMapper.map(it) },
+            glCodeLabel = glCode?.let { glCodeUiMapper.map(it) },
         )
 }

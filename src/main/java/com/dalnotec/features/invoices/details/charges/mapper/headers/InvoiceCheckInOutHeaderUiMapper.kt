@@ -23,15 +23,15 @@ class InvoiceCheckInOutHeaderUiMapper @Inject constructor(
     fun map(model: InvoiceCheckInOutInfo, isDateFormatMobileEnabled: Boolean): ChargeDataUi =
         ChargesHeaderUi(
             isMismatched = model.isMismatched,
-            itemId = getUniqueId(),
-            totalAmount = 0f,
+            uiId = getUniqueId(),
+            amount = 0f,
             title = resourceProvider.getString(R.string.invoices__check_in_out_header_title),
-            items = mapChildrenData(
+            childrenDataUi = mapChildrenData(
                 mismatchReason = model.mismatchReason,
                 list = model.checkInOutHours,
                 isDateFormatMobileEnabled = isDateFormatMobileEnabled
             ),
-            subtitle = mapSpentTime(model.totalTime)
+            totalSpentTime = mapSpentTime(model.totalTime)
         )
 
     private fun mapChildrenData(
@@ -46,10 +46,10 @@ class InvoiceCheckInOutHeaderUiMapper @Inject constructor(
         if (mismatchReason.isNotEmpty()) {
             items.add(
                 CheckInOutHeaderUi(
-                    itemId = getUniqueId(),
+                    uiId = getUniqueId(),
                     isMismatched = false,
-                    totalAmount = 0f,
-                    text = mismatchReason
+                    amount = 0f,
+                    mismatchReason = mismatchReason
                 )
             )
         }

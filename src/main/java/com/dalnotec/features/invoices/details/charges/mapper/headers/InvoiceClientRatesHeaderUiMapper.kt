@@ -21,12 +21,12 @@ class InvoiceClientRatesHeaderUiMapper @Inject constructor(
     fun map(model: InvoiceClientRatesInfo, currencyCode: String): ChargeDataUi =
         ChargesHeaderUi(
             isMismatched = model.isMismatched,
-            itemId = getUniqueId(),
-            totalAmount = 0f,
+            uiId = getUniqueId(),
+            amount = 0f,
             title = String.format(
                 resourceProvider.getString(R.string.invoices__client_rates_header_title),
                 currencyCode
             ),
-            items = clientRatesDetailsUiMapper.map(model)
+            childrenDataUi = clientRatesDetailsUiMapper.map(model)
         )
 }

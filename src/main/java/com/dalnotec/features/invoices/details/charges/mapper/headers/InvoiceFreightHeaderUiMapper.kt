@@ -33,14 +33,14 @@ class InvoiceFreightHeaderUiMapper @Inject constructor(
     fun map(model: InvoiceFreightInfo, currencyCode: String): ChargeDataUi =
         ChargesHeaderUi(
             isMismatched = false,
-            itemId = getUniqueId(),
-            totalAmount = model.totalAmount,
+            uiId = getUniqueId(),
+            amount = model.totalAmount,
             title = resourceProvider.getString(R.string.invoices__freight_header_title),
-            amountText = model.totalAmount.formatToCurrency(),
-            currencyCode = currencyCode,
+            subTotalAmount = model.totalAmount.formatToCurrency(),
+            subTotalsCurrency = currencyCode,
             glCode = model.glCode,
-            glCodeUi = model.glCode?.let { glCodeUiMapper.map(it) },
-            items = mapChildrenData(model.freights, model.taxPercent ?: 0f, model.taxAmount ?: 0f)
+            glCodeLabel = model.glCode?.let { glCodeUiMapper.map(it) },
+            childrenDataUi = mapChildrenData(model.freights, model.taxPercent ?: 0f, model.taxAmount ?: 0f)
         )
 
     private fun mapChildrenData(

@@ -27,14 +27,14 @@ class InvoiceLaborHeaderUiMapper @Inject constructor(
     fun map(model: InvoiceLaborInfo, currencyCode: String): ChargeDataUi =
         ChargesHeaderUi(
             isMismatched = model.isMismatched,
-            itemId = getUniqueId(),
-            totalAmount = model.totalAmount,
+            uiId = getUniqueId(),
+            amount = model.totalAmount,
             title = mapTitle(model.totalHours),
-            amountText = model.totalAmount.formatToCurrency(),
-            currencyCode = currencyCode,
+            subTotalAmount = model.totalAmount.formatToCurrency(),
+            subTotalsCurrency = currencyCode,
             glCode = model.glCode,
-            glCodeUi = model.glCode?.let { glCodeUiMapper.map(it) },
-            items = mapChildrenData(model.labors, model.taxPercent ?: 0f, model.taxAmount ?: 0f)
+            glCodeLabel = model.glCode?.let { glCodeUiMapper.map(it) },
+            childrenDataUi = mapChildrenData(model.labors, model.taxPercent ?: 0f, model.taxAmount ?: 0f)
         )
 
     private fun mapChildrenData(

@@ -27,14 +27,14 @@ class InvoiceMaterialHeaderUiMapper @Inject constructor(
         ChargesHeaderUi(
             isMismatched = model.materials.any(InvoiceMaterialInfo.InvoiceMaterial::isMarkUpDiscrepancy)
                     || model.materials.any { material -> material.isPartPriceDiscrepancy },
-            itemId = getUniqueId(),
-            totalAmount = model.totalAmount,
+            uiId = getUniqueId(),
+            amount = model.totalAmount,
             title = resourceProvider.getString(R.string.invoices__materials_header_title),
-            amountText = model.totalAmount.formatToCurrency(),
-            currencyCode = currencyCode,
+            subTotalAmount = model.totalAmount.formatToCurrency(),
+            subTotalsCurrency = currencyCode,
             glCode = model.glCode,
-            glCodeUi = model.glCode?.let { glCodeUiMapper.map(it) },
-            items = mapChildrenData(model.materials, model.taxPercent ?: 0f, model.taxAmount ?: 0f)
+            glCodeLabel = model.glCode?.let { glCodeUiMapper.map(it) },
+            childrenDataUi = mapChildrenData(model.materials, model.taxPercent ?: 0f, model.taxAmount ?: 0f)
         )
 
     private fun mapChildrenData(

@@ -26,14 +26,14 @@ class InvoiceOtherHeaderUiMapper @Inject constructor(
     fun map(model: InvoiceOtherInfo, currencyCode: String): ChargeDataUi {
         return ChargesHeaderUi(
                 isMismatched = false,
-                uid = getUniqueId(),
-                totalAmount = model.totalAmount,
+                uiId = getUniqueId(),
+                amount = model.totalAmount,
                 title = resourceProvider.getString(R.string.invoices__other_header_title),
-                totalAmountFormatted = model.totalAmount.formatToCurrency(),
-                currencyCode = currencyCode,
+                subTotalAmount = model.totalAmount.formatToCurrency(),
+                subTotalsCurrency = currencyCode,
                 glCode = model.glCode,
-                glCodeDescription = model.glCode?.let(glCodeUiMapper::map),
-                items = mapChildrenData(
+                glCodeLabel = model.glCode?.let(glCodeUiMapper::map),
+                childrenDataUi = mapChildrenData(
                         model.others,
                         model.taxPercent ?: 0f,
                         model.taxAmount ?: 0f

@@ -28,14 +28,14 @@ class InvoiceTaxHeaderUiMapper @Inject constructor(
     fun mapTax(model: InvoiceTaxInfo, currencyCode: String): ChargeDataUi {
         return ChargesHeaderUi(
                 isMismatched = false,
-                uid = getUniqueId(),
-                totalAmount = model.totalAmount,
+                uiId = getUniqueId(),
+                amount = model.totalAmount,
                 title = mapTitle(model.name),
-                totalAmountFormatted = model.totalAmount.formatToCurrency(),
-                currencyCode = currencyCode,
-                items = model.taxItems.mapIndexed { index, item ->
+                subTotalAmount = model.totalAmount.formatToCurrency(),
+                subTotalsCurrency = currencyCode,
+                childrenDataUi = model.taxItems.mapIndexed { index, item ->
                     singleLineDetailsUiMapper.map(
-                            label = String.format(labelTax, (index + 1).toString()),
+                            title = String.format(labelTax, (index + 1).toString()),
                             amount = item.amount,
                             glCode = item.glCode
                     )

@@ -20,10 +20,10 @@ class InvoiceTaxValidationHeaderUiMapper @Inject constructor(
      */
     fun map(model: InvoiceTaxValidationInfo): ChargeDataUi {
         return ChargesHeaderUi(
-                uid = getUniqueId(),
-                totalAmount = 0f,
+                uiId = getUniqueId(),
+                amount = 0f,
                 title = resourceProvider.getString(R.string.invoices__tax_validation_header_title),
-                items = invoiceTaxValidationUiMapper.map(model),
+                childrenDataUi = invoiceTaxValidationUiMapper.map(model),
                 isMismatched = model.isMismatched
         )
     }

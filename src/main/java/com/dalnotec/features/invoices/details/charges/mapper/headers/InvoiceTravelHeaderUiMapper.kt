@@ -26,14 +26,14 @@ class InvoiceTravelHeaderUiMapper @Inject constructor(
     fun map(model: InvoiceTravelInfo, currencyCode: String): ChargesHeaderUi {
         return ChargesHeaderUi(
                 isMismatched = false,
-                uid = getUniqueId(),
-                totalAmount = model.totalAmount,
+                uiId = getUniqueId(),
+                amount = model.totalAmount,
                 title = resourceProvider.getString(R.string.invoices__travel_header_title),
-                totalAmountFormatted = model.totalAmount.formatToCurrency(),
-                currencyCode = currencyCode,
+                subTotalAmount = model.totalAmount.formatToCurrency(),
+                subTotalsCurrency = currencyCode,
                 glCode = model.glCode,
-                glCodeDescription = model.glCode?.let(glCodeUiMapper::map),
-                items = mapChildrenData(model.travels, model.taxPercent ?: 0f, model.taxAmount ?: 0f)
+                glCodeLabel = model.glCode?.let(glCodeUiMapper::map),
+                childrenDataUi = mapChildrenData(model.travels, model.taxPercent ?: 0f, model.taxAmount ?: 0f)
         )
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Ties the watcher to the fragment's view lifecycles for as long as the fragment itself lives.
  */
 class ConfirmWorkOrderCreatedDialogSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<ViewStateWatcher?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 

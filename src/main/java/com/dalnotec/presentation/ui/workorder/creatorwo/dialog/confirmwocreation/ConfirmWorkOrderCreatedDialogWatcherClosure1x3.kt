@@ -1,15 +1,11 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.dialog.confirmwocreation
 
+import kotlin.reflect.KProperty1
+
 import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.confirmwocreation.viewmodel.ConfirmWorkOrderCreatedViewModel
-import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Property reference to ViewState.providerName, passed to the watcher as a selector; the signature
  * string must match the getter.
  */
-internal object ConfirmWorkOrderCreatedDialogWatcherClosure1x3 :
-    PropertyReference1Impl(
-        ConfirmWorkOrderCreatedViewModel.ViewState::class.java, "providerName", "getProviderName()Ljava/lang/String;", 0
-    ) {
-    override fun get(receiver: Any?) = (receiver as ConfirmWorkOrderCreatedViewModel.ViewState).providerName
-}
+internal object ConfirmWorkOrderCreatedDialogWatcherClosure1x3 : KProperty1<ConfirmWorkOrderCreatedViewModel.ViewState, String> by ConfirmWorkOrderCreatedViewModel.ViewState::providerName

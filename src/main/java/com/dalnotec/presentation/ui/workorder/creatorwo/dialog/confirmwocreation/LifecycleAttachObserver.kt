@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Attaches a clear-on-destroy observer to each new view lifecycle.
  */
-class LifecycleAttachObserver(private val watcher: AtomicReference<ViewStateWatcher?>) : Observer<LifecycleOwner?> {
+class LifecycleAttachObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : Observer<LifecycleOwner?> {
 
     override fun onChanged(owner: LifecycleOwner?) {
         // The view owner is null while no view exists, so there is nothing to attach to.

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Clears whatever watcher is current when the observed lifecycle is destroyed.
  */
-class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher?>) : DefaultLifecycleObserver {
+class WatcherClearObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         // A null reference means the watcher was already dropped, so nothing is cleared.
         watcher.get()?.clear()

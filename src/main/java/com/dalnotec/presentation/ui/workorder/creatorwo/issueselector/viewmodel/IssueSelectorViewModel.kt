@@ -115,9 +115,8 @@ class IssueSelectorViewModel(
     private fun loadUserFeatures() {
         // A failure is sent to the flow container's exception observer instead of crashing;
         // invokeOnCompletion still runs afterwards because it fires on failure too.
-        safeLaunch(
-            coroutineScope = viewModelScope,
-            exceptionHandler = { _, throwable -> exceptionsEmitter.emit(throwable) }
+        viewModelScope.safeLaunch(
+            { throwable -> exceptionsEmitter.emit(throwable) }
         ) {
             // The two flags are read one after the other on the background dispatcher, and state
             // is reduced once with both, so the view never sees only one of them updated.
@@ -140,9 +139,8 @@ class IssueSelectorViewModel(
     }
 
     private fun loadDashboards() {
-        safeLaunch(
-            coroutineScope = viewModelScope,
-            exceptionHandler = { _, throwable -> exceptionsEmitter.emit(throwable) }
+        viewModelScope.safeLaunch(
+            { throwable -> exceptionsEmitter.emit(throwable) }
         ) {
             // Loading is shown before the user is fetched; handleDashboards runs only after state
             // holds both the default setup id and the dashboard list.
@@ -161,9 +159,8 @@ class IssueSelectorViewModel(
     }
 
     private fun loadDashboardSettings() {
-        safeLaunch(
-            coroutineScope = viewModelScope,
-            exceptionHandler = { _, throwable -> exceptionsEmitter.emit(throwable) }
+        viewModelScope.safeLaunch(
+            { throwable -> exceptionsEmitter.emit(throwable) }
         ) {
             // A selected dashboard takes precedence; the user's default setup id is the fallback
             // when nothing is selected.

@@ -59,7 +59,7 @@ class IssueSelectorViewModelFactory @AssistedInject constructor(
      * type fails on use with ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Argument order differs from the constructor's (siteAuditInteractor comes later); it must
         // follow the ViewModel's parameter list.
         return IssueSelectorViewModel(

@@ -23,7 +23,7 @@ internal class IssueSelectorScanViewModelFillIssueAreaClosure(
         val issueArea = viewModel.stateValue.issueAreas.find {
             // Comparison ignores case by upper-casing both sides with the default locale, so
             // "kitchen" matches "Kitchen".
-            it.name.toUpperCase(Locale.getDefault()) == areaString.toUpperCase(Locale.getDefault())
+            it.name.uppercase(Locale.getDefault()) == areaString.uppercase(Locale.getDefault())
         }
         // With no match the filtered area keeps its previous value rather than being cleared.
         issueArea?.let { area -> viewModel.reduce { it.copy(filteredArea = area) } }

@@ -60,7 +60,7 @@ class TroubleshootingTreeDecisionFactory @AssistedInject constructor(
      * the result is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         TroubleshootingTreeDecisionViewModel(
             params,
             attachmentRepository,

@@ -2,9 +2,9 @@ package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootingtreedeci
 
 import com.dalnotec.archkit.observers.FlowObserverEmitter
 
-class TroubleshootingTreeDecisionViewModelCheckDoneSolvedEnabledClosure(private val receiver: FlowObserverEmitter) {
+class TroubleshootingTreeDecisionViewModelCheckDoneSolvedEnabledClosure(private val receiver: FlowObserverEmitter<Throwable>) : suspend (Throwable) -> Unit {
 
-    suspend operator fun invoke(error: Throwable) {
+    override suspend fun invoke(error: Throwable) {
         receiver.emit(error)
     }
 }

@@ -6,9 +6,9 @@ import com.dalnotec.archkit.observers.FlowObserverEmitter
  * Forwards any error to the shared emitter unchanged, so the view model's failures all surface
  * through one observer.
  */
-class TroubleshootingTreeDecisionViewModelClosure(private val receiver: FlowObserverEmitter) {
+class TroubleshootingTreeDecisionViewModelClosure(private val receiver: FlowObserverEmitter<Throwable>) : suspend (Throwable) -> Unit {
 
-    suspend operator fun invoke(error: Throwable) {
+    override suspend fun invoke(error: Throwable) {
         receiver.emit(error)
     }
 }

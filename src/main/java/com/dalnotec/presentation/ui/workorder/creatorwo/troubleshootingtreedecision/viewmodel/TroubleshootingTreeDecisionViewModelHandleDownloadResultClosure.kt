@@ -5,9 +5,9 @@ import com.dalnotec.archkit.observers.FlowObserverEmitter
 /**
  * Download failures go to the same emitter as the other error closures, with no retry here.
  */
-class TroubleshootingTreeDecisionViewModelHandleDownloadResultClosure(private val receiver: FlowObserverEmitter) {
+class TroubleshootingTreeDecisionViewModelHandleDownloadResultClosure(private val receiver: FlowObserverEmitter<Throwable>) : suspend (Throwable) -> Unit {
 
-    suspend operator fun invoke(error: Throwable) {
+    override suspend fun invoke(error: Throwable) {
         receiver.emit(error)
     }
 }

@@ -16,9 +16,9 @@ class TroubleshootingTreeDecisionViewModelHandleDownloadResultClosure2(
     private val file: File,
     private val model: TroubleshootingTreeDecisionViewModel,
     private val attachment: Attachment
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The check runs on the local file path, but a video is opened from the attachment's own
         // URI, not from the file.
         if (model.isVideo(file.absolutePath)) {

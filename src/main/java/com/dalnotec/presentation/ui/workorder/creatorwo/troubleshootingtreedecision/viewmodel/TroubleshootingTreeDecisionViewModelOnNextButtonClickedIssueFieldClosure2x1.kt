@@ -1,5 +1,6 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootingtreedecision.viewmodel
 
+import com.dalnotec.scsdk.domain.models.issue.IssueField
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 class TroubleshootingTreeDecisionViewModelOnNextButtonClickedIssueFieldClosure2x1(
     private val model: TroubleshootingTreeDecisionViewModel,
     private val nextQuestionId: String?
-){
+) : suspend (CoroutineScope) -> IssueField {
     /**
      * Both ids may be null: no dashboard on the issue list yields a null id that is passed
      * straight through.
      */
-    suspend operator fun invoke(scope: CoroutineScope) =
+    override suspend fun invoke(scope: CoroutineScope): IssueField =
         model.issueRepository.loadField(nextQuestionId, model.params.issueList.dashboard?.id)
 }

@@ -5,9 +5,9 @@ import com.dalnotec.archkit.observers.FlowObserverEmitter
 /**
  * Error path for the problem-solved action, routed to the shared emitter like the other handlers.
  */
-class TroubleshootingTreeDecisionViewModelOnProblemSolvedClickedClosure(private val receiver: FlowObserverEmitter) {
+class TroubleshootingTreeDecisionViewModelOnProblemSolvedClickedClosure(private val receiver: FlowObserverEmitter<Throwable>) : suspend (Throwable) -> Unit {
 
-    suspend operator fun invoke(error: Throwable) {
+    override suspend fun invoke(error: Throwable) {
         receiver.emit(error)
     }
 }

@@ -202,13 +202,13 @@ class WorkOrderConfirmationAdapter(
         fun bindModel(model: AssetUi) {
             with(binding.assetTextView) {
                 isVisible = true
-                setPencilVisible(model.isAllowEdit)
-                setMultipleAssets(false)
-                setAssetTag(model.asset.assetTag)
-                setSerial(model.asset.serialNo)
-                setTagId(model.asset.tag)
-                setModel(model.asset.modelNo)
-                setBrand(model.asset.brandName.orEmpty())
+                isPencilVisible = model.isAllowEdit
+                isMultipleAssets = false
+                assetTag = model.asset.assetTag
+                serial = model.asset.serialNo
+                tagId = model.asset.tag
+                this.model = model.asset.modelNo
+                brand = model.asset.brandName.orEmpty()
                 // Runs after all setters, so views with empty content are hidden based on the
                 // values just set.
                 hideAllViewsByContent()

@@ -59,9 +59,9 @@ class EditableCreateWorkOrderMapper @Inject constructor(
             .add(
                 SelectionUi(
                     title = resourceProvider.getString(R.string.Selection),
-                    value = model.createWoRequest.selection,
-                    isEditable = false,
-                    source = model.createWoRequest.selection
+                    info = model.createWoRequest.selection,
+                    isAllowEdit = false,
+                    selection = model.createWoRequest.selection
                 )
             )
 
@@ -70,9 +70,9 @@ class EditableCreateWorkOrderMapper @Inject constructor(
             workOrderUis.add(
                 InteractiveTroubleshootingUi(
                     title = resourceProvider.getString(R.string.Interactive_Troubleshooting),
-                    value = model.createWoRequest.interactiveTroubleshooting,
-                    isEditable = false,
-                    source = model.createWoRequest.interactiveTroubleshooting
+                    info = model.createWoRequest.interactiveTroubleshooting,
+                    isAllowEdit = false,
+                    interactiveTroubleshooting = model.createWoRequest.interactiveTroubleshooting
                 )
             )
         }
@@ -81,9 +81,9 @@ class EditableCreateWorkOrderMapper @Inject constructor(
             workOrderUis.add(
                 GlobalFieldsUi(
                     title = resourceProvider.getString(R.string.Global_Fields),
-                    value = model.createWoRequest.globalFields,
-                    isEditable = true,
-                    source = model.createWoRequest.globalFields
+                    info = model.createWoRequest.globalFields,
+                    isAllowEdit = true,
+                    globalFields = model.createWoRequest.globalFields
                 )
             )
         }
@@ -95,11 +95,11 @@ class EditableCreateWorkOrderMapper @Inject constructor(
                 .add(
                     DescriptionUi(
                         title = resourceProvider.getString(R.string.Description),
-                        value = model.createWoRequest.description,
-                        isEditable = true,
-                        isError = model.createWoRequest.description.isEmpty(),
-                        errorText = resourceProvider.getString(R.string.description_warning_message),
-                        source = model.createWoRequest.description
+                        info = model.createWoRequest.description,
+                        isAllowEdit = true,
+                        isRequiredField = model.createWoRequest.description.isEmpty(),
+                        requiredFieldErrorMessage = resourceProvider.getString(R.string.description_warning_message),
+                        description = model.createWoRequest.description
                     )
                 )
         }
@@ -109,9 +109,9 @@ class EditableCreateWorkOrderMapper @Inject constructor(
                 .add(
                     AssetUi(
                         title = resourceProvider.getString(R.string.Asset),
-                        value = asset.assetTag,
-                        isEditable = false,
-                        source = asset
+                        info = asset.assetTag,
+                        isAllowEdit = false,
+                        asset = asset
                     )
                 )
         }
@@ -123,11 +123,11 @@ class EditableCreateWorkOrderMapper @Inject constructor(
             .add(
                 CategoryUi(
                     title = resourceProvider.getString(R.string.Category),
-                    value = CategoryTypes.getTranslationByName(category.name, resourceProvider),
-                    isEditable = setupConfirm == null || setupConfirm.isChangeableCategory || category.name.isEmpty(),
-                    isError = category.name.isEmpty(),
-                    errorText = resourceProvider.getString(R.string.category_warning_message),
-                    source = category
+                    info = CategoryTypes.getTranslationByName(category.name, resourceProvider),
+                    isAllowEdit = setupConfirm == null || setupConfirm.isChangeableCategory || category.name.isEmpty(),
+                    isRequiredField = category.name.isEmpty(),
+                    requiredFieldErrorMessage = resourceProvider.getString(R.string.category_warning_message),
+                    category = category
                 )
             )
 
@@ -138,11 +138,11 @@ class EditableCreateWorkOrderMapper @Inject constructor(
                 .add(
                     PriorityUi(
                         title = resourceProvider.getString(R.string.Priority),
-                        value = priority.name,
-                        isError = priority.name.isEmpty(),
-                        errorText = resourceProvider.getString(R.string.priority_warning_message),
-                        isEditable = setupConfirm == null || setupConfirm.isChangeablePriority || priority.name.isEmpty(),
-                        source = priority
+                        info = priority.name,
+                        isRequiredField = priority.name.isEmpty(),
+                        requiredFieldErrorMessage = resourceProvider.getString(R.string.priority_warning_message),
+                        isAllowEdit = setupConfirm == null || setupConfirm.isChangeablePriority || priority.name.isEmpty(),
+                        priority = priority
                     )
                 )
         }
@@ -154,11 +154,11 @@ class EditableCreateWorkOrderMapper @Inject constructor(
                 .add(
                     PurchaseNumberDataUi(
                         title = resourceProvider.getString(R.string.Purchase_Order_Number),
-                        value = model.createWoRequest.purchaseNumber.orEmpty(),
-                        isEditable = true,
+                        info = model.createWoRequest.purchaseNumber.orEmpty(),
+                        isAllowEdit = true,
                         isRequired = setupConfirm.isPORequired,
-                        errorText = resourceProvider.getString(R.string.po_number_length),
-                        source = model.createWoRequest.purchaseNumber.orEmpty()
+                        requiredFieldErrorMessage = resourceProvider.getString(R.string.po_number_length),
+                        purchaseNumber = model.createWoRequest.purchaseNumber.orEmpty()
                     )
                 )
         }
@@ -171,9 +171,9 @@ class EditableCreateWorkOrderMapper @Inject constructor(
         workOrderUis.add(
             NteItemDataUi(
                 title = resourceProvider.getString(R.string.NTE),
-                value = "${model.createWoRequest.nte.toDouble().formatToLocalDecimal("%.2f")} ${model.currencyCode}",
-                isEditable = model.isChangeableNtePermission,
-                source = ntePair
+                info = "${model.createWoRequest.nte.toDouble().formatToLocalDecimal("%.2f")} ${model.currencyCode}",
+                isAllowEdit = model.isChangeableNtePermission,
+                ntePair = ntePair
             )
         )
         // The date flag is passed through to the provider and selects the format it uses.
@@ -185,9 +185,9 @@ class EditableCreateWorkOrderMapper @Inject constructor(
         workOrderUis.add(
             ScheduleDateUi(
                 title = resourceProvider.getString(R.string.Scheduled_Date),
-                value = formatedDate,
-                isEditable = setupConfirm == null || setupConfirm.isChangeableScheduledDate,
-                source = model.createWoRequest.scheduledDate
+                info = formatedDate,
+                isAllowEdit = setupConfirm == null || setupConfirm.isChangeableScheduledDate,
+                scheduledDate = model.createWoRequest.scheduledDate
             )
         )
 
@@ -197,11 +197,11 @@ class EditableCreateWorkOrderMapper @Inject constructor(
             workOrderUis.add(
                 ProviderUi(
                     title = resourceProvider.getString(R.string.Provider),
-                    value = provider.name,
-                    isEditable = setupConfirm == null || setupConfirm.isChangeableProvider,
-                    isError = provider.name.isEmpty(),
-                    errorText = resourceProvider.getString(R.string.provider_warning_message),
-                    source = provider
+                    info = provider.name,
+                    isAllowEdit = setupConfirm == null || setupConfirm.isChangeableProvider,
+                    isRequiredField = provider.name.isEmpty(),
+                    requiredFieldErrorMessage = resourceProvider.getString(R.string.provider_warning_message),
+                    provider = provider
                 )
             )
         }
@@ -211,12 +211,12 @@ class EditableCreateWorkOrderMapper @Inject constructor(
         workOrderUis.add(
             TradeNameUi(
                 title = resourceProvider.getString(R.string.Trade),
-                value = TradeTypes.getTranslationByName(
+                info = TradeTypes.getTranslationByName(
                     model.createWoRequest.contractInfo.tradeName.orEmpty(),
                     resourceProvider
                 ),
-                isEditable = false,
-                source = model.createWoRequest.contractInfo.tradeName
+                isAllowEdit = false,
+                tradeName = model.createWoRequest.contractInfo.tradeName
             )
         )
 
@@ -228,9 +228,9 @@ class EditableCreateWorkOrderMapper @Inject constructor(
             workOrderUis.add(
                 WeatherTypeUi(
                     title = resourceProvider.getString(R.string.weather__type),
-                    value = weatherName,
-                    isEditable = true,
-                    source = model.createWoRequest.weatherType
+                    info = weatherName,
+                    isAllowEdit = true,
+                    weatherType = model.createWoRequest.weatherType
                 )
             )
         }
@@ -239,9 +239,9 @@ class EditableCreateWorkOrderMapper @Inject constructor(
             workOrderUis.add(
                 WorkOrderNumberUi(
                     title = resourceProvider.getString(R.string.work_order_number),
-                    value = model.createWoRequest.workOrderNumber,
-                    source = model.createWoRequest.workOrderNumber,
-                    isEditable = true
+                    info = model.createWoRequest.workOrderNumber,
+                    workOrderNumber = model.createWoRequest.workOrderNumber,
+                    isAllowEdit = true
                 )
             )
         }
@@ -255,9 +255,9 @@ class EditableCreateWorkOrderMapper @Inject constructor(
                 .add(
                     LocationNotesUi(
                         title = resourceProvider.getString(R.string.Location_Notes),
-                        value = resourceProvider.getString(R.string.show_location_notes),
-                        isEditable = false,
-                        source = ""
+                        info = resourceProvider.getString(R.string.show_location_notes),
+                        isAllowEdit = false,
+                        locationNotes = ""
                     )
                 )
         }
@@ -267,9 +267,9 @@ class EditableCreateWorkOrderMapper @Inject constructor(
                 .add(
                     GlCodeUi(
                         title = resourceProvider.getString(R.string.gl_code),
-                        value = model.createWoRequest.glCode.orEmpty(),
-                        isEditable = model.isChangeableGlCode,
-                        source = model.createWoRequest.glCode.orEmpty()
+                        info = model.createWoRequest.glCode.orEmpty(),
+                        isAllowEdit = model.isChangeableGlCode,
+                        glCode = model.createWoRequest.glCode.orEmpty()
                     )
                 )
             // One editable row is added per approval code entry. The map key is used as the row
@@ -279,9 +279,9 @@ class EditableCreateWorkOrderMapper @Inject constructor(
                     .add(
                         ApprovalsCodeUi(
                             title = it.key,
-                            value = it.value,
-                            isEditable = true,
-                            source = it.key to it.value
+                            info = it.value,
+                            isAllowEdit = true,
+                            approvalCode = it.key to it.value
                         )
                     )
             }
@@ -294,10 +294,10 @@ class EditableCreateWorkOrderMapper @Inject constructor(
                 .add(
                     TechnicianUi(
                         title = resourceProvider.getString(R.string.Technician),
-                        value = "",
-                        isEditable = true,
+                        info = "",
+                        isAllowEdit = true,
                         technicians = emptyList(),
-                        technicianUis = emptyList()
+                        techniciansUi = emptyList()
                     )
                 )
         }
@@ -308,10 +308,10 @@ class EditableCreateWorkOrderMapper @Inject constructor(
                 .add(
                     RecipientEmailsUi(
                         title = resourceProvider.getString(R.string.Provider_Email),
-                        value = model.createWoRequest.providerEmails,
-                        isEditable = model.isAddRecipientEmails,
-                        source = model.createWoRequest.providerEmails,
-                        isDeletable = model.isDeleteRecipientEmails
+                        info = model.createWoRequest.providerEmails,
+                        isAllowEdit = model.isAddRecipientEmails,
+                        providerEmails = model.createWoRequest.providerEmails,
+                        isAllowDelete = model.isDeleteRecipientEmails
                     )
                 )
         }
@@ -329,7 +329,7 @@ class EditableCreateWorkOrderMapper @Inject constructor(
         workOrderItemTypes.map { workOrderItemType ->
             when (workOrderItemType) {
                 is NteItemDataUi -> workOrderItemType.copy(
-                    source = ntePair
+                    ntePair = ntePair
                 )
                 else -> workOrderItemType
             }
@@ -351,9 +351,9 @@ class EditableCreateWorkOrderMapper @Inject constructor(
                         // Stores the pair as the new source so the row's value and source stay
                         // consistent.
                         workOrderItemType.copy(
-                            value = approvalCode.second,
-                            isEditable = true,
-                            source = approvalCode
+                            info = approvalCode.second,
+                            isAllowEdit = true,
+                            approvalCode = approvalCode
                         )
                     } else workOrderItemType
 
@@ -373,8 +373,8 @@ class EditableCreateWorkOrderMapper @Inject constructor(
             when (workOrderItemType) {
                 is PurchaseNumberDataUi -> workOrderItemType.copy(
                     title = purchaseNumber,
-                    isEditable = true,
-                    source = purchaseNumber
+                    isAllowEdit = true,
+                    purchaseNumber = purchaseNumber
                 )
                 else -> workOrderItemType
             }
@@ -391,7 +391,7 @@ class EditableCreateWorkOrderMapper @Inject constructor(
             when (workOrderItemType) {
                 is TechnicianUi -> workOrderItemType.copy(
                     technicians = technicians,
-                    technicianUis = technicians.map { technicianToUiMapper.map(it) }
+                    techniciansUi = technicians.map { technicianToUiMapper.map(it) }
                 )
                 else -> workOrderItemType
             }

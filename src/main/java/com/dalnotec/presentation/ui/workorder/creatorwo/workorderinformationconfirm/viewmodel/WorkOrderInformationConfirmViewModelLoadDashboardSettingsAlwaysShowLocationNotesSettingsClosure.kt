@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class WorkOrderInformationConfirmViewModelLoadDashboardSettingsAlwaysShowLocationNotesSettingsClosure(
     private val setupId: Int?,
     private val viewModel: WorkOrderInformationConfirmViewModel
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
 
     /**
      * The receiver scope is unused; the class implements the suspend function type so it can be

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class WorkOrderInformationConfirmViewModelLoadDashboardSettingsHidePrioritySettingsClosure(
     private val setupId: Int?,
     private val viewModel: WorkOrderInformationConfirmViewModel
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
 
     /**
      * The scope parameter is ignored; only the setup id and the view model's user access decide

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class WorkOrderInformationConfirmViewModelLoadDashboardSettingsIsAddRecipientEmailsSettingsClosure(
     private val setupId: Int?,
     private val viewModel: WorkOrderInformationConfirmViewModel
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
 
     /**
      * Implementing the suspend function type lets this class stand in for a lambda; the given

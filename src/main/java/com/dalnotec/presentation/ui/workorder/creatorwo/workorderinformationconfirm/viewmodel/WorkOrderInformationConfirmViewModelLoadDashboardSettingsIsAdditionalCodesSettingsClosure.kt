@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class WorkOrderInformationConfirmViewModelLoadDashboardSettingsIsAdditionalCodesSettingsClosure(
     private val setupId: Int?,
     private val viewModel: WorkOrderInformationConfirmViewModel
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
 
     /**
      * The scope argument is unused; the result comes from the user access object held by the view

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class WorkOrderInformationConfirmViewModelLoadDashboardSettingsIsDeleteRecipientEmailsSettingsClosure(
     private val setupId: Int?,
     private val viewModel: WorkOrderInformationConfirmViewModel
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
 
     /**
      * The scope argument is unused; each call returns a fresh answer from the view model's user

@@ -8,7 +8,7 @@ internal class BrandDataMapper @Inject constructor() {
     /**
      * Returns an id/name pair in which the name is never null, though the type allows it.
      */
-    fun map(remote: BrandRemote): Pair<Int?, String?> {
+    fun map(remote: BrandRemote): Pair<Int, String> {
         return Pair(remote.id, remote.name.orEmpty())
     }
 }

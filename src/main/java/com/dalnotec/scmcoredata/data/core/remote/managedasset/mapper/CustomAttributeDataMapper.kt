@@ -13,17 +13,17 @@ internal class CustomAttributeDataMapper @Inject constructor() {
     fun map(remote: CustomAttributesRemote): CustomAttributesData {
         return CustomAttributesData(
             isCustom = remote.isCustom ?: false,
-            allowChanges = remote.editable ?: false,
-            assetId = remote.equipmentAttributeId ?: 0,
-            assetStatus = remote.equipmentId ?: 0,
-            assetTypeId = remote.equipmentTypeAttributeId ?: 0,
-            attributeLabel = remote.name.orEmpty(),
-            isRequired = remote.required ?: false,
-            attributeValue = remote.value.orEmpty(),
-            attributeValueText = remote.valueText.orEmpty(),
-            attributeSelectedOptionText = remote.selectedOptionsText.orEmpty(),
-            attributeValueType = remote.valueType ?: 0,
-            isVisible = remote.visible ?: false
+            editable = remote.editable ?: false,
+            equipmentAttributeId = remote.equipmentAttributeId ?: 0,
+            equipmentId = remote.equipmentId ?: 0,
+            equipmentTypeAttributeId = remote.equipmentTypeAttributeId ?: 0,
+            name = remote.name.orEmpty(),
+            required = remote.required ?: false,
+            value = remote.value.orEmpty(),
+            valueText = remote.valueText.orEmpty(),
+            selectedOptionsText = remote.selectedOptionsText.orEmpty(),
+            valueType = remote.valueType ?: 0,
+            visible = remote.visible ?: false
         )
     }
 }

@@ -8,7 +8,7 @@ internal class UnableToScanReasonDataMapper @Inject constructor() {
     /**
      * Both values pass through, so either side of the pair may be null.
      */
-    fun map(remote: UnableToScanReasonRemote): Pair<Int?, String?> {
+    fun map(remote: UnableToScanReasonRemote): Pair<Int, String> {
         return Pair(remote.id, remote.reason)
     }
 }

@@ -8,7 +8,7 @@ internal class UnableToValidateReasonDataMapper @Inject constructor() {
     /**
      * Both values pass through, so either side of the pair may be null.
      */
-    fun map(remote: UnableToValidateReasonRemote): Pair<Int?, String?> {
+    fun map(remote: UnableToValidateReasonRemote): Pair<Int, String> {
         return Pair(remote.id, remote.reason)
     }
 }

@@ -13,14 +13,14 @@ internal class WarrantyDataMapper @Inject constructor() {
     fun map(remote: WarrantyRemote): WarrantyData {
         return WarrantyData(
             nte = remote.nte ?: 0f,
-            paymentType = remote.priority.orEmpty(),
-            name = remote.category.orEmpty(),
-            endDate = remote.expirationDate,
+            priority = remote.priority.orEmpty(),
+            category = remote.category.orEmpty(),
+            expirationDate = remote.expirationDate,
             providerId = remote.providerId ?: 0,
-            warrantyProviderName = remote.provider?.providerName.orEmpty(),
-            warrantyExpirationData = WarrantyExpirationData(
-                expirationType = remote.expiration?.type ?: 0,
-                expirationValue = remote.expiration?.period ?: 0
+            provider = remote.provider?.providerName.orEmpty(),
+            expiration = WarrantyExpirationData(
+                type = remote.expiration?.type ?: 0,
+                period = remote.expiration?.period ?: 0
             )
         )
     }

@@ -8,7 +8,7 @@ internal class WorkOrderAreasDataMapper @Inject constructor() {
     /**
      * Maps key to first and value to second, and either may be null.
      */
-    fun map(remote: WorkOrderAreaRemote): Pair<Int?, String?> {
+    fun map(remote: WorkOrderAreaRemote): Pair<Int, String> {
         return Pair(remote.key, remote.value)
     }
 }

@@ -16,15 +16,15 @@ class AssetsRemoteMapper {
             count = remote.count,
             assets = (remote.assets ?: emptyList()).map { asset ->
                 AssetsData.Asset(
-                    assetId = asset.id,
+                    id = asset.id,
                     tagId = asset.tagId.orEmpty(),
                     assetTag = asset.assetTag.orEmpty(),
                     serial = asset.serial.orEmpty(),
                     model = asset.model.orEmpty(),
                     brand = asset.brand.orEmpty(),
-                    isAssetValidated = asset.assetValidated.orFalse(),
-                    isValidationRequired = asset.validationRequired.orFalse(),
-                    assetValidationStatus = asset.validationStatus.orEmpty(),
+                    assetValidated = asset.assetValidated.orFalse(),
+                    validationRequired = asset.validationRequired.orFalse(),
+                    validationStatus = asset.validationStatus.orEmpty(),
                     tagValidationStatus = asset.tagValidationStatus.orEmpty()
                 )
             }

@@ -70,11 +70,11 @@ internal class InvoiceDetailsRemoteMapper(
             priority = model.priority.orEmpty(),
             proposal = model.proposal?.let { mapProposal(it) },
             openBy = model.openBy?.let { invoicesUserActionRemoteMapper.map(it) },
-            assignee = model.assigneeUser?.let { invoicesUserRemoteMapper.map(it) },
+            assigneeUser = model.assigneeUser?.let { invoicesUserRemoteMapper.map(it) },
             lastAction = model.lastAction?.let { invoicesUserActionRemoteMapper.map(it) },
             taxDetails = model.taxDetails?.let { mapTaxDetails(it) },
-            from = model.createdDate.orEmpty(),
-            to = model.postedDate.orEmpty(),
+            createdDate = model.createdDate.orEmpty(),
+            postedDate = model.postedDate.orEmpty(),
             glCode = model.glCode.orEmpty(),
             trade = model.trade?.let { invoicesTradeRemoteMapper.map(it) },
             category = model.category?.let { invoicesCategoryRemoteMapper.map(it) },
@@ -121,7 +121,7 @@ internal class InvoiceDetailsRemoteMapper(
                     model.taxDetails?.taxInfo?.otherTaxAmount
                 )
             },
-            freights = model.lineItemsInfo?.freights?.let {
+            freight = model.lineItemsInfo?.freights?.let {
                 // Freight lines receive the freight tax fields. A null freights list yields null
                 // here, not an empty list, unlike additionalGlCodes.
                 invoicesFreightRemoteMapper.map(
@@ -166,7 +166,7 @@ internal class InvoiceDetailsRemoteMapper(
     private fun mapTaxInfo(model: InvoiceDetailsRemote.TaxInfoRemote): TaxInfoData {
         return TaxInfoData(
             totalAmount = model.totalAmount,
-            type = null,
+            name = null,
             items = model.taxItems.orEmpty().map { mapTaxItem(it) }
         )
     }
@@ -178,7 +178,7 @@ internal class InvoiceDetailsRemoteMapper(
     private fun mapTaxCanadaInfo(model: InvoiceDetailsRemote.TaxCanadaInfoRemote): TaxInfoData {
         return TaxInfoData(
             totalAmount = model.amount,
-            type = model.name,
+            name = model.name,
             items = model.taxItems.orEmpty().map { mapTaxItem(it) }
         )
     }
@@ -188,7 +188,7 @@ internal class InvoiceDetailsRemoteMapper(
      */
     private fun mapTaxItem(model: InvoiceDetailsRemote.TaxItemRemote): TaxItemData {
         return TaxItemData(
-            name = model.glCode,
+            glCode = model.glCode,
             amount = model.amount
         )
     }

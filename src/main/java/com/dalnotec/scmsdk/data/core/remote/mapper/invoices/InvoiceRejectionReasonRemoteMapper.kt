@@ -16,7 +16,7 @@ class InvoiceRejectionReasonRemoteMapper {
             id = model.id,
             subscriberId = model.subscriberId,
             description = model.description.orEmpty(),
-            isRetired = model.retired.orFalse(),
+            retired = model.retired.orFalse(),
             reasonType = model.reasonType.orEmpty()
         )
     }

@@ -60,7 +60,7 @@ internal class InvoiceRemoteMapper(
             trade = model.trade?.let { invoicesTradeRemoteMapper.map(it) },
             category = model.category?.let { invoicesCategoryRemoteMapper.map(it) },
             location = model.location?.let { invoicesLocationRemoteMapper.map(it) },
-            provider = model.provider?.shortName,
+            providerName = model.provider?.shortName,
             availableActions = invoicesAvailableActionsRemoteMapper.map(model.availableActions),
             isAnyMismatch = model.isAnyMismatch.orFalse(),
             isTimeMismatch = model.isTimeMismatch.orFalse(),
@@ -70,7 +70,7 @@ internal class InvoiceRemoteMapper(
             materials = model.lineItemsInfo?.materials?.let { invoicesMaterialRemoteMapper.map(it) },
             travels = model.lineItemsInfo?.travels?.let { invoicesTravelRemoteMapper.map(it) },
             others = model.lineItemsInfo?.others?.let { invoicesOtherRemoteMapper.map(it) },
-            freights = model.lineItemsInfo?.freights?.let { invoicesFreightRemoteMapper.map(it) },
+            freight = model.lineItemsInfo?.freights?.let { invoicesFreightRemoteMapper.map(it) },
             taxValidationInfo = model.taxValidationInfo?.let(invoicesTaxValidationInfoRemoteMapper::map),
             disputeReason = model.disputeReason.orEmpty()
         )

@@ -11,7 +11,7 @@ internal class DistrictsRemoteMapper {
     fun map(model: DistrictsPageRemote): DistrictsPageData {
         return DistrictsPageData(
             page = model.page,
-            totalPages = model.totalPages,
+            totalPage = model.totalPages,
             districts = model.districts
         )
     }

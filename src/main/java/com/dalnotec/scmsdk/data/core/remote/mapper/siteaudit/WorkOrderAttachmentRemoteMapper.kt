@@ -12,12 +12,12 @@ internal class WorkOrderAttachmentRemoteMapper {
 
     fun map(model: WorkOrderAttachmentRemote.AttachmentResponse): WorkOrderAttachmentData {
         return WorkOrderAttachmentData(
-                attachmentId = model.id.orEmpty(),
+                id = model.id.orEmpty(),
                 name = model.name.orEmpty(),
                 path = model.path.orEmpty(),
                 description = model.description.orEmpty(),
                 url = model.url.orEmpty(),
-                token = ""
+                urlResized = ""
         )
     }
 
@@ -32,7 +32,7 @@ internal class WorkOrderAttachmentRemoteMapper {
                 name = model.name,
                 timeStamp = model.timeStamp,
                 uri = model.uri,
-                token = ""
+                urlResized = ""
         )
     }
 }

@@ -14,9 +14,9 @@ class CategoryRemoteMapper {
         return CategoryData(
             id = remote.id,
             subscriberId = remote.subscriberId.orEmpty(),
-            name = remote.name,
+            title = remote.name,
             primaryCategoryId = remote.primaryCategoryId.orEmpty(),
-            primaryCategoryName = remote.primaryCategoryName.orEmpty()
+            primaryCategoryTitle = remote.primaryCategoryName.orEmpty()
         )
     }
 

@@ -17,7 +17,7 @@ class PriorityRemoteMapper {
         return PriorityData(
             id = remote.id,
             subscriberId = remote.subscriberId.orEmpty(),
-            name = remote.name.orEmpty(),
+            title = remote.name.orEmpty(),
             eta = remote.eta.orEmpty(),
             isSkipNights = remote.skipNights.orFalse(),
             isSkipWeekends = remote.skipWeekends.orFalse(),

@@ -12,7 +12,7 @@ class TradeRemoteMapper {
     fun map(remote: TradeRemote): TradeData {
         return TradeData(
             id = remote.id,
-            name = remote.name.orEmpty(),
+            title = remote.name.orEmpty(),
             subscriberId = remote.subscriberId.orEmpty()
         )
     }

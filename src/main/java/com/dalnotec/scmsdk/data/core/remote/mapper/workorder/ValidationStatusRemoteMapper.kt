@@ -21,7 +21,7 @@ internal class ValidationStatusRemoteMapper {
                         validationStatusReason = assetStatuses.unableToValidateReason?.validationStatusReason
                             .orEmpty()
                     ),
-                    validationStatusData = assetStatuses.validationStatus.orEmpty()
+                    validationStatus = assetStatuses.validationStatus.orEmpty()
                 )
             }.orEmpty(),
             commonWoValidationStatus = remote.commonWoValidationStatus.orEmpty(),

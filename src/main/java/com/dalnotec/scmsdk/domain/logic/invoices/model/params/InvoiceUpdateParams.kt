@@ -12,7 +12,7 @@ data class InvoiceUpdateParams(
     val glCode: String,
     val additionalGlCodes: List<InvoiceAdditionalGlCode>?,
     val comment: String,
-    val isNotifyProvider: Boolean?,
-    val additionalEmails: List<String>?,
-    val rejectionReasonId: Int?,
+    val isNotifyProvider: Boolean? = null,
+    val additionalEmails: List<String>? = null,
+    val rejectionReasonId: Int? = null,
 )

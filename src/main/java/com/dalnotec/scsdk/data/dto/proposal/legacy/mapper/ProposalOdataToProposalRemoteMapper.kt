@@ -38,8 +38,8 @@ class ProposalOdataToProposalRemoteMapper @Inject constructor(
                 recommendationInfo?.run(recommendationInfoMapper::map),
                 actions,
                 currentProposalMlpLevelName,
-                mlpId = rfp?.id.orZero(),
-                mlpStatus = rfp?.status,
+                rfpId = rfp?.id.orZero(),
+                rfpStatus = rfp?.status,
                 levelEscalateTo = levelEscalateTo,
                 mlpRecommendations = mlpRecommendations,
                 amountCategoryList = amountCategoryList

@@ -16,7 +16,7 @@ class WorkOrderDtoToRemoteMapper @Inject constructor() {
             model.id,
             model.number,
             model.status,
-            PriorityResponseDTO(priority = model.priority)
+            PriorityResponseDTO(name = model.priority)
         )
     }
 }

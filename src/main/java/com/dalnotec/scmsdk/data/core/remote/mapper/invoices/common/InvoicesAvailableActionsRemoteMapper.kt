@@ -11,12 +11,12 @@ internal class InvoicesAvailableActionsRemoteMapper {
      * feeds reOpen and canOnHold feeds onHold.
      */
     fun map(model: InvoiceAvailableActionsRemote) = InvoiceAvailableActionsData(
-            open = model.canOpen.orFalse(),
-            onHold = model.canOnHold.orFalse(),
-            approve = model.canApprove.orFalse(),
-            reject = model.canReject.orFalse(),
-            pay = model.canPay.orFalse(),
-            reOpen = model.canReturn.orFalse(),
-            changeGlCode = model.canChangeGlCode.orFalse()
+            canOpen = model.canOpen.orFalse(),
+            canOnHold = model.canOnHold.orFalse(),
+            canApprove = model.canApprove.orFalse(),
+            canReject = model.canReject.orFalse(),
+            canPay = model.canPay.orFalse(),
+            canReturn = model.canReturn.orFalse(),
+            canChangeGlCode = model.canChangeGlCode.orFalse()
     )
 }

@@ -12,12 +12,12 @@ internal class InvoicesCurrencyRemoteMapper {
      * changes. Missing code or decimal places fall back through orEmpty.
      */
     fun map(model: InvoiceCurrencyRemote) = InvoiceCurrencyData(
-            code = model.alphabeticCode.orEmpty(),
+            alphabeticalCode = model.alphabeticCode.orEmpty(),
             decimalPlaces = model.decimalPlaces.orEmpty()
     )
 
     fun map(model: InvoicesMainRemote.CurrencyRemote) = InvoiceCurrencyData(
-            code = model.alphabeticCode.orEmpty(),
+            alphabeticalCode = model.alphabeticCode.orEmpty(),
             decimalPlaces = model.decimalPlaces.orEmpty()
     )
 }

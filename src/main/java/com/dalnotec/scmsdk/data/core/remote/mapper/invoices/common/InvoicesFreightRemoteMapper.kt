@@ -16,7 +16,7 @@ internal class InvoicesFreightRemoteMapper {
             subtotal = model.subtotal.orEmpty(),
             taxPercent = taxPercent,
             taxAmount = taxAmount,
-            masterGlCode = model.approvalCodeGroup?.glCode
+            glCode = model.approvalCodeGroup?.glCode
     )
 
     /**

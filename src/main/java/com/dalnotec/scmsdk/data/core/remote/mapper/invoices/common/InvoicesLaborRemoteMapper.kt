@@ -20,7 +20,7 @@ internal class InvoicesLaborRemoteMapper {
                     taxPercent = taxPercent,
                     taxAmount = taxAmount,
                     isRateDiscrepancy = model.isRateDiscrepancy.orFalse(),
-                    masterGlCode = model.approvalCodeGroup?.glCode
+                    glCode = model.approvalCodeGroup?.glCode
             )
 
     /**
@@ -42,6 +42,6 @@ internal class InvoicesLaborRemoteMapper {
             rateDiscrepancyReason = model.rateDiscrepancyReason,
             agreedRate = model.agreedRate,
             glCode = model.approvalCodeGroup?.glCode,
-            isLaborRateDiscrepancy = model.isRateDiscrepancy.orFalse()
+            isMismatched = model.isRateDiscrepancy.orFalse()
     )
 }

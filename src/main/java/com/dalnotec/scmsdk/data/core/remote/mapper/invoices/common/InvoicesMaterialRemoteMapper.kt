@@ -18,7 +18,7 @@ internal class InvoicesMaterialRemoteMapper {
                     subtotal = model.subtotal.orEmpty(),
                     taxPercent = taxPercent,
                     taxAmount = taxAmount,
-                    masterGlCode = model.approvalCodeGroup?.glCode
+                    glCode = model.approvalCodeGroup?.glCode
             )
 
     /**
@@ -29,23 +29,23 @@ internal class InvoicesMaterialRemoteMapper {
      */
     private fun mapItem(model: InvoiceMaterialsRemote.MaterialRemote) = InvoiceMaterialsData.MaterialData(
             id = model.id,
-            name = model.description.orEmpty(),
-            partNumber = model.partNum.orEmpty(),
+            description = model.description.orEmpty(),
+            partNum = model.partNum.orEmpty(),
             unitType = model.unitType,
             unitPrice = model.unitPrice.orEmpty(),
             quantity = model.quantity.orEmpty(),
-            markupPercent = model.markUpPercent.orEmpty(),
-            agreedMarkupPercent = model.agreedMarkUpPercent.orEmpty(),
-            markupDiscrepancyReason = model.markUpDiscrepancyReason,
+            markUpPercent = model.markUpPercent.orEmpty(),
+            agreedMarkUpPercent = model.agreedMarkUpPercent.orEmpty(),
+            markUpDiscrepancyReason = model.markUpDiscrepancyReason,
             partName = model.partName,
-            isMarkupDiscrepancy = model.isMarkUpDiscrepancy.orFalse(),
+            isMarkUpDiscrepancy = model.isMarkUpDiscrepancy.orFalse(),
             agreedPartPrice = model.agreedPartPrice.orEmpty(),
-            isPriceDiscrepancy = model.isPartPriceDiscrepancy.orFalse(),
+            isPartPriceDiscrepancy = model.isPartPriceDiscrepancy.orFalse(),
             amount = model.amount.orEmpty(),
             glCode = model.approvalCodeGroup?.glCode,
-            isMaterialRateDiscrepancy = model.isRateDiscrepancy.orFalse(),
-            materialRateReason = model.rateDiscrepancyReason.orEmpty(),
-            partPriceReason = model.partPriceDiscrepancyReason.orEmpty(),
-            priceReason = model.priceDiscrepancyReason.orEmpty()
+            isMismatched = model.isRateDiscrepancy.orFalse(),
+            reasonForMismatch = model.rateDiscrepancyReason.orEmpty(),
+            partPriceDiscrepancyReason = model.partPriceDiscrepancyReason.orEmpty(),
+            priceDiscrepancyReason = model.priceDiscrepancyReason.orEmpty()
     )
 }

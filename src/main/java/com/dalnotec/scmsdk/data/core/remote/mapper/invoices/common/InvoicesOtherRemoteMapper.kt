@@ -18,7 +18,7 @@ internal class InvoicesOtherRemoteMapper {
                     subtotal = model.subtotal.orEmpty(),
                     taxPercent = taxPercent,
                     taxAmount = taxAmount,
-                    masterGlCode = model.approvalCodeGroup?.glCode
+                    glCode = model.approvalCodeGroup?.glCode
             )
 
     /**
@@ -28,11 +28,11 @@ internal class InvoicesOtherRemoteMapper {
     private fun mapItem(model: InvoiceOthersRemote.OtherRemote) = InvoiceOthersData.OtherData(
             id = model.id,
             invoiceId = model.invoiceId.orEmpty(),
-            name = model.description.orEmpty(),
-            unitId = model.type.orEmpty(),
+            description = model.description.orEmpty(),
+            type = model.type.orEmpty(),
             amount = model.amount.orEmpty(),
             glCode = model.approvalCodeGroup?.glCode,
-            isOtherRateDiscrepancy = model.isRateDiscrepancy.orFalse(),
-            otherRateReason = model.rateDiscrepancyReason.orEmpty()
+            isMismatched = model.isRateDiscrepancy.orFalse(),
+            reasonForMismatch = model.rateDiscrepancyReason.orEmpty()
     )
 }

@@ -40,9 +40,9 @@ class InvoicesTravelRemoteMapper {
             quantity = model.quantity,
             amount = model.amount,
             isOffShore = model.isOffShore,
-            costType = model.approvalCodeGroup?.glCode,
-            isRateDiscrepancy = model.isRateDiscrepancy.orFalse(),
-            rateDiscrepancyReason = model.rateDiscrepancyReason.orEmpty()
+            glCode = model.approvalCodeGroup?.glCode,
+            isMismatched = model.isRateDiscrepancy.orFalse(),
+            reasonForMismatch = model.rateDiscrepancyReason.orEmpty()
         )
     }
 

@@ -11,7 +11,7 @@ internal class InvoicesUserRemoteMapper {
     fun map(model: InvoiceUserRemote): InvoiceUserData {
         return InvoiceUserData(
             userId = model.userId,
-            name = model.name
+            userName = model.name
         )
     }
 

@@ -19,8 +19,8 @@ internal class InvoicesWorkOrderRemoteMapper(
             completedDate = model.completedDate.orEmpty(),
             nte = model.nte.orEmpty(),
             description = model.description.orEmpty(),
-            completedByUser = model.calledByUser?.let(invoicesUserActionRemoteMapper::map),
-            checkInHoursInfo = model.checkInHoursInfo?.map(::mapCheckInHoursInfo)
+            calledByUser = model.calledByUser?.let(invoicesUserActionRemoteMapper::map),
+            checkInOutHours = model.checkInHoursInfo?.map(::mapCheckInHoursInfo)
         )
     }
 
@@ -32,7 +32,7 @@ internal class InvoicesWorkOrderRemoteMapper(
             id = model.id,
             totalTime = model.totalTime.orEmpty(),
             numberOfTechs = model.numberOfTechs.orEmpty(),
-            cheeckInTime = model.checkInTime.orEmpty(),
+            checkInTime = model.checkInTime.orEmpty(),
             checkOutTime = model.checkOutTime.orEmpty(),
             workDate = model.workDate.orEmpty(),
             hours = model.hours.orEmpty(),

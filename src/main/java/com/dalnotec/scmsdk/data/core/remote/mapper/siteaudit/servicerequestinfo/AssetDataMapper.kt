@@ -19,12 +19,12 @@ class AssetDataMapper {
         return with(model) {
             AssetData(
                 id = id,
-                tag = tag ?: tagId.orEmpty(),
+                tagId = tag ?: tagId.orEmpty(),
                 assetTag = assetTag.orEmpty(),
-                assetType = assetTypeId ?: 0,
-                manufacturer = manufacturer ?: brand.orEmpty(),
-                modelNo = modelNo ?: modelNumber.orEmpty(),
-                serialNo = serialNo ?: serialNumber.orEmpty(),
+                assetTypeId = assetTypeId ?: 0,
+                brand = manufacturer ?: brand.orEmpty(),
+                modelNumber = modelNo ?: modelNumber.orEmpty(),
+                serialNumber = serialNo ?: serialNumber.orEmpty(),
                 workOrderArea = workOrderArea.orEmpty(),
                 brandId = brandId ?: 0,
                 storeId = storeId ?: 0,

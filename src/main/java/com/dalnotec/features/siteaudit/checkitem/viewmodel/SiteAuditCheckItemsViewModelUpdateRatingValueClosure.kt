@@ -1,0 +1,11 @@
+package com.dalnotec.features.siteaudit.checkitem.viewmodel
+
+import com.dalnotec.archkit.observers.FlowObserverEmitter
+
+internal class SiteAuditCheckItemsViewModelUpdateRatingValueClosure(
+    private val emitter: FlowObserverEmitter<Throwable>
+) : suspend (Throwable) -> Unit {
+    override suspend fun invoke(throwable: Throwable) {
+        emitter.emit(throwable)
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalnotec.features.siteaudit.checkitemtemplates.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnotec.brandbook.R
+import com.dalnotec.databinding.ItemSiteAuditChecklistTemplateBinding
+import com.dalnotec.features.siteaudit.checkitemtemplates.model.AuditCheckItemTemplateUi
+import com.dalnotec.uikit.extensions.setDrawable
+
+/**
+ * Lists check item templates by name with a check mark on the selected ones; a tap hands the
+ * template to onTemplateClick. Templates are told apart by name.
+ */
+class SiteAuditCheckItemTemplatesAdapter(
+    private val onTemplateClick: (AuditCheckItemTemplateUi) -> Unit
+) : ListAdapter<AuditCheckItemTemplateUi, SiteAuditCheckItemTemplatesAdapter.TemplateViewHolder>(diffCallback) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TemplateViewHolder =
+        TemplateViewHolder(ItemSiteAuditChecklistTemplateBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: TemplateViewHolder, position: Int) {
+        val item = getItem(position)
+        with(holder.binding.tvTitle) {
+            text = item.name
+            isSelected = item.isSelected
+            setDrawable(end = if (item.isSelected) R.drawable.ic_check_green else 0)
+        }
+    }
+
+    inner class TemplateViewHolder(val binding: ItemSiteAuditChecklistTemplateBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            binding.root.setOnClickListener { onTemplateClick(getItem(bindingAdapterPosition)) }
+        }
+    }
+
+    companion object {
+        private val diffCallback = object : DiffUtil.ItemCallback<AuditCheckItemTemplateUi>() {
+            override fun areItemsTheSame(oldItem: AuditCheckItemTemplateUi, newItem: AuditCheckItemTemplateUi) = oldItem.name == newItem.name
+            override fun areContentsTheSame(oldItem: AuditCheckItemTemplateUi, newItem: AuditCheckItemTemplateUi) = oldItem == newItem
+        }
+    }
+}

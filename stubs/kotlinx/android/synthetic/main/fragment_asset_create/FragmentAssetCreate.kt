@@ -1,0 +1,92 @@
+// Stand-in for the Kotlin Android Extensions synthetic properties of layout fragment_asset_create
+// (the kotlin-android-extensions compiler plugin no longer exists in Kotlin 2.x). As the plugin's
+// output does, each property looks its view up in the fragment's view by id.
+package kotlinx.android.synthetic.main.fragment_asset_create
+
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnotec.R
+import com.dalnotec.presentation.ui.custom.expandablelayout.ExpandableLayout
+
+val Fragment.btnSave: Button get() = requireView().findViewById(R.id.btnSave)
+val Fragment.cbIsLeased: CheckBox get() = requireView().findViewById(R.id.cbIsLeased)
+val Fragment.cbWarrantyStarts: CheckBox get() = requireView().findViewById(R.id.cbWarrantyStarts)
+val Fragment.cvAssetTag: CardView get() = requireView().findViewById(R.id.cvAssetTag)
+val Fragment.cvBrand: CardView get() = requireView().findViewById(R.id.cvBrand)
+val Fragment.cvCapacity: CardView get() = requireView().findViewById(R.id.cvCapacity)
+val Fragment.cvCondition: CardView get() = requireView().findViewById(R.id.cvCondition)
+val Fragment.cvEnergyEfficienty: CardView get() = requireView().findViewById(R.id.cvEnergyEfficienty)
+val Fragment.cvInstallDate: CardView get() = requireView().findViewById(R.id.cvInstallDate)
+val Fragment.cvLeasedDate: CardView get() = requireView().findViewById(R.id.cvLeasedDate)
+val Fragment.cvLeasedPeriod: CardView get() = requireView().findViewById(R.id.cvLeasedPeriod)
+val Fragment.cvLifeExpectancy: CardView get() = requireView().findViewById(R.id.cvLifeExpectancy)
+val Fragment.cvModelNo: CardView get() = requireView().findViewById(R.id.cvModelNo)
+val Fragment.cvOriginalValue: CardView get() = requireView().findViewById(R.id.cvOriginalValue)
+val Fragment.cvPurchaseDate: CardView get() = requireView().findViewById(R.id.cvPurchaseDate)
+val Fragment.cvRefrigerantUsageType: CardView get() = requireView().findViewById(R.id.cvRefrigerantUsageType)
+val Fragment.cvSerialNo: CardView get() = requireView().findViewById(R.id.cvSerialNo)
+val Fragment.cvTag: CardView get() = requireView().findViewById(R.id.cvTag)
+val Fragment.cvWarrantyCategory: CardView get() = requireView().findViewById(R.id.cvWarrantyCategory)
+val Fragment.cvWarrantyNte: CardView get() = requireView().findViewById(R.id.cvWarrantyNte)
+val Fragment.cvWarrantyPeriod: CardView get() = requireView().findViewById(R.id.cvWarrantyPeriod)
+val Fragment.cvWarrantyPriority: CardView get() = requireView().findViewById(R.id.cvWarrantyPriority)
+val Fragment.cvWarrantyProvider: CardView get() = requireView().findViewById(R.id.cvWarrantyProvider)
+val Fragment.etArea: EditText get() = requireView().findViewById(R.id.etArea)
+val Fragment.etAssetTag: EditText get() = requireView().findViewById(R.id.etAssetTag)
+val Fragment.etBrand: EditText get() = requireView().findViewById(R.id.etBrand)
+val Fragment.etCapacity: EditText get() = requireView().findViewById(R.id.etCapacity)
+val Fragment.etCondition: EditText get() = requireView().findViewById(R.id.etCondition)
+val Fragment.etEnergyEfficienty: EditText get() = requireView().findViewById(R.id.etEnergyEfficienty)
+val Fragment.etInstallDate: EditText get() = requireView().findViewById(R.id.etInstallDate)
+val Fragment.etLeasedDate: EditText get() = requireView().findViewById(R.id.etLeasedDate)
+val Fragment.etLeasedPeriod: EditText get() = requireView().findViewById(R.id.etLeasedPeriod)
+val Fragment.etLifeExpectancy: EditText get() = requireView().findViewById(R.id.etLifeExpectancy)
+val Fragment.etLocation: EditText get() = requireView().findViewById(R.id.etLocation)
+val Fragment.etModelNo: EditText get() = requireView().findViewById(R.id.etModelNo)
+val Fragment.etOriginalValue: EditText get() = requireView().findViewById(R.id.etOriginalValue)
+val Fragment.etPurchaseDate: EditText get() = requireView().findViewById(R.id.etPurchaseDate)
+val Fragment.etRefrigerantUsageType: EditText get() = requireView().findViewById(R.id.etRefrigerantUsageType)
+val Fragment.etSearchAssetType: EditText get() = requireView().findViewById(R.id.etSearchAssetType)
+val Fragment.etSerialNo: EditText get() = requireView().findViewById(R.id.etSerialNo)
+val Fragment.etTag: EditText get() = requireView().findViewById(R.id.etTag)
+val Fragment.etWarrantyCategory: EditText get() = requireView().findViewById(R.id.etWarrantyCategory)
+val Fragment.etWarrantyNte: EditText get() = requireView().findViewById(R.id.etWarrantyNte)
+val Fragment.etWarrantyPeriod: EditText get() = requireView().findViewById(R.id.etWarrantyPeriod)
+val Fragment.etWarrantyPriority: EditText get() = requireView().findViewById(R.id.etWarrantyPriority)
+val Fragment.etWarrantyProvider: EditText get() = requireView().findViewById(R.id.etWarrantyProvider)
+val Fragment.expAssetTypeLayout: ExpandableLayout get() = requireView().findViewById(R.id.expAssetTypeLayout)
+val Fragment.layAttributes: View get() = requireView().findViewById(R.id.layAttributes)
+val Fragment.rvAssetType: RecyclerView get() = requireView().findViewById(R.id.rvAssetType)
+val Fragment.rvPhotos: RecyclerView get() = requireView().findViewById(R.id.rvPhotos)
+val Fragment.svMain: ScrollView get() = requireView().findViewById(R.id.svMain)
+val Fragment.tvAddAttachment: TextView get() = requireView().findViewById(R.id.tvAddAttachment)
+val Fragment.tvAddPhoto: TextView get() = requireView().findViewById(R.id.tvAddPhoto)
+val Fragment.tvAssetTag: TextView get() = requireView().findViewById(R.id.tvAssetTag)
+val Fragment.tvAssetType: TextView get() = requireView().findViewById(R.id.tvAssetType)
+val Fragment.tvBrand: TextView get() = requireView().findViewById(R.id.tvBrand)
+val Fragment.tvCapacity: TextView get() = requireView().findViewById(R.id.tvCapacity)
+val Fragment.tvCondition: TextView get() = requireView().findViewById(R.id.tvCondition)
+val Fragment.tvEnergyEfficienty: TextView get() = requireView().findViewById(R.id.tvEnergyEfficienty)
+val Fragment.tvInstallDate: TextView get() = requireView().findViewById(R.id.tvInstallDate)
+val Fragment.tvLeasedDate: TextView get() = requireView().findViewById(R.id.tvLeasedDate)
+val Fragment.tvLeasedPeriod: TextView get() = requireView().findViewById(R.id.tvLeasedPeriod)
+val Fragment.tvLifeExpectancy: TextView get() = requireView().findViewById(R.id.tvLifeExpectancy)
+val Fragment.tvModelNo: TextView get() = requireView().findViewById(R.id.tvModelNo)
+val Fragment.tvOriginalValue: TextView get() = requireView().findViewById(R.id.tvOriginalValue)
+val Fragment.tvPurchaseDate: TextView get() = requireView().findViewById(R.id.tvPurchaseDate)
+val Fragment.tvRefrigerantUsageType: TextView get() = requireView().findViewById(R.id.tvRefrigerantUsageType)
+val Fragment.tvSerialNo: TextView get() = requireView().findViewById(R.id.tvSerialNo)
+val Fragment.tvTag: TextView get() = requireView().findViewById(R.id.tvTag)
+val Fragment.tvWarrantyCategory: TextView get() = requireView().findViewById(R.id.tvWarrantyCategory)
+val Fragment.tvWarrantyNte: TextView get() = requireView().findViewById(R.id.tvWarrantyNte)
+val Fragment.tvWarrantyPeriod: TextView get() = requireView().findViewById(R.id.tvWarrantyPeriod)
+val Fragment.tvWarrantyPriority: TextView get() = requireView().findViewById(R.id.tvWarrantyPriority)
+val Fragment.tvWarrantyProvider: TextView get() = requireView().findViewById(R.id.tvWarrantyProvider)
+val Fragment.useAsTagId: CheckBox get() = requireView().findViewById(R.id.useAsTagId)
