@@ -44,10 +44,10 @@ class CheckListResponseDetailFragment : Fragment(R.layout.fragment_checklist_res
         // The viewer gets every picture of this item, not just the tapped one, so it can page
         // through them; each URL becomes an Attachment holding only its path.
         val files: List<Attachment> = checkListItem.picturesUrls.map { uri -> uri.toAttachment() }
-        attachmentHelper.openFile(fragment = this, attachment, files, canBeEdited = true)
+        attachmentHelper.openFile(this, attachment, files)
     }
 
-    private fun String.toAttachment(): Attachment = Attachment(filePath = this)
+    private fun String.toAttachment(): Attachment = Attachment(path = this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so attachmentHelper is set before any restored

@@ -2,6 +2,7 @@ package com.dalnotec.scui.custom
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.ListAdapter
 import android.widget.ListView
 
 /**
@@ -16,5 +17,9 @@ class SCUIIndexableListView @JvmOverloads constructor(
     init {
         isFastScrollEnabled = true
         isFastScrollAlwaysVisible = true
+    }
+
+    fun setScrollerAdapter(adapter: ListAdapter) {
+        this.adapter = adapter
     }
 }

@@ -12,36 +12,31 @@ import javax.inject.Inject
 class IssueListMapper @Inject constructor() {
 
     /**
-     * locationId is stored as workOrderId in every part of the resulting IssueList.
+     * locationId is stored in every part of the resulting IssueList.
      */
     fun map(locationId: Int, dashboard: Dashboard, assetIssue: AssetIssue): IssueList {
         val dashboardId = dashboard.id
-        val assetId = assetIssue.id
         val problemType = assetIssue.problemType
         val assetType = assetIssue.assetType
         val issueProblemType = IssueProblemType(
-            workOrderId = locationId,
-            assetId = assetId,
-            problemTypeId = problemType
+            locationId = locationId,
+            name = problemType
         )
         val issueArea = IssueArea(
-            assetId = assetId,
-            areaId = assetIssue.area,
-            workOrderId = locationId
+            name = assetIssue.area,
+            locationId = locationId
         )
         val issueAssetType = IssueAssetType(
-            assetTypeId = assetType,
-            workOrderId = locationId,
-            assetId = assetId,
-            problemTypeId = problemType
+            name = assetType,
+            locationId = locationId,
+            problemType = problemType
         )
         // The problem code stays empty here; only the ids known from the asset issue are filled.
         val issueProblemCode = IssueProblemCode(
-            workOrderId = locationId,
-            assetId = assetId,
-            problemTypeId = problemType,
-            assetTypeId = assetType,
-            problemCodeId = ""
+            locationId = locationId,
+            problemType = problemType,
+            assetType = assetType,
+            name = ""
         ).apply {
             // dashboardId is set after construction through a mutable property, not a constructor
             // argument.
@@ -49,7 +44,7 @@ class IssueListMapper @Inject constructor() {
         }
 
         val issueList = IssueList(
-            workOrderId = locationId,
+            locationId = locationId,
             dashboard = dashboard,
             issueProblemType = issueProblemType,
             issueArea = issueArea,

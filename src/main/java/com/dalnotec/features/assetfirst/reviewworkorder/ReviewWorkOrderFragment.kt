@@ -82,46 +82,46 @@ class ReviewWorkOrderFragment :
 
     private val attachmentsAdapter by lazy {
         AttachmentsAdapter(
-            clickAttachmentListener = viewModel::onAttachmentClicked,
-            clickAttachmentNameListener = viewModel::onAttachmentNameClicked,
-            removeListener = viewModel::onAttachmentRemoveClicked,
-            addMediaClick = ::onAddMediaActionClicked,
-            onEditAttachmentClick = viewModel::onAttachmentEditClicked,
-            onDeleteAttachmentClick = viewModel::onAttachmentDeleteClicked
+            onImageItemClicked = ReviewWorkOrderFragmentAttachmentsAdapterClosure2x1(viewModel),
+            onVideoItemClicked = ReviewWorkOrderFragmentAttachmentsAdapterClosure2x2(viewModel),
+            onRemoveItemClicked = ReviewWorkOrderFragmentAttachmentsAdapterClosure2x3(viewModel),
+            onAddItemClicked = ReviewWorkOrderFragmentAttachmentsAdapterClosure2x4(this),
+            onEditImageClicked = ReviewWorkOrderFragmentAttachmentsAdapterClosure2x5(viewModel),
+            onRenameAttachmentClicked = ReviewWorkOrderFragmentAttachmentsAdapterClosure2x6(viewModel)
         )
     }
 
     private val watcher = viewStateWatcher<ViewState> {
-        (ViewState::stepModel) { (screenName, stepNumber) ->
+        (ViewState::pageTitle) { (screenName, stepNumber) ->
             binding.stepView.screenNameLabel.text = screenName
             binding.stepView.stepNumberLabel.text = stepNumber
         }
         (ViewState::description) { description ->
             binding.descriptionLabel.text = description
         }
-        (ViewState::actionLabel) { actionLabel ->
+        (ViewState::addMediaActionTitle) { actionLabel ->
             binding.addMediaAction.text = actionLabel
         }
         (ViewState::storeName) { storeName ->
-            binding.assetDetailsView.setStoreName(storeName)
+            binding.assetDetailsView.storeName = storeName
         }
         (ViewState::asset) { asset ->
             binding.assetDetailsView.apply {
-                setTagId(asset.tag)
-                setAssetType(asset.type)
-                setAssetTag(asset.assetTag)
+                tagId = asset.tag
+                assetType = asset.type
+                assetTag = asset.assetTag
                 // When the asset has no warranty or no NTE, an empty string is shown rather than
                 // "null".
-                setNte(asset.warranty?.nte?.toString().orEmpty())
+                nte = asset.warranty?.nte?.toString().orEmpty()
             }
         }
-        (ViewState::items) { items ->
+        (ViewState::workOrderFields) { items ->
             reviewWorkOrderAdapter.submitList(items)
         }
-        (ViewState::isActionEnabled) { isEnabled ->
+        (ViewState::isSubmitButtonEnabled) { isEnabled ->
             binding.submitWorkOrderAction.isEnabled = isEnabled
         }
-        (ViewState::attachmentItems) { attachmentItems ->
+        (ViewState::attachmentsUi) { attachmentItems ->
             attachmentsAdapter.submitList(attachmentItems)
         }
     }
@@ -252,7 +252,7 @@ class ReviewWorkOrderFragment :
                     ImageEditorFragment.show(
                         fragmentManager = parentFragmentManager,
                         name = event.name,
-                        fileUri = event.uri
+                        uri = event.uri
                     )
                 }
                 is Event.WorkOrderWasCreatedWithError -> {
@@ -325,8 +325,8 @@ class ReviewWorkOrderFragment :
 
     private fun openImageGallery(selectedImage: ImageUi, imageList: ArrayList<ImageUi>) {
         val imageViewerFragment = ImageViewerFragment.newInstance(
-            selectedImage = selectedImage,
-            images = imageList
+            currentImage = selectedImage,
+            imageList = imageList
         )
         // Shown through `childFragmentManager`, so the viewer is tied to this fragment and finds
         // this fragment as its `ImageViewerDependencies`.
@@ -352,11 +352,16 @@ class ReviewWorkOrderFragment :
             calendarConstraints = calendarConstraints
         ) { millis ->
             displayTimePicker(
-                is24HourView = requireActivity().getDeviceTimeFormat(),
-                initialHour = calendar.get(Calendar.HOUR_OF_DAY),
-                initialMinute = calendar.get(Calendar.MINUTE)
+                timeFormat = getDeviceTimeFormat(requireActivity()),
+                hours = calendar.get(Calendar.HOUR_OF_DAY),
+                minutes = calendar.get(Calendar.MINUTE)
             ) { hour, minute ->
-                viewModel.onDateSelected(millis, hour, minute)
+                val selected = Calendar.getInstance().apply {
+                    timeInMillis = millis
+                    set(Calendar.HOUR_OF_DAY, hour)
+                    set(Calendar.MINUTE, minute)
+                }
+                viewModel.onDateChangeClicked(selected.time)
             }
         }
     }

@@ -2,22 +2,14 @@ package com.dalnotec.features.assetfirst.reviewworkorder
 
 import com.dalnotec.features.assetfirst.reviewworkorder.viewmodel.ReviewWorkOrderViewModel
 import com.dalnotec.scsdk.domain.models.attachment.Attachment
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to the view model's onAttachmentItemClicked, arity 1; the descriptor string must
  * match that method's JVM signature exactly, or reflection on this reference will fail.
  */
 internal class ReviewWorkOrderFragmentAttachmentsAdapterClosure2x1(
-    receiver: ReviewWorkOrderViewModel,
-) : FunctionReferenceImpl(
-    1,
-    receiver,
-    ReviewWorkOrderViewModel::class.java,
-    "onAttachmentItemClicked",
-    "onAttachmentItemClicked(Lcom/dalnotec/scsdk/domain/models/attachment/Attachment;)V",
-    0
-), Function1<Attachment, Unit> {
+    private val receiver: ReviewWorkOrderViewModel,
+) : Function1<Attachment, Unit> {
 
     /**
      * The cast cannot fail, since the constructor only accepts a ReviewWorkOrderViewModel as

@@ -2,22 +2,14 @@ package com.dalnotec.features.assetfirst.reviewworkorder
 
 import com.dalnotec.features.assetfirst.reviewworkorder.viewmodel.ReviewWorkOrderViewModel
 import com.dalnotec.scsdk.domain.models.attachment.Attachment
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to onVideoItemClicked taking one Attachment; if that method is renamed or its
  * parameter changes, the name and descriptor strings here must change too.
  */
 internal class ReviewWorkOrderFragmentAttachmentsAdapterClosure2x2(
-    receiver: ReviewWorkOrderViewModel,
-) : FunctionReferenceImpl(
-    1,
-    receiver,
-    ReviewWorkOrderViewModel::class.java,
-    "onVideoItemClicked",
-    "onVideoItemClicked(Lcom/dalnotec/scsdk/domain/models/attachment/Attachment;)V",
-    0
-), Function1<Attachment, Unit> {
+    private val receiver: ReviewWorkOrderViewModel,
+) : Function1<Attachment, Unit> {
 
     /**
      * Forwards the tapped video attachment unchanged to the bound view model.

@@ -2,22 +2,14 @@ package com.dalnotec.features.assetfirst.reviewworkorder
 
 import com.dalnotec.features.assetfirst.reviewworkorder.viewmodel.ReviewWorkOrderViewModel
 import com.dalnotec.scsdk.domain.models.attachment.Attachment
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to onEditAttachmentClicked taking one Attachment; keep the descriptor string
  * identical to that method's JVM signature when changing it.
  */
 internal class ReviewWorkOrderFragmentAttachmentsAdapterClosure2x5(
-    receiver: ReviewWorkOrderViewModel,
-) : FunctionReferenceImpl(
-    1,
-    receiver,
-    ReviewWorkOrderViewModel::class.java,
-    "onEditAttachmentClicked",
-    "onEditAttachmentClicked(Lcom/dalnotec/scsdk/domain/models/attachment/Attachment;)V",
-    0
-), Function1<Attachment, Unit> {
+    private val receiver: ReviewWorkOrderViewModel,
+) : Function1<Attachment, Unit> {
 
     /**
      * Passes the attachment straight through to the view model.

@@ -431,7 +431,7 @@ class SelectAssetFragment : Fragment(R.layout.fragment_asset_first_select_asset)
             // The file's own Uri is kept on the view model, not the content Uri handed to the
             // camera, so the result handler can reach the written file once onPhotoResult reports
             // success.
-            viewModel.photoUri = photo.toUri()
+            viewModel.setPhotoUri(photo.toUri())
 
             camera.launch(uri)
         }

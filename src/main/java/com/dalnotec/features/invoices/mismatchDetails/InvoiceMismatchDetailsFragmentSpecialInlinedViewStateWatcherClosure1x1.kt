@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
-class InvoiceMismatchDetailsFragmentSpecialInlinedViewStateWatcherClosure1x1<T>(
+class InvoiceMismatchDetailsFragmentSpecialInlinedViewStateWatcherClosure1x1(
         private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ) : Observer<LifecycleOwner> {
 

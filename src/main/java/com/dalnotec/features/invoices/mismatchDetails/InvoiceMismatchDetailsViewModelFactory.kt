@@ -8,7 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-internal class InvoiceMismatchDetailsViewModelFactory @AssistedInject constructor(
+class InvoiceMismatchDetailsViewModelFactory @AssistedInject constructor(
     @Assisted private val charges: List<ChargeDataUi>,
     @Assisted("amount") private val amount: String,
     @Assisted("currencyCode") private val currencyCode: String,

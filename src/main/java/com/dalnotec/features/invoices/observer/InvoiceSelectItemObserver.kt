@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-internal class InvoiceSelectItemObserver : FlowObserver<SelectResult>, FlowObserverEmitter<SelectResult> {
+class InvoiceSelectItemObserver : FlowObserver<SelectResult>, FlowObserverEmitter<SelectResult> {
 
     /**
      * Capacity 1 buffers one result with no collector; a second emit suspends until it is

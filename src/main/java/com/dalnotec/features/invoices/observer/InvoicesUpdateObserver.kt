@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-internal class InvoicesUpdateObserver : FlowObserver<Unit>, FlowObserverEmitter<Unit> {
+class InvoicesUpdateObserver : FlowObserver<Unit>, FlowObserverEmitter<Unit> {
 
     /**
      * No replay and no buffer: emit suspends until every current subscriber takes the value, and

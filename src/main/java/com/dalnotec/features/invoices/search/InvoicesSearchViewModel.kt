@@ -220,7 +220,7 @@ class InvoicesSearchViewModel constructor(
                 charges = mismatchedChargeDetails,
                 invoiceNumber = ui.number,
                 amount = mismatchedAmount.formatToCurrency(),
-                currency = ui.currency.alphabeticalCode,
+                currencyCode = ui.currency.alphabeticalCode,
             )
         )
     }

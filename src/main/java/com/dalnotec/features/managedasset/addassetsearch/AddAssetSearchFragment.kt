@@ -146,7 +146,7 @@ class AddAssetSearchFragment :
                 toolbar.setNavigationOnClickListener {
                     flowCoordinator.back()
                 }
-                toolbar.setOnScanClick {
+                toolbar.onScanClick = {
                     viewModel.onScanClick()
                 }
             }

@@ -281,16 +281,15 @@ class AddAssetSearchViewModel(
         // assets.
         val forceShow = isCreateAssetEnabled
         val status = StatusView.StatusViewUi(
-            signalText = signalText,
-            hintText = hintText,
-            buttonText = buttonText,
+            statusTitle = signalText,
+            statusMessage = hintText,
+            retryActionText = buttonText,
             statusMode = StatusView.StatusModes.NO_ITEMS
         )
         return PagingState.Placeholder(
             statusViewUi = status,
-            forceShow = forceShow,
-            forceSize = forceShow,
-        ).onPagingPlaceHolder()
+            isRetryVisible = forceShow,
+            isStatusLabelVisible = forceShow).onPagingPlaceHolder()
     }
 
     interface Event {

@@ -8,6 +8,6 @@ internal class AddAssetSearchViewModelInitialLoadClosure2x1(private val query: S
     (AddAssetSearchViewModel.ViewState) -> AddAssetSearchViewModel.ViewState {
 
     override fun invoke(state: AddAssetSearchViewModel.ViewState): AddAssetSearchViewModel.ViewState {
-        return state.copy(query = query, nextPageNumber = 0, isSearchStarted = true)
+        return state.copy(searchText = query, nextPageNumber = 0, isInitialLoading = true)
     }
 }

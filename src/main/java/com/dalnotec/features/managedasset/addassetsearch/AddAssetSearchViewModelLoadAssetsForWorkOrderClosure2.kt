@@ -17,7 +17,7 @@ internal class AddAssetSearchViewModelLoadAssetsForWorkOrderClosure2(
         // in.
         return state.copy(
             isLastPage = isLastPage,
-            isCreateAssetEnabled = isCreateAssetVisible,
-            pageNumber = pageNumber)
+            isCreateAssetActionVisible = isCreateAssetVisible,
+            loadedPageNumber = pageNumber)
     }
 }

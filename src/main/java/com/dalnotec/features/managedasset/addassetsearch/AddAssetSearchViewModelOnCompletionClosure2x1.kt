@@ -17,10 +17,10 @@ internal class AddAssetSearchViewModelOnCompletionClosure2x1(
      * nothing.
      */
     override fun invoke(state: AddAssetSearchViewModel.ViewState): AddAssetSearchViewModel.ViewState {
-        val pagingItems = if (error != null) {
+        val pagingStates = if (error != null) {
             val retry = viewModel.resourceProvider.getString(R.string.RETRY)
             val title = viewModel.exceptionMapper.map(error)
-            val mode = getStatusModeByError(error)
+            val mode = error.getStatusModeByError()
             val header = viewModel.resourceProvider.getString(R.string.ERROR)
             val statusModel = StatusView.StatusViewUi(
                 header,
@@ -37,8 +37,8 @@ internal class AddAssetSearchViewModelOnCompletionClosure2x1(
 
         // Always clears isSearchStarted, whether the load failed or succeeded.
         return state.copy(
-            isSearchStarted = false,
-            pagingItems = pagingItems
+            isInitialLoading = false,
+            pagingStates = pagingItems
         )
     }
 }

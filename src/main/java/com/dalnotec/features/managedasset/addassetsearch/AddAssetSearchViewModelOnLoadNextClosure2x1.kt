@@ -11,7 +11,7 @@ internal class AddAssetSearchViewModelOnLoadNextClosure2x1(
 
     override fun invoke(state: AddAssetSearchViewModel.ViewState): AddAssetSearchViewModel.ViewState {
         return state.copy(
-            pagingItems = onPagingLoading(),
+            pagingStates = onPagingLoading(),
             nextPageNumber = nextPageNumber
         )
     }

@@ -12,6 +12,6 @@ internal class CreateAssetViewModelAddNewAttachmentClosure2(
 
     override fun invoke(
         state: CreateAssetViewModel.ViewState
-    ): CreateAssetViewModel.ViewState = state.copy(attachments = newAssetAttachments)
+    ): CreateAssetViewModel.ViewState = state.copy(assetAttachments = newAssetAttachments)
 
 }

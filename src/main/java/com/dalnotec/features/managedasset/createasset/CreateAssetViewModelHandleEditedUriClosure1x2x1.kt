@@ -12,6 +12,6 @@ internal class CreateAssetViewModelHandleEditedUriClosure1x2x1(
 
     override fun invoke(
         state: CreateAssetViewModel.ViewState
-    ): CreateAssetViewModel.ViewState = state.copy(attachments = newAssetAttachments)
+    ): CreateAssetViewModel.ViewState = state.copy(assetAttachments = newAssetAttachments)
 
 }

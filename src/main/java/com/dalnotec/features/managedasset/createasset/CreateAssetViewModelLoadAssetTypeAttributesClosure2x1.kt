@@ -14,7 +14,7 @@ internal class CreateAssetViewModelLoadAssetTypeAttributesClosure2x1(
     override fun invoke(
         state: CreateAssetViewModel.ViewState
     ): CreateAssetViewModel.ViewState = state.copy(
-        assetType = TextSelectItem(
+        selectedAssetType = TextSelectItem(
             selectedItemId,
             selectedItemName,
             false,

@@ -12,6 +12,6 @@ internal class CreateAssetViewModelLoadAssetTypeAttributesClosure2x4(
      */
     override fun invoke(
         state: CreateAssetViewModel.ViewState
-    ): CreateAssetViewModel.ViewState = state.copy(usageTypes = usageTypes)
+    ): CreateAssetViewModel.ViewState = state.copy(refrigerantUsageTypes = usageTypes)
 
 }

@@ -6,5 +6,5 @@ package com.dalnotec.features.managedasset.createasset
 internal object CreateAssetViewModelOnConfirmDeleteAttachmentClosure1x1 :
     (CreateAssetViewModel.ViewState) -> CreateAssetViewModel.ViewState {
     override fun invoke(viewState: CreateAssetViewModel.ViewState): CreateAssetViewModel.ViewState =
-        viewState.copy(newAssetAttachments = emptyList())
+        viewState.copy(assetAttachments = emptyList())
 }

@@ -10,5 +10,5 @@ internal class CreateAssetViewModelOnConfirmDeleteAttachmentClosure1x2(
     private val newAssetAttachments: List<AssetAttachmentUi>
 ) : (CreateAssetViewModel.ViewState) -> CreateAssetViewModel.ViewState {
     override fun invoke(viewState: CreateAssetViewModel.ViewState): CreateAssetViewModel.ViewState =
-        viewState.copy(newAssetAttachments = newAssetAttachments)
+        viewState.copy(assetAttachments = newAssetAttachments)
 }

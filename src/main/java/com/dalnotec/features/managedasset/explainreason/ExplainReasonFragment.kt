@@ -77,11 +77,11 @@ class ExplainReasonFragment :
         val builder = ViewStateWatcher.Builder<ExplainReasonViewModel.ViewState>()
         with(builder) {
 
-            ExplainReasonFragmentWatcherClosure1x1 {
+            (ExplainReasonViewModel.ViewState::reasons) {
                 adapter.submitList(it)
             }
 
-            ExplainReasonFragmentWatcherClosure1x3 {
+            (ExplainReasonViewModel.ViewState::isExitValidationEnabled) {
                 binding.exitValidationAction.isEnabled = it
             }
         }

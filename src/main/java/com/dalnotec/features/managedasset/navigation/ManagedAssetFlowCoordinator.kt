@@ -26,7 +26,7 @@ interface ManagedAssetFlowCoordinator {
     fun startWorkOrderAssets(assetUpdatesUi: AssetUpdatesUi?, managedAssetType: ManagedAssetType)
     fun startAddAssetSearch(managedAssetType: ManagedAssetType)
     fun goToAddAssetSearch(managedAssetType: ManagedAssetType)
-    fun goToBarcodeScanner(isUnableToScanActive: Boolean)
+    fun goToBarcodeScanner(isUnableToScanActive: Boolean = false)
     fun goToWorkOrderDetailsScreen(params: WorkOrderDetailsParams)
     fun goToNfcScan(fragmentManager: FragmentManager)
     fun goToCreateAsset(managedAssetType: ManagedAssetType)

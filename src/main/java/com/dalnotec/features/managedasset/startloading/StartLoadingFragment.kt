@@ -42,9 +42,9 @@ class StartLoadingFragment : Fragment(R.layout.fragment_start_loading) {
      * Each property is watched separately, so only the changed part of the state touches its view.
      */
     private val watcher = viewStateWatcher<StartLoadingViewModel.ViewState> {
-        StartLoadingViewModel.ViewState::isLoading { binding.assetProgress.root.onLoading(it) }
-        StartLoadingViewModel.ViewState::isStatusVisible { binding.startStatusView.isVisible = it }
-        StartLoadingViewModel.ViewState::statusUi { binding.startStatusView.updateStatusViewUi(it) }
+        (StartLoadingViewModel.ViewState::isLoading) { binding.assetProgress.root.onLoading(it) }
+        (StartLoadingViewModel.ViewState::isErrorVisible) { binding.startStatusView.isVisible = it }
+        (StartLoadingViewModel.ViewState::statusViewUi) { binding.startStatusView.updateStatusViewUi(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,5 +12,5 @@ internal object StartLoadingFragmentWatcherClosure1x5 : PropertyReference1Impl(
     "getStatusViewUi()Lcom/dalnotec/uikit/view/StatusView\$StatusViewUi;",
     0
 ) {
-    override fun get(receiver: Any) = (receiver as StartLoadingViewModel.ViewState).statusViewUi
+    override fun get(receiver: Any?): Any? = (receiver as StartLoadingViewModel.ViewState).statusViewUi
 }

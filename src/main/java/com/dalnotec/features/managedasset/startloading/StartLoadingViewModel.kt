@@ -63,10 +63,10 @@ class StartLoadingViewModel(
                         copy(
                             isErrorVisible = true,
                             statusViewUi = statusViewUi.copy(
-                                title = resourceProvider.getString(R.string.ERROR),
-                                description = exceptionMapper.map(e),
-                                buttonText = resourceProvider.getString(R.string.RETRY),
-                                mode = e.getStatusModeByError()
+                                statusTitle = resourceProvider.getString(R.string.ERROR),
+                                statusMessage = exceptionMapper.map(e),
+                                retryActionText = resourceProvider.getString(R.string.RETRY),
+                                statusMode = e.getStatusModeByError()
                             )
                         )
                     }

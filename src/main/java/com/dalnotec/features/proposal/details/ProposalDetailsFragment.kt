@@ -263,10 +263,10 @@ class ProposalDetailsFragment : Fragment(R.layout.fragment_proposal_details), Pr
         binding.btnAssign.setOnClickListener {
             viewModel.assign()
         }
-        binding.deViewTop.setOnApprove { viewModel.approve(true) }
-        binding.deViewTop.setOnReject { viewModel.reject(true) }
-        binding.deViewBottom.setOnApprove { viewModel.approve(true) }
-        binding.deViewBottom.setOnReject { viewModel.reject(true) }
+        binding.deViewTop.onApprove = { viewModel.approve(true) }
+        binding.deViewTop.onReject = { viewModel.reject(true) }
+        binding.deViewBottom.onApprove = { viewModel.approve(true) }
+        binding.deViewBottom.onReject = { viewModel.reject(true) }
 
         // Rendering and event collection are bound to viewLifecycleOwner, so they stop when the
         // view is destroyed.

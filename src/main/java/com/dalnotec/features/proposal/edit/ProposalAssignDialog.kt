@@ -44,7 +44,7 @@ import javax.inject.Inject
 import com.dalnotec.brandbook.R as BrandbookR
 import com.dalnotec.localization.R as LocalizationR
 
-internal class ProposalAssignDialog(
+class ProposalAssignDialog(
 	private val drawable: Drawable?
 ) : BottomSheetDialogFragment(R.layout.fragment_proposal_edit_status_assign), ProgressDelegate by ProgressDelegateImpl() {
 

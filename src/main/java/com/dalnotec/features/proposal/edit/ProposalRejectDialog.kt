@@ -54,7 +54,7 @@ import kotlinx.coroutines.runBlocking
  * show. The drawable is a constructor parameter and is not in the arguments bundle, so an instance
  * the system recreates after a configuration change does not get it.
  */
-internal class ProposalRejectDialog(
+class ProposalRejectDialog(
     private val drawable: Drawable?,
 ) : BottomSheetDialogFragment(R.layout.fragment_proposal_edit_status_reject), ProgressDelegate by ProgressDelegateImpl() {
 

@@ -21,13 +21,13 @@ class ProposalListAdapter(
     private val isMlpEnabled: Boolean,
     private val onItemClick: (Proposal) -> Unit,
     private val onWorkOrderClick: (Proposal) -> Unit,
-    private val onDeApproveClick: (Proposal, Drawable) -> Unit,
-    internal val onDeRejectClick: (Proposal, Drawable) -> Unit,
-    private val onApproveClick: (Proposal, Drawable) -> Unit,
-    private val onRejectClick: (Proposal, Drawable) -> Unit,
+    private val onDeApproveClick: (Proposal, Drawable?) -> Unit,
+    internal val onDeRejectClick: (Proposal, Drawable?) -> Unit,
+    private val onApproveClick: (Proposal, Drawable?) -> Unit,
+    private val onRejectClick: (Proposal, Drawable?) -> Unit,
     private val onHoldOnClick: (Proposal) -> Unit,
     private val onHoldOffClick: (Proposal) -> Unit,
-    private val onAssignClick: (Proposal, Drawable) -> Unit
+    private val onAssignClick: (Proposal, Drawable?) -> Unit
 ) : ListAdapter<Proposal, ProposalListAdapter.Holder>(DIFF_CALLBACK) {
 
     companion object {
@@ -75,8 +75,8 @@ class ProposalListAdapter(
 
             // The row's drawable is captured at click time and passed to the handler together with
             // the proposal.
-            binding.deView.setOnApprove { onDeApproveClick(item, binding.root.viewDrawable) }
-            binding.deView.setOnReject(ProposalListAdapterHolderClosure5(this@ProposalListAdapter, this))
+            binding.deView.onApprove = { onDeApproveClick(item, binding.root.viewDrawable) }
+            binding.deView.onReject = ProposalListAdapterHolderClosure5(this@ProposalListAdapter, this)
 
             binding.btnApprove.setOnClickListener { onApproveClick(item, binding.root.viewDrawable) }
             binding.btnReject.setOnClickListener { onRejectClick(item, binding.root.viewDrawable) }

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import com.dalnotec.localization.R as LR
 
-internal class SiteAuditTemplatesFragment : Fragment(R.layout.fragment_site_audit_templates),
+class SiteAuditTemplatesFragment : Fragment(R.layout.fragment_site_audit_templates),
     ProgressDelegate by ProgressDelegateImpl() {
 
     @Inject

@@ -150,8 +150,8 @@ class SiteAuditCheckItemTemplatesFragment : Fragment(R.layout.fragment_site_audi
                 is SiteAuditCheckItemTemplatesViewModel.Event.ShowNewCheckItemDialog -> {
                     SiteAuditCreateNewCheckItemDialog.newInstance(
                         isAddNew = event.isAddNew,
-                        templateTitle = event.selectedTitle,
-                        checkItemTitles = event.templateTitles
+                        selectedTitle = event.selectedTitle,
+                        templateTitles = event.templateTitles
                     ).show(parentFragmentManager, null)
                 }
                 SiteAuditCheckItemTemplatesViewModel.Event.GoBack -> onBackPressed()
@@ -169,16 +169,16 @@ class SiteAuditCheckItemTemplatesFragment : Fragment(R.layout.fragment_site_audi
         // Registered on every view creation so the dialog result is still received after the view
         // is recreated.
         SiteAuditCreateNewCheckItemDialog.onAddClick(
-            fr = this,
-            listener = { checkListTemplateTitle, isPassFail, isMandatory ->
+            fragment = this,
+            action = { checkListTemplateTitle, isPassFail, isCanceled ->
                 viewModel.onCheckItemParamsSelected(
-                    checkItemTitle = checkListTemplateTitle,
+                    newTitle = checkListTemplateTitle,
                     ratingSystem = if (isPassFail) {
                         AuditCheckItemRatingSystem.PASS_FAIL
                     } else {
                         AuditCheckItemRatingSystem.NUMERIC
                     },
-                    mandatory = isMandatory
+                    isCanceled = isCanceled
                 )
             }
         )

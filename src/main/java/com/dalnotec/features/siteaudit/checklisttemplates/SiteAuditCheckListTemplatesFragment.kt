@@ -65,7 +65,7 @@ class SiteAuditCheckListTemplatesFragment :
 	}
 
 	private val watcher = viewStateWatcher<ViewState> {
-		(ViewState::showProgress) { isShow ->
+		(ViewState::isLoading) { isShow ->
 			if (isShow) startProgress(null) else stopProgress()
 		}
 

@@ -12,7 +12,7 @@ internal class SiteAuditCheckListTemplatesViewModelLoadChecklistTemplatesClosure
 
     override fun invoke(state: ViewState): ViewState {
         return state.copy(templates = templatesUi,
-                searchResults = templatesUi,
+                templatesFiltered = templatesUi,
                 checkListTitles = checkListTitles)
     }
 }

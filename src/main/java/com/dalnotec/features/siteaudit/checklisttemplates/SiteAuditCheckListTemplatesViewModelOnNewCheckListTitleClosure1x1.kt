@@ -13,7 +13,7 @@ internal class SiteAuditCheckListTemplatesViewModelOnNewCheckListTitleClosure1x1
 
     override fun invoke(state: ViewState): ViewState {
         return state.copy(templates = newTemplatesUi,
-                searchResults = newTemplatesUi,
-                minSortOrder = minSortOrderValue)
+                templatesFiltered = newTemplatesUi,
+                minSortOrderValue = minSortOrderValue)
     }
 }

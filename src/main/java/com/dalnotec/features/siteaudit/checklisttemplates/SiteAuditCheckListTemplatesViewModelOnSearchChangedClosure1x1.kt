@@ -14,6 +14,6 @@ internal class SiteAuditCheckListTemplatesViewModelOnSearchChangedClosure1x1(val
         val templates = model.stateValue.templates.map {
             it.copy(isSelected = false)
         }
-        return state.copy(templates =  templates, searchResults = newTemplatesUi)
+        return state.copy(templates =  templates, templatesFiltered = newTemplatesUi)
     }
 }

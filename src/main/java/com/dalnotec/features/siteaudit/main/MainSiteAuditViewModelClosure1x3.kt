@@ -11,5 +11,5 @@ internal class MainSiteAuditViewModelClosure1x3(
     private val model: MainSiteAuditViewModel
 ) : suspend (CoroutineScope) -> String {
     override suspend fun invoke(scope: CoroutineScope): String =
-        model.scmAuthorizedUser.subscribeUser().first().fullName
+        model.scmAuthorizedUser.subscribeUser().first()?.fullName.orEmpty()
 }

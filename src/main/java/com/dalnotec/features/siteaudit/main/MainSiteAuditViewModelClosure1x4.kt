@@ -11,7 +11,7 @@ internal class MainSiteAuditViewModelClosure1x4(
     override fun invoke(previousState: MainSiteAuditViewModel.ViewState) =
         previousState.copy(
             isSiteAuditStatusFeature = isSiteAuditStatusFeature,
-            isSiteAuditEditor = isSiteAuditStatusFeature,
-            isSiteAuditV2 = isSiteAuditStatusFeature
+            isFilterActionVisible = isSiteAuditStatusFeature,
+            isSwipeRefreshEnabled = isSiteAuditStatusFeature
         )
 }

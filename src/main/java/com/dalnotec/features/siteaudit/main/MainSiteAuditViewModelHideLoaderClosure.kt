@@ -9,7 +9,7 @@ internal object MainSiteAuditViewModelHideLoaderClosure :
     override fun invoke(currentState: MainSiteAuditViewModel.ViewState): MainSiteAuditViewModel.ViewState {
         // Only showLoader changes; every other field is carried over by copy.
         return currentState.copy(
-            showLoader = false
+            isLoading = false
         )
     }
 }

@@ -8,7 +8,7 @@ internal class MainSiteAuditViewModelLoadSiteAuditsClosure2(private val pageInde
 
     override fun invoke(currentState: MainSiteAuditViewModel.ViewState): MainSiteAuditViewModel.ViewState {
         return currentState.copy(
-            pageIndex = pageIndex
+            loadedPageNumber = pageIndex
         )
     }
 }

@@ -12,7 +12,7 @@ internal class MainSiteAuditViewModelOnLocationSelectedClosure1x3x1(private val 
         // Both fields change in a single copy so no intermediate state shows the loader with the
         // new location.
         return currentState.copy(
-            showLoader = false,
+            isLoading = false,
             selectedLocation = location
         )
     }

@@ -32,14 +32,14 @@ internal class MainSiteAuditViewModelOnSearchChangedClosure(
                         audit.templateName.contains(query, true)
                                 || audit.locationName.contains(query, true)
                     }
-                    .map { it.copy(searchQuery = query) }
+                    .map { it.copy(selection = query) }
 
                 val completedAudits = viewModel.stateValue.completedAuditList
                     .filter { audit ->
                         audit.auditName.contains(query, true)
                                 || audit.locationName.contains(query, true)
                     }
-                    .map { it.copy(searchQuery = query) }
+                    .map { it.copy(selection = query) }
 
                 // Opened hits come before completed hits, keeping the same order as the unfiltered
                 // list.

@@ -9,5 +9,5 @@ internal class MainSiteAuditViewModelOnSearchFocusChangeClosure(
      * empty history leaves it false.
      */
     override fun invoke(state: MainSiteAuditViewModel.ViewState) =
-        state.copy(isSearchFocused = hasFocus && viewModel.stateValue.searchRecentItemList.isNotEmpty())
+        state.copy(isSearchMode = hasFocus && viewModel.stateValue.searchRecentItemList.isNotEmpty())
 }

@@ -8,7 +8,7 @@ internal class MainSiteAuditViewModelSubscribeOnSearchResultClosure1x1(
 ) : (MainSiteAuditViewModel.ViewState) -> MainSiteAuditViewModel.ViewState {
     override fun invoke(state: MainSiteAuditViewModel.ViewState): MainSiteAuditViewModel.ViewState {
         return state.copy(
-            searchValue = searchValue
+            searchText = searchValue
         )
     }
 }

@@ -25,10 +25,10 @@ sealed interface SiteAuditActivityScreens : ActivityScreen {
             // work order back to this audit item.
             val navEventsParams = NavigationEventParams.CreateWorkOrder(
                 CreateWorkOrderParams(
-                    startScreenTypeId = CreateWorkOrderTypeScreen.IssueSelectorType,
-                    storeId = storeId,
+                    typeScreen = CreateWorkOrderTypeScreen.IssueSelectorType,
+                    locationId = storeId,
                     subscriberId = subscriberId,
-                    auditCheckItemId = checkItemId,
+                    checkItemId = checkItemId,
                 )
             )
             return FlowContainerActivity.newIntent(

@@ -63,7 +63,7 @@ class SiteAuditFlowFragment : NavHolderFlowFragment<FeatureSiteAuditComponent>()
         // result; a mismatch drops the selection silently. Results with no store location are
         // ignored.
         setFragmentResultListener("MainSiteAuditFragment.LOCATION_REQUEST_KEY") { _, bundle ->
-            bundle.getStoreLocationResult()?.let { result ->
+            getStoreLocationResult(bundle)?.let { result ->
                 lifecycleScope.launchWhenStarted { selectLocationEmitter.emit(result.toInt()) }
             }
         }

@@ -68,8 +68,8 @@ sealed interface SiteAuditScreens : FragmentScreen {
     ) : SiteAuditScreens {
         override fun createFragment(factory: FragmentFactory): Fragment {
             return SiteAuditCheckItemTemplatesFragment.newInstance(
-                auditTemplateId = auditTemplateId,
-                auditCheckListId = auditCheckListId
+                templateId = auditTemplateId,
+                checkListId = auditCheckListId
             )
         }
     }
@@ -89,7 +89,7 @@ sealed interface SiteAuditScreens : FragmentScreen {
                 auditInfoId = auditInfoId,
                 templateId = templateId,
                 auditAreaId = auditAreaId,
-                sortOrder = minSortOrderValue
+                minSortOrderValue = minSortOrderValue
             )
         }
     }

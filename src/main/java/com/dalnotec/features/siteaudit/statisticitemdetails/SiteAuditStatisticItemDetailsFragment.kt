@@ -136,9 +136,9 @@ class SiteAuditStatisticItemDetailsFragment : BottomSheetDialogFragment(com.daln
                     // so the viewer can move between the attachments starting from the selected
                     // one.
                     attachmentHelper.openFile(
-                        requester = this,
-                        attachment = event.currentAttachment,
-                        originalAttachments = event.attachmentList,
+                        parentFragment = this@SiteAuditStatisticItemDetailsFragment,
+                        attach = event.currentAttachment,
+                        attachmentList = event.attachmentList,
                     )
                 }
 

@@ -121,14 +121,14 @@ class SiteAuditStatisticItemDetailsViewModel(
 
             val commentAttachmentsUi = commentAttachments.map { comment ->
                 statisticItemsUiMapper.mapCommentAttachment(
-                    comment = comment,
+                    model = comment,
                     isDateFormatMobileEnabled = stateValue.isDateFormatMobileEnabled
                 )
             }
 
             val workOrdersAttachmentsUi = workOrderAttachments.map { orderAttachments ->
                 statisticItemsUiMapper.mapWorkOrderAttachment(
-                    order = orderAttachments.first,
+                    model = orderAttachments.first,
                     attachments = orderAttachments.second,
                     isDateFormatMobileEnabled = stateValue.isDateFormatMobileEnabled
                 )

@@ -1,5 +1,7 @@
 package com.dalnotec.presentation.ui.feedback
 
+import com.dalnotec.archkit.viewstate.ViewStateWatcher
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -11,12 +13,12 @@ import java.util.concurrent.atomic.AtomicReference
  * shared watcher reference on destroy.
  */
 class FeedbackProviderListFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<Any?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> =
-        FeedbackProviderListFragmentSpecialInlinedViewStateWatcherClosure1x1(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> =
+        FeedbackProviderListFragmentSpecialInlinedViewStateWatcherClosure1x1<Any?>(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever has no owner to remove it automatically, so the matching removeObserver

@@ -1,15 +1,6 @@
 package com.dalnotec.presentation.ui.inventory
 
-import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty1
 
-internal object PartListFragmentWatcherClosure1x1 : PropertyReference1Impl(
-    PartListViewModel.ViewState::class.java,
-    "isLoading",
-    "isLoading()Z",
-    0
-) {
-    /**
-     * The receiver must be a ViewState; any other type throws ClassCastException.
-     */
-    override fun get(receiver: Any?): Any? = (receiver as PartListViewModel.ViewState).isLoading
-}
+
+internal object PartListFragmentWatcherClosure1x1 : KProperty1<PartListViewModel.ViewState, Boolean> by PartListViewModel.ViewState::isLoading

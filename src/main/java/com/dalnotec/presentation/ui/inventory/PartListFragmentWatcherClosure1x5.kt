@@ -1,15 +1,6 @@
 package com.dalnotec.presentation.ui.inventory
 
-import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty1
 
-internal object PartListFragmentWatcherClosure1x5 : PropertyReference1Impl(
-    PartListViewModel.ViewState::class.java,
-    "isEmptyViewVisible",
-    "isEmptyViewVisible()Z",
-    0
-) {
-    /**
-     * The receiver must be a ViewState; returns the isEmptyViewVisible flag.
-     */
-    override fun get(receiver: Any?): Any? = (receiver as PartListViewModel.ViewState).isEmptyViewVisible
-}
+
+internal object PartListFragmentWatcherClosure1x5 : KProperty1<PartListViewModel.ViewState, Boolean> by PartListViewModel.ViewState::isEmptyViewVisible

@@ -1,15 +1,8 @@
 package com.dalnotec.presentation.ui.inventory
 
-import kotlin.jvm.internal.PropertyReference1Impl
+import com.dalnotec.scsdk.domain.models.inventory.Part
 
-internal object PartListFragmentWatcherClosure1x7 : PropertyReference1Impl(
-    PartListViewModel.ViewState::class.java,
-    "parts",
-    "getParts()Ljava/util/List;",
-    0
-) {
-    /**
-     * The receiver must be a ViewState; returns its parts list as stored.
-     */
-    override fun get(receiver: Any?): Any? = (receiver as PartListViewModel.ViewState).parts
-}
+import kotlin.reflect.KProperty1
+
+
+internal object PartListFragmentWatcherClosure1x7 : KProperty1<PartListViewModel.ViewState, List<Part>> by PartListViewModel.ViewState::parts

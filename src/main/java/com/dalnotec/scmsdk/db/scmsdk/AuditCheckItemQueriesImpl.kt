@@ -452,7 +452,7 @@ internal class AuditCheckItemQueriesImpl(
    * This is an inner class so that execute can reach the outer driver and binder. It is registered
    * in the getById listener list, so writes that notify that list make it re-run.
    */
-  private inner class GetByIdQuery<out T : Any>(
+  internal inner class GetByIdQuery<out T : Any>(
     val checkItemId: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getById, mapper) {
@@ -467,7 +467,7 @@ internal class AuditCheckItemQueriesImpl(
     override fun toString(): String = "AuditCheckItem.sq:getById"
   }
 
-  private inner class GetItemsByAuditCheckListIdQuery<out T : Any>(
+  internal inner class GetItemsByAuditCheckListIdQuery<out T : Any>(
     val auditCheckListId: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getItemsByAuditCheckListId, mapper) {
@@ -478,7 +478,7 @@ internal class AuditCheckItemQueriesImpl(
     override fun toString(): String = "AuditCheckItem.sq:getItemsByAuditCheckListId"
   }
 
-  private inner class GetAllItemsByAuditCheckListIdQuery<out T : Any>(
+  internal inner class GetAllItemsByAuditCheckListIdQuery<out T : Any>(
     val auditCheckListId: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllItemsByAuditCheckListId, mapper) {

@@ -574,7 +574,7 @@ internal class AuditInfoQueriesImpl(
   /**
    * Registers in getById so writes that notify that list make this query re-execute.
    */
-  private inner class GetByIdQuery<out T : Any>(
+  internal inner class GetByIdQuery<out T : Any>(
     val auditInfoId: Long,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getById, mapper) {
@@ -591,7 +591,7 @@ internal class AuditInfoQueriesImpl(
     override fun toString(): String = "AuditInfo.sq:getById"
   }
 
-  private inner class GetByServerIdQuery<out T : Any>(
+  internal inner class GetByServerIdQuery<out T : Any>(
     val serverId: Int,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getByServerId, mapper) {
@@ -606,7 +606,7 @@ internal class AuditInfoQueriesImpl(
     override fun toString(): String = "AuditInfo.sq:getByServerId"
   }
 
-  private inner class GetByUserIdQuery<out T : Any>(
+  internal inner class GetByUserIdQuery<out T : Any>(
     val userId: Int,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getByUserId, mapper) {
@@ -617,7 +617,7 @@ internal class AuditInfoQueriesImpl(
     override fun toString(): String = "AuditInfo.sq:getByUserId"
   }
 
-  private inner class GetByLocationAndTemplateIdQuery<out T : Any>(
+  internal inner class GetByLocationAndTemplateIdQuery<out T : Any>(
     val locationId: Int,
     val templateId: Int,
     mapper: (SqlCursor) -> T
@@ -633,7 +633,7 @@ internal class AuditInfoQueriesImpl(
     override fun toString(): String = "AuditInfo.sq:getByLocationAndTemplateId"
   }
 
-  private inner class AuditInfoWithItemsCountQuery<out T : Any>(
+  internal inner class AuditInfoWithItemsCountQuery<out T : Any>(
     val auditInfoId: Long,
     mapper: (SqlCursor) -> T
   ) : Query<T>(auditInfoWithItemsCount, mapper) {
@@ -662,7 +662,7 @@ internal class AuditInfoQueriesImpl(
     override fun toString(): String = "AuditInfo.sq:auditInfoWithItemsCount"
   }
 
-  private inner class AuditInfoWithItemsCountByUserIdQuery<out T : Any>(
+  internal inner class AuditInfoWithItemsCountByUserIdQuery<out T : Any>(
     val userId: Int,
     mapper: (SqlCursor) -> T
   ) : Query<T>(auditInfoWithItemsCountByUserId, mapper) {

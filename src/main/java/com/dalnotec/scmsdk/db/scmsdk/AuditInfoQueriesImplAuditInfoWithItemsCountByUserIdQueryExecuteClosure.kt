@@ -3,7 +3,7 @@ package com.dalnotec.scmsdk.db.scmsdk
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class AuditInfoQueriesImplAuditInfoWithItemsCountByUserIdQueryExecuteClosure(
-    private val query: AuditInfoQueriesImpl.AuditInfoWithItemsCountByUserIdQuery
+    private val query: AuditInfoQueriesImpl.AuditInfoWithItemsCountByUserIdQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
 
     override fun invoke(statement: SqlPreparedStatement) {

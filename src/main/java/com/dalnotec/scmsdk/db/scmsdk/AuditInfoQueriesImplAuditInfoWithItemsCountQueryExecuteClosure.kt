@@ -3,7 +3,7 @@ package com.dalnotec.scmsdk.db.scmsdk
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class AuditInfoQueriesImplAuditInfoWithItemsCountQueryExecuteClosure(
-    private val query: AuditInfoQueriesImpl.AuditInfoWithItemsCountQuery
+    private val query: AuditInfoQueriesImpl.AuditInfoWithItemsCountQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
 
     override fun invoke(statement: SqlPreparedStatement) {

@@ -3,7 +3,7 @@ package com.dalnotec.scmsdk.db.scmsdk
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class AuditInfoQueriesImplGetByIdQueryExecuteClosure(
-    private val query: AuditInfoQueriesImpl.GetByIdQuery
+    private val query: AuditInfoQueriesImpl.GetByIdQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
 
     override fun invoke(statement: SqlPreparedStatement) {

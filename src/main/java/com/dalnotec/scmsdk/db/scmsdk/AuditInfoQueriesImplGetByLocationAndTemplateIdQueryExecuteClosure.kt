@@ -3,7 +3,7 @@ package com.dalnotec.scmsdk.db.scmsdk
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class AuditInfoQueriesImplGetByLocationAndTemplateIdQueryExecuteClosure(
-    private val query: AuditInfoQueriesImpl.GetByLocationAndTemplateIdQuery
+    private val query: AuditInfoQueriesImpl.GetByLocationAndTemplateIdQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
 
     override fun invoke(statement: SqlPreparedStatement) {

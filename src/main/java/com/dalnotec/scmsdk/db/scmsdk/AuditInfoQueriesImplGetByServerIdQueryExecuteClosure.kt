@@ -3,7 +3,7 @@ package com.dalnotec.scmsdk.db.scmsdk
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class AuditInfoQueriesImplGetByServerIdQueryExecuteClosure(
-    private val query: AuditInfoQueriesImpl.GetByServerIdQuery
+    private val query: AuditInfoQueriesImpl.GetByServerIdQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
 
     override fun invoke(statement: SqlPreparedStatement) {

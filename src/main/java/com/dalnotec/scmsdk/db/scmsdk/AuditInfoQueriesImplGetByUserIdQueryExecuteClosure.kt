@@ -3,7 +3,7 @@ package com.dalnotec.scmsdk.db.scmsdk
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class AuditInfoQueriesImplGetByUserIdQueryExecuteClosure(
-    private val query: AuditInfoQueriesImpl.GetByUserIdQuery
+    private val query: AuditInfoQueriesImpl.GetByUserIdQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
 
     override fun invoke(statement: SqlPreparedStatement) {

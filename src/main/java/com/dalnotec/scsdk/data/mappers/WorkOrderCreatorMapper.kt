@@ -4,7 +4,7 @@ import com.dalnotec.scsdk.data.dto.WorkOrderCreatorDTO
 import com.dalnotec.scsdk.domain.models.createwo.WorkOrderCreator
 import javax.inject.Inject
 
-internal class WorkOrderCreatorMapper @Inject constructor() : IMap<WorkOrderCreator, WorkOrderCreatorDTO> {
+class WorkOrderCreatorMapper @Inject constructor() : IMap<WorkOrderCreator, WorkOrderCreatorDTO> {
 
     override fun map(what: WorkOrderCreator) = WorkOrderCreatorDTO().apply {
         // Blank work order number and GL code are skipped, so the DTO keeps its own defaults for

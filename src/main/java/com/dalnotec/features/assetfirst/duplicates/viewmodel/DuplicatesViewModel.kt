@@ -74,7 +74,7 @@ class DuplicatesViewModel(
                     resourceProvider.getString(R.string.asset_first__duplicate_fragment_stepper_title)
                 textBuilder.append(stepTitle)
                 val settings =
-                    withContext(dispatcherProvider.background()) { scmUserAccess.getCustomDuplicateMessage() }
+                    withContext(dispatcherProvider.background(), DuplicatesViewModelLoadTitleSettingsClosure2x1(this@DuplicatesViewModel))
                 // The custom duplicate message goes on its own line below the stepper title; when
                 // the settings or the message are null only the stepper title is shown.
                 settings?.customDuplicateMessage?.let { textBuilder.append("\n$it") }
@@ -105,7 +105,7 @@ class DuplicatesViewModel(
             // The repository call runs on the background dispatcher; mapping and state updates
             // continue on the calling coroutine's context.
             val workOrders =
-                withContext(dispatcherProvider.background()) { workOrderRepository.getDuplicateWorkOrders(asset) }
+                withContext(dispatcherProvider.background(), DuplicatesViewModelLoadDuplicatesDuplicateWorkOrdersClosure2x1(this@DuplicatesViewModel, asset))
             setDuplicateWorkOrdersUi(workOrders.map { workOrderToDuplicateUiMapper.map(it) })
         }.invokeOnCompletion { hideProgress() }
     }
@@ -120,14 +120,11 @@ class DuplicatesViewModel(
             // The details screen opens in asset context, editable, and reuses the service request,
             // issues and asset of the work order being created.
             val workOrderDetailsParams = WorkOrderDetailsParams(
-                hasAssetContext = true,
                 workOrder = workOrder,
                 serviceRequestInfo = createWorkOrderParams.serviceRequestInfo,
                 issueList = createWorkOrderParams.issueList,
                 asset = createWorkOrderParams.asset,
-                customWorkOrder = null,
-                isReadOnly = false,
-                hasInitialCustomWorkOrder = true
+                fromAssetFirst = true
             )
             sendEvent(Event.ToWorkOrderDetails(workOrderDetailsParams))
         }.invokeOnCompletion { hideProgress() }

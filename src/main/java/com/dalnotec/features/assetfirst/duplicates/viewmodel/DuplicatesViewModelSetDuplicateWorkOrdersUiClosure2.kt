@@ -9,5 +9,5 @@ internal class DuplicatesViewModelSetDuplicateWorkOrdersUiClosure2(
     private val duplicateWorkOrdersUi: List<DuplicateWorkOrderUi>?
 ) :
         (DuplicatesViewModel.ViewState) -> DuplicatesViewModel.ViewState {
-    override fun invoke(it: DuplicatesViewModel.ViewState) = it.copy(duplicateWorkOrdersUi = duplicateWorkOrdersUi)
+    override fun invoke(it: DuplicatesViewModel.ViewState) = it.copy(duplicateWorkOrdersUi = duplicateWorkOrdersUi.orEmpty())
 }

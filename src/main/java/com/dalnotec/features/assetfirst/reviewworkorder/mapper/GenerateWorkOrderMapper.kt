@@ -69,7 +69,7 @@ class GenerateWorkOrderMapper @Inject constructor(private val resourceProvider: 
                 else resourceProvider.getString(R.string.asset_first__edit_wo_adapter_none)
                 val contactTxt = resourceProvider.getString(R.string.asset_first__edit_wo_adapter_contact)
                 // An absent caller name gives an empty callerId and the "none" label as text.
-                add(ContactUi(contactTxt, name, true, callerId = callerName.orEmpty()))
+                add(ContactUi(contactTxt, name, true, contact = callerName.orEmpty()))
             }
 
             val scheduleDateValue = mobileDateProvider.formatByLocaleDaysMonthsDayNumberYearsHours(
@@ -105,7 +105,7 @@ class GenerateWorkOrderMapper @Inject constructor(private val resourceProvider: 
             // The raw NTE and currency are passed along so the editor starts from the numeric
             // value, not the formatted text.
             val nteValuePair = Pair(workOrderParams.createWoRequest.nte, workOrderParams.currencyCode)
-            add(NteItemDataUi(nteValue, itemValue, workOrderParams.isChangeableNtePermission, nteValuePair = nteValuePair))
+            add(NteItemDataUi(nteValue, itemValue, workOrderParams.isChangeableNtePermission, ntePair = nteValuePair))
 
             val setupRequestConfirm = workOrderParams.setupRequestConfirm
             // The PO row exists only when a setup confirmation enables PO; whether it is required

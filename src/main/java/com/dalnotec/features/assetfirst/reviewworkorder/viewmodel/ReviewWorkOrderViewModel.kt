@@ -240,8 +240,8 @@ internal class ReviewWorkOrderViewModel(
     fun onAssetDetailsClicked() {
         val params = AssetDetailsParams(
             asset = createWorkOrderParams.asset,
-            storeName = createWorkOrderParams.storeName,
-            isDateFormatMobileFeature = stateValue.isDateFormatMobileFeature
+            locationName = createWorkOrderParams.storeName,
+            isDateFormatMobileEnabled = stateValue.isDateFormatMobileFeature
         )
 
         viewModelScope.sendEvent(Event.OpenAssetDetailsScreen(params))
@@ -426,6 +426,13 @@ internal class ReviewWorkOrderViewModel(
                 state.copy(scheduleDate = date)
             }
         }
+    }
+
+    /**
+     * Stores the edited request; the field editors change it and then refetch the items shown.
+     */
+    internal suspend fun updateWorkOrderRequest(woRequest: CreateWoRequest?) {
+        reduce { it.copy(woRequest = woRequest) }
     }
 
     fun onContactChanged(value: String) {
@@ -821,8 +828,9 @@ internal class ReviewWorkOrderViewModel(
                     if (attachmentCurrent.type.isImage())
                         imageList.add(
                             ImageUi(
-                                attachmentCurrent.id, attachmentCurrent.uri,
-                                uriFile = attachmentCurrent.file
+                                id = attachmentCurrent.id,
+                                name = attachmentCurrent.name,
+                                url = attachmentCurrent.uri
                             )
                         )
                 }
@@ -830,8 +838,8 @@ internal class ReviewWorkOrderViewModel(
 
                 viewModelScope.sendEvent(
                     Event.ShowAttachment(
-                        ImageUi(attachment.id,
-                            attachment.uri, uriFile = attachment.file), imageList as ArrayList<ImageUi>
+                        ImageUi(id = attachment.id,
+                            name = attachment.name, url = attachment.uri), imageList as ArrayList<ImageUi>
                     )
                 )
             }

@@ -14,7 +14,7 @@ internal class ReviewWorkOrderViewModelFetchWorkOrderItemsClosure2(
     override fun invoke(it: ReviewWorkOrderViewModel.ViewState): ReviewWorkOrderViewModel.ViewState {
         return it.copy(
             workOrderFields = workOrderFields,
-            createWoRequest = createWoRequest,
+            woRequest = createWoRequest,
         )
     }
 }

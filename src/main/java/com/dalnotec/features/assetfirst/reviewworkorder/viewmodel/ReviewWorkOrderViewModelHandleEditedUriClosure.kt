@@ -16,7 +16,7 @@ internal class ReviewWorkOrderViewModelHandleEditedUriClosure(
             if (attachment.id == model.stateValue.editedAttachmentId) {
                 attachment.copy(
                     uri = uri.toString(),
-                    tag = uri.toString(),
+                    path = uri.toString(),
                     isEdited = true,
                     name = name
                 )

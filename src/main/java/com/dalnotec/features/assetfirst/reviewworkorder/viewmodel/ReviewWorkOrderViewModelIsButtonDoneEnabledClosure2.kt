@@ -7,7 +7,7 @@ internal class ReviewWorkOrderViewModelIsButtonDoneEnabledClosure2(private val i
      */
     override fun invoke(it: ReviewWorkOrderViewModel.ViewState): ReviewWorkOrderViewModel.ViewState {
         return it.copy(
-            doneButtonVisible = isSubmitButtonEnabled,
+            isSubmitButtonEnabled = isSubmitButtonEnabled,
         )
     }
 }

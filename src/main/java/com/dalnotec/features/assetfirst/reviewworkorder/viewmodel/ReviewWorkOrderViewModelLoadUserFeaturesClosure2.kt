@@ -13,11 +13,11 @@ internal class ReviewWorkOrderViewModelLoadUserFeaturesClosure2(
      */
     override fun invoke(it: ReviewWorkOrderViewModel.ViewState): ReviewWorkOrderViewModel.ViewState {
         return it.copy(
-            siteCodeEnableFeature = isFeatureSitePlanningAddYearFeature,
-            currencyCodeSupportFeature = isCurrencyCodeSupportFeature,
-            showWeatherTypeFeature = isShowWeatherTypeFeature,
-            doNotDispatchFeature = isDoNotDispatchFeature,
-            changeableNtePermission = isChangeableNtePermission,
+            isSitePlanningAddYearFeature = isFeatureSitePlanningAddYearFeature,
+            isCurrencyCodeSupportFeature = isCurrencyCodeSupportFeature,
+            isShowWeatherTypeFeature = isShowWeatherTypeFeature,
+            isDoNotDispatchFeature = isDoNotDispatchFeature,
+            isChangeableNtePermission = isChangeableNtePermission,
         )
     }
 }

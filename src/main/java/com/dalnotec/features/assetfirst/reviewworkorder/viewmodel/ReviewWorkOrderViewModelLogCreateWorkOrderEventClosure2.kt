@@ -9,6 +9,6 @@ internal class ReviewWorkOrderViewModelLogCreateWorkOrderEventClosure2(
    * Records the creation count and time together in one state copy, so both always change at once.
    */
   override fun invoke(it: ReviewWorkOrderViewModel.ViewState): ReviewWorkOrderViewModel.ViewState {
-    return it.copy(woCreateCount = woCreateCount, woCreateTime = currentTime)
+    return it.copy(woCreateCounter = woCreateCount, woLogTimeStamp = currentTime)
   }
 }

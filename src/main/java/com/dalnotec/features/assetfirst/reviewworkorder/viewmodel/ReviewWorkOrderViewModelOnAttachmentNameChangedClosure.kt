@@ -14,7 +14,7 @@ internal class ReviewWorkOrderViewModelOnAttachmentNameChangedClosure(
                 // The typed name loses its extension, so the extension is taken from the current
                 // name. For example, "report" with "old.pdf" gives name "report.pdf" and fileName
                 // "report".
-                it.copy(name = attachmentName + getExtension(it.name), fileName = attachmentName)
+                it.copy(name = attachmentName + it.name.getExtension(), fileName = attachmentName)
             } else {
                 it
             }

@@ -24,7 +24,7 @@ internal class ReviewWorkOrderViewModelOnDescriptionChangedClosure(
             ).build(
                 workOrderRequest,
                 model.createWorkOrderParams.serviceRequestInfo,
-                requestInfoPage = null,
+                recallWorkOrder = null,
                 model.stateValue.attachments,
                 model.createWorkOrderParams.issueList
             )

@@ -45,7 +45,7 @@ internal class ReviewWorkOrderViewModelOnFilePickerResultReceivedClosure2(
         newAttachments.forEach { attachment ->
             if (result.isChecked) {
                 val uri = Uri.parse(attachment.uri)
-                viewModel.saveAttachmentToGallery(uri, attachment.isImage())
+                viewModel.saveAttachmentToGallery(uri, attachment.isImage)
             }
         }
 

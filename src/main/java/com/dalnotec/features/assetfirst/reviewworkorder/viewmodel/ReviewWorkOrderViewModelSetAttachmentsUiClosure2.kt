@@ -10,6 +10,6 @@ internal class ReviewWorkOrderViewModelSetAttachmentsUiClosure2(private val view
         // The delegate builds the attachments UI state from the comment attachments, passing true
         // as its flag; only attachmentsState changes in the copy.
         val state = viewModel.attachmentDelegate.setAttachmentsUi(commentAttachments, true)
-        return it.copy(attachmentsState = state)
+        return it.copy(attachmentsUi = state)
     }
 }

@@ -10,6 +10,6 @@ internal class ReviewWorkOrderViewModelSetupPageTitleClosure(private val viewMod
         // Both format arguments are 5, so the subtitle reads step 5 of 5: this review page is the
         // final step.
         val subTitle5 = String.format(viewModel.resourceProvider.getString(R.string.asset_first__steps), 5, 5)
-        return it.copy(title = Pair(title, subTitle5))
+        return it.copy(pageTitle = Pair(title, subTitle5))
     }
 }

@@ -83,11 +83,11 @@ class SelectAssetViewModel(
     ViewStateDelegate<SelectAssetViewModel.ViewState, SelectAssetViewModel.Event> by ViewStateDelegateImpl(
         ViewState(
             flowTypes = listOf(FlowType.AssetFirst, FlowType.Standard),
-            isNfcAvailable = nfcProvider.isNfcAvailable
+            isNfcAvailable = nfcProvider.isNfcAvailable()
         )
     ),
     SearchDelegate<Unit> by SearchDelegateImpl(
-        resourceProvider.getInteger(com.dalnotec.brandbook.R.integer.default_search_input_delay)
+        resourceProvider.getInteger(com.dalnotec.brandbook.R.integer.default_search_input_delay).toLong()
     ) {
 
     data class ViewState(
@@ -253,7 +253,7 @@ class SelectAssetViewModel(
 
     internal suspend fun getUser(): User {
         return withContext(dispatcherProvider.background()) {
-            scmAuthorizedUser.subscribeUser().first()
+            requireNotNull(scmAuthorizedUser.subscribeUser().first())
         }
     }
 
@@ -272,9 +272,7 @@ class SelectAssetViewModel(
     fun onSpinnerFlowTypeClicked() {
         val params = SimpleSelectorParams(
             title = resourceProvider.getString(R.string.select_view),
-            items = stateValue.flowTypes,
-            searchableFields = listOf(),
-            needSort = false
+            itemList = stateValue.flowTypes
         )
         viewModelScope.sendEvent(Event.ShowSimpleDialog(params))
     }
@@ -285,9 +283,7 @@ class SelectAssetViewModel(
     fun onSpinnerDashBoardClicked() {
         val params = SimpleSelectorParams(
             title = resourceProvider.getString(R.string.select_dashboard),
-            items = stateValue.dashboards,
-            searchableFields = listOf(),
-            needSort = false
+            itemList = stateValue.dashboards
         )
         viewModelScope.sendEvent(Event.ShowSimpleDialog(params))
     }
@@ -336,7 +332,7 @@ class SelectAssetViewModel(
             // on to loading assets.
             val currentAssetGroups = getAssetGroups(assets)
             val selectedGroup = stateValue.selectedGroup
-            val assetGroups = select(currentAssetGroups, selectedGroup)
+            val assetGroups = currentAssetGroups.select(selectedGroup)
             val assetGroupsUi = getAssetGroupsUi(assetGroups)
             reduce(SelectAssetViewModelChangeAssetGroupClosure1x1(assetGroups, assets))
             // first() throws if the mapped group list is empty; that failure happens inside this
@@ -467,10 +463,10 @@ class SelectAssetViewModel(
                 query = query,
                 subscriberId = stateValue.subscriberId,
                 locationId = params.locationId,
-                assetTypeGroupId = selectedAssetGroupId,
-                assetTypeGroupList = stateValue.assetTypeGroups,
+                selectedAssetGroupId = selectedAssetGroupId,
+                assetTypeGroups = stateValue.assetTypeGroups,
                 pageSize = DEFAULT_PAGE_SIZE,
-                pageNumber = pageNumber
+                startIndex = pageNumber
             )
         }
         viewModelScope.reduce(SelectAssetViewModelLoadAssetsClosure3(assetWithAttachmentList))
@@ -620,15 +616,15 @@ class SelectAssetViewModel(
                         sendEvent(
                             Event.NavigateToSelectIssue(
                                 SelectIssueParams(
-                                    flowId = dashboard.id,
+                                    dashboardId = dashboard.id,
                                     asset = asset,
                                     assetIssue = issue,
-                                    taskModel = issueListMapper.map(
-                                        userId = locationId,
+                                    issueList = issueListMapper.map(
+                                        locationId = locationId,
                                         dashboard = dashboard,
                                         assetIssue = issue
                                     ),
-                                    dashboardId = params.locationId,
+                                    locationId = params.locationId,
                                     subscriberId = stateValue.subscriberId,
                                     storeName = params.storeName
                                 )
@@ -722,8 +718,7 @@ class SelectAssetViewModel(
         // they were.
         val updatedAssetTypeGroups = stateValue.assetTypeGroups
             .map { group -> if (group.id == updatedGroup.id) updatedGroup else group }
-        val assetGroup = select(
-            getAssetGroups(updatedAssetTypeGroups),
+        val assetGroup = getAssetGroups(updatedAssetTypeGroups).select(
             stateValue.selectedGroup
         )
         val assetGroupsUi = getAssetGroupsUi(assetGroup)
@@ -801,7 +796,7 @@ class SelectAssetViewModel(
     fun hideProgress() = viewModelScope.sendEvent(Event.HideProgressDialog)
 
     companion object {
-        private const val DEFAULT_PAGE_SIZE = 50
+        internal const val DEFAULT_PAGE_SIZE = 50
         private const val START_PAGE_NUMBER = 0
         // Added to loadedPageNumber on each scroll, so it counts pages, not items; the server page
         // size is DEFAULT_PAGE_SIZE. Example: after the first page (0), the next request asks for

@@ -18,7 +18,7 @@ class SelectAssetViewModelAddAssetsClosure1x1(
         // assetWithAttachment.
         return state.copy(
             assetWithAttachment = newAssetWithAttachments,
-            assetWithAttachmentItems = newAssetWithAttachments.map { model.assetWithAttachmentToUiMapper.map(it) }
+            assetWithAttachmentUi = newAssetWithAttachments.map { model.assetWithAttachmentToUiMapper.map(it) }
         )
     }
 }

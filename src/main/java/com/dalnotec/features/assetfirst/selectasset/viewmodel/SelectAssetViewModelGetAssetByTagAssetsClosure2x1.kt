@@ -19,7 +19,6 @@ class SelectAssetViewModelGetAssetByTagAssetsClosure2x1(
         assetTags = listOf(assetTag),
         locationIds = listOf(model.params.locationId),
         subscriberId = model.stateValue.subscriberId,
-        page = 1,
-        withAttachments = true
+        pageSize = SelectAssetViewModel.DEFAULT_PAGE_SIZE
     ).assets
 }

@@ -11,7 +11,7 @@ class SelectAssetViewModelGetSelectedDashboardPositionClosure2(
 ) : (SelectAssetViewModel.ViewState) -> SelectAssetViewModel.ViewState {
 
     override fun invoke(state: SelectAssetViewModel.ViewState) = state.copy(
-        dashboardName = selectedDashboard.name,
-        dashboardId = selectedDashboard.id
+        currentDashboardTitle = selectedDashboard.name,
+        selectedDashboardId = selectedDashboard.id
     )
 }

@@ -13,6 +13,6 @@ class SelectAssetViewModelLoadAssetsClosure3(
      * True when fewer than 50 came back, e.g. 50 gives false and 12 gives true.
      */
     override fun invoke(state: SelectAssetViewModel.ViewState) = state.copy(
-        canLoadMore = assetWithAttachments.size < 50
+        isLastPage = assetWithAttachments.size < 50
     )
 }

@@ -19,6 +19,6 @@ class SelectAssetViewModelLoadFeaturesClosure2(
             ?: dashboards.first(),
         subscriberId = subscriberId,
         scanMethod = scanMethod,
-        barcodeScan = scanMethod == ScanMethod.BAR_CODE || scanMethod == ScanMethod.BAR_AND_NFC_CODE
+        hasScan = scanMethod == ScanMethod.BAR_CODE || scanMethod == ScanMethod.BAR_AND_NFC_CODE
     )
 }

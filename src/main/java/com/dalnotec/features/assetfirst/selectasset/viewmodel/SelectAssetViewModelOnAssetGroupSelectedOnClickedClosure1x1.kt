@@ -7,8 +7,8 @@ internal object SelectAssetViewModelOnAssetGroupSelectedOnClickedClosure1x1 : (S
 
     override fun invoke(state: SelectAssetViewModel.ViewState): SelectAssetViewModel.ViewState {
         return state.copy(
-            assets = emptyList(),
-            assetsUi = emptyList()
+            assetWithAttachment = emptyList(),
+            assetWithAttachmentUi = emptyList()
         )
     }
 }

@@ -5,6 +5,6 @@ internal object SelectAssetViewModelOnCompletionClosure1x1 : (SelectAssetViewMod
     override fun invoke(state: SelectAssetViewModel.ViewState): SelectAssetViewModel.ViewState {
         // Empties the paging footer states, so no loading indicator stays visible once loading
         // ends.
-        return state.copy(onLoadMorePagingState = emptyList())
+        return state.copy(pagingStates = emptyList())
     }
 }

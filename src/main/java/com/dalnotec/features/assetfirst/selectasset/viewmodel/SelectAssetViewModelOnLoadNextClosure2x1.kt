@@ -12,6 +12,6 @@ internal class SelectAssetViewModelOnLoadNextClosure2x1(
     override fun invoke(state: SelectAssetViewModel.ViewState): SelectAssetViewModel.ViewState {
         // The single Loading entry drives the footer; loadPagingPageNumber is overwritten, not
         // incremented.
-        return state.copy(onLoadMorePagingState = listOf(PagingStates.Loading), loadPagingPageNumber = loadedPageNumber)
+        return state.copy(pagingStates = listOf(PagingStates.Loading), loadedPageNumber = loadedPageNumber)
     }
 }

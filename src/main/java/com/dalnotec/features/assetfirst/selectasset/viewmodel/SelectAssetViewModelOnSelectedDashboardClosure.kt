@@ -12,6 +12,6 @@ internal class SelectAssetViewModelOnSelectedDashboardClosure(
         // before state changes.
         val selectedDashboard = dashboard as Dashboard
         // The same dashboard fills startFlowType, name and id, keeping all three consistent.
-        return state.copy(startFlowType = selectedDashboard, selectedDashboardName = selectedDashboard.name, selectedDashboardId = selectedDashboard.id)
+        return state.copy(selectedDashboard = selectedDashboard, currentDashboardTitle = selectedDashboard.name, selectedDashboardId = selectedDashboard.id)
     }
 }

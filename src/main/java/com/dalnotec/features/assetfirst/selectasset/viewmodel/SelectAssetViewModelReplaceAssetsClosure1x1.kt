@@ -15,8 +15,8 @@ internal class SelectAssetViewModelReplaceAssetsClosure1x1(
         // Callers must pass raw and UI lists built from the same assets, because both are stored
         // unchanged.
         return state.copy(
-            assets = assetWithAttachment,
-            assetsUi = assetWithAttachmentUi
+            assetWithAttachment = assetWithAttachment,
+            assetWithAttachmentUi = assetWithAttachmentUi
         )
     }
 }

@@ -2,12 +2,12 @@ package com.dalnotec.features.assetfirst.selectasset.viewmodel
 
 internal class SelectAssetViewModelReplaceAssetsClosure2(
     private val viewModel: SelectAssetViewModel
-) : (Throwable) -> Unit {
+) : (Throwable?) -> Unit {
 
     /**
      * Routes failures to onCompletion, which decides how loading state ends.
      */
-    override fun invoke(e: Throwable) {
+    override fun invoke(e: Throwable?) {
         viewModel.onCompletion(e)
     }
 }

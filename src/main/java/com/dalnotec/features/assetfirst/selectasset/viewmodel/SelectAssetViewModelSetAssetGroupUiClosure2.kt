@@ -13,7 +13,7 @@ internal class SelectAssetViewModelSetAssetGroupUiClosure2(
     override fun invoke(it: SelectAssetViewModel.ViewState): SelectAssetViewModel.ViewState {
         return it.copy(
             selectedGroupUi = this.selectedGroupUi,
-            assetGroupUi = this.assetGroupUi,
+            assetGroupsUi = this.assetGroupUi,
         )
     }
 }

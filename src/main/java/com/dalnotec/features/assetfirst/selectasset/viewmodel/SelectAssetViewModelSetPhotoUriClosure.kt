@@ -10,7 +10,7 @@ internal class SelectAssetViewModelSetPhotoUriClosure(
 ) : (SelectAssetViewModel.ViewState) -> SelectAssetViewModel.ViewState {
     override fun invoke(it: SelectAssetViewModel.ViewState): SelectAssetViewModel.ViewState {
         return it.copy(
-            uri = uri
+            uriPhoto = uri
         )
     }
 }

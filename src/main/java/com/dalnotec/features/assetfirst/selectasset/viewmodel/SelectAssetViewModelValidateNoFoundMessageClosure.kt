@@ -15,7 +15,7 @@ internal class SelectAssetViewModelValidateNoFoundMessageClosure(
         val isQueryNoAssets = query.isNotEmpty() && model.stateValue.assetsCount == 0
 
         val message = when {
-            isEmptyQueryNoAssets -> model.noResultFoundMessage
+            isEmptyQueryNoAssets -> model.getNoResultFoundMessage()
             // A non-empty query is put into the message, e.g. "abc" gives the no-result-for text
             // naming "abc".
             isQueryNoAssets -> model.resourceProvider.getString(R.string.no_result_found_for, query)
@@ -26,7 +26,7 @@ internal class SelectAssetViewModelValidateNoFoundMessageClosure(
         val isVisible = isQueryNoAssets || isEmptyQueryNoAssets
         model.reduce(scope) {
             it.copy(
-                noAssetsMessage = message,
+                noAssetMessage = message,
                 isNoAssetMessageVisible = isVisible,
             )
         }

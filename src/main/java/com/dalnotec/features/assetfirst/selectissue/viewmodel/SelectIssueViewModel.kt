@@ -227,14 +227,11 @@ internal class SelectIssueViewModel(
             )
 
             val params = WorkOrderDetailsParams(
-                true,
-                wo,
+                workOrder = wo,
                 serviceRequestInfo = stateValue.serviceRequestInfo,
-                issueListParams = selectIssueParams.issueList,
+                issueList = selectIssueParams.issueList,
                 asset = selectIssueParams.asset,
-                createWorkOrderParams = null,
-                isNeedToKnowIfScrolledToBottom = false,
-                isFromAssetFirst = true
+                fromAssetFirst = true
             )
 
             sendEvent(Event.OpenWorkOrderDetailsScreen(params))

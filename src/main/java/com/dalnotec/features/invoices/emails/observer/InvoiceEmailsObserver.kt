@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-internal class InvoiceEmailsObserver :
+class InvoiceEmailsObserver :
     FlowObserver<List<InvoiceEmailUi>>,
     FlowObserverEmitter<List<InvoiceEmailUi>> {
 

@@ -145,7 +145,7 @@ internal class AssetAttributeAdapter(
         private fun getItem() = this@AssetAttributeAdapter.getItem(bindingAdapterPosition)
 
         override fun bind(item: AssetAttributeUi) {
-            binding.titleLabel.text = item.getTitleForUi()
+            binding.titleLabel.text = item.titleForUi
             // A blank value shows the hint in its place.
             if (item.value.toString().isBlank()) {
                 binding.valueLabel.text = item.hintValue
@@ -187,7 +187,7 @@ internal class AssetAttributeAdapter(
 
         override fun bind(item: AssetAttributeUi) {
             val switcher = binding.button
-            switcher.text = item.getTitleForUi()
+            switcher.text = item.titleForUi
             switcher.isChecked = item.getBooleanValue()
             // Read-only items are drawn inactive and disabled.
             switcher.isActivated = item.isEditable
@@ -206,7 +206,7 @@ internal class AssetAttributeAdapter(
         binding = ItemAssetTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) {
         override fun bind(item: AssetAttributeUi) {
-            binding.label.text = item.getTitleForUi()
+            binding.label.text = item.titleForUi
         }
     }
 
@@ -216,7 +216,7 @@ internal class AssetAttributeAdapter(
         binding = ItemEditAssetUneditableBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) {
         override fun bind(item: AssetAttributeUi) {
-            binding.titleLabel.text = item.getTitleForUi()
+            binding.titleLabel.text = item.titleForUi
             binding.valueLabel.text = item.value.toString()
         }
     }

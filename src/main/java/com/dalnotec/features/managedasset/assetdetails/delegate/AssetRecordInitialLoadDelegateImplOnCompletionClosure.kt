@@ -21,10 +21,10 @@ internal class AssetRecordInitialLoadDelegateImplOnCompletionClosure(
             viewModel.reduce(scope) {
                 it.copy(
                     statusView = StatusView.StatusViewUi(
-                        title = delegate.resourceProvider.getString(R.string.ERROR),
-                        message = delegate.exceptionMapper.map(error),
-                        actionText = delegate.resourceProvider.getString(R.string.RETRY),
-                        mode = getStatusModeByError(error)
+                        statusTitle = delegate.resourceProvider.getString(R.string.ERROR),
+                        statusMessage = delegate.exceptionMapper.map(error),
+                        retryActionText = delegate.resourceProvider.getString(R.string.RETRY),
+                        statusMode = error.getStatusModeByError()
                     ),
                     isError = true
                 )

@@ -22,7 +22,7 @@ class AssetRecordDetailsViewModelOnTextSelectClosure(
         val items = event.selectedItems
 
         with(viewModel) {
-            if (stateValue.lastAssetAttrId.isCustomAttribute) {
+            if (stateValue.lastAssetAttrId.isCustomAttribute()) {
                 // Custom attributes may take several selections, so all chosen names are joined
                 // into one comma string shown as selectedName.
                 val selectedName = items.map(TextItemUi::name).listToCommaString()

@@ -214,7 +214,7 @@ class AssetListFragment : Fragment(com.dalnotec.R.layout.fragment_asset_list) {
                 setNavigationOnClickListener {
                     flowCoordinator.back()
                 }
-                setOnScanClick {
+                onScanClick = {
                     viewModel.onScanClicked()
                 }
             }

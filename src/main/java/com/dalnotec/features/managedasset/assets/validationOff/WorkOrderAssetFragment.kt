@@ -99,7 +99,7 @@ class WorkOrderAssetFragment : Fragment(com.dalnotec.R.layout.fragment_work_orde
                     flowCoordinator.back()
                 }
 
-                setOnScanClick {
+                onScanClick = {
                     viewModel.onScanClick()
                 }
                 swipeRefresh.setOnRefreshListener {

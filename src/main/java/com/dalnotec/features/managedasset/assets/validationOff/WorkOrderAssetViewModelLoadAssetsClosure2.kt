@@ -14,9 +14,9 @@ internal class WorkOrderAssetViewModelLoadAssetsClosure2(
 ) : (WorkOrderAssetViewModel.ViewState) -> WorkOrderAssetViewModel.ViewState {
     override fun invoke(state: WorkOrderAssetViewModel.ViewState): WorkOrderAssetViewModel.ViewState {
         return state.copy(
-            endReached = isLastPage,
-            lastPageNumber = pageNumber,
-            notificationText = model.resourceProvider.getString(R.string.managed_asset__asset_count, assetsCount),
+            isLastPage = isLastPage,
+            loadedPageNumber = pageNumber,
+            assetCountLabel = model.resourceProvider.getString(R.string.managed_asset__asset_count, assetsCount),
             initialTotalCount = if (pageNumber == 0 && query.isEmpty()) assetsCount else state.initialTotalCount
         )
     }

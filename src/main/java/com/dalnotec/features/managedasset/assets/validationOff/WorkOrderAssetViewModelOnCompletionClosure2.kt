@@ -30,16 +30,16 @@ internal class WorkOrderAssetViewModelOnCompletionClosure2(
                 // Any other error shows a retry placeholder; a clean finish with no assets shows
                 // the no-asset state; otherwise no placeholder.
                 val placeholder = if (error != null) {
-                    PagingState.Placeholder(
-                        uiModel = StatusView.StatusViewUi(
-                            text = model.resourceProvider.getString(R.string.ERROR),
-                            subText = model.exceptionMapper.map(error),
-                            buttonText = model.resourceProvider.getString(R.string.RETRY),
+                    onPagingPlaceHolder(PagingState.Placeholder(
+                        statusViewUi = StatusView.StatusViewUi(
+                            statusTitle = model.resourceProvider.getString(R.string.ERROR),
+                            statusMessage = model.exceptionMapper.map(error),
+                            retryActionText = model.resourceProvider.getString(R.string.RETRY),
                             statusMode = error.getStatusModeByError()
                         ),
-                        enabledButton = true,
-                        enabledVisibility = true
-                    ).onPagingPlaceHolder()
+                        isRetryVisible = true,
+                        isStatusLabelVisible = true
+                    ))
                 } else if (model.getStateValue().assets.isEmpty()) {
                     model.onNoAssetVisibility()
                 } else {
@@ -47,7 +47,7 @@ internal class WorkOrderAssetViewModelOnCompletionClosure2(
                 }
                 // Loading is cleared on every non-stopping path, whether or not there was an
                 // error.
-                it.copy(loading = false, placeholder = placeholder)
+                it.copy(isInitialLoading = false, pagingStates = placeholder)
             }
             // The list is scrolled to the placeholder only after the reduce has put the error
             // placeholder into the state.
@@ -62,6 +62,6 @@ internal class WorkOrderAssetViewModelOnCompletionClosure2(
         } else {
             model.isAddAssetVisible()
         }
-        model.reduce(scope) { it.copy(addAssetVisibility = isAddAssetVisibility) }
+        model.reduce(scope) { it.copy(isAddAssetVisible = isAddAssetVisibility) }
     }
 }

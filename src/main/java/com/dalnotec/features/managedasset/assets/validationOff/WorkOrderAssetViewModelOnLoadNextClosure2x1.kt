@@ -11,6 +11,6 @@ class WorkOrderAssetViewModelOnLoadNextClosure2x1(
 ) : (WorkOrderAssetViewModel.ViewState) -> WorkOrderAssetViewModel.ViewState {
 
     override fun invoke(state: WorkOrderAssetViewModel.ViewState): WorkOrderAssetViewModel.ViewState {
-        return state.copy(pageNumber = pageNumber, pagingState = onPagingLoading())
+        return state.copy(nextPageNumber = pageNumber, pagingStates = onPagingLoading())
     }
 }

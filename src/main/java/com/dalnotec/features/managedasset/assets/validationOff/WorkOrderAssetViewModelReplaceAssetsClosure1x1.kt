@@ -11,6 +11,6 @@ class WorkOrderAssetViewModelReplaceAssetsClosure1x1(
 ) : (WorkOrderAssetViewModel.ViewState) -> WorkOrderAssetViewModel.ViewState {
 
     override fun invoke(state: WorkOrderAssetViewModel.ViewState): WorkOrderAssetViewModel.ViewState {
-        return state.copy(assetListUi = assetListUi)
+        return state.copy(assets = assetListUi)
     }
 }

@@ -116,7 +116,7 @@ class WorkOrderAssetWithValidationStatusesFragment :
             toolbar.setQueryHint(requireContext().getString(SCR.string.managed_asset__search_hint))
             toolbar.addOnQueryTextChangeListener(WorkOrderAssetWithValidationStatusesFragmentOnViewCreatedClosure1x1x1(viewModel))
             toolbar.setNavigationOnClickListener { flowCoordinator.back() }
-            toolbar.setOnScanClick { viewModel.onScanFromToolbarClicked() }
+            toolbar.onScanClick = { viewModel.onScanFromToolbarClicked() }
             addAssetAction.setOnClickListener { viewModel.onAddSearchClick() }
             assetPager.adapter = adapter
             assetPager.offscreenPageLimit = ITEM_OFFSET

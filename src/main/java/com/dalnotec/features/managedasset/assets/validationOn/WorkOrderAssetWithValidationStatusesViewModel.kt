@@ -507,7 +507,7 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 			val nextPage = pageInfo.loadedPageNumber + 1
 			reduce {
 				copy(assetTabsUi = assetTabsUi.map { tab ->
-					if (tab.tabId == tabId) tab.copy(isLoading = true, nextPageNumber = nextPage) else tab
+					if (tab.tabId == tabId) tab.copy(isInitialLoading = true, nextPageNumber = nextPage) else tab
 				})
 			}
 			val assets = loadAssets(query = stateValue.searchText, pageNumber = nextPage, tabInfo = pageInfo)
@@ -528,7 +528,7 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 		viewModelScope.safeLaunch({ }) {
 			reduce {
 				copy(searchText = query, assetTabsUi = assetTabsUi.map { tab ->
-					if (tab.tabId == tabId) tab.copy(isLoading = true, nextPageNumber = 0) else tab
+					if (tab.tabId == tabId) tab.copy(isInitialLoading = true, nextPageNumber = 0) else tab
 				})
 			}
 			val tabInfo = getCurrentTabInfo(tabId)
@@ -588,7 +588,7 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 				assetTabsUi = assetTabsUi.map { tab ->
 					if (tab.tabId == tabInfo.tabId) {
 						tab.copy(
-							assetsCount = assetsCount,
+							initialAssetCount = assetsCount,
 							isLastPage = isLastPage,
 							loadedPageNumber = pageNumber,
 							pagingState = if (assetsCount == 0) onNoAssetVisibility() else emptyList(),
@@ -633,7 +633,7 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 				copy(
 					isAddAssetVisible = addAssetVisible,
 					assetTabsUi = assetTabsUi.map { tab ->
-						if (tab.tabId == tabId) tab.copy(isLoading = false) else tab
+						if (tab.tabId == tabId) tab.copy(isInitialLoading = false) else tab
 					},
 				)
 			}
@@ -650,7 +650,7 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 		val statusViewUi = StatusView.StatusViewUi(title, "", "", StatusView.StatusModes.NO_ITEMS)
 		// A placeholder list is shown when a tab has no assets. Its title names the search text
 		// when there is one.
-		return PagingState.Placeholder(statusViewUi, false, false).onPagingPlaceHolder()
+		return onPagingPlaceHolder(PagingState.Placeholder(statusViewUi, false, false))
 	}
 
 	internal suspend fun isAddAssetVisible(): Boolean = withContext(dispatcherProvider.background()) {
@@ -659,7 +659,7 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 		if (isSingleAssetMode) {
 			// In single-asset mode, adding is offered only while both tabs are empty. The sum uses
 			// the counts that loadAssets last stored.
-			val assetsCount = stateValue.assetTabsUi.sumOf { it.assetsCount }
+			val assetsCount = stateValue.assetTabsUi.sumOf { it.initialAssetCount }
 			assetsCount == 0 && isAddAssetEnabled
 		} else {
 			isAddAssetEnabled

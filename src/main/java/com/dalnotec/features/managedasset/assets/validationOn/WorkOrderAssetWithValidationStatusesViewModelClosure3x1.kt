@@ -17,13 +17,13 @@ internal class WorkOrderAssetWithValidationStatusesViewModelClosure3x1(
 
     override fun invoke(p1: WorkOrderAssetWithValidationStatusesViewModel.ViewState) =
         p1.copy(
-            workOrderShortDetailUi = model.workOrderShortDetailUiMapper.map(workOrder),
-            locationId = workOrder.locationId,
-            assetIds = workOrder.assets.map { it.id },
+            shortDetailUi = model.workOrderShortDetailUiMapper.map(workOrder),
+            woLocationId = workOrder.locationId,
+            woAssetsIds = workOrder.assets.map { it.id },
             subscriberId = workOrder.subscriberId,
-            isAssetUpdateEnabled = isAssetInventory2Enabled,
-            isScanEnabled = isValidateAssetEnabled,
-            isAssetScanningSingleWorkOrder = isSingleAssetMode,
+            isAssetInventory2Enabled = isAssetInventory2Enabled,
+            isValidateAssetEnabled = isValidateAssetEnabled,
+            isSingleAssetMode = isSingleAssetMode,
             isAddAssetEnabled = isAddAssetEnabled
         )
 }

@@ -9,5 +9,5 @@ internal class WorkOrderAssetWithValidationStatusesViewModelFinishValidationClos
      * equal.
      */
     override fun invoke(p1: WorkOrderAssetWithValidationStatusesViewModel.ViewState) =
-        p1.copy(showLoadingProgress = isLoading)
+        p1.copy(isLoading = isLoading)
 }

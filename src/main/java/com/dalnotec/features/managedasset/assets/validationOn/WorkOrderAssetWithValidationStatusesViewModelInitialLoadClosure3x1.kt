@@ -10,7 +10,7 @@ internal class WorkOrderAssetWithValidationStatusesViewModelInitialLoadClosure3x
      */
     override fun invoke(p1: WorkOrderAssetWithValidationStatusesViewModel.ViewState) =
         p1.copy(
-            searchQuery = query,
+            searchText = query,
             assetTabsUi = p1.assetTabsUi.map { tabUi ->
                 if (tabUi.tabId == tabId) {
                     // Other tabs keep their current selection flag, so this never deselects them.

@@ -50,7 +50,7 @@ internal class WorkOrderAssetWithValidationStatusesViewModelLoadAssetsClosure2(
                     tabUi
                 }
             },
-            assetToValidate = assetToValidate.get(),
+            selectedAssetToValidate = assetToValidate.get(),
             isValidationWithoutScanning = isValidationWithoutScanning.get() == true
         )
 }

@@ -39,14 +39,14 @@ internal class WorkOrderAssetWithValidationStatusesViewModelOnCompletionClosure2
                                 // a mode derived from the error.
                                 error != null -> onPagingPlaceHolder(
                                     PagingState.Placeholder(
-                                        message = StatusView.StatusViewUi(
-                                            icon = model.resourceProvider.getString(R.string.ERROR),
-                                            message = model.exceptionMapper.map(error),
-                                            action = model.resourceProvider.getString(R.string.RETRY),
-                                            mode = getStatusModeByError(error)
+                                        statusViewUi = StatusView.StatusViewUi(
+                                            statusTitle = model.resourceProvider.getString(R.string.ERROR),
+                                            statusMessage = model.exceptionMapper.map(error),
+                                            retryActionText = model.resourceProvider.getString(R.string.RETRY),
+                                            statusMode = error.getStatusModeByError()
                                         ),
-                                        isLoading = true,
-                                        isRounded = true
+                                        isRetryVisible = true,
+                                        isStatusLabelVisible = true
                                     )
                                 )
                                 item.assets.isNotEmpty() -> emptyList()

@@ -19,7 +19,7 @@ internal fun findAttributeById(
 internal inline fun findAttributeValueById(
     id: AttributeId,
     attributes: List<AssetAttributeUi>,
-    defaultValue: () -> Any
-): Any {
+    defaultValue: () -> Any?
+): Any? {
     return findAttributeById(id, attributes)?.value ?: defaultValue()
 }

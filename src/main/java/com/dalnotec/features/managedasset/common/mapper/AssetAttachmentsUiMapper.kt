@@ -35,10 +35,10 @@ class AssetAttachmentsUiMapper @Inject constructor(
         isEditable: Boolean
     ): AssetAttachmentUi.AttachmentUi {
         return AssetAttachmentUi.AttachmentUi(
-            id = assetAttachment.id,
+            attachmentId = assetAttachment.id,
             uri = Uri.parse(assetAttachment.uri),
             fileName = assetAttachment.fileName,
-            imagePath = assetAttachment.filePath,
+            filePath = assetAttachment.filePath,
             isImage = mediaStoreProvider.isImage(assetAttachment.fileName),
             isVideo = mediaStoreProvider.isVideo(assetAttachment.fileName),
             isEditable = isEditable

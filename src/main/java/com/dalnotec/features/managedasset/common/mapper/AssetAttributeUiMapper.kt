@@ -15,7 +15,7 @@ import com.dalnotec.scsdk.application.tools.helper.getDateFromString
 import java.util.Date
 import javax.inject.Inject
 
-internal class AssetAttributeUiMapper @Inject constructor(
+class AssetAttributeUiMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val attributeValueTypeUiMapper: AttributeValueTypeUiMapper,
     private val attributeViewTypeUiMapper: AttributeViewTypeUiMapper,

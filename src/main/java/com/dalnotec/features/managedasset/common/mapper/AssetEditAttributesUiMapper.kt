@@ -60,9 +60,9 @@ class AssetEditAttributesUiMapper @Inject constructor(
                         viewType = AttributeViewTypeUi.Text,
                         valueType = AttributeValueTypeUi.Choice,
                         isRequired = true,
-                        isReadOnly = false,
+                        isEditable = false,
                         isHidden = false,
-                        label = AttributeId.ASSET_TYPE.value,
+                        title = AttributeId.ASSET_TYPE.value,
                         titleForUi = resourceProvider.getString(AttributeId.ASSET_TYPE.title),
                         "",
                         value = asset?.assetType.orEmpty(),
@@ -78,11 +78,11 @@ class AssetEditAttributesUiMapper @Inject constructor(
             userName,
             trackingNumber
         )
-        val customAttributeList = attributeList.filter { isCustomAttribute(it.id) }
+        val customAttributeList = attributeList.filter { it.id.isCustomAttribute() }
         // Overview attributes are forced editable here regardless of what the attribute mapper
         // set.
         val assetOverviewAttributeList =
-            attributeList.filter { isAssetOverviewAttribute(it) }.map { it.copy(isReadOnly = false) }
+            attributeList.filter { isAssetOverviewAttribute(it) }.map { it.copy(isEditable = false) }
         val additionalInfoAttributeList = attributeList.filter { isAdditionalInfoAttribute(it) }
         val warrantyCoverageAttributeList =
             attributeList.filter { isWarrantyCoverageAttribute(it) }
@@ -101,14 +101,14 @@ class AssetEditAttributesUiMapper @Inject constructor(
                     viewType = AttributeViewTypeUi.History,
                     valueType = AttributeValueTypeUi.Custom,
                     isRequired = false,
-                    isReadOnly = false,
+                    isEditable = false,
                     isHidden = !isLast,
-                    label = "",
+                    title = "",
                     titleForUi = "",
                     "",
                     value = assetHistoryUi.copy(
-                        titleShowMore = resourceProvider.getString(if (isLast) R.string.managed_asset__see_more else R.string.managed_asset__show_less),
-                        isShowMoreEnabled = isHidden
+                        expandActionLabel = resourceProvider.getString(if (isLast) R.string.managed_asset__see_more else R.string.managed_asset__show_less),
+                        isExpandActionVisible = isHidden
                     ),
                     rawValue = null,
                     multiplyOptions = emptyList(),
@@ -189,9 +189,9 @@ class AssetEditAttributesUiMapper @Inject constructor(
             viewType = AttributeViewTypeUi.Title,
             valueType = AttributeValueTypeUi.Text,
             isRequired = false,
-            isReadOnly = false,
+            isEditable = false,
             isHidden = !hasVisibleItems,
-            label = title,
+            title = title,
             titleForUi = title,
             "",
             value = "",
@@ -213,7 +213,7 @@ class AssetEditAttributesUiMapper @Inject constructor(
         // mappers gave it.
         asset ?: return attribute
 
-        return if (isCustomAttribute(attribute.id)) {
+        return if (attribute.id.isCustomAttribute()) {
             // Custom attributes are matched by equipment type attribute id; an attribute with no
             // stored value on the asset is returned unchanged.
             val assetAttribute = asset.customAttributes.find { customAttribute ->
@@ -233,7 +233,7 @@ class AssetEditAttributesUiMapper @Inject constructor(
                     attribute.copy(
                         multiplyOptions = attribute.multiplyOptions.map { item ->
                             if (options.contains(item.text)) {
-                                item.copy(isSelected = true)
+                                item.copy(selected = true)
                             } else {
                                 item
                             }
@@ -262,7 +262,7 @@ class AssetEditAttributesUiMapper @Inject constructor(
                         else ""
                     attribute.copy(
                         value = text,
-                        date = date
+                        rawValue = date
                     )
                 }
                 AttributeValueTypeUi.Switch -> {
@@ -300,11 +300,11 @@ class AssetEditAttributesUiMapper @Inject constructor(
                     attribute.copy(value = asset.serial)
                 INSTALL_DATE -> {
                     val text = mobileDateProvider.formatByLocaleDayMonthYear(asset.installDate, isDateFormatMobileEnabled)
-                    attribute.copy(value = text, date = asset.installDate)
+                    attribute.copy(value = text, rawValue = asset.installDate)
                 }
                 PURCHASE_DATE -> {
                     val text = mobileDateProvider.formatByLocaleDayMonthYear(asset.purchaseDate, isDateFormatMobileEnabled)
-                    attribute.copy(value = text, date = asset.purchaseDate)
+                    attribute.copy(value = text, rawValue = asset.purchaseDate)
                 }
                 CONDITION ->
                     attribute.copy(value = conditionTitle)
@@ -312,7 +312,7 @@ class AssetEditAttributesUiMapper @Inject constructor(
                     attribute.copy(value = asset.isLeased)
                 LEASE_DATE -> {
                     val text = mobileDateProvider.formatByLocaleDayMonthYear(asset.leaseDate, isDateFormatMobileEnabled)
-                    attribute.copy(value = text, date = asset.leaseDate)
+                    attribute.copy(value = text, rawValue = asset.leaseDate)
                 }
                 // toString is applied directly, so a null lease period or life expectancy would
                 // show as the text "null".
@@ -322,7 +322,7 @@ class AssetEditAttributesUiMapper @Inject constructor(
                     attribute.copy(value = asset.lifeExpectancy.toString())
                 MANUFACTURED_DATE -> {
                     val text = mobileDateProvider.formatByLocaleDayMonthYear(asset.manufacturerDate, isDateFormatMobileEnabled)
-                    attribute.copy(value = text, date = asset.manufacturerDate)
+                    attribute.copy(value = text, rawValue = asset.manufacturerDate)
                 }
                 ORIGINAL_VALUE -> {
                     attribute.copy(value = asset.originalValue.formatToLocalDecimal())

@@ -59,10 +59,10 @@ class AssetHistoryUiMapper @Inject constructor(
 
         // History rows built here are always visible and carry no work order global id.
         return AssetHistoryUi(
-            wonum = domain.trackingNumber,
-            description = text,
-            isHidden = false,
-            workOrderGlobalId = ""
+            trackingNumber = domain.trackingNumber,
+            details = text,
+            isExpandActionVisible = false,
+            expandActionLabel = ""
         )
     }
 }

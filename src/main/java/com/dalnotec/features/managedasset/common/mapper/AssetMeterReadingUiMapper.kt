@@ -23,7 +23,7 @@ const val DEFAULT_ATTR_ID = -1
  * Builds one expandable row per asset meter, each holding the detail rows for that meter's latest
  * reading.
  */
-internal class AssetMeterReadingUiMapper @Inject constructor(
+class AssetMeterReadingUiMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val mobileDateProvider: MobileDateProvider
 ) {

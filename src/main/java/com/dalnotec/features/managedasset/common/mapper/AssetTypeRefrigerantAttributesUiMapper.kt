@@ -31,7 +31,7 @@ class AssetTypeRefrigerantAttributesUiMapper @Inject constructor(
         isDateFormatMobileEnabled: Boolean
     ): List<AssetAttributeUi> {
         // filter all refrigerant attributes from provided list, they will be replaced with updated data from .refrigerantAttributes
-        val currentRefrigerantAttributes = attributes.filter { it.id.isRefrigerantAttribute }
+        val currentRefrigerantAttributes = attributes.filter { isRefrigerantAttribute(it.id) }
 
         // map standard attributes
         val standardRefrigerantAttributes: List<AssetAttributeUi> = refrigerantAttributes
@@ -73,7 +73,7 @@ class AssetTypeRefrigerantAttributesUiMapper @Inject constructor(
         )
 
         // remove all previous refrigerant attributes widgets from the list and keep all others
-        val result = attributes.filter { !it.id.isRefrigerantAttribute }.toMutableList()
+        val result = attributes.filter { !isRefrigerantAttribute(it.id) }.toMutableList()
         // Refrigerant widgets go just before this title, so it must be found after the old
         // refrigerant items are removed.
         val refrigerantAttributesTitleFullIndex = result.indexOfFirst {
@@ -148,7 +148,7 @@ class AssetTypeRefrigerantAttributesUiMapper @Inject constructor(
                 viewType = AttributeViewTypeUi.Title,
                 valueType = AttributeValueTypeUi.Text,
                 title = title,
-                subtitle = title,
+                titleForUi = title,
                 value = ""
             )
         ) + list.map { assetAttributeUiMapper.map(it, isDateFormatMobileEnabled) }

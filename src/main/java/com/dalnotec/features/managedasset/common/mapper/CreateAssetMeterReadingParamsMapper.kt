@@ -38,11 +38,11 @@ class CreateAssetMeterReadingParamsMapper @Inject constructor() {
 
         return CreateAssetMeterReadingParams(
             assetId = assetId,
-            attributeType = attributeType,
+            assetTypeMeterId = attributeType,
             value = value,
             notes = notes,
             trackingNumber = trackingNumber,
-            date = date ?: Date()
+            updateDate = date ?: Date()
         )
     }
 }

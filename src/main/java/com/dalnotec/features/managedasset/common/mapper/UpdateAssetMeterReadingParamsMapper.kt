@@ -24,28 +24,25 @@ class UpdateAssetMeterReadingParamsMapper @Inject constructor() {
 
         // With no matching attribute the id falls back to 0.
         val meterReadingId = meterReadingAttrs.firstOrNull()?.attributeId.orZero()
-        val value = meterReadingAttrs
-            .findAttributeValueById(AttributeId.ASSET_READINGS_VALUE) { null }
+        val value = findAttributeValueById(AttributeId.ASSET_READINGS_VALUE, meterReadingAttrs) { null }
             .toString()
             .parseLocalizedFloat()
         // A raw value that is not a Date gives a null readingDate; a Date is moved to the middle
         // of its day.
-        val readingDate = meterReadingAttrs
-            .findAttributeById(AttributeId.ASSET_READINGS_MEASURE_DATE)
+        val readingDate = findAttributeById(AttributeId.ASSET_READINGS_MEASURE_DATE, meterReadingAttrs)
             ?.rawValue
             .let { it as? Date }
             ?.setMiddleOfTheDay()
         // The note is the text form of the found value, so a null result becomes the text "null".
-        val note = meterReadingAttrs
-            .findAttributeValueById(AttributeId.ASSET_READINGS_NOTES) { null }
+        val note = findAttributeValueById(AttributeId.ASSET_READINGS_NOTES, meterReadingAttrs) { null }
             .toString()
 
         return UpdateAssetMeterReadingParams(
-            meterReadingId = meterReadingId,
+            id = meterReadingId,
             assetId = assetId,
             value = value,
-            note = note,
-            readingDate = readingDate
+            notes = note,
+            updateDate = readingDate
         )
     }
 }

@@ -61,11 +61,11 @@ class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) 
     }
 
     private val watcher = viewStateWatcher<SingleLineChooseViewModel.ViewState> {
-        SingleLineChooseViewModel.ViewState::title {
+        (SingleLineChooseViewModel.ViewState::title) {
             binding.toolbar.title = it
         }
 
-        SingleLineChooseViewModel.ViewState::inputText { text ->
+        (SingleLineChooseViewModel.ViewState::text) { text ->
             binding.textInput.editText?.also { edit ->
                 if (edit.text.toString() != text) {
                     edit.setText(text)
@@ -76,19 +76,19 @@ class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) 
             }
         }
 
-        SingleLineChooseViewModel.ViewState::hint {
+        (SingleLineChooseViewModel.ViewState::textHint) {
             binding.textInput.hint = it
         }
 
-        SingleLineChooseViewModel.ViewState::error {
+        (SingleLineChooseViewModel.ViewState::textError) {
             binding.textInput.error = it
         }
 
-        SingleLineChooseViewModel.ViewState::inputType {
+        (SingleLineChooseViewModel.ViewState::inputType) {
             binding.textInput.editText?.inputType = it
         }
 
-        SingleLineChooseViewModel.ViewState::inputDecimalFilter {
+        (SingleLineChooseViewModel.ViewState::isNumberDecimal) {
             if (it) {
                 binding.textInput.editText?.apply {
                     keyListener = getDigitsKeyListenerForDecimal()
@@ -104,7 +104,7 @@ class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) 
             }
         }
 
-        SingleLineChooseViewModel.ViewState::maxLength { maxLength ->
+        (SingleLineChooseViewModel.ViewState::maxLength) { maxLength ->
             maxLength?.let { length ->
                 binding.textInput.editText?.apply {
                     // The filter is added to the existing filters, keeping a decimal filter set by
@@ -114,20 +114,20 @@ class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) 
             }
         }
 
-        SingleLineChooseViewModel.ViewState::isCounterEnabled {
+        (SingleLineChooseViewModel.ViewState::isCounterEnabled) {
             binding.textInput.isCounterEnabled = it
         }
 
-        SingleLineChooseViewModel.ViewState::counterMaxLength {
+        (SingleLineChooseViewModel.ViewState::counterMaxLength) {
             // A null counter limit becomes zero.
             binding.textInput.counterMaxLength = it.orZero()
         }
 
-        SingleLineChooseViewModel.ViewState::isSubmitEnabled {
+        (SingleLineChooseViewModel.ViewState::isSubmitActionEnabled) {
             binding.submitAction.isEnabled = it
         }
 
-        SingleLineChooseViewModel.ViewState::isSubmitVisible { visible ->
+        (SingleLineChooseViewModel.ViewState::isEditable) { visible ->
             with(binding) {
                 // When submit is hidden, the input is disabled as well, so the field is read-only
                 // with no way to submit.
@@ -136,11 +136,11 @@ class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) 
             }
         }
 
-        SingleLineChooseViewModel.ViewState::isSearchActionVisible {
+        (SingleLineChooseViewModel.ViewState::isSearchActionVisible) {
             binding.toolbar.setSearchActionVisible(it)
         }
 
-        SingleLineChooseViewModel.ViewState::isScanActionVisible {
+        (SingleLineChooseViewModel.ViewState::isScanActionVisible) {
             binding.toolbar.setScanActionVisible(it)
         }
     }
@@ -160,7 +160,7 @@ class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) 
         binding.toolbar.run {
             setNavigationOnClickListener { flowCoordinator.back() }
 
-            setOnScanClick { viewModel.onScanClicked() }
+            onScanClick = { viewModel.onScanClicked() }
         }
 
         binding.submitAction.setOnClickListener {

@@ -427,7 +427,7 @@ class CreateAssetAttributeClickDelegateImpl(
         val items = when {
             // Custom attributes are matched by title rather than id, so every attribute sharing
             // the last chosen title gets the action, not only the first.
-            isCustomAttribute(stateValue.lastAssetAttrId) -> {
+            stateValue.lastAssetAttrId.isCustomAttribute() -> {
                 val lastAssetAttrTitle = stateValue.lastAssetAttrTitle
                 stateValue.attributes.map {
                     when (it.title) {

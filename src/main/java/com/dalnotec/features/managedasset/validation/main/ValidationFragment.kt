@@ -174,10 +174,10 @@ class ValidationFragment : Fragment(R.layout.fragment_validation), ProgressDeleg
                     // driven separately by the view state.
                     binding.errorStatusView.updateStatusViewUi(
                         StatusView.StatusViewUi(
-                            title = getString(com.dalnotec.localization.R.string.ERROR),
-                            message = it.message,
-                            buttonTitle = getString(com.dalnotec.localization.R.string.RETRY),
-                            errorMode = it.error.getStatusModeByError()
+                            statusTitle = getString(com.dalnotec.localization.R.string.ERROR),
+                            statusMessage = it.message,
+                            retryActionText = getString(com.dalnotec.localization.R.string.RETRY),
+                            statusMode = it.error.getStatusModeByError()
                         )
                     )
                 }

@@ -11,7 +11,7 @@ internal class ValidationViewModelInitDataClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Clears dataLoaded and sets initializationError before the event is sent, so the view
         // sees the failed state when the status view updates.
-        viewModel.reduce(scope) { it.copy(dataLoaded = false, initializationError = true) }
+        viewModel.reduce(scope) { it.copy(isContentVisible = false, isStatusVisible = true) }
         // Passes the raw error along with its mapped form so both reach the view.
         error
             .let(viewModel.exceptionMapper::map)

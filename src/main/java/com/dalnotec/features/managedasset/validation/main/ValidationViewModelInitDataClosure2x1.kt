@@ -9,8 +9,8 @@ import com.dalnotec.features.managedasset.validation.main.ValidationViewModel.Vi
 internal object ValidationViewModelInitDataClosure2x1 : (ViewState) -> ViewState {
 
     override fun invoke(state: ViewState): ViewState = state.copy(
-        loading = true,
-        dataLoaded = false,
-        initializationError = false
+        isLoading = true,
+        isContentVisible = false,
+        isStatusVisible = false
     )
 }

@@ -16,11 +16,11 @@ internal class ValidationViewModelInitDataClosure2x2(
      * Only the listed fields change; loading stays as it was and is cleared by a separate step.
      */
     override fun invoke(state: ViewState): ViewState = state.copy(
-        dataLoaded = true,
+        isContentVisible = true,
         workOrderId = workOrder.id,
-        assetTagId = asset.tagId,
-        assetSerial = asset.serial,
-        assetModel = asset.model,
-        assetBrand = asset.brand
+        tagId = asset.tagId,
+        serialNumber = asset.serial,
+        modelNumber = asset.model,
+        brand = asset.brand
     )
 }

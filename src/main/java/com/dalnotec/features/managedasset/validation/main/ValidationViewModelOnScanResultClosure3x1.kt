@@ -8,6 +8,6 @@ import com.dalnotec.features.managedasset.validation.main.ValidationViewModel.Vi
 internal object ValidationViewModelOnScanResultClosure3x1 : (ViewState) -> ViewState {
 
     override fun invoke(state: ViewState): ViewState = state.copy(
-        loading = false
+        isLoading = false
     )
 }

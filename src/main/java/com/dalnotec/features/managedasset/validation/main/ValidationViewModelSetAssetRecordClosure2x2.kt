@@ -11,8 +11,8 @@ internal class ValidationViewModelSetAssetRecordClosure2x2(
      * Stores the display and stored forms of the reason and switches the view to WITH_REASON mode.
      */
     override fun invoke(state: ViewState): ViewState = state.copy(
-        assetRecordUi = reasonUi,
-        assetRecord = reason,
-        viewMode = ValidationModes.WITH_REASON
+        reasonUi = reasonUi,
+        reason = reason,
+        mode = ValidationModes.WITH_REASON
     )
 }

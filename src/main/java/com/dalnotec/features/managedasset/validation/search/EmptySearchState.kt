@@ -12,9 +12,9 @@ internal class EmptySearchState(
 
     override fun invoke(state: ViewState): ViewState {
         return state.copy(
-            isErrorVisible = false,
+            isConnectionErrorVisible = false,
             searchText = searchText,
-            selectedPosition = 0
+            startIndex = 0
         )
     }
 }

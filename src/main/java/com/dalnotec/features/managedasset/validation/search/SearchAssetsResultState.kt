@@ -18,7 +18,7 @@ internal class SearchAssetsResultState(
         return state.copy(
             isLoading = false,
             assets = assets,
-            assetsCount = assetsUi.count,
+            assetCount = assetsUi.count,
             isUnableToValidateVisible = false
         )
     }

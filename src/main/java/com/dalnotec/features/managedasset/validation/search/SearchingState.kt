@@ -12,10 +12,10 @@ internal class SearchingState(
         // Position resets to 0 because the previous list is emptied.
         return state.copy(
             isLoading = true,
-            isErrorVisible = false,
+            isConnectionErrorVisible = false,
             searchText = searchText,
             assets = listOf(),
-            selectedPosition = 0
+            startIndex = 0
         )
     }
 }

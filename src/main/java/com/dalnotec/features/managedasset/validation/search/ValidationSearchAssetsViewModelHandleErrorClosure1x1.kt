@@ -9,6 +9,6 @@ internal class ValidationSearchAssetsViewModelHandleErrorClosure1x1(
 ) : (ValidationSearchAssetsViewModel.ViewState) -> ValidationSearchAssetsViewModel.ViewState {
 
     override fun invoke(state: ValidationSearchAssetsViewModel.ViewState): ValidationSearchAssetsViewModel.ViewState {
-        return state.copy(isConnectionError = isConnectionError)
+        return state.copy(isConnectionErrorVisible = isConnectionError)
     }
 }

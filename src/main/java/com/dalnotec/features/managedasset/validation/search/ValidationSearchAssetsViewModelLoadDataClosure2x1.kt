@@ -12,7 +12,7 @@ internal object ValidationSearchAssetsViewModelLoadDataClosure2x1 :
     ): ValidationSearchAssetsViewModel.ViewState {
         return state.copy(
             isLoading = true,
-            isDataLoaded = false
+            isToolbarEnabled = false
         )
     }
 }

@@ -10,6 +10,6 @@ internal object ValidationSearchAssetsViewModelLoadDataClosure3x1 :
     override fun invoke(
         state: ValidationSearchAssetsViewModel.ViewState
     ): ValidationSearchAssetsViewModel.ViewState {
-        return state.copy(isLoading = false, isDataLoaded = true)
+        return state.copy(isLoading = false, isToolbarEnabled = true)
     }
 }

@@ -12,7 +12,7 @@ internal object ValidationSearchAssetsViewModelOnUnableToValidateApproveClickClo
     ): ValidationSearchAssetsViewModel.ViewState {
         return state.copy(
             isLoading = true,
-            isConnectionError = false
+            isConnectionErrorVisible = false
         )
     }
 }

@@ -12,7 +12,7 @@ internal object ValidationSearchAssetsViewModelReloadAssetsClosure2x1 :
     ): ValidationSearchAssetsViewModel.ViewState {
         return state.copy(
             isLoading = true,
-            isConnectionError = false
+            isConnectionErrorVisible = false
         )
     }
 }

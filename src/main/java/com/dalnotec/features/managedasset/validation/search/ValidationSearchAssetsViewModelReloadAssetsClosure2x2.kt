@@ -18,9 +18,9 @@ internal class ValidationSearchAssetsViewModelReloadAssetsClosure2x2(
     ): ValidationSearchAssetsViewModel.ViewState {
         return state.copy(
             isLastPage = isLastPage,
-            assetItems = newAssetsUi,
+            assets = newAssetsUi,
             assetCount = assetCount,
-            isEmpty = assets.isEmpty()
+            isSearchLabelVisible = assets.isEmpty()
         )
     }
 }

@@ -653,6 +653,7 @@ class SiteAuditCheckItemsViewModel(
     val isUploadActionVisible: Boolean = false,
     val isRemoteAudit: Boolean = false,
     val isNewAuditCreated: Boolean = false,
+    val isChanged: Boolean = false,
     val auditInfoId: Long,
     val auditCheckListId: String,
     val isSiteAuditStatusFeature: Boolean = false

@@ -22,7 +22,6 @@ internal class SiteAuditCheckItemsViewModelInitDataClosure2x1(
             uploadActionTitle = uploadActionTitle,
             isEditActionVisible = isEditActionVisible,
             // The edit action is enabled exactly when it is visible
-            isEditActionEnabled = isEditActionVisible,
             isRemoteAudit = isRemoteAudit,
             isSiteAuditStatusFeature = isSiteAuditStatusFeature
         )

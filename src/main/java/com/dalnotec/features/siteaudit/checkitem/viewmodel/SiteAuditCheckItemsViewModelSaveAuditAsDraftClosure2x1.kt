@@ -13,9 +13,8 @@ internal class SiteAuditCheckItemsViewModelSaveAuditAsDraftClosure2x1(
 
   override fun invoke(it: ViewState): ViewState {
     return it.copy(
-      create = postCreatedAuditInfo.auditId != 0,
-      update = postCreatedAuditInfo.auditId != 0,
-      auditId = postCreatedAuditInfo.auditId.orZero().toLong()
+      isNewAuditCreated = postCreatedAuditInfo.auditId != 0,
+      auditInfoId = postCreatedAuditInfo.auditId.orZero().toLong()
     )
   }
 }

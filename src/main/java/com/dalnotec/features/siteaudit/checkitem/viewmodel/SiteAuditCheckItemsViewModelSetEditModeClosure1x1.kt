@@ -15,7 +15,7 @@ internal class SiteAuditCheckItemsViewModelSetEditModeClosure1x1(
   override fun invoke(it: ViewState): ViewState {
     return it.copy(
       checkItems = newCheckItems,
-      editMode = newValue,
+      isEditMode = newValue,
       editActionMenuIcon = editActionMenuIcon
     )
   }

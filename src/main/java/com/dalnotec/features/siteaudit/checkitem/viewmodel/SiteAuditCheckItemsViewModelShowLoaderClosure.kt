@@ -8,6 +8,6 @@ import com.dalnotec.features.siteaudit.checkitem.viewmodel.SiteAuditCheckItemsVi
 internal object SiteAuditCheckItemsViewModelShowLoaderClosure : (ViewState) -> ViewState {
 
   override fun invoke(it: ViewState): ViewState {
-    return it.copy(showLoader = true)
+    return it.copy(isLoading = true)
   }
 }

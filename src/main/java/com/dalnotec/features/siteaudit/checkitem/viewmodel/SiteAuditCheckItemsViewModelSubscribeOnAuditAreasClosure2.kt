@@ -7,7 +7,7 @@ import com.dalnotec.archkit.observers.FlowObserverEmitter
  * emitter.
  */
 internal class SiteAuditCheckItemsViewModelSubscribeOnAuditAreasClosure2 (
-  private val receiver: FlowObserverEmitter,
+  private val receiver: FlowObserverEmitter<Throwable>,
 ) : suspend (Throwable) -> Unit {
   override suspend fun invoke(e: Throwable) {
     receiver.emit(e)

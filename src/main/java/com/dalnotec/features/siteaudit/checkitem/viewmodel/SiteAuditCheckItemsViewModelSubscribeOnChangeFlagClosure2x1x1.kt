@@ -10,6 +10,6 @@ internal class SiteAuditCheckItemsViewModelSubscribeOnChangeFlagClosure2x1x1(
 ) : (ViewState) -> ViewState {
 
   override fun invoke(it: ViewState): ViewState {
-    return it.copy(flagChanged = isChanged)
+    return it.copy(isChanged = isChanged)
   }
 }

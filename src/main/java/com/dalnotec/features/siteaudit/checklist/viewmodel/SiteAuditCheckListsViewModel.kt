@@ -375,7 +375,7 @@ class SiteAuditCheckListsViewModel(
 
             // Re-subscribes under the new audit id, because the areas shown until now belong to
             // the previous id.
-            subscribeOnAuditAreas(createAuditInfo.auditId.orZero())
+            subscribeOnAuditAreas(createAuditInfo.auditId.orZero().toLong())
 
             // Going back leads to the main audit screen, not just the previous screen.
             if (isNeedToGoBack) {

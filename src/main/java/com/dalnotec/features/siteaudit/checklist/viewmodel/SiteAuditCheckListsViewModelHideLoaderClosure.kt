@@ -11,7 +11,7 @@ internal object SiteAuditCheckListsViewModelHideLoaderClosure : (ViewState) -> V
         // Only isProgress changes; copy keeps every other field of the incoming state, so this
         // reducer can run after any other.
         return state.copy(
-            isProgress = false
+            isLoading = false
         )
     }
 

@@ -15,7 +15,7 @@ internal class SiteAuditCheckListsViewModelInitDataAuditInfoClosure2x1(
      * available before state loads.
      */
     override suspend fun invoke(scope: CoroutineScope): AuditInfoExistence {
-        return viewModel.siteAuditInteractor.getAuditInfoById(viewModel.params.auditInfoId)
+        return viewModel.siteAuditInteractor.getAuditInfoById(viewModel.params.auditInfoId) ?: AuditInfoExistence.NotExist
     }
 
 }

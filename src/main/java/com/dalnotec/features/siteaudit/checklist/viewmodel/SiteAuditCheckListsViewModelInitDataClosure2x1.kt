@@ -21,11 +21,11 @@ internal class SiteAuditCheckListsViewModelInitDataClosure2x1(
         // Both isEditActionVisible and isEditActionVisibleAlt take the same value, so they always
         // agree right after this reducer runs.
         return state.copy(
-            emails = emails,
+            email = emails,
             isSendEmailActionVisible = isSendEmailActionVisible,
             uploadActionTitle = uploadActionTitle,
             isEditActionVisible = isEditActionVisible,
-            isEditActionVisibleAlt = isEditActionVisible,
+            isUploadActionVisible = isEditActionVisible,
             isRemoteAudit = isRemoteAudit
         )
     }

@@ -25,8 +25,8 @@ internal class SiteAuditCheckListsViewModelOnEmailsChangedClosure2(
         viewModel.setEmailInputDrawable(emails)
         viewModel.reduce(scope) {
             it.copy(
-                sendActionColor = sendActionColor,
-                isValidEmails = isValidEmails,
+                sendEmailTintColor = sendActionColor,
+                isSendEmailActionEnabled = isValidEmails,
                 isEmailErrorMessageVisible = isEmailErrorMessageVisible
             )
         }

@@ -11,7 +11,6 @@ class SiteAuditCheckListsViewModelSaveAuditAsDraftClosure2x1(
      * id falls back to 0L when null.
      */
     override fun invoke(it: SiteAuditCheckListsViewModel.ViewState) = it.copy(
-        isOnSubmitLockActive = postCreatedAuditInfo.auditId.let { auditId -> auditId == null || auditId != 0 },
         auditInfoId = postCreatedAuditInfo.auditId.orZero().toLong()
     )
 }

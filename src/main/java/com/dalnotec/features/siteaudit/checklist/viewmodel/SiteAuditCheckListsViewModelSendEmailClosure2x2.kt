@@ -7,6 +7,6 @@ class SiteAuditCheckListsViewModelSendEmailClosure2x2(
      * Stores the email as given, so a null input clears the field's text.
      */
     override fun invoke(it: SiteAuditCheckListsViewModel.ViewState) = it.copy(
-        emailTextInput = email
+        email = email.orEmpty()
     )
 }

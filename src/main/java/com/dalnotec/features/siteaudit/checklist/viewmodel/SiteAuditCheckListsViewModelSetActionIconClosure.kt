@@ -6,7 +6,7 @@ class SiteAuditCheckListsViewModelSetActionIconClosure(
     private val isEmailChecked: Boolean
 ) : (SiteAuditCheckListsViewModel.ViewState) -> SiteAuditCheckListsViewModel.ViewState {
     override fun invoke(it: SiteAuditCheckListsViewModel.ViewState) = it.copy(
-        mainMenuIcon = when {
+        sendActionMenuIcon = when {
             // A checked email flag shows the checked send icon; any other value falls back to the
             // plain one.
             isEmailChecked -> R.drawable.ic_send_email_checked

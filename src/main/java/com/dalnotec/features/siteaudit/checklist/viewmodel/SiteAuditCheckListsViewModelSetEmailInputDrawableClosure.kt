@@ -6,7 +6,7 @@ class SiteAuditCheckListsViewModelSetEmailInputDrawableClosure(
     private val email: String
 ) : (SiteAuditCheckListsViewModel.ViewState) -> SiteAuditCheckListsViewModel.ViewState {
     override fun invoke(it: SiteAuditCheckListsViewModel.ViewState) = it.copy(
-        endDrawableEmailInput = if (email.isNotEmpty()) {
+        emailInputDrawable = if (email.isNotEmpty()) {
             R.drawable.ic_delete_circle_black50_small
         } else {
             R.drawable.empty_image

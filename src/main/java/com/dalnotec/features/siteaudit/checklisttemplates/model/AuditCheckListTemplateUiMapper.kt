@@ -10,7 +10,7 @@ class AuditCheckListTemplateUiMapper @Inject constructor() {
      * Every mapped template starts unselected, so selection has to be applied after mapping.
      */
     fun map(model: AuditCheckListTemplate) = AuditCheckListTemplateUi(
-        id = model.id,
+        id = model.id.toLong(),
         name = model.name,
         sortOrder = model.sortOrder,
         isSelected = false

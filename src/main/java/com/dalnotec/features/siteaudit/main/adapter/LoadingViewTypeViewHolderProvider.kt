@@ -11,7 +11,7 @@ import com.dalnotec.uikit.adapters.ViewHolderProvider
 /**
  * Supplies the loading row: claims only Loading items and inflates the paging progress layout.
  */
-internal class LoadingViewTypeViewHolderProvider : ViewHolderProvider {
+internal class LoadingViewTypeViewHolderProvider : ViewHolderProvider<ItemPagingLoadingBinding, AuditPagingStates.Loading> {
 
     override fun isRelativeItem(item: Any): Boolean = item is AuditPagingStates.Loading
 
@@ -20,8 +20,8 @@ internal class LoadingViewTypeViewHolderProvider : ViewHolderProvider {
     override fun getViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
-        getItemByPosition: (Int) -> AuditPagingStates.Loading
-    ): BaseViewHolderBinding<*, *> {
+        getItemByPosition: (Int) -> AuditPagingStates.Loading?
+    ): BaseViewHolderBinding<ItemPagingLoadingBinding, AuditPagingStates.Loading> {
         val binding: ItemPagingLoadingBinding = ItemPagingLoadingBinding.inflate(
             layoutInflater,
             parent,
@@ -50,7 +50,7 @@ internal class LoadingViewTypeViewHolderProvider : ViewHolderProvider {
 
     inner class LoadingViewTypeViewHolder(
         binding: ItemPagingLoadingBinding,
-        getItemByPosition: (position: Int) -> AuditPagingStates.Loading
+        getItemByPosition: (position: Int) -> AuditPagingStates.Loading?
     ) : BaseViewHolderBinding<ItemPagingLoadingBinding, AuditPagingStates.Loading>(binding, getItemByPosition) {
 
         /**

@@ -109,8 +109,8 @@ class AttachmentAdapter(
             if (model is AttachmentItem.Image) {
                 attachmentImage.thumbView.loadImageCenterCrop(
                     uri = Uri.parse(model.attachmentUi.url),
-                    errorRes = R.drawable.ic_image_holder_square,
-                    timestamp = model.attachmentUi.timeStamp
+                    errorIconId = R.drawable.ic_image_holder_square,
+                    signatureKey = model.attachmentUi.timeStamp
                 )
             }
         }

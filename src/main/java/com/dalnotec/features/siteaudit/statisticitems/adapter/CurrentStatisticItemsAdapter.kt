@@ -70,9 +70,9 @@ class CurrentStatisticItemsAdapter(
 
         fun bindModel(item: CurrentStatisticItemsUi) {
             with(binding.statisticItemView) {
-                setStatisticHistoryMode(false)
-                setNextActionVisible(false)
-                setStatisticMode(item.ratingValueMode)
+                statisticHistoryMode = false
+                nextActionVisible = false
+                statisticMode = item.ratingValueMode
 
                 // Only the field that matches the value type is pushed to the view; a null rating
                 // or percentage leaves whatever the recycled view showed before.

@@ -87,7 +87,7 @@ class SCUIAddNoteFragment : SCUIBaseFragment(R.layout.fragment_base_add_note), C
 
     private val binding by viewBinding<FragmentBaseAddNoteBinding>(CreateMethod.BIND)
 
-    private val viewModel: AddNoteViewModel by viewModels { viewModelFactory }
+    internal val viewModel: AddNoteViewModel by viewModels { viewModelFactory }
 
     private val watcher = viewStateWatcher<AddNoteViewModel.ViewState> {
         // Video attachments become Video items and everything else becomes Image items, so
@@ -175,7 +175,7 @@ class SCUIAddNoteFragment : SCUIBaseFragment(R.layout.fragment_base_add_note), C
         )
     }
 
-    private var curAttachment: Attachment? = null
+    internal var curAttachment: Attachment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

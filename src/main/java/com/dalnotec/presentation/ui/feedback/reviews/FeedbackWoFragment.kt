@@ -446,7 +446,7 @@ class FeedbackWoFragment : SCUIBaseFragment(R.layout.fragment_feedback_wo), Prog
         const val REQUEST_KEY_FEEDBACK_QUESTIONS = "REQUEST_KEY_FEEDBACK_QUESTIONS"
 
         @JvmStatic
-        fun newInstance(args: Bundle): FeedbackWoFragment =
+        fun newInstance(args: Bundle?): FeedbackWoFragment =
             FeedbackWoFragment().apply { arguments = args }
     }
 }

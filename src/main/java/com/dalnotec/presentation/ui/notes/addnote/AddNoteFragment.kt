@@ -86,12 +86,12 @@ internal class AddNoteFragment :
 
     private val attachmentsAdapter by lazy {
         AttachmentsAdapter(
-            onImageClicked = AddNoteFragmentAttachmentsAdapterClosure2x1(viewModel),
-            onDeleteClicked = AddNoteFragmentAttachmentsAdapterClosure2x2(viewModel),
-            onEditClicked = AddNoteFragmentAttachmentsAdapterClosure2x3(viewModel),
-            onAddAttachmentClicked = AddNoteFragmentAttachmentsAdapterClosure2x4(this),
-            onShowVideoPlayer = AddNoteFragmentAttachmentsAdapterClosure2x5(viewModel),
-            onAttachmentEdited = AddNoteFragmentAttachmentsAdapterClosure2x6(viewModel)
+            onImageItemClicked = AddNoteFragmentAttachmentsAdapterClosure2x1(viewModel),
+            onVideoItemClicked = AddNoteFragmentAttachmentsAdapterClosure2x2(viewModel),
+            onRemoveItemClicked = AddNoteFragmentAttachmentsAdapterClosure2x3(viewModel),
+            onAddItemClicked = AddNoteFragmentAttachmentsAdapterClosure2x4(this),
+            onEditImageClicked = AddNoteFragmentAttachmentsAdapterClosure2x5(viewModel),
+            onRenameAttachmentClicked = AddNoteFragmentAttachmentsAdapterClosure2x6(viewModel)
         )
     }
 
@@ -178,8 +178,8 @@ internal class AddNoteFragment :
                     openImageGallery(event.selectedAttachment, event.attachmentList)
                 is AddNoteViewModel.Event.EditAttachment ->
                     ImageEditorFragment.show(
-                        manager = parentFragmentManager,
-                        params = event.name,
+                        fragmentManager = parentFragmentManager,
+                        name = event.name,
                         uri = event.uri
                     )
                 is AddNoteViewModel.Event.UpdateAttachments ->

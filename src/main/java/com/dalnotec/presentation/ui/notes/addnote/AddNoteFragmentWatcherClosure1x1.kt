@@ -1,17 +1,11 @@
 package com.dalnotec.presentation.ui.notes.addnote
 
-import kotlin.jvm.internal.PropertyReference1Impl
+import com.dalnotec.features.assetfirst.reviewworkorder.model.AttachmentItem
+
+import kotlin.reflect.KProperty1
+
 
 /**
  * Property reference to attachmentsUi, used to watch that field of the view state.
  */
-internal object AddNoteFragmentWatcherClosure1x1 : PropertyReference1Impl(
-    AddNoteViewModel.ViewState::class.java,
-    "attachmentsUi",
-    "getAttachmentsUi()Ljava/util/List;",
-    0
-) {
-
-    override fun get(receiver: Any?): Any? =
-        (receiver as AddNoteViewModel.ViewState).attachmentsUi
-}
+internal object AddNoteFragmentWatcherClosure1x1 : KProperty1<AddNoteViewModel.ViewState, List<AttachmentItem>> by AddNoteViewModel.ViewState::attachmentsUi

@@ -1,5 +1,7 @@
 package com.dalnotec.presentation.ui.notes.emailrecipients
 
+import com.dalnotec.archkit.viewstate.ViewStateWatcher
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -11,12 +13,12 @@ import java.util.concurrent.atomic.AtomicReference
  * recreation until the fragment is destroyed.
  */
 class EmailRecipientsFragmentSpecialInlinedViewStateWatcherClosure(
-    private val watcher: AtomicReference<Any?>,
+    private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> =
-        EmailRecipientsFragmentSpecialInlinedViewStateWatcherClosure1x1(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> =
+        EmailRecipientsFragmentSpecialInlinedViewStateWatcherClosure1x1<Any?>(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever is needed because the view owner LiveData emits before and between views;

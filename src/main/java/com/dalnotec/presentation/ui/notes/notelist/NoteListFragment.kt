@@ -114,7 +114,7 @@ class NoteListFragment : SCUIBaseFragment(com.dalnotec.R.layout.fragment_notes_l
 
     companion object {
         @JvmStatic
-        fun newInstance(args: Bundle) =
+        fun newInstance(args: Bundle?) =
             NoteListFragment().apply { arguments = args }
     }
 

@@ -45,7 +45,7 @@ class NoteListViewModel(
     private val dispatcherProvider: DispatcherProvider,
     internal val resources: ResourceProvider
 ) : ViewModel(), ViewStateActionsDelegate<NoteListViewModel.ViewState, NoteListViewModel.Event, Unit> by
-    ViewStateActionsDelegateImpl(ViewState()) {
+    ViewStateActionsDelegateImpl(NoteListViewModel.ViewState()) {
 
     data class ViewState(
         val isLoading: Pair<Boolean, String> = false to "",
@@ -127,7 +127,7 @@ class NoteListViewModel(
      * list is reduced the old values can be compared with the new ones to decide which change
      * events to send.
      */
-    private suspend fun getNotes(isFirstLoad: Boolean = false) {
+    internal suspend fun getNotes(isFirstLoad: Boolean = false) {
         val currentPinnedNote = if (isAllowPinNote) {
             (stateValue.noteList.filterIsInstance<WorkOrderNoteWrapper.WorkOrderNote>().firstOrNull {
                 it.note.isPinned

@@ -72,5 +72,5 @@ interface IssueSelectionDelegate {
 
     fun getWorkOrderNotCreatedMessage(comment: String): String
 
-    fun getIssueFormattedName(issueType: IssueRequestCode, issueValue: String): String
+    fun getIssueFormattedName(issueType: IssueRequestCode, issueValue: String?): String
 }

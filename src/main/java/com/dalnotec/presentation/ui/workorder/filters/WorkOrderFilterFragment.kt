@@ -86,7 +86,7 @@ class WorkOrderFilterFragment :
     lateinit var adapter: WorkOrderFilterListAdapter
 
     private val viewModel: WorkOrderFilterViewModel by viewModels { viewModelFactory }
-    private val binding: FragmentFilterBinding by viewBinding(CreateMethod.BIND)
+    internal val binding: FragmentFilterBinding by viewBinding(CreateMethod.BIND)
 
     private var selectedFilter: WorkOrderFilter? = null
 
@@ -425,7 +425,7 @@ class WorkOrderFilterFragment :
         requireActivity().onBackPressed()
     }
 
-    private fun addNewFilter() {
+    internal fun addNewFilter() {
         viewLifecycleOwner.lifecycleScope.launch {
             val scUserId = scAuthorizedUser.getUserId()
             WorkOrderFilter().also {

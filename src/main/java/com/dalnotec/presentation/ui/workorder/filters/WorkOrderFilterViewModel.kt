@@ -26,10 +26,10 @@ import kotlinx.coroutines.withContext
  */
 class WorkOrderFilterViewModel @Inject constructor(
     private val scUserAccess: ScmUserAccess,
-    private val repository: WeatherRepository,
+    internal val repository: WeatherRepository,
     private val dispatcherProvider: DispatcherProvider,
-    private val workOrderRepository: WorkOrderRepository,
-    private val tradeRepository: TradeRepository
+    internal val workOrderRepository: WorkOrderRepository,
+    internal val tradeRepository: TradeRepository
 ) : BaseViewModel<WorkOrderFilterViewModel.SideEffect>() {
 
     companion object {

@@ -538,7 +538,7 @@ class BaseWorkOrderDetailsViewModel(
     /**
      * Progress is hidden before the throwable is passed to the shared error handling.
      */
-    private fun onError(throwable: Throwable) {
+    internal fun onError(throwable: Throwable) {
         viewModelScope.sendEvent(SideEffect.HideProgress)
         onThrowable(throwable)
     }

@@ -6,9 +6,9 @@ import com.dalnotec.scmsdk.api.features.locations.model.LocationsPage
 
 interface StoreLocationInteractor {
 
-    suspend fun getStoreLocation(requestKey: String): Result<LocationsPage.Location>
+    suspend fun getStoreLocation(requestKey: String): Result<LocationsPage.Location?>
 
-    suspend fun getFirstLocationOrNull(): Result<FirstLocation>
+    suspend fun getFirstLocationOrNull(): Result<FirstLocation?>
 
     suspend fun getDistrictsPage(
         page: Int,

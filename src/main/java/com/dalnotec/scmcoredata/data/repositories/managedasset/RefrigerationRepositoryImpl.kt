@@ -17,7 +17,7 @@ import javax.inject.Inject
 /**
  * Read calls map remote results into select items. An empty remote list yields an empty result.
  */
-internal class RefrigerationRepositoryImpl @Inject constructor(
+class RefrigerationRepositoryImpl @Inject constructor(
     private val refrigerationDataSource: RefrigerationDataSource,
     private val refrigerantTypeMapper: RefrigerantTypeMapper,
     private val refrigerantRackConnectionMapper: RefrigerantRackConnectionMapper,

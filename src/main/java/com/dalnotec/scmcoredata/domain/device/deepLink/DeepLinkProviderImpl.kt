@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-internal class DeepLinkProviderImpl @Inject constructor(
+class DeepLinkProviderImpl @Inject constructor(
     private val deepLinkStateMapper: DeepLinkStateMapper,
     private val analytics: SCAnalytics
 ) : DeepLinkProvider {

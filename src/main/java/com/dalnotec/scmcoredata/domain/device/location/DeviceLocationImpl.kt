@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Tracks observation as a LocationState flow; it starts STOPPED and moves to STARTED only when
  * permission and a location provider are both available.
  */
-internal class DeviceLocationImpl @Inject constructor(
+class DeviceLocationImpl @Inject constructor(
     private val context: Context,
     private val permissionProvider: PermissionProvider,
     private val locationProvider: LocationProvider

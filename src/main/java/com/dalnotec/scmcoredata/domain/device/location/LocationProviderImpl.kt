@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-internal class LocationProviderImpl @Inject constructor(
+class LocationProviderImpl @Inject constructor(
     private val context: Context,
     private val locationDataSource: LocationDataSource,
     private val coroutineScope: CoroutineScope

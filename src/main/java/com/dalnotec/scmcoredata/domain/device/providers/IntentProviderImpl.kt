@@ -5,7 +5,7 @@ import android.content.Intent
 import com.dalnotec.scmcoredata.api.device.providers.IntentProvider
 import javax.inject.Inject
 
-internal class IntentProviderImpl @Inject constructor(private val context: Context) : IntentProvider {
+class IntentProviderImpl @Inject constructor(private val context: Context) : IntentProvider {
 
     override fun canStartIntent(intent: Intent): Boolean {
         // A null result means no installed activity handles this intent, so starting it would

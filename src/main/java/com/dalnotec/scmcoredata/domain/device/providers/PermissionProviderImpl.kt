@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.dalnotec.scmcoredata.api.device.providers.PermissionProvider
 import javax.inject.Inject
 
-internal class PermissionProviderImpl @Inject constructor(private val context: Context) : PermissionProvider {
+class PermissionProviderImpl @Inject constructor(private val context: Context) : PermissionProvider {
 
     override val locationPermission: String = Manifest.permission.ACCESS_FINE_LOCATION
     override fun hasLocationPermission(): Boolean = hasPermission(locationPermission)

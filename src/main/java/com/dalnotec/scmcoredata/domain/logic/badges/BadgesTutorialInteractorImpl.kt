@@ -3,7 +3,7 @@ package com.dalnotec.scmcoredata.domain.logic.badges
 import com.dalnotec.scmcoredata.domain.repositories.badges.BadgesTutorialRepository
 import javax.inject.Inject
 
-internal class BadgesTutorialInteractorImpl @Inject constructor(
+class BadgesTutorialInteractorImpl @Inject constructor(
         private val badgesTutorialRepository: BadgesTutorialRepository
 ) : BadgesTutorialInteractor {
 

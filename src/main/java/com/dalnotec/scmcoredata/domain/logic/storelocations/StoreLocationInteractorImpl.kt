@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Every call delegates to ScmLocations on dispatcherProvider.background(), keeping network or disk
  * work off the caller's thread.
  */
-internal class StoreLocationInteractorImpl @Inject constructor(
+class StoreLocationInteractorImpl @Inject constructor(
     private val scmLocations: ScmLocations,
     private val dispatcherProvider: DispatcherProvider
 ) : StoreLocationInteractor {
@@ -57,7 +57,7 @@ internal class StoreLocationInteractorImpl @Inject constructor(
         scmLocations.getDistrictsPage(page, pageSize, search)
     }
 
-    override suspend fun getFirstLocationOrNull() : Result<FirstLocation> = withContext(dispatcherProvider.background()) {
+    override suspend fun getFirstLocationOrNull() : Result<FirstLocation?> = withContext(dispatcherProvider.background()) {
         scmLocations.getFirstLocationOrNull()
     }
 
@@ -88,7 +88,7 @@ internal class StoreLocationInteractorImpl @Inject constructor(
 
     override suspend fun getStoreLocation(
         requestKey: String
-    ): Result<LocationsPage.Location> = withContext(dispatcherProvider.background()) {
+    ): Result<LocationsPage.Location?> = withContext(dispatcherProvider.background()) {
         scmLocations.getStoreLocationByFeatureKey(requestKey)
     }
 }

@@ -22,7 +22,7 @@ import com.dalnotec.scmsdk.api.features.workorder.model.servicerequestinfo.Provi
  * coroutine; lookups by id return null when nothing matches rather than throwing.
  */
 interface ScmWorkOrder {
-    suspend fun getWorkOrderById(workOrderId: Int): SdkWorkOrder?
+    suspend fun getWorkOrderById(workOrderId: Int): SdkWorkOrder
     suspend fun getWorkOrderActivities(workOrderId: Int): List<SdkWorkOrderActivity>
     suspend fun getWorkOrderStatuses(): List<SdkWorkOrderStatus>
     suspend fun getWorkOrderStatusListByTrade(tradeId: Int): List<SdkWorkOrderStatus>

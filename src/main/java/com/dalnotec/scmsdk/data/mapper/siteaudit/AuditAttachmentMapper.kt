@@ -32,7 +32,7 @@ internal class AuditAttachmentMapper {
     fun mapToData(data: AuditAttachment) = with(data) {
         CommonAttachmentData(
             id = 0,
-            serverId = "",
+            woAttachmentId = "",
             fileName = fileName,
             filePath = filePath,
             description = "",
@@ -86,7 +86,7 @@ internal class AuditAttachmentMapper {
     fun mapToData(data: UpdateAuditAttachment) = with(data) {
         CommonAttachmentData(
             id = 0,
-            serverId = "",
+            woAttachmentId = "",
             fileName = auditAttachment.fileName,
             filePath = auditAttachment.filePath,
             description = "",
@@ -145,7 +145,7 @@ internal class AuditAttachmentMapper {
     fun mapToCommonAttachmentData(data: WorkOrderAttachment): CommonAttachmentData = with(data) {
         CommonAttachmentData(
             id = id,
-            serverId = data.serverId.orEmpty().toString(),
+            woAttachmentId = data.serverId.orEmpty().toString(),
             fileName = fileName,
             filePath = filePath,
             remoteName = remoteName,

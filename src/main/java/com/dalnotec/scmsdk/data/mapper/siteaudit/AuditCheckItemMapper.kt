@@ -26,7 +26,7 @@ internal class AuditCheckItemMapper constructor(
             } else {
                 AuditCheckItem.Quantity.Exist(
                     title = pair.first,
-                    quantity = pair.second
+                    value = pair.second
                 )
             }
         } ?: AuditCheckItem.Quantity.NotExist
@@ -40,11 +40,11 @@ internal class AuditCheckItemMapper constructor(
             quantity = modelQuantity,
             date = date,
             range = range,
-            isVeto = impact.lowercase() == IMPACT_VETO.lowercase(),
-            isIgnore = impact.lowercase() == IMPACT_IGNORE.lowercase(),
+            isImpactVeto = impact.lowercase() == IMPACT_VETO.lowercase(),
+            isImpactIgnore = impact.lowercase() == IMPACT_IGNORE.lowercase(),
             isUnlisted = isUnlisted,
             workOrderTemplates = workOrdersTemplateModels.map { workOrderTemplateMapper.map(it) },
-            statisticItems = shortStatisticItems.map { statisticItemShortMapper.map(it) },
+            shortStatisticItems = shortStatisticItems.map { statisticItemShortMapper.map(it) },
             existedWorkOrders = existedWorkOrders.map { existedWorkOrderMapper.map(it) },
             description = description,
             passThreshold = passThreshold,

@@ -13,7 +13,7 @@ class AuditCheckItemTemplateMapper {
      */
     fun map(data: AuditCheckItemTemplateData): AuditCheckItemTemplate = with(data) {
         AuditCheckItemTemplate(
-            checkItemTemplateId = checkListTemplateId,
+            checkListTemplateId = checkListTemplateId,
             name = name,
             ratingSystem = ratingSystem,
             range = range,

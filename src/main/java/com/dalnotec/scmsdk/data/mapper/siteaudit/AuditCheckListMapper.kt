@@ -13,7 +13,7 @@ class AuditCheckListMapper {
         id = model.checkListId,
         name = model.name,
         restOfCheckItems = model.restOfCheckItems,
-        checkItemCount = model.countCheckItems,
+        countCheckItems = model.countCheckItems,
         serverId = model.serverId,
         sortOrder = model.sortOrder,
         isUnlisted = model.isUnlisted

@@ -25,12 +25,12 @@ class CompletedSiteAuditMapper {
             state = data.location.state,
             zip = data.location.zip,
             address = data.location.address,
-            country = data.location.country
+            countryCode = data.location.country
         ),
         template = data.template,
-        user = data.userName,
+        userName = data.userName,
         status = data.status,
-        unauditedItemsCount = data.unauditedItems
+        unauditedItems = data.unauditedItems
     )
 
 }

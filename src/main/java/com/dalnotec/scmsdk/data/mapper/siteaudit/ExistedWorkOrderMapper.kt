@@ -51,7 +51,7 @@ class ExistedWorkOrderMapper(
         is ExistedWorkOrderData.NotUploaded -> ExistedWorkOrder.NotUploaded(
             serverId = data.serverId,
             checkItemId = data.checkItemId,
-            errorMessage = null
+            throwable = null
         )
     }
 
@@ -70,7 +70,7 @@ class ExistedWorkOrderMapper(
             problemCode = domain.problemCode,
             tradeId = domain.tradeId,
             attachments = domain.attachments.map { workOrderAttachmentMapper.mapToData(it) },
-            reserveId = 0
+            id = 0
         )
         is ExistedWorkOrder.NotUploaded -> ExistedWorkOrderData.NotUploaded(
             serverId = domain.serverId,

@@ -18,6 +18,7 @@ import com.dalnotec.scmsdk.db.ScmSdkDatabase
 import com.dalnotec.scmsdk.domain.logic.notifications.LocationNotificationsInteractor
 import com.dalnotec.scmsdk.domain.logic.notifications.NotificationsUnsubscribeFromPushesInteractor
 import com.dalnotec.scmsdk.domain.repositories.notifications.NotificationSettingsRepository
+import com.dalnotec.scmsdk.di.ExceptionMapperTag
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.direct
@@ -38,18 +39,22 @@ internal class NotificationsComponent(
         // and notificationSettingsDelegate are not bound here and must come from rootScope.
         bind<NotificationEmailDataSource>() with provider {
             NotificationEmailDataSourceImpl(
-                httpClient = instance(),
+                client = instance(),
                 httpExceptionMapper = instance(),
-                notificationSettingsDelegate = instance()
+                urlProvider = instance()
             )
         }
         bind<NotificationPushDataSource>() with provider {
-            NotificationPushDataSourceImpl()
+            NotificationPushDataSourceImpl(
+                client = instance(),
+                urlProvider = instance(),
+                httpExceptionMapper = instance()
+            )
         }
         bind<NotificationSettingsLocalDataSource>() with provider {
             // The database comes from the component's constructor rather than a binding, so every
             // local data source wraps the same ScmSdkDatabase.
-            NotificationSettingsLocalDataSourceImpl(database)
+            NotificationSettingsLocalDataSourceImpl(database.locationNotificationQueries)
         }
         bind<NotificationSettingsMapper>() with provider {
             NotificationSettingsMapper()
@@ -61,16 +66,24 @@ internal class NotificationsComponent(
             LocationNotificationMapper()
         }
         bind<NotificationsPushParamsMapper>() with provider {
-            NotificationsPushParamsMapper()
+            NotificationsPushParamsMapper(ruleMapper = instance())
         }
         bind<NotificationEmailSettingsParamsMapper>() with provider {
-            NotificationEmailSettingsParamsMapper()
+            NotificationEmailSettingsParamsMapper(ruleMapper = instance())
         }
         // Kodein singletons live per container, and each provide call below builds a new
         // container, so the repository is shared only within one returned object graph, not across
         // calls.
         bind<NotificationSettingsRepository>() with singleton {
-            NotificationSettingsRepositoryImpl()
+            NotificationSettingsRepositoryImpl(
+                notificationEmailDataSource = instance(),
+                notificationPushDataSource = instance(),
+                notificationSettingsLocalDataSource = instance(),
+                locationNotificationMapper = instance(),
+                emailParamsMapper = instance(),
+                pushParamsMapper = instance(),
+                notificationSettingsMapper = instance()
+            )
         }
     }
 
@@ -81,7 +94,11 @@ internal class NotificationsComponent(
             // from this container.
             extend(rootScope)
             bind<NotificationsUnsubscribeFromPushesInteractor>() with provider {
-                NotificationsUnsubscribeFromPushesInteractor()
+                NotificationsUnsubscribeFromPushesInteractor(
+                    locationNotificationSettingsRepository = instance(),
+                    userRepository = instance(),
+                    failureMapper = instance(ExceptionMapperTag.Failure)
+                )
             }
         }.run {
             instance<ScmNotificationsUnsubscribeFromPushes>()
@@ -96,9 +113,7 @@ internal class NotificationsComponent(
             extend(rootScope)
             // This is bound under the public ScmNotifications type so the lookup below finds it by
             // that type.
-            bind<ScmNotifications>() with provider {
-                LocationNotificationsInteractor()
-            }
+            bind<ScmNotifications>() with provider(creator = LocationNotificationsInteractorFactory)
         }.run {
             instance<ScmNotifications>()
         }

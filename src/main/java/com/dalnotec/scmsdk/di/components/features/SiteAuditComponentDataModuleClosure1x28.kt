@@ -35,7 +35,7 @@ internal object SiteAuditComponentDataModuleClosure1x28 : (NoArgBindingDI<Any>) 
             ),
             null
         ),
-        httpClient = provider.directDI.Instance(
+        client = provider.directDI.Instance(
             GenericJVMTypeTokenDelegate(
                 typeToken(SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x28x2().superType) as JVMTypeToken<HttpClient>,
                 HttpClient::class.java

@@ -267,7 +267,7 @@ internal class RootModulesDelegateImpl(
         bind<ProvidersLocalDataSource>() with singleton { ProvidersLocalDataSourceImpl(database.providerLocalQueries) }
         bind<AppConfirmSettingsLocalMapper>() with singleton { AppConfirmSettingsLocalMapper() }
         bind<NoteSettingsLocalMapper>() with singleton { NoteSettingsLocalMapper() }
-        bind<UserLocalDataSource>() with singleton { UserLocalDataSourceImpl(database) }
+        bind<UserLocalDataSource>() with singleton(creator = RootModulesDelegateImplCacheModuleClosure1x14(this@RootModulesDelegateImpl))
     }
 
     override val remoteModule: DI.Module = DI.Module("rootRemoteModule") {

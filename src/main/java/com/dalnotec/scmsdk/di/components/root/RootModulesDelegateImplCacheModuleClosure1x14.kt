@@ -100,11 +100,11 @@ internal class RootModulesDelegateImplCacheModuleClosure1x14(private val impl: R
         // The token carries Map<String, Any>, but the raw class passed below is Map, so the
         // generic arguments are neither checked nor enforced at runtime.
         val cacheToken =
-            typeToken(object : TypeReference<Map<String, Any>>() {}.superType) as JVMTypeToken<Map<String, Any>>
+            typeToken(object : TypeReference<MutableMap<*, *>>() {}.superType) as JVMTypeToken<MutableMap<*, *>>
         val cache = directDI.Instance(
             GenericJVMTypeTokenDelegate(
                 cacheToken,
-                Map::class.java
+                MutableMap::class.java
             ),
             cacheTag
         )

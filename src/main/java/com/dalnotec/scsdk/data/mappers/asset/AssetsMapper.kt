@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Wraps a page of assets with its total count, delegating each item to AssetMapper.
  */
-internal class AssetsMapper @Inject constructor(
+class AssetsMapper @Inject constructor(
     private val assetMapper: AssetMapper
 ): IMap<AssetsDTO, Assets> {
 

@@ -45,7 +45,7 @@ data class AssetWarranty(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeFloat(nte)
+            parcel.writeFloat(nte!!)
         }
         parcel.writeString(priority)
         parcel.writeString(category)

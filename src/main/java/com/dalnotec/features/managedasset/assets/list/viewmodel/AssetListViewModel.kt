@@ -450,7 +450,7 @@ class AssetListViewModel(
         resourceProvider.getString(string.ERROR),
         exceptionMapper.map(error),
         resourceProvider.getString(string.RETRY),
-        getStatusModeByError(error),
+        error.getStatusModeByError(),
       )
       onPagingPlaceHolder(PagingState.Placeholder(ui, true, true))
     } else if (stateValue.assetsUi.isEmpty()) {

@@ -9,5 +9,5 @@ internal class AssetListViewModelAssociateAssetClosure1x1(
     private val code: String
 ) : (AssetListViewModel.ViewState) -> AssetListViewModel.ViewState {
 
-    override fun invoke(it: AssetListViewModel.ViewState) = it.copy(mode = AssetListMode.Associate(code))
+    override fun invoke(it: AssetListViewModel.ViewState) = it.copy(assetListMode = AssetListMode.Associate(code))
 }

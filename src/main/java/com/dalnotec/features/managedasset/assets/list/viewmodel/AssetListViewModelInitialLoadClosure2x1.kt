@@ -9,9 +9,9 @@ internal class AssetListViewModelInitialLoadClosure2x1(
 ) : (AssetListViewModel.ViewState) -> AssetListViewModel.ViewState {
 
     override fun invoke(state: AssetListViewModel.ViewState) = state.copy(
-        isQuery = true,
-        assets = listOf(),
-        queryText = query,
-        pageNumberLoading = 0
+        isInitialLoading = true,
+        assetsUi = listOf(),
+        searchText = query,
+        nextPageNumber = 0
     )
 }

@@ -11,6 +11,6 @@ internal class AssetListViewModelLoadAssetsClosure2(
 
     override fun invoke(state: AssetListViewModel.ViewState) = state.copy(
         isLastPage = isLastPage,
-        pageNumber = pageNumber
+        loadedPageNumber = pageNumber
     )
 }

@@ -10,7 +10,7 @@ internal class AssetListViewModelOnLoadNextClosure2x1(
 ) : (AssetListViewModel.ViewState) -> AssetListViewModel.ViewState {
 
     override fun invoke(it: AssetListViewModel.ViewState) = it.copy(
-        pagingStateList = onPagingLoading(),
-        pageNumberLoading = pageNumber
+        pagingStates = onPagingLoading(),
+        nextPageNumber = pageNumber
     )
 }

@@ -13,7 +13,7 @@ internal class AssetListViewModelOnRefreshLocationClosure2x1(
     private val location: LocationsPage.Location
 ) : (AssetListViewModel.ViewState) -> AssetListViewModel.ViewState {
     override fun invoke(it: AssetListViewModel.ViewState) = it.copy(
-        shortDetail = AssetShortDetails.ShortDetailUi(
+        shortDetailUi = AssetShortDetails.ShortDetailUi(
             "",
             viewModel.resourceProvider.getString(
                 R.string.managed_asset__location_id_format,

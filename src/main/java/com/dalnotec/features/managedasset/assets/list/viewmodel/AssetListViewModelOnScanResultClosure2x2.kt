@@ -7,5 +7,5 @@ import com.dalnotec.features.managedasset.assets.list.model.AssetListMode
  */
 internal object AssetListViewModelOnScanResultClosure2x2 :
     (AssetListViewModel.ViewState) -> AssetListViewModel.ViewState {
-    override fun invoke(it: AssetListViewModel.ViewState) =  it.copy(mode = AssetListMode.Default)
+    override fun invoke(it: AssetListViewModel.ViewState) =  it.copy(assetListMode = AssetListMode.Default)
 }

@@ -12,9 +12,9 @@ internal class AssetListViewModelOnScanResultClosure2x3(
 ) : (AssetListViewModel.ViewState) -> AssetListViewModel.ViewState {
     override fun invoke(state: AssetListViewModel.ViewState) =
         state.copy(
-            search = "",
-            scannedResults = listOf(code),
-            mode = AssetListMode.Default,
-            scannedPageNumber = pageNumber
+            searchText = "",
+            assetTagsFilter = listOf(code),
+            assetListMode = AssetListMode.Default,
+            loadedPageNumber = pageNumber
         )
 }

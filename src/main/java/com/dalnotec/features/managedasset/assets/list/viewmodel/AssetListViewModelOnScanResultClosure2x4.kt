@@ -8,5 +8,5 @@ internal class AssetListViewModelOnScanResultClosure2x4(
     private val pageNumber: Int
 ) : (AssetListViewModel.ViewState) -> AssetListViewModel.ViewState {
     override fun invoke(state: AssetListViewModel.ViewState) =
-        state.copy(isLastPage = isLastPage, pageNumber = pageNumber)
+        state.copy(isLastPage = isLastPage, loadedPageNumber = pageNumber)
 }

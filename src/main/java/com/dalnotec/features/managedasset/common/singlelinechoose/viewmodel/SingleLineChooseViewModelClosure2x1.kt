@@ -16,11 +16,11 @@ internal class SingleLineChooseViewModelClosure2x1(private val viewModel: Single
             text = viewModel.params.value,
             inputType = inputType,
             maxLength = viewModel.params.counterMaxLength,
-            counterMax = viewModel.params.counterMaxLength,
+            counterMaxLength = viewModel.params.counterMaxLength,
             isCounterEnabled = viewModel.params.counterMaxLength != null,
-            isDecimal = viewModel.params.type == AttributeValueTypeUi.NumberDecimal,
-            isContinueEnabled = !viewModel.params.isRequired || viewModel.params.value.isNotBlank(),
-            hint = viewModel.params.hint,
+            isNumberDecimal = viewModel.params.type == AttributeValueTypeUi.NumberDecimal,
+            isSubmitActionEnabled = !viewModel.params.isRequired || viewModel.params.value.isNotBlank(),
+            textHint = viewModel.params.hint,
             isEditable = viewModel.params.isEditable
         )
     }

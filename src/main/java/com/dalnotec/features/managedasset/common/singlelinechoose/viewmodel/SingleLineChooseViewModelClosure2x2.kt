@@ -9,7 +9,7 @@ internal class SingleLineChooseViewModelClosure2x2(private val validationRules: 
         // A null scanMethod is stored as NONE, but since null differs from NONE the scan button is
         // still visible in that case.
         return state.copy(
-            isNfcScanVisible = validationRules.scanMethod != ScanMethod.NONE,
+            isScanActionVisible = validationRules.scanMethod != ScanMethod.NONE,
             scanMethod = validationRules.scanMethod ?: ScanMethod.NONE
         )
     }

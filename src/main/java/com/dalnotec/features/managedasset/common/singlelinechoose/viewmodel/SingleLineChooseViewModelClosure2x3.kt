@@ -9,7 +9,7 @@ internal class SingleLineChooseViewModelClosure2x3(private val validationRules: 
         // Same mapping as the other rules closure: a null scanMethod shows the scan button while
         // scanMethod is stored as NONE.
         return state.copy(
-            isNfcScanVisible = validationRules.scanMethod != ScanMethod.NONE,
+            isScanActionVisible = validationRules.scanMethod != ScanMethod.NONE,
             scanMethod = validationRules.scanMethod ?: ScanMethod.NONE
         )
     }

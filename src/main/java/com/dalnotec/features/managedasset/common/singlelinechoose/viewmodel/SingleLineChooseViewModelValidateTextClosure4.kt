@@ -6,8 +6,8 @@ internal class SingleLineChooseViewModelValidateTextClosure4(private val text: S
         // Sets the new text, clears any earlier error, and keeps Continue disabled.
         return state.copy(
             text = text,
-            textValidationError = null,
-            isContinueEnabled = false
+            textError = null,
+            isSubmitActionEnabled = false
         )
     }
 }

@@ -6,8 +6,8 @@ internal class SingleLineChooseViewModelValidateTextClosure5(private val text: S
         // Sets the new text, clears any earlier error, and enables Continue.
         return state.copy(
             text = text,
-            textValidationError = null,
-            isContinueEnabled = true
+            textError = null,
+            isSubmitActionEnabled = true
         )
     }
 }

@@ -155,7 +155,7 @@ class AssetIssueSelectorViewModel(
     }
 
     private fun fetchDashboard() {
-        viewModelScope.safeLaunch(exceptionHandler = AssetIssueSelectorViewModelFetchDashboardClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(handler = AssetIssueSelectorViewModelFetchDashboardClosure(exceptionsEmitter)) {
             val user = withContext(
                 dispatcherProvider.background(),
                 AssetIssueSelectorViewModelFetchDashboardUserClosure2x1(this@AssetIssueSelectorViewModel)
@@ -215,8 +215,8 @@ class AssetIssueSelectorViewModel(
                 )
             }?.let { assetIssue ->
                 issueList.issueAssetType = assetIssueMapper.mapIssueAssetType(
-                    regionId = issueList.locationId.orZero(),
-                    issueAssetType = assetIssue.assetType
+                    locationId = issueList.locationId.orZero(),
+                    assetType = assetIssue.assetType
                 )
             }
 
@@ -289,8 +289,8 @@ class AssetIssueSelectorViewModel(
             .filter { it.area.equals(issueArea.name, ignoreCase = true) }
             .map { assetIssue ->
                 assetIssueMapper.mapIssueProblemType(
-                    regionId = issueList.issueArea?.id.orZero(),
-                    issueProblemType = assetIssue.problemType
+                    areaId = issueList.issueArea?.id.orZero(),
+                    problemType = assetIssue.problemType
                 )
             }
             .filter { it.name.isNotEmpty() }
@@ -326,9 +326,9 @@ class AssetIssueSelectorViewModel(
             .filter { it.problemType.equals(issueProblemType.name, ignoreCase = true) }
             .map { assetIssue ->
                 assetIssueMapper.mapIssueAssetType(
-                    regionId = issueList.issueArea?.id.orZero(),
-                    issueProblemType = assetIssue.problemType,
-                    issueAssetType = assetIssue.assetType
+                    areaId = issueList.issueArea?.id.orZero(),
+                    problemType = assetIssue.problemType,
+                    assetType = assetIssue.assetType
                 )
             }
             .filter { it.name.isNotEmpty() }
@@ -373,9 +373,9 @@ class AssetIssueSelectorViewModel(
             .distinct()
             .map { problemCode ->
                 assetIssueMapper.mapIssueProblemCode(
-                    regionId = issueList.issueArea?.id.orZero(),
-                    issueProblemType = issueList.issueProblemType?.name.orEmpty(),
-                    issueAssetType = issueList.issueAssetType?.name.orEmpty(),
+                    areaId = issueList.issueArea?.id.orZero(),
+                    problemType = issueList.issueProblemType?.name.orEmpty(),
+                    assetType = issueList.issueAssetType?.name.orEmpty(),
                     problemCode = problemCode
                 )
             }
@@ -406,7 +406,7 @@ class AssetIssueSelectorViewModel(
         issueList: List<SimpleItem>,
         requestKey: String
     ) {
-        viewModelScope.safeLaunch(exceptionHandler = AssetIssueSelectorViewModelOpenIssueChoiceDetailsDialogClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(handler = AssetIssueSelectorViewModelOpenIssueChoiceDetailsDialogClosure(exceptionsEmitter)) {
             val dialogParams = SimpleSelectorParams(
                 dialogTitle = title,
                 itemsToSelect = issueList,
@@ -419,7 +419,7 @@ class AssetIssueSelectorViewModel(
     }
 
     fun onDoneButtonClicked() {
-        viewModelScope.safeLaunch(exceptionHandler = AssetIssueSelectorViewModelOnDoneButtonClickedClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch(handler = AssetIssueSelectorViewModelOnDoneButtonClickedClosure(exceptionsEmitter)) {
             // Interaction is disabled until a branch re-enables it. Each terminal path below calls
             // changeUserInteractionState(true), and the supply screen path does so through
             // proceedToScreenAfterRecalls.
@@ -643,8 +643,8 @@ class AssetIssueSelectorViewModel(
             issueList = assetIssueSelectorParams.issueList,
             openWorkOrdersDuplicatesScreen = { info, duplicateWorkOrders ->
                 val params = CreateWorkOrderParamsProvider.getDuplicatesAndRecallWorkOrdersParams(
-                    fromScreenType = CreateWorkOrderTypeScreen.AssetIssueSelectorType,
-                    toScreenType = CreateWorkOrderTypeScreen.DuplicateWorkOrdersType,
+                    startScreen = CreateWorkOrderTypeScreen.AssetIssueSelectorType,
+                    typeScreen = CreateWorkOrderTypeScreen.DuplicateWorkOrdersType,
                     serviceRequestInfo = info,
                     issueList = assetIssueSelectorParams.issueList,
                     asset = stateValue.asset,
@@ -665,8 +665,8 @@ class AssetIssueSelectorViewModel(
             issueList = assetIssueSelectorParams.issueList,
             openWorkOrdersRecallsScreen = { info, recallWorkOrders ->
                 val params = CreateWorkOrderParamsProvider.getDuplicatesAndRecallWorkOrdersParams(
-                    fromScreenType = CreateWorkOrderTypeScreen.AssetIssueSelectorType,
-                    toScreenType = CreateWorkOrderTypeScreen.RecallWorkOrdersType,
+                    startScreen = CreateWorkOrderTypeScreen.AssetIssueSelectorType,
+                    typeScreen = CreateWorkOrderTypeScreen.RecallWorkOrdersType,
                     serviceRequestInfo = info,
                     issueList = assetIssueSelectorParams.issueList,
                     asset = stateValue.asset,

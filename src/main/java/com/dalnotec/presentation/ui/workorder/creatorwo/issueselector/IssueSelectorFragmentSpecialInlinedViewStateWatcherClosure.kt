@@ -19,7 +19,7 @@ class IssueSelectorFragmentSpecialInlinedViewStateWatcherClosure(
     /**
      * Kept in a field so the same instance can be removed in onDestroy.
      */
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewStateWatcherLiveDataObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewStateWatcherLiveDataObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // removed again in onDestroy

@@ -86,7 +86,7 @@ class StopWorkOrderFragment : Fragment(R.layout.fragment_work_order_stop), BackP
      */
     override fun onBackPressed(): Boolean {
         with(CreateWorkOrderExt) {
-            requireContext().openCancelWorkOrderDialog {
+            openCancelWorkOrderDialog(requireContext()) {
                 flowCoordinator.finishFeature()
             }
         }

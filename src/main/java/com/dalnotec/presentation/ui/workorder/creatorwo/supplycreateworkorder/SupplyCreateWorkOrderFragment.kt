@@ -80,7 +80,7 @@ class SupplyCreateWorkOrderFragment : Fragment(R.layout.fragment_supply_create_w
      * The factory is used on first access to viewModel, which only happens after onCreate has
      * injected it. The params come from the fragment arguments.
      */
-    private val viewModel: SupplyCreateWorkOrderViewModel by viewModels { factory.create(params) }
+    internal val viewModel: SupplyCreateWorkOrderViewModel by viewModels { factory.create(params) }
 
     /**
      * This adapter is tied to the view lifecycle, so a new instance is built for each view and
@@ -320,7 +320,7 @@ class SupplyCreateWorkOrderFragment : Fragment(R.layout.fragment_supply_create_w
 
     private fun openCancelCreateWorkOrderDialog() {
         with(CreateWorkOrderExt) {
-            requireContext().openCancelWorkOrderDialog {
+            openCancelWorkOrderDialog(requireContext()) {
                 // The feature is finished only when the user confirms in the cancel dialog.
                 flowCoordinator.finishFeature()
             }

@@ -158,7 +158,7 @@ class TroubleShootingFragment : Fragment(R.layout.fragment_troubleshooting),
 
     private fun openCancelCreateWorkOrderDialog() {
         with(CreateWorkOrderExt) {
-            requireContext().openCancelWorkOrderDialog { flowCoordinator.finishFeature() }
+            openCancelWorkOrderDialog(requireContext()) { flowCoordinator.finishFeature() }
         }
     }
 }

@@ -209,7 +209,7 @@ class InteractiveTroubleShootingFragment : Fragment(R.layout.fragment_interactiv
      */
     private fun openCancelCreateWorkOrderDialog() {
         with(CreateWorkOrderExt) {
-            requireContext().openCancelWorkOrderDialog { flowCoordinator.finishFeature() }
+            openCancelWorkOrderDialog(requireContext()) { flowCoordinator.finishFeature() }
         }
     }
 

@@ -197,7 +197,7 @@ class InteractiveTroubleshootingTreeDecisionFragment :
 
     private fun openCancelCreateWorkOrderDialog() {
         with(CreateWorkOrderExt) {
-            requireContext().openCancelWorkOrderDialog { flowCoordinator.finishFeature() }
+            openCancelWorkOrderDialog(requireContext()) { flowCoordinator.finishFeature() }
         }
     }
 }

@@ -17,7 +17,7 @@ class WorkOrderInformationConfirmFragmentSpecialInlinedViewStateWatcherClosure(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = WatcherAttachObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = WatcherAttachObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever is used because the live data must be followed regardless of any

@@ -31,7 +31,7 @@ class WorkOrderDetailsTabViewModel(
     private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
     private val dispatcherProvider: DispatcherProvider
 ) : ViewModel(), ViewStateDelegate<WorkOrderDetailsTabViewModel.ViewState, WorkOrderDetailsTabViewModel.Event>
-by ViewStateDelegateImpl(ViewState(isModal = params.isModal)) {
+by ViewStateDelegateImpl(WorkOrderDetailsTabViewModel.ViewState(isModal = params.isModal)) {
 
     private var updatedWorkOrder: WorkOrder? = null
 

@@ -102,7 +102,7 @@ interface AssetAttributesInteractor {
     /**
      * Nullable: a work order that cannot be resolved yields null rather than throwing.
      */
-    suspend fun getWorkOrder(workOrderId: Int): SdkWorkOrder?
+    suspend fun getWorkOrder(workOrderId: Int): SdkWorkOrder
 
 	suspend fun createAssetForWorkOrder(workOrderId: Int, assetId: Int,
 								assetParams: AssetParams,

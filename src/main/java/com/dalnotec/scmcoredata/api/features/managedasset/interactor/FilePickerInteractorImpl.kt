@@ -5,7 +5,7 @@ import com.dalnotec.commonfeatures.filepicker.domain.FilePickerInteractor
 import com.dalnotec.core.cache.lrucache.AttachmentCache
 import javax.inject.Inject
 
-internal class FilePickerInteractorImpl @Inject constructor(private val attachmentCache: AttachmentCache)
+class FilePickerInteractorImpl @Inject constructor(private val attachmentCache: AttachmentCache)
 	: FilePickerInteractor {
 
 	override suspend fun provideSharedUriForFile(fileName: String): Uri {

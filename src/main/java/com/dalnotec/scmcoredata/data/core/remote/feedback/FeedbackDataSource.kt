@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Thin pass-through to the Retrofit service; each call asks ScApi for its service, and any network
  * or HTTP failure propagates to the caller.
  */
-internal class FeedbackDataSource @Inject constructor(
+class FeedbackDataSource @Inject constructor(
     private val sCService: ScApi
 ) : IFeedbackDataSource {
 

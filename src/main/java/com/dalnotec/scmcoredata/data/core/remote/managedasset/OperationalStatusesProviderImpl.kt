@@ -3,7 +3,7 @@ package com.dalnotec.scmcoredata.data.core.remote.managedasset
 import com.dalnotec.scmcoredata.data.datasources.remote.managedasset.OperationalStatusesProvider
 import javax.inject.Inject
 
-internal class OperationalStatusesProviderImpl @Inject constructor() : OperationalStatusesProvider {
+class OperationalStatusesProviderImpl @Inject constructor() : OperationalStatusesProvider {
 
     /**
      * Fixed list, not fetched remotely; the map is keyed by display name, e.g. "Normal Operation"

@@ -15,11 +15,11 @@ class InvoiceDetailsInteractor @Inject constructor(
     private val getProposalByIdUseCase: GetProposalByIdUseCase
 ) {
 
-    suspend fun getWorkOrderById(id: Int): WorkOrder? {
+    suspend fun getWorkOrderById(id: Int): WorkOrder {
         return getWorkOrderByIdUseCase.invoke(params = id)
     }
 
-    suspend fun getProposalById(proposalId: Int): Proposal? {
+    suspend fun getProposalById(proposalId: Int): Proposal {
         return getProposalByIdUseCase.invoke(params = proposalId)
     }
 }

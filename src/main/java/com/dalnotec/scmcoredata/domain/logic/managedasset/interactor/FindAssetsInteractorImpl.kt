@@ -8,7 +8,7 @@ import com.dalnotec.scmcoredata.domain.repositories.managedasset.ManagedAssetsRe
 import com.dalnotec.scmsdk.api.features.workorder.model.SdkWorkOrder
 import javax.inject.Inject
 
-internal class FindAssetsInteractorImpl @Inject constructor(
+class FindAssetsInteractorImpl @Inject constructor(
         private val assetsRepository: AssetsRepository,
         private val managedAssetsRepository: ManagedAssetsRepository
 ) : FindAssetsInteractor {

@@ -21,13 +21,13 @@ internal class SiteAuditLocalDataSourceImplSaveCommentWithUploadedAttachmentsClo
             dataSource.commentAttachmentQueries.insert(
                 commentId = commentId,
                 fileName = params.fileName,
-                remoteFileName = params.remoteName,
+                remoteName = params.remoteName,
                 filePath = params.filePath,
                 mimeType = params.mimeType,
                 isPosted = true,
                 description = null,
                 url = params.url,
-                urlResize = params.urlResized
+                urlResized = params.urlResized
             )
         }
     }

@@ -16,8 +16,8 @@ internal class SiteAuditLocalDataSourceImplSaveStatisticItemComponentsClosure5(
         // before writing.
         workOrderAttachments.map { (workOrderId, attachment) ->
             dataSource.statisticItemAttachmentLocalMapper.mapToWorkOrderAttachmentLocal(
-                workOrderId = workOrderId,
-                params = attachment
+                workOrderLocalId = workOrderId,
+                data = attachment
             )
         }.forEach { local ->
             dataSource.statisticItemWorkOrderAttachmentQueries.insert(local)

@@ -16,8 +16,8 @@ internal class SiteAuditLocalDataSourceImplSaveStatisticItemComponentsClosure6(
         // before writing.
         commentAttachments.map { (commentId, commentAttachment) ->
             dataSource.statisticItemAttachmentLocalMapper.mapToCommentAttachmentLocal(
-                commentId = commentId,
-                params = commentAttachment
+                commentLocalId = commentId,
+                data = commentAttachment
             )
         }.forEach { local ->
             dataSource.statisticItemCommentAttachmentQueries.insert(local)

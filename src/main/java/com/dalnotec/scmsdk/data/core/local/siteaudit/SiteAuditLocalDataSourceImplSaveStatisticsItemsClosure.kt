@@ -20,18 +20,18 @@ internal class SiteAuditLocalDataSourceImplSaveStatisticsItemsClosure(
         checkItem.statisticItems.forEach { item ->
             val local = SiteAuditStatisticItemLocal(
                 id = item.id,
-                checkendId = item.checkItemId,
+                auditCheckItemId = item.checkItemId,
                 date = item.date,
                 status = item.status,
                 statusNumeric = item.statusNumeric,
                 isUseNumericRatingSystem = item.isUseNumericRatingSystem,
-                woCount = item.workOrderCount,
-                commentCount = item.commentsCount,
-                attachmentCount = item.attachmentsCount,
+                workOrderCount = item.workOrderCount,
+                commentsCount = item.commentsCount,
+                attachmentsCount = item.attachmentsCount,
                 quantityCount = item.quantityCount,
                 score = item.score ?: -1,
-                ratingSystemName = item.system,
-                ratingSystemRange = item.range
+                system = item.system,
+                range = item.range
             )
 
             // A null score is stored as -1, so readers must treat -1 as no score rather than a

@@ -17,7 +17,7 @@ internal class SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x1(
     override fun invoke(transaction: TransactionWithoutReturn) {
         dataSource.contactInfoQueries.insert(
             id = null,
-            workOrderId = workOrderId,
+            workOrderTemplateId = workOrderId,
             locationId = contactInfo.locationId,
             providerId = contactInfo.providerId,
             tradeName = contactInfo.tradeName

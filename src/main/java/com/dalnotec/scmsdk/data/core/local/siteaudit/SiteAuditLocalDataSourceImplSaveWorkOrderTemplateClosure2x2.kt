@@ -18,7 +18,7 @@ internal class SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x2(
     override fun invoke(transaction: TransactionWithoutReturn) {
         dataSource.issueRequestInfoQueries.insert(
             id = null,
-            workOrderId = workOrderId,
+            workOrderTemplateId = workOrderId,
             issueRequestId = issueRequestInfo.id,
             problemType = issueRequestInfo.problemType,
             equipmentType = issueRequestInfo.equipmentType,

@@ -18,16 +18,16 @@ internal class SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x3(
     override fun invoke(transaction: TransactionWithoutReturn) {
         uploadedAttachments.forEach { params ->
             dataSource.workOrderAttachmentQueries.insert(
-                workOrderId = workOrderId,
+                workOrderTemplateId = workOrderId,
                 id = params.woAttachmentId,
-                fileName = params.fileName,
-                filePath = params.filePath,
-                remoteFileName = params.remoteName,
+                name = params.fileName,
+                path = params.filePath,
+                remoteName = params.remoteName,
                 description = params.description,
                 mimeType = params.mimeType,
                 isPosted = params.isPosted,
                 url = params.url,
-                urlResize = params.urlResized
+                urlResized = params.urlResized
             )
         }
     }

@@ -19,7 +19,7 @@ internal class SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x4(
 
             dataSource.additionalFieldQueries.insert(
                 id = null,
-                workOrderId = workOrderId,
+                workOrderTemplateId = workOrderId,
                 name = additionalFieldLocal.name,
                 value = additionalFieldLocal.value
             )

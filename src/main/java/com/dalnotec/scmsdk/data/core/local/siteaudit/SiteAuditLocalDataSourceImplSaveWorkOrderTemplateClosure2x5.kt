@@ -20,7 +20,7 @@ internal class SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x5(
 
             dataSource.troubleshootingFieldQueries.insert(
                 id = null,
-                workOrderId = workOrderId,
+                workOrderTemplateId = workOrderId,
                 name = additionalFieldLocal.name,
                 value = additionalFieldLocal.value
             )

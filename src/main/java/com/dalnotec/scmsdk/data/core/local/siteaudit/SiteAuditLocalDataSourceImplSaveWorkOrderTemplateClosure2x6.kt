@@ -19,7 +19,7 @@ internal class SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x6(
             // work order.
             dataSource.additionalApprovalCodeQueries
                 .insert(
-                    _id = null,
+                    id = null,
                     workOrderAdditionalApprovalCodeId = workOrderId,
                     title = it.title,
                     code = it.value,

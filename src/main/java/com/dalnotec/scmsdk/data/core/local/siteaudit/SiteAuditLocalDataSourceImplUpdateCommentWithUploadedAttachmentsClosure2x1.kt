@@ -54,7 +54,7 @@ internal class SiteAuditLocalDataSourceImplUpdateCommentWithUploadedAttachmentsC
                     filePath = data.filePath,
                     mimeType = data.mimeType,
                     isPosted = paramsUpdate.isPosted,
-                    createdAt = null,
+                    serverId = null,
                     url = data.url,
                     urlResized = data.urlResized
                 )
@@ -70,7 +70,7 @@ internal class SiteAuditLocalDataSourceImplUpdateCommentWithUploadedAttachmentsC
                     filePath = data.filePath,
                     mimeType = data.mimeType,
                     isPosted = paramsUpdate.isPosted,
-                    createdAt = null,
+                    serverId = null,
                     url = data.url,
                     urlResized = data.urlResized
                 )

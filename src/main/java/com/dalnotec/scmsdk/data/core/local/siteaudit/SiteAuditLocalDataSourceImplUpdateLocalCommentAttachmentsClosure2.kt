@@ -39,7 +39,7 @@ internal class SiteAuditLocalDataSourceImplUpdateLocalCommentAttachmentsClosure2
                         isPosted = paramsUpdate.isPosted,
                         url = remote.url,
                         urlResized = remote.urlResized,
-                        provider_fileName = data.fileName,
+                        fileName = data.fileName,
                     )
                 }
 
@@ -57,7 +57,7 @@ internal class SiteAuditLocalDataSourceImplUpdateLocalCommentAttachmentsClosure2
                     filePath = data.filePath,
                     mimeType = data.mimeType,
                     isPosted = paramsUpdate.isPosted,
-                    createdAt = null,
+                    serverId = null,
                     url = data.url,
                     urlResized = data.urlResized
                 )
@@ -73,7 +73,7 @@ internal class SiteAuditLocalDataSourceImplUpdateLocalCommentAttachmentsClosure2
                     filePath = data.filePath,
                     mimeType = data.mimeType,
                     isPosted = paramsUpdate.isPosted,
-                    createdAt = null,
+                    serverId = null,
                     url = data.url,
                     urlResized = data.urlResized
                 )

@@ -17,7 +17,7 @@ internal class SiteAuditLocalDataSourceImplUpdateWorkOrderTemplateClosure2x1(
         // The contact's providerId is passed as the id value, and the row is chosen by
         // workOrderTemplateId.
         impl.contactInfoQueries.update(
-            id = contactInfo.providerId,
+            providerId = contactInfo.providerId,
             tradeName = contactInfo.tradeName,
             workOrderTemplateId = workOrderTemplateId
         )

@@ -125,7 +125,7 @@ internal class SiteAuditRemoteDataSourceImpl(
                     AuditCheckListTemplateData(
                         id = it.id,
                         name = it.name,
-                        sort = it.sortOrder.orEmpty()
+                        sortOrder = it.sortOrder.orEmpty()
                     )
                 }
         }.getOrElse { throw mapError(it) }
@@ -156,7 +156,7 @@ internal class SiteAuditRemoteDataSourceImpl(
         return runCatching {
             client.get(url)
                 .body<AuditInfoRootRemote>()
-                .let { auditInfoRemoteMapper.map(auditId, it, isEditable = true) }
+                .let { auditInfoRemoteMapper.map(auditId, it, isSitePlanningStatus = true) }
         }.getOrElse { throw mapError(it) }
     }
 
@@ -193,7 +193,7 @@ internal class SiteAuditRemoteDataSourceImpl(
         return runCatching {
             client.get(url)
                 .body<AuditInfoRootRemote>()
-                .let { auditInfoRemoteMapper.map(auditId, it, isEditable = isSitePlanningStatus) }
+                .let { auditInfoRemoteMapper.map(auditId, it, isSitePlanningStatus = isSitePlanningStatus) }
         }.getOrElse { throw mapError(it) }
     }
 
@@ -401,7 +401,7 @@ internal class SiteAuditRemoteDataSourceImpl(
                 .body<ByteArray>()
                 .let { data ->
                     auditAttachmentRemoteMapper.mapToAttachmentBody(
-                        fileId = attachmentId,
+                        fileData = attachmentId,
                         fileName = fileName,
                         data = data
                     )

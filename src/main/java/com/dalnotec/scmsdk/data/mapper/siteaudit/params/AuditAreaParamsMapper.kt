@@ -15,7 +15,7 @@ internal class AuditAreaParamsMapper {
         return AuditAreaInfoLocalParams(
             id = "auditId=${auditInfoId}_areaId=${model.auditAreaId}",
             auditInfoId = auditInfoId,
-            areaId = model.name,
+            auditAreaId = model.name,
             sortOrder = model.sortOrder,
             serverId = model.serverId
         )

@@ -166,14 +166,14 @@ internal class AuditCheckItemParamsMapper(
 
         return AuditCheckItemInfoLocalParams(
             id = checkItemId,
-            checkListId = checkListId,
+            checkItemId = checkListId,
             name = checkItem.name,
             description = checkItem.description,
             date = checkItem.date,
             status = checkItem.status,
             score = ratingValue,
             isUseNumericRatingSystem = checkItem.isUseNumericRatingSystem,
-            system = rating,
+            ratingSystem = rating,
             range = ratingRange,
             statisticItems = checkItem.statisticItems.map {
                 // Statistic items and issues are keyed by checkItemId, so they follow this item's

@@ -39,7 +39,7 @@ internal class AuditCheckItemRemoteParamsMapper {
                         date = comment.date,
                         description = comment.description,
                         id = comment.id,
-                        isPersistent = comment.persistent,
+                        persistent = comment.persistent,
                         userName = comment.userName
                     )
                 },
@@ -52,14 +52,14 @@ internal class AuditCheckItemRemoteParamsMapper {
                     else PostAuditParamsRemote.Area.CheckList.CheckItem.Quantity(
                         id = quantityId,
                         name = first,
-                        quantity = second
+                        unit = second
                     )
                 },
                 range = range,
                 score = mapScore(isSitePlanningStatus, model),
                 system = ratingSystem.value,
-                isUnlisted = false,
-                workOrders = workOrders
+                unlisted = false,
+                workOrderIds = workOrders
             )
         }
 

@@ -20,7 +20,7 @@ internal class AuditCheckListParamsMapper {
             // same id.
             AuditCheckListInfoLocalParams(
                 id = "areaId=${auditAreaId}_checkListName=$name",
-                areaId = auditAreaId,
+                auditAreaId = auditAreaId,
                 name = name,
                 sortOrder = sortOrder,
                 isCustom = isCustom,

@@ -21,7 +21,7 @@ internal class AuditCheckListRemoteParamsMapper(
         with(checkList) {
             PostAuditParamsRemote.Area.CheckList(
                 serverId = serverId,
-                checkItems = checkItems.map {
+                checkListItems = checkItems.map {
                     // Every item gets the same full upload list and status flag. The filtering by
                     // item id happens inside the item mapper.
                     checkItemRemoteParamsMapper.map(it, uploadedWorkOrdersTemplates, isSitePlanningStatus)

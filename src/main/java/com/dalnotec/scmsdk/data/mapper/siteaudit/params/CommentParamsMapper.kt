@@ -22,7 +22,7 @@ class CommentParamsMapper {
     ): CheckItemAddCommentLocalParams =
         CheckItemAddCommentLocalParams(
             checkItemId = checkItemId,
-            description = commentText,
+            commentText = commentText,
             isPersistent = isPersistent,
             date = currentDate,
             userName = userName

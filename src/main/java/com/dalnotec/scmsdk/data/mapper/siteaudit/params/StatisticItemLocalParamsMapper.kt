@@ -13,7 +13,7 @@ internal class StatisticItemLocalParamsMapper {
         with(model) {
             SiteAuditStatisticItemLocalParams(
                 checkItemId = checkItemId,
-                auditCheckItemId = model.checkItemId,
+                id = model.checkItemId,
                 date = date,
                 status = status,
                 statusNumeric = statusNumeric,

@@ -790,7 +790,7 @@ class IssueSelectorViewModel(
      */
     fun handleSelectedIssue(item: SimpleItem) {
         viewModelScope.safeLaunch(
-            exceptionHandler = issueSelectionErrorHandler(exceptionsEmitter),
+            issueSelectionErrorHandler(exceptionsEmitter),
             issueSelectionBody(item)
         ).invokeOnCompletion { loadDashboardSettings() }
     }

@@ -26,12 +26,12 @@ import okhttp3.internal.toLongOrDefault
 
 class AttachmentsAdapter(
         val editMode: EditMode = EditMode.EDIT,
-        private val onImageItemClicked: (Attachment) -> Unit = {},
-        private val onVideoItemClicked: (Attachment) -> Unit = {},
-        private val onRemoveItemClicked: (Attachment) -> Unit = {},
-        private val onAddItemClicked: (() -> Unit)? = null,
-        private val onEditImageClicked: ((Attachment) -> Unit)? = null,
-        private val onRenameAttachmentClicked: ((Attachment) -> Unit)? = null,
+        internal val onImageItemClicked: (Attachment) -> Unit = {},
+        internal val onVideoItemClicked: (Attachment) -> Unit = {},
+        internal val onRemoveItemClicked: (Attachment) -> Unit = {},
+        internal val onAddItemClicked: (() -> Unit)? = null,
+        internal val onEditImageClicked: ((Attachment) -> Unit)? = null,
+        internal val onRenameAttachmentClicked: ((Attachment) -> Unit)? = null,
 ) : ListAdapter<AttachmentItem, RecyclerView.ViewHolder>(DIFF_ITEM_CALLBACK) {
 
     private var itemWidth = 0

@@ -39,8 +39,8 @@ class InteractiveTroubleShootingViewModel(
     private val dispatcherProvider: DispatcherProvider,
     @FlowContainerExceptionsObserver
     private val exceptionsEmitter: FlowObserverEmitter<Throwable>
-) : ViewModel(), ViewStateDelegate<ViewState, Event> by ViewStateDelegateImpl(
-    ViewState(pageTitle = resourceProvider.getString(R.string.INTERACTIVE_TROUBLESHOOTING))
+) : ViewModel(), ViewStateDelegate<InteractiveTroubleShootingViewModel.ViewState, InteractiveTroubleShootingViewModel.Event> by ViewStateDelegateImpl(
+    InteractiveTroubleShootingViewModel.ViewState(pageTitle = resourceProvider.getString(R.string.INTERACTIVE_TROUBLESHOOTING))
 ) {
 
     data class ViewState(

@@ -156,7 +156,7 @@ class EditableCreateWorkOrderMapper @Inject constructor(
                         title = resourceProvider.getString(R.string.Purchase_Order_Number),
                         info = model.createWoRequest.purchaseNumber.orEmpty(),
                         isAllowEdit = true,
-                        isRequired = setupConfirm.isPORequired,
+                        isRequiredField = setupConfirm.isPORequired,
                         requiredFieldErrorMessage = resourceProvider.getString(R.string.po_number_length),
                         purchaseNumber = model.createWoRequest.purchaseNumber.orEmpty()
                     )

@@ -720,7 +720,7 @@ class WorkOrderInformationConfirmViewModel(
      * The picker type's name doubles as the request key, so the result for each field is told
      * apart by that key; keep the names stable.
      */
-    private fun openEditPicker(
+    internal fun openEditPicker(
         title: String,
         hint: String,
         editableField: String,

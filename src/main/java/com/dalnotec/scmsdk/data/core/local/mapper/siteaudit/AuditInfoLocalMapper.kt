@@ -20,9 +20,9 @@ internal class AuditInfoLocalMapper {
      */
     fun mapLocalToData(model: AuditInfoWithItemsCount): AuditData {
         return AuditData(
-            id = model.auditInfoId,
-            serverId = model.locationId,
-            auditServerId = model.serverId,
+            auditInfoId = model.auditInfoId,
+            locationId = model.locationId,
+            serverId = model.serverId,
             locationName = model.locationName,
             address = model.address.orEmpty(),
             city = model.city.orEmpty(),
@@ -32,7 +32,7 @@ internal class AuditInfoLocalMapper {
             templateId = model.templateId,
             templateName = model.templateName,
             emails = joinEmails(model.emails),
-            isSendEmail = model.isSendEmail,
+            isSendOnEmails = model.isSendEmail,
             startDate = model.startDate,
             timeZone = model.timeZone,
             storeId = model.storeId.orEmpty(),
@@ -46,9 +46,9 @@ internal class AuditInfoLocalMapper {
      */
     fun mapLocalToData(model: AuditInfoWithItemsCountByUserId): AuditData {
         return AuditData(
-            id = model.auditInfoId,
-            serverId = model.locationId,
-            auditServerId = model.serverId,
+            auditInfoId = model.auditInfoId,
+            locationId = model.locationId,
+            serverId = model.serverId,
             locationName = model.locationName,
             address = model.address.orEmpty(),
             city = model.city.orEmpty(),
@@ -58,7 +58,7 @@ internal class AuditInfoLocalMapper {
             templateId = model.templateId,
             templateName = model.templateName,
             emails = joinEmails(model.emails),
-            isSendEmail = model.isSendEmail,
+            isSendOnEmails = model.isSendEmail,
             startDate = model.startDate,
             timeZone = model.timeZone,
             storeId = model.storeId.orEmpty(),
@@ -72,9 +72,9 @@ internal class AuditInfoLocalMapper {
      */
     fun mapLocalToData(model: AuditInfoLocal): AuditData {
         return AuditData(
-            id = model.auditInfoId,
-            serverId = model.locationId,
-            auditServerId = model.serverId,
+            auditInfoId = model.auditInfoId,
+            locationId = model.locationId,
+            serverId = model.serverId,
             locationName = model.locationName,
             address = model.address.orEmpty(),
             city = model.city.orEmpty(),
@@ -84,7 +84,7 @@ internal class AuditInfoLocalMapper {
             templateId = model.templateId,
             templateName = model.templateName,
             emails = joinEmails(model.emails),
-            isSendEmail = model.isSendEmail,
+            isSendOnEmails = model.isSendEmail,
             startDate = model.startDate,
             timeZone = model.timeZone,
             storeId = model.storeId.orEmpty(),
@@ -98,11 +98,11 @@ internal class AuditInfoLocalMapper {
      */
     fun mapLocalToData(model: AuditAreaLocal): AuditAreaData {
         return AuditAreaData(
-            id = model.auditAreaId,
+            auditAreaId = model.auditAreaId,
             serverId = model.serverId,
             name = model.name,
-            order = model.sortOrder,
-            items = listOf()
+            sortOrder = model.sortOrder,
+            checkLists = listOf()
         )
     }
 

@@ -12,9 +12,10 @@ class CheckItemCommentLocalMapper {
         id = local.id,
         auditCheckItemId = local.auditCheckItemId,
         serverId = local.serverId,
-        text = local.description,
-        isPersistent = local.isPersistent,
-        postedDate = local.date,
-        user = local.userName
+        description = local.description,
+        persistent = local.isPersistent,
+        commentAttachments = null,
+        date = local.date,
+        userName = local.userName
     )
 }

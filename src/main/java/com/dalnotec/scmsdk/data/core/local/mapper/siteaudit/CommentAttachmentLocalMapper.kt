@@ -10,7 +10,7 @@ class CommentAttachmentLocalMapper {
      */
     fun map(local: CommentAttachmentLocal) = CommentAttachmentData(
         id = local.id,
-        auditCheckItemCommentId = local.commentId,
+        commentId = local.commentId,
         serverId = local.serverId,
         fileName = local.fileName,
         filePath = local.filePath,

@@ -18,18 +18,18 @@ class StatisticItemShortLocalMapper {
         }
         return StatisticItemShortData(
             id = model.id,
-            checkItemId = model.auditCheckItemId,
+            auditCheckItemId = model.auditCheckItemId,
             date = model.date,
             status = model.status,
             statusNumeric = model.statusNumeric,
-            isUseNumericRating = model.isUseNumericRatingSystem,
+            isUseNumericRatingSystem = model.isUseNumericRatingSystem,
             workOrderCount = model.workOrderCount,
             commentsCount = model.commentsCount,
             attachmentsCount = model.attachmentsCount,
             quantityCount = model.quantityCount,
             score = score,
-            ratingSystem = model.system,
-            ratingRange = model.range
+            system = model.system,
+            range = model.range
         )
     }
 }

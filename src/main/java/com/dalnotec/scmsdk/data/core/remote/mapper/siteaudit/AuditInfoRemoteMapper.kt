@@ -22,13 +22,13 @@ internal class AuditInfoRemoteMapper constructor(
         isSitePlanningStatus: Boolean
     ): AuditInfoRootData {
         return AuditInfoRootData(
-            id = auditId,
-            auditees = model.emails.orEmpty().splitEmails(),
+            serverId = auditId,
+            emails = model.emails.orEmpty().splitEmails(),
             startDate = model.startDate,
             areas = model.auditAreas.map { area ->
                 AuditInfoRootData.Area(
-                    id = area.id,
-                    externalId = area.id.toString(),
+                    serverId = area.id,
+                    auditAreaId = area.id.toString(),
                     name = area.name.orEmpty(),
                     sortOrder = area.sortOrder.orEmpty(),
                     checkLists = area.checkLists.map {
@@ -51,12 +51,12 @@ internal class AuditInfoRemoteMapper constructor(
         isSitePlanningStatus: Boolean
     ): AuditInfoRootData.Area.CheckLists {
         return AuditInfoRootData.Area.CheckLists(
-            id = model.id.orEmpty(),
+            serverId = model.id.orEmpty(),
             name = model.name.orEmpty(),
             templateName = model.templateName.orEmpty(),
-            isExpanded = false,
+            isUnlisted = false,
             sortOrder = model.sortOrder.orEmpty(),
-            checkItems = model.checkListItems?.map {
+            checkListItems = model.checkListItems?.map {
                 mapCheckItem(model = it, auditId = auditId, checkItemCreatedDate = checkItemCreatedDate, isSitePlanningStatus = isSitePlanningStatus)
             } ?: listOf()
         )
@@ -69,23 +69,23 @@ internal class AuditInfoRemoteMapper constructor(
         isSitePlanningStatus: Boolean
     ): AuditInfoRootData.Area.CheckLists.CheckItem {
         return AuditInfoRootData.Area.CheckLists.CheckItem(
-            id = model.id.orEmpty(),
+            serverId = model.id.orEmpty(),
             name = model.name.orEmpty(),
             description = model.description.orEmpty(),
             score = mapScore(auditId, model, isSitePlanningStatus),
-            systemScore = model.system.orEmpty(),
+            system = model.system.orEmpty(),
             status = model.status.orEmpty(),
             date = checkItemCreatedDate.orEmpty().ifEmpty { model.date.orEmpty() },
-            isUpdated = false,
-            systemType = model.useNumericRatingSystem.orFalse(),
-            impactType = model.checkListItemImpact.orEmpty(),
+            isUnlisted = false,
+            isUseNumericRatingSystem = model.useNumericRatingSystem.orFalse(),
+            impact = model.checkListItemImpact.orEmpty(),
             passThreshold = model.passThreshold.orEmpty(),
             range = model.range.orEmpty(),
-            quantityName = model.quantity?.let { it.unit.orEmpty() to it.value.orEmpty() },
-            quantityExternalId = model.quantity?.id.orEmpty(),
+            quantity = model.quantity?.let { it.unit.orEmpty() to it.value.orEmpty() },
+            quantityId = model.quantity?.id.orEmpty(),
             issues = model.issues?.map(issueMapper::map).orEmpty(),
             statisticItems = model.statisticItems?.map(statisticItemMapper::map).orEmpty(),
-            workOrdersIds = model.workOrderIds.orEmpty()
+            workOrderIds = model.workOrderIds.orEmpty()
         )
     }
 

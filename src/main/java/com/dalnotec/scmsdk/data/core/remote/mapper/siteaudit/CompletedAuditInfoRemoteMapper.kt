@@ -31,17 +31,17 @@ internal class CompletedAuditInfoRemoteMapper {
             list.add(
                 CompletedSiteAuditData(
                     id = it.id,
-                    date = it.startDate?: "",
+                    startDate = it.startDate?: "",
                     endDate = it.endDate?: "",
-                    number = number,
+                    locationName = number,
                     location = CompletedSiteAuditData.Location(
                         id = rLocation?.id.orEmpty(),
-                        subsId = rLocation?.subscriberId.orEmpty(),
+                        subscriberId = rLocation?.subscriberId.orEmpty(),
                         storeId = rLocation?.storeId.orEmpty(),
                         name = rLocation?.name.orEmpty(),
                         latitude = rLocation?.latitude.orEmpty(),
                         longitude = rLocation?.longitude.orEmpty(),
-                        address = rLocation?.address.orEmpty(),
+                        address = rLocation?.address1.orEmpty(),
                         city = rLocation?.city.orEmpty(),
                         state = rLocation?.state.orEmpty(),
                         region = rLocation?.region.orEmpty(),
@@ -58,9 +58,9 @@ internal class CompletedAuditInfoRemoteMapper {
                         first = templateType?.id.orEmpty(),
                         second = templateType?.name.orEmpty()
                     ),
-                    completedBy = it.userName?: "",
+                    userName = it.userName?: "",
                     status = it.status.orEmpty(),
-                    unauditedNum = it.unauditedItems.orEmpty()
+                    unauditedItems = it.unauditedItems.orEmpty()
                 )
             )
         }

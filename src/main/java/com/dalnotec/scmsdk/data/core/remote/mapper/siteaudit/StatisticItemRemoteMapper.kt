@@ -35,12 +35,12 @@ internal class StatisticItemRemoteMapper {
                                             scmNoteId = it.id,
                                             fileName = attch.fileName ?: "",
                                             name = "",
-                                            type = attch.contentType ?: "",
+                                            mimeType = attch.contentType ?: "",
                                             remoteName = attch.remoteName ?: "",
                                             wasLoadedOnRemote = true,
-                                            attachmentId = attch.id,
+                                            commentId = attch.id,
                                             contentUrl = attch.url ?: "",
-                                            contentUrlResized = attch.urlResized ?: ""
+                                            urlResized = attch.urlResized ?: ""
                                     )
                                 } ?: emptyList(),
 

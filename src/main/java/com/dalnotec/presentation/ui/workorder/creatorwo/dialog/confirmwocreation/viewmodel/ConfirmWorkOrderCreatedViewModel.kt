@@ -16,11 +16,11 @@ import kotlinx.coroutines.withContext
  * Builds the confirmation dialog state once from the passed params and the current user, then maps
  * clicks to one-off events.
  */
-class ConfirmWorkOrderCreatedViewModel(private val confirmWorkOrderParams: ConfirmWorkOrderParams,
-                                        private val scUserAccess: ScmUserAccess,
+class ConfirmWorkOrderCreatedViewModel(internal val confirmWorkOrderParams: ConfirmWorkOrderParams,
+                                        internal val scUserAccess: ScmUserAccess,
                                         private val dispatcherProvider: DispatcherProvider,
                                         private val phoneNumberFormatter: PhoneNumberFormatter) :
-    ViewModel(), ViewStateActionsDelegate<ViewState, Event, Action> by ViewStateActionsDelegateImpl(ViewState()) {
+    ViewModel(), ViewStateActionsDelegate<ConfirmWorkOrderCreatedViewModel.ViewState, ConfirmWorkOrderCreatedViewModel.Event, ConfirmWorkOrderCreatedViewModel.Action> by ViewStateActionsDelegateImpl(ConfirmWorkOrderCreatedViewModel.ViewState()) {
 
     sealed interface Action {
 

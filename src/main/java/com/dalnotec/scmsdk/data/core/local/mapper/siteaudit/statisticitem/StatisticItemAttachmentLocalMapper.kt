@@ -17,7 +17,7 @@ class StatisticItemAttachmentLocalMapper {
             id = local.id,
             serverId = local.serverId,
             url = local.url,
-            name = local.fileName.orEmpty()
+            fileName = local.fileName.orEmpty()
         )
     }
 
@@ -26,7 +26,7 @@ class StatisticItemAttachmentLocalMapper {
             id = local.id,
             serverId = local.serverId,
             url = local.url,
-            name = local.fileName.orEmpty()
+            fileName = local.fileName.orEmpty()
         )
     }
 
@@ -58,7 +58,7 @@ class StatisticItemAttachmentLocalMapper {
         id = data.id,
         localId = data.id,
         serverId = "",
-        commentId = commentLocalId,
+        statisticCommentId = commentLocalId,
         url = data.url,
         localUrl = data.url,
         fileName = data.fileName

@@ -20,7 +20,7 @@ class StatisticItemCommentLocalMapper(
         id = local.id,
         serverId = local.serverId,
         statisticItemId = local.statisticItemId,
-        checkItemId = local.auditCheckItemId,
+        auditCheckItemId = local.auditCheckItemId,
         date = local.date,
         description = local.description,
         attachments = attachments.map { statisticItemAttachmentLocalMapper.map(it) }

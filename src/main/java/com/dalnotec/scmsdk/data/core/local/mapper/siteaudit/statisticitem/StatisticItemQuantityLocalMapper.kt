@@ -9,9 +9,9 @@ class StatisticItemQuantityLocalMapper {
         id = local.id,
         serverId = local.serverId,
         statisticItemId = local.statisticItemId,
-        checkItemId = local.auditCheckItemId,
+        auditCheckItemId = local.auditCheckItemId,
         currency = local.currency,
-        quantity = local.value
+        value = local.value
     )
 
     /**

@@ -20,10 +20,10 @@ class StatisticItemWorkOrderLocalMapper(
         id = local.id,
         serverId = local.serverId,
         statisticItemId = local.statisticItemId,
-        checkItemId = local.auditCheckItemId,
+        auditCheckItemId = local.auditCheckItemId,
         description = local.description,
         priority = local.priority,
-        scheduledDate = local.scheduleDate,
+        scheduleDate = local.scheduleDate,
         problemCode = local.problemCode,
         attachments = attachments.map { statisticItemAttachmentLocalMapper.map(it) }
     )

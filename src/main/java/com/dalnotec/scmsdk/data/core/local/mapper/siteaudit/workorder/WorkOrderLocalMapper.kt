@@ -32,7 +32,7 @@ internal class WorkOrderLocalMapper {
         return WorkOrderTemplateData(
             id = templateModel.id,
             serverId = templateModel.serverId,
-            auditCheckItemId = templateModel.auditCheckItemId,
+            checkItemId = templateModel.auditCheckItemId,
             assetId = templateModel.assetId,
             purchaseNumber = templateModel.purchaseNumber,
             description = templateModel.description,
@@ -48,7 +48,7 @@ internal class WorkOrderLocalMapper {
                 tradeName = contactInfoModel.tradeName
             ),
             nte = templateModel.nte,
-            additionalInfo = additionalInfoModels.map {
+            additionalFields = additionalInfoModels.map {
                 WorkOrderTemplateData.AdditionalField(
                     name = it.name,
                     value = it.value

@@ -19,7 +19,7 @@ internal class FilteredAuditInfoRemoteMapper {
         val remoteLocation = remote.locations.firstOrNull { it.id == remoteCompletedAudit.locationId }
         // Joins store id and name with a space, trimmed so a missing part leaves no stray space:
         // storeId "0042" and name null gives "0042", both null gives "".
-        val locationTitle = "${remoteLocation?.storeId ?: ""} ${remoteLocation?.name ?: ""}".trim()
+        val locationName = "${remoteLocation?.storeId ?: ""} ${remoteLocation?.name ?: ""}".trim()
         // An unmatched template type id yields a pair of the orEmpty default and "" rather than
         // failing the whole mapping.
         val remoteAuditTemplateType = remote.templateTypes.firstOrNull { it.id == remoteCompletedAudit.templateTypeId }
@@ -30,7 +30,7 @@ internal class FilteredAuditInfoRemoteMapper {
             id = remoteCompletedAudit.id,
             startDate = remoteCompletedAudit.startDate ?: "",
             endDate = remoteCompletedAudit.endDate ?: "",
-            locationTitle = locationTitle,
+            locationName = locationName,
             location = CompletedSiteAuditData.Location(
                 id = remoteLocation?.id.orEmpty(),
                 subscriberId = remoteLocation?.subscriberId.orEmpty(),
@@ -38,7 +38,7 @@ internal class FilteredAuditInfoRemoteMapper {
                 name = remoteLocation?.name ?: "",
                 latitude = remoteLocation?.latitude.orEmpty(),
                 longitude = remoteLocation?.longitude.orEmpty(),
-                address = remoteLocation?.address ?: "",
+                address = remoteLocation?.address1 ?: "",
                 city = remoteLocation?.city ?: "",
                 state = remoteLocation?.state ?: "",
                 region = remoteLocation?.region ?: "",
@@ -49,9 +49,9 @@ internal class FilteredAuditInfoRemoteMapper {
                 contact = remoteLocation?.contact ?: "",
                 openDate = remoteLocation?.openDate ?: "",
                 closeDate = remoteLocation?.closeDate ?: "",
-                rate = remoteLocation?.distance.orEmpty()
+                distance = remoteLocation?.distance.orEmpty()
             ),
-            templateTypeRemote = Pair(
+            template = Pair(
                 first = remoteAuditTemplateType?.id.orEmpty(),
                 second = remoteAuditTemplateType?.name ?: ""
             ),

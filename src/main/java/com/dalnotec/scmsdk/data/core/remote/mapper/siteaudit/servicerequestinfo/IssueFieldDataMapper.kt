@@ -23,7 +23,7 @@ class IssueFieldDataMapper {
                 problemType = problemType.orEmpty(),
                 problem = problem.orEmpty(),
                 item = item.orEmpty(),
-                forr = forr.orEmpty(),
+                forValue = forr.orEmpty(),
                 header = header.orEmpty(),
                 errorText = errorText.orEmpty(),
                 exclude = exclude.orEmpty(),

@@ -41,7 +41,7 @@ class ProviderDataMapper {
                     )
                 },
                 feedback = mapFeedback(feedback),
-                myFeedback = mapFeedback(myProviderReview),
+                myProviderReview = mapFeedback(myProviderReview),
                 isReviewedByMe = isReviewedByMe ?: false,
                 doNotDispatch = doNotDispatch ?: false
             )
