@@ -86,9 +86,9 @@ public final class ItemInvoiceFullDetailsTabBinding implements ViewBinding {
   public final LabelValueTextView woAssigneeText;
 
   @NonNull
-  public final LabelValueTextView workOrderDescriptionLabel;
+  public final MaterialTextView workOrderDescriptionLabel;
 
-  private ItemInvoiceFullDetailsTabBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView assetIntelligenceLabel, @NonNull LinearLayout attachmentsViewGroup, @NonNull LabelValueTextView calledByText, @NonNull LabelValueTextView completedText, @NonNull MaterialTextView complianceLabel, @NonNull MaterialTextView feedbackLabel, @NonNull ProposalGraphView graphView, @NonNull LinearLayout intelligence, @NonNull MaterialTextView invoiceDescriptionLabel, @NonNull LabelValueTextView nteText, @NonNull LabelValueTextView openByText, @NonNull LabelValueTextView postedText, @NonNull LabelValueTextView priorityText, @NonNull LabelValueTextView projectIdText, @NonNull LabelValueTextView proposalAmountText, @NonNull LabelValueTextView proposalText, @NonNull LabelValueTextView purchaseOrderText, @NonNull MaterialTextView scoreLabel, @NonNull MaterialTextView similarInvoicesLabel, @NonNull LabelValueTextView trackingNumberText, @NonNull LabelValueTextView woAssigneeText, @NonNull LabelValueTextView workOrderDescriptionLabel) {
+  private ItemInvoiceFullDetailsTabBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView assetIntelligenceLabel, @NonNull LinearLayout attachmentsViewGroup, @NonNull LabelValueTextView calledByText, @NonNull LabelValueTextView completedText, @NonNull MaterialTextView complianceLabel, @NonNull MaterialTextView feedbackLabel, @NonNull ProposalGraphView graphView, @NonNull LinearLayout intelligence, @NonNull MaterialTextView invoiceDescriptionLabel, @NonNull LabelValueTextView nteText, @NonNull LabelValueTextView openByText, @NonNull LabelValueTextView postedText, @NonNull LabelValueTextView priorityText, @NonNull LabelValueTextView projectIdText, @NonNull LabelValueTextView proposalAmountText, @NonNull LabelValueTextView proposalText, @NonNull LabelValueTextView purchaseOrderText, @NonNull MaterialTextView scoreLabel, @NonNull MaterialTextView similarInvoicesLabel, @NonNull LabelValueTextView trackingNumberText, @NonNull LabelValueTextView woAssigneeText, @NonNull MaterialTextView workOrderDescriptionLabel) {
     this.rootView = rootView;
     this.assetIntelligenceLabel = assetIntelligenceLabel;
     this.attachmentsViewGroup = attachmentsViewGroup;
@@ -140,7 +140,7 @@ public final class ItemInvoiceFullDetailsTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.workOrderDescriptionLabel;
-      LabelValueTextView workOrderDescriptionLabel = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView workOrderDescriptionLabel = ViewBindings.findChildViewById(rootView, id);
       if (workOrderDescriptionLabel == null) {
         break missingId;
       }

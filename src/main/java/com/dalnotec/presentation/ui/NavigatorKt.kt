@@ -38,7 +38,7 @@ fun FragmentActivity.toEditWorkOrder(workOrderCreator: WorkOrderCreator) {
 fun FragmentActivity.toBarcodeScanner(activityResult: ActivityResultLauncher<Intent>) {
     // Registration goes through the host activity; the scan result comes back through the supplied
     // launcher.
-    TranslucentHostActivity.registerForTranslucentHostActivityResult(this, BarcodeScanParams, activityResult)
+    with(TranslucentHostActivity) { registerForTranslucentHostActivityResult(BarcodeScanParams, activityResult) }
 }
 
 private fun FragmentActivity.replaceFragment(fragment: Fragment) {

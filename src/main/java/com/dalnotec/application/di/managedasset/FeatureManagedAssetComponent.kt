@@ -76,7 +76,7 @@ interface FeatureManagedAssetComponent :
          * Fails if init was not called for this id or it was cleared; callers must init before the
          * first inject.
          */
-        fun get(componentId: String): FeatureManagedAssetComponent {
+        operator fun get(componentId: String): FeatureManagedAssetComponent {
             return components[componentId] ?: throw NotImplementedError("This component must be initialized")
         }
 

@@ -46,7 +46,7 @@ class AddAssetSearchViewModel(
 ) : ViewModel(), ViewStateDelegate<AddAssetSearchViewModel.ViewState, AddAssetSearchViewModel.Event> by ViewStateDelegateImpl(
     AddAssetSearchViewModel.ViewState(),
 ), SearchDelegate<Unit> by SearchDelegateImpl(
-    debounceMillis = resourceProvider.getInteger(brandbookR.integer.default_search_input_delay),
+    debounce = resourceProvider.getInteger(brandbookR.integer.default_search_input_delay).toLong(),
 ) {
 
     /**

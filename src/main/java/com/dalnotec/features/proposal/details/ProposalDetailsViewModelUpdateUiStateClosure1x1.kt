@@ -23,21 +23,21 @@ internal class ProposalDetailsViewModelUpdateUiStateClosure1x1(
      * current values.
      */
     override fun invoke(it: ProposalDetailsViewModel.ViewState): ProposalDetailsViewModel.ViewState = it.copy(
-        proposalNumber = viewModel.resources.getString(R.string.PRP_num) + " " + proposal.number,
-        isBudgetInsightsButtonVisible = isBudgetInsightsEnabled && proposal.workOrder != null,
-        isWorkOrderInfoVisible = proposal.workOrder != null,
-        workOrderSection = viewModel.resources.getString(R.string.WO_num) + " " + proposal.workOrder?.id,
-        workOrderPriority = if (proposal.workOrder?.priority.isNullOrEmpty()) viewModel.resources.getString(R.string.NORMAL)
+        title = viewModel.resources.getString(R.string.PRP_num) + " " + proposal.number,
+        isBudgetInsightsVisible = isBudgetInsightsEnabled && proposal.workOrder != null,
+        isWorkOrderVisibled = proposal.workOrder != null,
+        workOrderNumber = viewModel.resources.getString(R.string.WO_num) + " " + proposal.workOrder?.id,
+        priority = if (proposal.workOrder?.priority.isNullOrEmpty()) viewModel.resources.getString(R.string.NORMAL)
             else proposal.workOrder?.priority ?: "",
-        storeInfo = if (proposal.store == null && proposal.trade.isEmpty()) null else
+        locationName = if (proposal.store == null && proposal.trade.isEmpty()) null else
             if (proposal.store == null) proposal.trade else if (proposal.trade.isEmpty()) proposal.store?.code ?: "" else
                 "${proposal.store?.code} - ${proposal.trade}",
         providerName = proposal.provider?.fullName,
-        assignedToName = if (proposal.assignedToName.isEmpty()) null else
+        assignedTo = if (proposal.assignedToName.isEmpty()) null else
             viewModel.resources.getString(R.string.Assigned) + ": " + proposal.assignedToName,
-        totalCurrency = proposal.currency,
-        totalAmount = proposal.totalSum.formatToCurrency(),
-        proposalButtonStates = proposal.detectProposalButtonStates(
+        currency = proposal.currency,
+        totalSum = proposal.totalSum.formatToCurrency(),
+        buttonState = proposal.detectProposalButtonStates(
             isMlpEnabled = isMlpEnabled,
             isProposalProcess = isProposalProcess,
             isDecisionEngineEnabled = isDecisionEngineEnabled,
@@ -45,16 +45,16 @@ internal class ProposalDetailsViewModelUpdateUiStateClosure1x1(
             approvedTitle = viewModel.resources.getString(R.string.Approved),
             rejectTitle = viewModel.resources.getString(R.string.Reject),
             rejectedTitle = viewModel.resources.getString(R.string.Rejected),
-            holdTitle = viewModel.resources.getString(R.string.OnHold),
-            assignTitle = viewModel.resources.getString(R.string.Assign),
+            onholdTitle = viewModel.resources.getString(R.string.OnHold),
+            assigneTitle = viewModel.resources.getString(R.string.Assign),
             assignedTitle = viewModel.resources.getString(R.string.Assigned)
         ),
-        isProposalRecommendationVisible = isDecisionEngineEnabled && proposal.recommendationInfo != null,
-        proposalRecommendation = viewModel.getRecomandationData(proposal),
-        proposalHeaderData = ProposalDescriptionView.ProposalDescriptionData(
-            store = proposal.store,
+        isRecomendationVisibled = isDecisionEngineEnabled && proposal.recommendationInfo != null,
+        recomendationData = viewModel.getRecomandationData(proposal),
+        descriptionData = ProposalDescriptionView.ProposalDescriptionData(
+            location = proposal.store,
             provider = proposal.provider,
-            providerPhoneNumber = if (proposal.provider?.phone.isNullOrEmpty() || proposal.provider?.country.isNullOrEmpty()) {
+            providerPhone = if (proposal.provider?.phone.isNullOrEmpty() || proposal.provider?.country.isNullOrEmpty()) {
                 viewModel.phoneNumberFormatter.formatPhoneNumber(
                     proposal.provider?.phone ?: "", proposal.provider?.country ?: ""
                 )
@@ -62,8 +62,8 @@ internal class ProposalDetailsViewModelUpdateUiStateClosure1x1(
             assignedToName = proposal.assignedToName,
             description = proposal.description,
             rfpStatus = proposal.rfp?.status,
-            otherProposals = proposal.rfp?.proposals?.filter { p -> p.id != proposal.id } ?: listOf(),
-            canShowPhone = shouldShowProviderPhone
+            rfpProposalList = proposal.rfp?.proposals?.filter { p -> p.id != proposal.id } ?: listOf(),
+            shouldShowProviderPhoneNumber = shouldShowProviderPhone
         ),
         attachmentList = proposal.attachmentList,
         amountCategoryList = proposal.amountCategoryList

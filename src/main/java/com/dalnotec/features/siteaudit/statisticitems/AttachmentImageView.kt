@@ -33,8 +33,6 @@ class AttachmentImageView constructor(
 
     private val binding: ScuiAttachmentImageViewBinding by viewBinding(CreateMethod.INFLATE)
 
-    val thumbView: ImageView get() = binding.thumb
-
     /**
      * The label is hidden whenever the text is null or empty, so it takes no space without a name.
      */

@@ -299,10 +299,10 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
         rvAssetType.addItemDecoration(
             SCUIDividerItemDecoration(
                 context = context,
-                color = R.color.scui_color_gray_light,
-                height = 1f,
-                leftMargin = 15,
-                rightMargin = 15
+                colorResId = R.color.scui_color_gray_light,
+                strokeWidth = 1f,
+                marginLeftDp = 15,
+                marginRightDp = 15
             )
         )
 

@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.data.mappers;
 
+import com.dalnotec.scsdk.data.mappers.IssueFieldMapper.DecisionMapper;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -54,7 +54,7 @@ class WorkOrderAssetViewModel(
 ) : ViewModel(), ViewStateDelegate<WorkOrderAssetViewModel.ViewState, WorkOrderAssetViewModel.Event> by ViewStateDelegateImpl(
     WorkOrderAssetViewModel.ViewState()
 ), SearchDelegate<Unit> by SearchDelegateImpl(
-    resourceProvider.getInteger(com.dalnotec.brandbook.R.integer.default_search_input_delay)
+    resourceProvider.getInteger(com.dalnotec.brandbook.R.integer.default_search_input_delay).toLong()
 ) {
 
     /**

@@ -60,7 +60,7 @@ class ValidationSearchAssetsViewModel(
         )
     ),
     SearchDelegate<Unit> by SearchDelegateImpl(
-        searchInputDelay = resourceProvider.getInteger(R.integer.default_search_input_delay).toLong()
+        debounce = resourceProvider.getInteger(R.integer.default_search_input_delay).toLong()
     ) {
 
     data class ViewState(

@@ -107,7 +107,7 @@ class AttachmentAdapter(
             attachmentImage.hideDelete()
 
             if (model is AttachmentItem.Image) {
-                attachmentImage.thumbView.loadImageCenterCrop(
+                attachmentImage.getThumbView().loadImageCenterCrop(
                     uri = Uri.parse(model.attachmentUi.url),
                     errorIconId = R.drawable.ic_image_holder_square,
                     signatureKey = model.attachmentUi.timeStamp

@@ -293,7 +293,7 @@ class SCUIAddNoteFragment : SCUIBaseFragment(R.layout.fragment_base_add_note), C
                 updateAttachments(scuiNavigator.handleMediaContentResultList(it))
             }
 
-        ImageEditorFragment.onImageSave(this) { _, fileName, newUri ->
+        with(ImageEditorFragment) { onImageSave { _, fileName, newUri ->
             val attachment = curAttachment
             if (attachment != null) {
                 // The position is taken before handleEditPhotoResult runs, because that call may
@@ -308,7 +308,7 @@ class SCUIAddNoteFragment : SCUIBaseFragment(R.layout.fragment_base_add_note), C
                     adapter.notifyItemChanged(itemPosition)
                 }
             }
-        }
+        } }
     }
 
 

@@ -214,7 +214,7 @@ internal class AddNoteFragment :
                     startActivity(
                         AppActivity.getLogoutIntent(
                             context = requireActivity(),
-                            deepLink = true
+                            isAppUpdateNeeded = false
                         )
                     )
                 }

@@ -123,8 +123,8 @@ class IssueSelectionDelegateImpl @Inject constructor(
             dispatcherProvider.background()
          ) {
             providerRepository.getProviderList(
-               locationId = issueList.locationId.orZero(),
-               tradeId = serviceRequestInfo.issueChoice.trade,
+               storeId = issueList.locationId.orZero(),
+               trade = serviceRequestInfo.issueChoice.trade,
                assetId = asset.id
             )
          }

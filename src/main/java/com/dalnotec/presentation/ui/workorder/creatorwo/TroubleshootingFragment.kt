@@ -116,7 +116,7 @@ class TroubleshootingFragment : BaseCreatorWorkOrderFragment() {
 
     @Subscribe
     fun onLoadFileAttachment(event: SCELoadFileAttachment) {
-        val data = event.getData()
+        val data = event.data
         val path = data.absolutePath
         hideProgress()
         // Only .mp4 and .3gp paths, matched case-insensitively, open in the in-app video player;
@@ -127,7 +127,7 @@ class TroubleshootingFragment : BaseCreatorWorkOrderFragment() {
             // If the fragment is detached, context is null and nothing starts.
             context?.startActivity(intent)
         } else {
-            attachmentHelper.openFileChooser(activity, data, event.getAttachment())
+            attachmentHelper.openFileChooser(activity, data, event.attachment)
         }
     }
 }

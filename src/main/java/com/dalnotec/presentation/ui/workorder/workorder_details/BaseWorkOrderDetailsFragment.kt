@@ -191,13 +191,13 @@ abstract class BaseWorkOrderDetailsFragment :
         // the related-proposals adapter as filled by the previous call.
         onProposalsLoaded(arrayListOf())
 
-        MaterialDatePickerFragment.onDatetimeSelect(this, SCHEDULED_DATE_REQUEST_KEY) { _, dateTime ->
+        with(MaterialDatePickerFragment) { onDatetimeSelect(SCHEDULED_DATE_REQUEST_KEY) { _, dateTime ->
 
             presave()
             viewModel.workOrderRepo.putWorkOrderScheduleDate(viewModel.workOrder.id, dateTime, false)
-        }
+        } }
 
-        SelectStatusDialog.onSelectStatus(this) {
+        with(SelectStatusDialog) { onSelectStatus {
 
             presave()
             val statusRepo: StatusRepo = viewModel.statusRepo
@@ -205,36 +205,36 @@ abstract class BaseWorkOrderDetailsFragment :
                 it,
                 getString(com.dalnotec.localization.R.string.update_status_of_WorkOrder_from_mobile_application),
                 true)
-        }
+        } }
 
-        SimpleItemSelectDialog.onSimpleItemSelect(this, CATEGORY_REQUEST_KEY) { _, category ->
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(CATEGORY_REQUEST_KEY) { _, category ->
 
             presave()
             viewModel.categoryRepo.putWorkOrderCategory(viewModel.workOrder.id, category as Category, false)
-        }
+        } }
 
-        SimpleItemSelectDialog.onSimpleItemSelect(this, PRIORITY_REQUEST_KEY) { _, category ->
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(PRIORITY_REQUEST_KEY) { _, category ->
 
             presave()
             viewModel.priorityRepo.putWorkOrderPriority(viewModel.workOrder.id, category as Priority, false)
-        }
+        } }
 
-        SimpleItemSelectDialog.onSimpleItemSelect(this, WEATHER_REQUEST_KEY) { _, weatherType ->
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(WEATHER_REQUEST_KEY) { _, weatherType ->
 
             presave()
             viewModel.putWeatherType(weatherType as WeatherType)
-        }
+        } }
 
-        SimpleTextEditorDialog.onSimpleTextEditDone(this, PURCHASE_NUMBER_REQUEST_KEY) { _, value ->
+        with(SimpleTextEditorDialog) { onSimpleTextEditDone(PURCHASE_NUMBER_REQUEST_KEY) { _, value ->
 
             presave()
             viewModel.workOrderRepo.putWorkOrderPurchaseNumber(viewModel.workOrder.id,
                 value,
                 false,
-                BaseWorkOrderDetailsFragmentInitViewClosure6x1(this))
-        }
+                BaseWorkOrderDetailsFragmentInitViewClosure6x1(this@BaseWorkOrderDetailsFragment))
+        } }
 
-        SimpleTextEditorDialog.onSimpleTextEditDone(this, NTE_REQUEST_KEY) { _, text ->
+        with(SimpleTextEditorDialog) { onSimpleTextEditDone(NTE_REQUEST_KEY) { _, text ->
 
             presave()
 
@@ -246,36 +246,36 @@ abstract class BaseWorkOrderDetailsFragment :
             } catch (e: NumberFormatException) {
                 // ignored
             }
-        }
+        } }
 
-        EditNteSubtotalDialog.onSelectSubtotal(this) {
+        with(EditNteSubtotalDialog) { onSelectSubtotal {
             presave()
             viewModel.workOrderRepo.putWorkOrderNte(viewModel.workOrder.id, it)
-        }
+        } }
 
-        SimpleTextEditorDialog.onSimpleTextEditDone(this, DESCRIPTION_REQUEST_KEY) { _, value ->
+        with(SimpleTextEditorDialog) { onSimpleTextEditDone(DESCRIPTION_REQUEST_KEY) { _, value ->
 
             presave()
             viewModel.workOrderRepo.putWorkOrderDescription(viewModel.workOrder.id, value, false)
 
             // The delay before this closure runs is 350 ms.
-            binding.root.postDelayed(BaseWorkOrderDetailsFragmentInitViewInvokeInlinedPostDelayedClosure9x1(this), 350)
-        }
+            binding.root.postDelayed(BaseWorkOrderDetailsFragmentInitViewInvokeInlinedPostDelayedClosure9x1(this@BaseWorkOrderDetailsFragment), 350)
+        } }
 
-        ReassignDialog.onReceiveReassignData(this, REASSIGN_TRADE_REQUEST_KEY) { _, reassignRequest ->
-
-            viewModel.reassign(reassignRequest.trade,
-                reassignRequest.provider,
-                reassignRequest.reassignReason)
-
-        }
-
-        ReassignDialog.onReceiveReassignData(this, REASSIGN_PROVIDER_REQUEST_KEY) { _, reassignRequest ->
+        with(ReassignDialog) { onReceiveReassignData(REASSIGN_TRADE_REQUEST_KEY) { _, reassignRequest ->
 
             viewModel.reassign(reassignRequest.trade,
                 reassignRequest.provider,
                 reassignRequest.reassignReason)
-        }
+
+        } }
+
+        with(ReassignDialog) { onReceiveReassignData(REASSIGN_PROVIDER_REQUEST_KEY) { _, reassignRequest ->
+
+            viewModel.reassign(reassignRequest.trade,
+                reassignRequest.provider,
+                reassignRequest.reassignReason)
+        } }
     }
 
     /**

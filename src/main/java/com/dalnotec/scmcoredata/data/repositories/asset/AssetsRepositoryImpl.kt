@@ -85,7 +85,7 @@ class AssetsRepositoryImpl @Inject constructor(
         // Domain statuses are translated to the data layer's form before the call. A null list
         // stays null instead of becoming empty, so the data source can tell "no filter" apart from
         // "filter matching nothing".
-        val internalStatuses = validationStatuses?.map(validationStatusMapper::map)
+        val internalStatuses = validationStatuses.map(validationStatusMapper::map)
         return assetsDataSource.findAssetByAssetTagAndValidationStatus(
             assetTag,
             subscriberId,

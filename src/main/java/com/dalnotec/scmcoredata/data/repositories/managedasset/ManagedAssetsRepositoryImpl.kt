@@ -290,7 +290,7 @@ class ManagedAssetsRepositoryImpl @Inject constructor(
         // pageNumber is zero-based here. For example, pageSize 20 and pageNumber 2 give offset 40,
         // and pageNumber 0 gives offset 0.
         val offset = pageSize * (pageNumber)
-        val dataStatuses = validationStatuses?.map { validationStatusMapper.map(it) }
+        val dataStatuses = validationStatuses.map { validationStatusMapper.map(it) }
         return assetsDataSource.getAssetsByStatuses(
             query,
             woId,

@@ -1,5 +1,6 @@
 package com.dalnotec.scsdk.data.datastore.workorder
 
+import com.dalnotec.scsdk.data.datastore.workorder.getWeatherTypeList as loadWeatherTypeList
 import android.content.Context
 import android.net.Uri
 import com.dalnotec.platformtoolskit.providers.DispatcherProvider
@@ -211,7 +212,7 @@ class WorkOrderRepository @Inject constructor(
         it.copy(
             description = it.description,
             uri = response.attachmentList?.firstOrNull()?.path.orEmpty(),
-            isAdded = true
+            isPosted = true
         )
     }
 
@@ -254,19 +255,17 @@ class WorkOrderRepository @Inject constructor(
         useCache: Boolean
     ): List<Status> = withContext(dispatcherProvider.background()) {
         // The trade filter applies only when statuses are limited by trade
-        scApi.getService().getStatuses(
-            workOrderId, if (isLimitStatusesByTrade) tradeId else null, useCache
-        ).map(statusMapper::map)
+        StatusListLoader(useCache, this@WorkOrderRepository, isLimitStatusesByTrade, workOrderId, tradeId)(this)
     }
 
     override suspend fun getPriorityList(useCache: Boolean): List<Priority> =
         withContext(dispatcherProvider.background()) {
-            scApi.getService().getPriorityList(useCache).map(priorityMapper::map)
+            PriorityListLoader(useCache, this@WorkOrderRepository)(this)
         }
 
     override suspend fun getCategoryList(useCache: Boolean): List<Category> =
         withContext(dispatcherProvider.background()) {
-            scApi.getService().getCategoryList(useCache).map(categoryMapper::map)
+            CategoryListLoader(useCache, this@WorkOrderRepository)(this)
         }
 
     override suspend fun putWorkOrderPriority(workOrderId: Int, priority: Priority) {
@@ -293,7 +292,7 @@ class WorkOrderRepository @Inject constructor(
 
     override suspend fun putWorkOrderPurchaseNumber(workOrderId: Int, num: String) {
         withContext(dispatcherProvider.background()) {
-            scApi.getService().putWorkOrderPurchaseNumber(workOrderId, num)
+            WorkOrderRepositoryPutWorkOrderPurchaseNumberClosure2(num, this@WorkOrderRepository, workOrderId)(this)
         }
     }
 
@@ -305,7 +304,7 @@ class WorkOrderRepository @Inject constructor(
 
     override suspend fun getWeatherTypeList(useCache: Boolean): List<WeatherType> =
         withContext(dispatcherProvider.background()) {
-            scApi.getService().getWeatherTypeList(useCache)
+            this@WorkOrderRepository.loadWeatherTypeList(useCache)
         }
 
     override suspend fun updateWeatherType(
@@ -314,7 +313,7 @@ class WorkOrderRepository @Inject constructor(
         subscriberId: Int?
     ) {
         withContext(dispatcherProvider.background()) {
-            scApi.getService().updateWeatherType(workOrderId, weatherType.id, subscriberId)
+            WorkOrderRepositoryUpdateWeatherTypeClosure2(weatherType, this@WorkOrderRepository, workOrderId, subscriberId)(this)
         }
     }
 
@@ -327,12 +326,10 @@ class WorkOrderRepository @Inject constructor(
         provider: Provider,
         reason: ReassignReason
     ): Date = withContext(dispatcherProvider.background()) {
-        scApi.getService().reassignWorkOrder(
-            workOrderId, locationId, scheduledDate, priorityName, trade.id, provider.id, reason.id
-        )
-        // The endpoint's result is ignored; the caller receives the scheduled date it passed in
-        // once the request completes without throwing.
-        scheduledDate
+        // The caller receives the new schedule date when the priority set one, else the date it
+        // passed in.
+        WorkOrderRepositoryReassignClosure2(scheduledDate, this@WorkOrderRepository, locationId, trade, provider, reason, workOrderId, priorityName)(this)
+            ?: scheduledDate
     }
 
     override suspend fun updateWorkOrderNote(

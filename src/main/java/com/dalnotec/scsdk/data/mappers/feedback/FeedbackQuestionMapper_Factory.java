@@ -1,5 +1,7 @@
 package com.dalnotec.scsdk.data.mappers.feedback;
 
+import com.dalnotec.scsdk.data.mappers.feedback.FeedbackQuestionMapper.SurveyAnswerMapper;
+import com.dalnotec.scsdk.data.mappers.feedback.FeedbackQuestionMapper.SurveyQuestionMapper;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

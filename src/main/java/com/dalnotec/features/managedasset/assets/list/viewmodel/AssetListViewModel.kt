@@ -71,7 +71,7 @@ class AssetListViewModel(
   private val nfcProvider: NfcProvider,
 ) : ViewModel(), ViewStateDelegate<AssetListViewModel.ViewState, AssetListViewModel.Event> by ViewStateDelegateImpl(ViewState()),
   SearchDelegate<Unit> by SearchDelegateImpl(
-    resourceProvider.getInteger(BR.integer.default_search_input_delay),
+    resourceProvider.getInteger(BR.integer.default_search_input_delay).toLong(),
   ) {
 
   /**

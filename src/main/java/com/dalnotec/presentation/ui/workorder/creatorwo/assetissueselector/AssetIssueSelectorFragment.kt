@@ -72,8 +72,8 @@ internal class AssetIssueSelectorFragment : Fragment(R.layout.fragment_issue_sel
      * through binding, so rendering must stay within the view lifecycle started in onViewCreated.
      */
     private val watcher = viewStateWatcher(this) {
-        AssetIssueSelectorViewModel.ViewState::subtitle { binding.toolbar.subtitle = it }
-        AssetIssueSelectorViewModel.ViewState::isLoading {
+        AssetIssueSelectorViewModel.ViewState::pageTitle { binding.toolbar.subtitle = it }
+        AssetIssueSelectorViewModel.ViewState::isProgressVisible {
             if (it) {
                 startProgress(null)
             } else {
@@ -83,14 +83,14 @@ internal class AssetIssueSelectorFragment : Fragment(R.layout.fragment_issue_sel
         // Only shows the asset card and never hides it again; the card's rows are set by the tag,
         // type, modelNo and serialNo handlers below.
         AssetIssueSelectorViewModel.ViewState::asset { binding.assetInfo.root.isVisible = true }
-        AssetIssueSelectorViewModel.ViewState::tag {
+        AssetIssueSelectorViewModel.ViewState::assetTag {
             // A label and its value are shown or hidden together, so an empty string hides the
             // whole row instead of leaving a bare label.
             binding.assetInfo.tvAssetTag.isVisible = it.isNotEmpty()
             binding.assetInfo.tvTag.isVisible = it.isNotEmpty()
             binding.assetInfo.tvTag.text = it
         }
-        AssetIssueSelectorViewModel.ViewState::type {
+        AssetIssueSelectorViewModel.ViewState::assetType {
             binding.assetInfo.tvAssetType.isVisible = it.isNotEmpty()
             binding.assetInfo.tvAssetTypeValue.isVisible = it.isNotEmpty()
             binding.assetInfo.tvAssetTypeValue.text = it
@@ -126,17 +126,17 @@ internal class AssetIssueSelectorFragment : Fragment(R.layout.fragment_issue_sel
                 binding.problemCodeSelector.setTitle(it)
             }
         }
-        AssetIssueSelectorViewModel.ViewState::areaEnabled { binding.areaSelector.isEnabled = it }
-        AssetIssueSelectorViewModel.ViewState::problemTypeEnabled {
+        AssetIssueSelectorViewModel.ViewState::isAreaSelectorEnabled { binding.areaSelector.isEnabled = it }
+        AssetIssueSelectorViewModel.ViewState::isProblemTypeSelectorEnabled {
             binding.problemTypeSelector.isEnabled = it
         }
-        AssetIssueSelectorViewModel.ViewState::assetTypeEnabled {
+        AssetIssueSelectorViewModel.ViewState::isAssetTypeSelectorEnabled {
             binding.assetTypeSelector.isEnabled = it
         }
-        AssetIssueSelectorViewModel.ViewState::problemCodeEnabled {
+        AssetIssueSelectorViewModel.ViewState::isProblemCodeSelectorEnabled {
             binding.problemCodeSelector.isEnabled = it
         }
-        AssetIssueSelectorViewModel.ViewState::doneEnabled { binding.layButtonsPanel.btnDone.isEnabled = it }
+        AssetIssueSelectorViewModel.ViewState::isDoneButtonEnabled { binding.layButtonsPanel.btnDone.isEnabled = it }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -215,18 +215,18 @@ internal class AssetIssueSelectorFragment : Fragment(R.layout.fragment_issue_sel
 
         // All four request keys hand the picked item to the same handler, so the ViewModel has to
         // tell from the item itself which selector it came from.
-        SimpleItemSelectDialog.onSimpleItemSelect(this, REQUEST_KEY_AREA) { _, selectedItem ->
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(REQUEST_KEY_AREA) { _, selectedItem ->
             viewModel.handleSelectedIssue(selectedItem)
-        }
-        SimpleItemSelectDialog.onSimpleItemSelect(this, REQUEST_KEY_PROBLEM_TYPE) { _, selectedItem ->
+        } }
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(REQUEST_KEY_PROBLEM_TYPE) { _, selectedItem ->
             viewModel.handleSelectedIssue(selectedItem)
-        }
-        SimpleItemSelectDialog.onSimpleItemSelect(this, REQUEST_KEY_ASSET_TYPE) { _, selectedItem ->
+        } }
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(REQUEST_KEY_ASSET_TYPE) { _, selectedItem ->
             viewModel.handleSelectedIssue(selectedItem)
-        }
-        SimpleItemSelectDialog.onSimpleItemSelect(this, REQUEST_KEY_PROBLEM_CODE) { _, selectedItem ->
+        } }
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(REQUEST_KEY_PROBLEM_CODE) { _, selectedItem ->
             viewModel.handleSelectedIssue(selectedItem)
-        }
+        } }
     }
 
     private fun openCancelCreateWorkOrderDialog() {

@@ -13,7 +13,7 @@ internal class AssetIssueSelectorViewModelLoadUserFeaturesClosure2x1(
      * over by copy.
      */
     override fun invoke(state: AssetIssueSelectorViewModel.ViewState) = state.copy(
-        isLoading = false,
+        isProgressVisible = false,
         isDecisionTreeDashFeature = isDecisionTreeDashFeature,
         isDoNotDispatchFeature = isDoNotDispatchFeature
     )

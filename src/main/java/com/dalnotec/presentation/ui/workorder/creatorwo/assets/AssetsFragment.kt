@@ -71,12 +71,12 @@ class AssetsFragment :
 
     // Maps each view state field to its UI update
     private val watcher = viewStateWatcher<AssetsViewModel.ViewState> {
-        AssetsViewModel.ViewState::subtitle { binding.toolbar.subtitle = it }
+        AssetsViewModel.ViewState::title { binding.toolbar.subtitle = it }
         // Passing null to startProgress shows progress without a message; the flag drives both
         // start and stop, so every loading change must reach this watcher.
-        AssetsViewModel.ViewState::isLoading { if (it) startProgress(null) else stopProgress() }
-        AssetsViewModel.ViewState::assets { assets -> assetsAdapter.submitList(assets) }
-        AssetsViewModel.ViewState::isDoneEnabled { binding.layButtonsPanel.btnDone.isEnabled = it }
+        AssetsViewModel.ViewState::isProgressVisible { if (it) startProgress(null) else stopProgress() }
+        AssetsViewModel.ViewState::assetsUi { assets -> assetsAdapter.submitList(assets) }
+        AssetsViewModel.ViewState::isButtonDoneEnabled { binding.layButtonsPanel.btnDone.isEnabled = it }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -94,10 +94,10 @@ class DuplicatesAndRecallWorkOrdersFragment : Fragment(R.layout.fragment_wo_dupl
      */
     private val watcher: ViewStateWatcher<DuplicatesAndRecallWorkOrdersViewModel.ViewState> =
         viewStateWatcher {
-            (DuplicatesAndRecallWorkOrdersViewModel.ViewState::subtitle) {
+            (DuplicatesAndRecallWorkOrdersViewModel.ViewState::pageTitle) {
                 binding.toolbar.subtitle = it
             }
-            (DuplicatesAndRecallWorkOrdersViewModel.ViewState::progress) {
+            (DuplicatesAndRecallWorkOrdersViewModel.ViewState::isProgressVisible) {
                 if (it) startProgress(null) else stopProgress()
             }
             (DuplicatesAndRecallWorkOrdersViewModel.ViewState::workOrders) {
@@ -109,7 +109,7 @@ class DuplicatesAndRecallWorkOrdersFragment : Fragment(R.layout.fragment_wo_dupl
             (DuplicatesAndRecallWorkOrdersViewModel.ViewState::isDoneButtonEnabled) {
                 binding.buttonsLayout.btnDone.isEnabled = it
             }
-            (DuplicatesAndRecallWorkOrdersViewModel.ViewState::isTouchable) {
+            (DuplicatesAndRecallWorkOrdersViewModel.ViewState::isWorkOrdersListEnabled) {
                 // The watcher only calls this when the value changes, so the listener is added
                 // once per lock and removed once per unlock. Taps on rows are blocked while the
                 // list is locked, but scrolling outside item touches still works.
@@ -189,8 +189,8 @@ class DuplicatesAndRecallWorkOrdersFragment : Fragment(R.layout.fragment_wo_dupl
         // whole feature finish, so the choice is applied even when the flow closes.
         setFragmentResultListener("REQUEST_KEY_RESULT_FROM_MODAL") { _, bundle ->
             viewModel.onSetRecallWorkOrder(
-                serviceRequestWorkOrder = bundle.getParcelableArg("SERVICE_REQUEST_INFO_EXT", ServiceRequestInfo::class.java),
-                duplicateWorkOrder = bundle.getParcelableArg("RECALL_WORK_ORDER_EXT", WorkOrder::class.java)
+                serviceRequestInfo = bundle.getParcelableArg("SERVICE_REQUEST_INFO_EXT", ServiceRequestInfo::class.java),
+                recallWorkOrder = bundle.getParcelableArg("RECALL_WORK_ORDER_EXT", WorkOrder::class.java)
             )
 
             // A missing flag reads as false, so the flow stays open unless the modal asks to

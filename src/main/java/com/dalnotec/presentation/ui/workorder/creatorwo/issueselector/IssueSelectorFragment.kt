@@ -62,23 +62,23 @@ class IssueSelectorFragment : Fragment(R.layout.fragment_issue_selector),
      */
     private val watcher = viewStateWatcher<IssueSelectorViewModel.ViewState> {
         
-        (IssueSelectorViewModel.ViewState::subtitle) { title ->
+        (IssueSelectorViewModel.ViewState::typePageTitle) { title ->
             binding.toolbar.subtitle = title
         }
 
-        (IssueSelectorViewModel.ViewState::showProgress) { show ->
+        (IssueSelectorViewModel.ViewState::isProgressVisible) { show ->
             if (show) startProgress(null) else stopProgress()
         }
         
-        (IssueSelectorViewModel.ViewState::locationNoteVisible) { visible ->
+        (IssueSelectorViewModel.ViewState::enableLocationNotes) { visible ->
             binding.locationNoteSelector.isVisible = visible
         }
         
-        (IssueSelectorViewModel.ViewState::dashboardEnabled) { enabled ->
+        (IssueSelectorViewModel.ViewState::isDashboardSelectorEnabled) { enabled ->
             binding.dashboardSelector.isEnabled = enabled
         }
 
-        (IssueSelectorViewModel.ViewState::dashboardDropdownDisabled) { disabled ->
+        (IssueSelectorViewModel.ViewState::isDashboardDropdownDisabled) { disabled ->
             binding.dashboardSelector.apply {
                 // This only ever disables the dashboard dropdown. A later false value leaves the
                 // selector as it is and does not re-enable it.
@@ -90,31 +90,31 @@ class IssueSelectorFragment : Fragment(R.layout.fragment_issue_selector),
             }
         }
 
-        (IssueSelectorViewModel.ViewState::areaEnabled) { enabled ->
+        (IssueSelectorViewModel.ViewState::isAreaSelectorEnabled) { enabled ->
             binding.areaSelector.isEnabled = enabled
         }
 
-        (IssueSelectorViewModel.ViewState::problemTypeEnabled) { enabled ->
+        (IssueSelectorViewModel.ViewState::isProblemTypeSelectorEnabled) { enabled ->
             binding.problemTypeSelector.isEnabled = enabled
         }
 
-        (IssueSelectorViewModel.ViewState::assetTypeEnabled) { enabled ->
+        (IssueSelectorViewModel.ViewState::isAssetTypeSelectorEnabled) { enabled ->
             binding.assetTypeSelector.isEnabled = enabled
         }
 
-        (IssueSelectorViewModel.ViewState::problemCodeEnabled) { enabled ->
+        (IssueSelectorViewModel.ViewState::isProblemCodeSelectorEnabled) { enabled ->
             binding.problemCodeSelector.isEnabled = enabled
         }
 
-        (IssueSelectorViewModel.ViewState::problemTypeVisible) { visible ->
+        (IssueSelectorViewModel.ViewState::isProblemTypeSelectorVisible) { visible ->
             binding.problemTypeSelector.isVisible = visible
         }
 
-        (IssueSelectorViewModel.ViewState::assetTypeVisible) { visible ->
+        (IssueSelectorViewModel.ViewState::isAssetTypeSelectorVisible) { visible ->
             binding.assetTypeSelector.isVisible = visible
         }
 
-        (IssueSelectorViewModel.ViewState::problemCodeVisible) { visible ->
+        (IssueSelectorViewModel.ViewState::isProblemCodeSelectorVisible) { visible ->
             binding.problemCodeSelector.isVisible = visible
         }
 
@@ -138,7 +138,7 @@ class IssueSelectorFragment : Fragment(R.layout.fragment_issue_selector),
             if (title.isNotEmpty()) binding.problemCodeSelector.setTitle(title)
         }
 
-        (IssueSelectorViewModel.ViewState::doneEnabled) { enabled ->
+        (IssueSelectorViewModel.ViewState::isButtonDoneEnabled) { enabled ->
             binding.layButtonsPanel.btnDone.isEnabled = enabled
         }
     }
@@ -149,7 +149,7 @@ class IssueSelectorFragment : Fragment(R.layout.fragment_issue_selector),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         CreateWorkOrderComponent.get(provideComponentId()).inject(
-            fragment = this
+            where = this
         )
 
         super.onCreate(savedInstanceState)
@@ -246,25 +246,25 @@ class IssueSelectorFragment : Fragment(R.layout.fragment_issue_selector),
 
         // Each selector has its own request key, but every result goes to the same handler. The
         // selected item alone must tell the ViewModel which level was picked.
-        SimpleItemSelectDialog.onSimpleItemSelect(this, REQUEST_KEY_DASHBORD) { _, item ->
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(REQUEST_KEY_DASHBORD) { _, item ->
             viewModel.handleSelectedIssue(item)
-        }
+        } }
 
-        SimpleItemSelectDialog.onSimpleItemSelect(this, REQUEST_KEY_AREA) { _, item ->
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(REQUEST_KEY_AREA) { _, item ->
             viewModel.handleSelectedIssue(item)
-        }
+        } }
 
-        SimpleItemSelectDialog.onSimpleItemSelect(this, REQUEST_KEY_PROBLEM_TYPE) { _, item ->
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(REQUEST_KEY_PROBLEM_TYPE) { _, item ->
             viewModel.handleSelectedIssue(item)
-        }
+        } }
 
-        SimpleItemSelectDialog.onSimpleItemSelect(this, REQUEST_KEY_ASSET_TYPE) { _, item ->
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(REQUEST_KEY_ASSET_TYPE) { _, item ->
             viewModel.handleSelectedIssue(item)
-        }
+        } }
 
-        SimpleItemSelectDialog.onSimpleItemSelect(this, REQUEST_KEY_PROBLEM_CODE) { _, item ->
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(REQUEST_KEY_PROBLEM_CODE) { _, item ->
             viewModel.handleSelectedIssue(item)
-        }
+        } }
     }
 
     private fun openCancelCreateWorkOrderDialog() {

@@ -123,8 +123,10 @@ sealed interface CreateWorkOrderScreens : FragmentScreen {
         val params: IssueSelectorParams?
     ) : CreateWorkOrderScreens {
         // Without params the fragment is created without arguments
-        override fun createFragment(factory: FragmentFactory): Fragment = IssueSelectorFragment
+        override fun createFragment(factory: FragmentFactory): Fragment {
+            return IssueSelectorFragment
             .newInstance(params ?: return IssueSelectorFragment.newInstance())
+        }
     }
 
     data class DuplicatesAndRecallWorkOrdersScreen(
@@ -232,8 +234,10 @@ sealed interface CreateWorkOrderScreens : FragmentScreen {
         val params: AssetIssueSelectorParams?
     ) : CreateWorkOrderScreens {
         // Without params the fragment is created without arguments
-        override fun createFragment(factory: FragmentFactory): Fragment = AssetIssueSelectorFragment
+        override fun createFragment(factory: FragmentFactory): Fragment {
+            return AssetIssueSelectorFragment
             .newInstance(params ?: return AssetIssueSelectorFragment.newInstance())
+        }
     }
 
     /**

@@ -88,41 +88,28 @@ class SupplyCreateWorkOrderFragment : Fragment(R.layout.fragment_supply_create_w
      */
     private val troubleShootingAdapter: InteractiveTroubleShootingAdapter by viewLifecycleAware {
         InteractiveTroubleShootingAdapter(
-            onItemClickListener = {
-                viewModel.onIssueFieldSelected(it)
-            },
-            onInputTextChangeListener = { itemId, answer ->
-                viewModel.onAnswerForIssueFieldEntered(itemId, answer)
-            })
+            SupplyCreateWorkOrderFragmentTroubleShootingAdapterClosure2x1(viewModel),
+            SupplyCreateWorkOrderFragmentTroubleShootingAdapterClosure2x2(this)
+        )
     }
 
     private val attachmentsAdapter: AttachmentsAdapter by lazy {
         AttachmentsAdapter(
-            onItemClickListener = {
-                viewModel.onItemClickListener(it)
-            },
-            onDeleteListener = {
-                viewModel.onItemDeleteListener(it)
-            },
-            onEditListener = {
-                viewModel.onItemEditListener(it)
-            },
-            onImageClickListener = {
-                viewModel.onImageClickListener(it)
-            },
-            onImageLoaded = {
-                viewModel.onImageLoaded(it)
-            }
+            onImageItemClicked = SupplyCreateWorkOrderFragmentAttachmentsAdapterClosure2x1(viewModel),
+            onVideoItemClicked = SupplyCreateWorkOrderFragmentAttachmentsAdapterClosure2x2(viewModel),
+            onRemoveItemClicked = SupplyCreateWorkOrderFragmentAttachmentsAdapterClosure2x3(viewModel),
+            onEditImageClicked = SupplyCreateWorkOrderFragmentAttachmentsAdapterClosure2x4(viewModel),
+            onRenameAttachmentClicked = SupplyCreateWorkOrderFragmentAttachmentsAdapterClosure2x5(viewModel)
         )
     }
 
     private val watcher = viewStateWatcher<ViewState> {
-        ViewState::trButtonTitle { binding.toolbar.subtitle = it }
+        ViewState::pageTitle { binding.toolbar.subtitle = it }
         // The description field is hidden when terminology mode is on.
-        ViewState::isTerminology { binding.layDescription.etDescription.isVisible = !it }
-        ViewState::name { binding.layDescription.etName.setText(it) }
+        ViewState::turnOffProblemDescription { binding.layDescription.etDescription.isVisible = !it }
+        ViewState::callerName { binding.layDescription.etName.setText(it) }
         ViewState::phone { binding.layDescription.etPhone.setText(it) }
-        ViewState::isPhotoRequired { binding.tvRequiredPhoto.isVisible = it }
+        ViewState::isNeedToAddAttachment { binding.tvRequiredPhoto.isVisible = it }
         // This branch only changes views when the flag is true. It hides the add button and reuses
         // the required-photo label to show the disabled message.
         ViewState::isAttachmentsDisabled {
@@ -133,17 +120,17 @@ class SupplyCreateWorkOrderFragment : Fragment(R.layout.fragment_supply_create_w
                     binding.tvRequiredPhoto.resources.getString(LR.string.Attachments_are_disabled_for_this_request)
             }
         }
-        ViewState::isSubmitButtonEnabled { binding.layButtonsPanel.btnDone.isEnabled = it }
-        ViewState::issueItemList { troubleShootingAdapter.submitList(it) }
-        ViewState::attachmentList { attachmentsAdapter.submitList(it) }
+        ViewState::isDoneButtonEnabled { binding.layButtonsPanel.btnDone.isEnabled = it }
+        ViewState::globalFields { troubleShootingAdapter.submitList(it) }
+        ViewState::attachmentsUi { attachmentsAdapter.submitList(it) }
 
-        ViewState::phoneError {
+        ViewState::phoneErrorMessage {
             binding.layDescription.etPhone.error = it
         }
-        ViewState::contactError {
+        ViewState::callerErrorMessage {
             binding.layDescription.etName.error = it
         }
-        ViewState::isDisplayPhone {
+        ViewState::isNoPhoneWorkOrderCreated {
             binding.layDescription.etPhoneLayout.isVisible = !it
         }
     }
@@ -233,7 +220,7 @@ class SupplyCreateWorkOrderFragment : Fragment(R.layout.fragment_supply_create_w
                 is Event.StartProgress -> this.startProgress(event.progressMessage)
                 Event.StopProgress -> this.stopProgress()
                 is Event.ShowErrorMessage -> this.requireContext()
-                    .showErrorDialog(errorMessage = event.errorMessage)
+                    .showErrorDialog(message = event.errorMessage)
 
                 is Event.ShowSelectAnswerDialog -> SimpleItemSelectDialog.show(
                     parentFragmentManager,
@@ -281,12 +268,9 @@ class SupplyCreateWorkOrderFragment : Fragment(R.layout.fragment_supply_create_w
         }
         // Attachment rename results come back from the text editor dialog under
         // ATTACHMENT_NAME_REQUEST_KEY.
-        SimpleTextEditorDialog.onSimpleTextEditDone(
-            this,
-            ATTACHMENT_NAME_REQUEST_KEY
-        ) { _, newName ->
+        with(SimpleTextEditorDialog) { onSimpleTextEditDone(ATTACHMENT_NAME_REQUEST_KEY) { _, newName ->
             viewModel.onAttachmentNameChanged(newName)
-        }
+        } }
         with(SimpleItemSelectDialog) {
             onSimpleItemSelect { _, item ->
                 viewModel.onIssueFieldSelected(item)

@@ -156,7 +156,7 @@ class InteractiveTroubleShootingFragment : Fragment(R.layout.fragment_interactiv
             collectEvent(viewLifecycleOwner) {
                 when (it) {
                     is Event.ShowErrorMessage ->
-                        requireContext().showErrorDialog(errorMessage = it.errorMessage)
+                        requireContext().showErrorDialog(message = it.errorMessage)
                     is Event.ShowConfirmSolvedDialog -> openConfirmSolvedDialog()
                     is Event.ShowSelectAnswerDialog -> SimpleItemSelectDialog.show(
                         parentFragmentManager,

@@ -126,28 +126,28 @@ class WorkOrderInformationConfirmFragment :
         )
         val builder = ViewStateWatcher.Builder<WorkOrderInformationConfirmViewModel.ViewState>()
         with(builder) {
-            WorkOrderInformationConfirmFragmentWatcherClosure1x1 { subtitle: String ->
+            (WorkOrderInformationConfirmViewModel.ViewState::title) { subtitle: String ->
                 binding.toolbar.subtitle = subtitle
             }
-            WorkOrderInformationConfirmFragmentWatcherClosure1x3 { items: List<WorkOrderItemTypeUi> ->
+            (WorkOrderInformationConfirmViewModel.ViewState::workOrderConfirmations) { items: List<WorkOrderItemTypeUi> ->
                 workOrderConfirmationAdapter.submitList(items)
             }
-            WorkOrderInformationConfirmFragmentWatcherClosure1x5 { text: String ->
+            (WorkOrderInformationConfirmViewModel.ViewState::buttonDoneTitle) { text: String ->
                 binding.layButtonsPanel.btnDone.text = text
             }
-            WorkOrderInformationConfirmFragmentWatcherClosure1x7 { text: String ->
+            (WorkOrderInformationConfirmViewModel.ViewState::buttonCancelTitle) { text: String ->
                 binding.layButtonsPanel.btnCancel.text = text
             }
-            WorkOrderInformationConfirmFragmentWatcherClosure1x9 { isVisible: Boolean ->
+            (WorkOrderInformationConfirmViewModel.ViewState::isButtonCancelVisible) { isVisible: Boolean ->
                 binding.layButtonsPanel.btnCancel.isVisible = isVisible
             }
-            WorkOrderInformationConfirmFragmentWatcherClosure1x11 { isVisible: Boolean ->
+            (WorkOrderInformationConfirmViewModel.ViewState::isAttachmentContentVisible) { isVisible: Boolean ->
                 binding.attachmentContent.isVisible = isVisible
             }
-            WorkOrderInformationConfirmFragmentWatcherClosure1x13 { text: String ->
+            (WorkOrderInformationConfirmViewModel.ViewState::attachmentContentTitle) { text: String ->
                 binding.attachmentContent.text = text
             }
-            WorkOrderInformationConfirmFragmentWatcherClosure1x15 { isEnabled: Boolean ->
+            (WorkOrderInformationConfirmViewModel.ViewState::isButtonDoneEnabled) { isEnabled: Boolean ->
                 binding.layButtonsPanel.btnDone.isEnabled = isEnabled
             }
         }
@@ -366,54 +366,33 @@ class WorkOrderInformationConfirmFragment :
 
             // Each editor result is routed by its string key. A dialog shown with a key not listed
             // here will have its result dropped.
-            SimpleTextEditorDialog.onSimpleTextEditDone(
-                this@WorkOrderInformationConfirmFragment,
-                "DESCRIPTION"
-            ) { _, value ->
+            with(SimpleTextEditorDialog) { this@WorkOrderInformationConfirmFragment.onSimpleTextEditDone("DESCRIPTION") { _, value ->
                 viewModel.onDescriptionChanged(value)
-            }
+            } }
 
-            SimpleTextEditorDialog.onSimpleTextEditDone(
-                this@WorkOrderInformationConfirmFragment,
-                "NTE"
-            ) { _, value ->
+            with(SimpleTextEditorDialog) { this@WorkOrderInformationConfirmFragment.onSimpleTextEditDone("NTE") { _, value ->
                 viewModel.onNteChanged(value)
-            }
+            } }
 
-            SimpleTextEditorDialog.onSimpleTextEditDone(
-                this@WorkOrderInformationConfirmFragment,
-                "APPROVAL_CODES"
-            ) { _, value ->
+            with(SimpleTextEditorDialog) { this@WorkOrderInformationConfirmFragment.onSimpleTextEditDone("APPROVAL_CODES") { _, value ->
                 viewModel.onApprovalCodesChanged(value)
-            }
+            } }
 
-            SimpleTextEditorDialog.onSimpleTextEditDone(
-                this@WorkOrderInformationConfirmFragment,
-                "PURCHASE_ORDER_NUMBER"
-            ) { _, value ->
+            with(SimpleTextEditorDialog) { this@WorkOrderInformationConfirmFragment.onSimpleTextEditDone("PURCHASE_ORDER_NUMBER") { _, value ->
                 viewModel.onPurchaseNumberChanged(value)
-            }
+            } }
 
-            SimpleTextEditorDialog.onSimpleTextEditDone(
-                this@WorkOrderInformationConfirmFragment,
-                "WORK_ORDER_NUMBER"
-            ) { _, value ->
+            with(SimpleTextEditorDialog) { this@WorkOrderInformationConfirmFragment.onSimpleTextEditDone("WORK_ORDER_NUMBER") { _, value ->
                 viewModel.onWorkOrderNumberChanged(value)
-            }
+            } }
 
-            SimpleTextEditorDialog.onSimpleTextEditDone(
-                this@WorkOrderInformationConfirmFragment,
-                "GL_CODE"
-            ) { _, value ->
+            with(SimpleTextEditorDialog) { this@WorkOrderInformationConfirmFragment.onSimpleTextEditDone("GL_CODE") { _, value ->
                 viewModel.onGlCodeChanged(value)
-            }
+            } }
 
-            SimpleTextEditorDialog.onSimpleTextEditDone(
-                this@WorkOrderInformationConfirmFragment,
-                "GLOBAL_FIELDS"
-            ) { _, value ->
+            with(SimpleTextEditorDialog) { this@WorkOrderInformationConfirmFragment.onSimpleTextEditDone("GLOBAL_FIELDS") { _, value ->
                 viewModel.onGlobalCodesChanged(value)
-            }
+            } }
 
             // When the bundle has no provider email list, an empty list is passed instead. The
             // view model then receives "no emails" rather than null.
@@ -443,7 +422,7 @@ class WorkOrderInformationConfirmFragment :
             getDaysFromNowValidator()
         }
 
-        displayDatePicker(constraints = constraints) {
+        displayDatePicker(calendarConstraints = constraints) {
             // The date chosen in the outer picker is captured here together with the fragment. It
             // is combined with the hours and minutes once the time picker returns.
             val onTimeSelected = WorkOrderInformationConfirmFragmentOpenDatePickerClosure1x1(it, this)
@@ -468,8 +447,7 @@ class WorkOrderInformationConfirmFragment :
     fun showErrorMessage(message: String) {
         // The title is colored with the brand error color, so it is built as styled text from the
         // activity before the dialog is created.
-        val coloredTitle = coloredText(
-            requireActivity(),
+        val coloredTitle = requireActivity().coloredText(
             getString(LocalizationR.string.ERROR),
             BrandbookR.color.error
         )

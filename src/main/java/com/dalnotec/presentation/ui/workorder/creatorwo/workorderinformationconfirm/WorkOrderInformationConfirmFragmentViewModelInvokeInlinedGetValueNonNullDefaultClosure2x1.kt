@@ -8,11 +8,11 @@ class WorkOrderInformationConfirmFragmentViewModelInvokeInlinedGetValueNonNullDe
     private val fragment: Fragment,
     private val key: String,
     private val defaultValue: Any?
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> WorkOrderInformationConfirmParams {
+    override fun invoke(): WorkOrderInformationConfirmParams {
         // Reads the params argument under key; a missing or wrongly typed value falls back to
         // defaultValue, and with no default throws IllegalArgumentException naming the key.
-        return fragment.arguments?.get(key) as? WorkOrderInformationConfirmParams ?: defaultValue
-        ?: throw IllegalArgumentException(key.toString())
+        return (fragment.arguments?.get(key) as? WorkOrderInformationConfirmParams ?: defaultValue
+        ?: throw IllegalArgumentException(key.toString())) as WorkOrderInformationConfirmParams
     }
 }

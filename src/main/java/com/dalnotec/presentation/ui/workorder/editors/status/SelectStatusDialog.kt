@@ -103,10 +103,10 @@ class SelectStatusDialog : BottomSheetDialogFragment(com.dalnotec.R.layout.dialo
             addItemDecoration(
                 SCUIDividerItemDecoration(
                     context = requireContext(),
-                    color = com.dalnotec.brandbook.R.color.outline,
-                    thickness = 1F,
-                    startOffset = 8,
-                    endOffset = 8,
+                    colorResId = com.dalnotec.brandbook.R.color.outline,
+                    strokeWidth = 1F,
+                    marginLeftDp = 8,
+                    marginRightDp = 8,
                 )
             )
         }
@@ -116,10 +116,10 @@ class SelectStatusDialog : BottomSheetDialogFragment(com.dalnotec.R.layout.dialo
             addItemDecoration(
                 SCUIDividerItemDecoration(
                     context = requireContext(),
-                    color = com.dalnotec.brandbook.R.color.outline,
-                    thickness = 1F,
-                    startOffset = 8,
-                    endOffset = 8,
+                    colorResId = com.dalnotec.brandbook.R.color.outline,
+                    strokeWidth = 1F,
+                    marginLeftDp = 8,
+                    marginRightDp = 8,
                 )
             )
         }

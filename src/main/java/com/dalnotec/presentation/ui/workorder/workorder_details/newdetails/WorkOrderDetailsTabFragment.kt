@@ -171,7 +171,7 @@ class WorkOrderDetailsTabFragment :
             collectEvent(viewLifecycleOwner) { event ->
                 when (event) {
                     is WorkOrderDetailsTabViewModel.Event.ShowErrorMessage -> {
-                        requireContext().showErrorDialog(errorMessage = event.errorMessage)
+                        requireContext().showErrorDialog(message = event.errorMessage)
                     }
                 }
             }

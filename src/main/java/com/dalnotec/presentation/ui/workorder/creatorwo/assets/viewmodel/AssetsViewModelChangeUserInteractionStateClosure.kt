@@ -10,7 +10,7 @@ internal class AssetsViewModelChangeUserInteractionStateClosure(
      * button as enabled.
      */
     override fun invoke(it: AssetsViewModel.ViewState) = it.copy(
-        isProgressLoading = !isStateEnabled,
-        isDoneEnabled = isStateEnabled && model.isDoneButtonEnabled()
+        isProgressVisible = !isStateEnabled,
+        isButtonDoneEnabled = isStateEnabled && model.isDoneButtonEnabled()
     )
 }

@@ -16,10 +16,10 @@ internal class AssetsViewModelLoadInitialClosure2x1(
      * absent from it.
      */
     override fun invoke(it: AssetsViewModel.ViewState) = it.copy(
-        isDoneEnabled = isButtonDoneEnabled,
+        isButtonDoneEnabled = isButtonDoneEnabled,
         assetsUi = assetsUi,
         assets = assets,
-        selectedAsset = model.params.asset,
-        isDecisionTreeDashLoop = isDecisionTreeDashFeature
+        asset = model.params.asset,
+        isDecisionTreeDashFeature = isDecisionTreeDashFeature
     )
 }

@@ -8,5 +8,5 @@ internal class AssetsViewModelOnAssetClickedClosure1x1(
     /**
      * Replaces the selection and keeps all other state fields unchanged.
      */
-    override fun invoke(it: AssetsViewModel.ViewState) = it.copy(selectedAsset = asset)
+    override fun invoke(it: AssetsViewModel.ViewState) = it.copy(asset = asset)
 }

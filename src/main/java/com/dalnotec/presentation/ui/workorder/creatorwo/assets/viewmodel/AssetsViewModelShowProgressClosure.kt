@@ -5,6 +5,6 @@ internal object AssetsViewModelShowProgressClosure : (AssetsViewModel.ViewState)
      * Only turns loading on; Done is left as it was.
      */
     override fun invoke(it: AssetsViewModel.ViewState) = it.copy(
-        isProgressLoading = true
+        isProgressVisible = true
     )
 }

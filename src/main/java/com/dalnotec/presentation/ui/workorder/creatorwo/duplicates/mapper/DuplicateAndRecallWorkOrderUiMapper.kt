@@ -9,7 +9,7 @@ import com.dalnotec.scsdk.domain.models.status.WoStatus
 import com.dalnotec.toolskit.extensions.orZero
 import javax.inject.Inject
 
-internal class DuplicateAndRecallWorkOrderUiMapper @Inject constructor(
+class DuplicateAndRecallWorkOrderUiMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val dateDiffProvider: DateDiffProvider
 ) {
@@ -67,6 +67,6 @@ internal class DuplicateAndRecallWorkOrderUiMapper @Inject constructor(
      * A null status falls back to the open-status icon, while the status text becomes empty.
      */
     private fun getStatusDrawableRes(woStatus: WoStatus?): Int {
-        return woStatus?.drawableRes ?: R.drawable.ic_status_open
+        return woStatus?.getDrawableRes() ?: R.drawable.ic_status_open
     }
 }

@@ -46,7 +46,7 @@ class DuplicatesAndRecallWorkOrdersViewModel(
     @FlowContainerExceptionsObserver private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
 ) : ViewModel(),
     ViewStateDelegate<DuplicatesAndRecallWorkOrdersViewModel.ViewState, DuplicatesAndRecallWorkOrdersViewModel.Event> by ViewStateDelegateImpl(
-        startViewState = DuplicatesAndRecallWorkOrdersViewModel.ViewState(serviceRequestInfo = duplicatesAndRecallWorkOrdersParams.serviceRequestInfo),
+        initialState = DuplicatesAndRecallWorkOrdersViewModel.ViewState(serviceRequestInfo = duplicatesAndRecallWorkOrdersParams.serviceRequestInfo),
     ),
     IssueSelectionDelegate by IssueSelectionDelegateImpl(
         workOrderRepository = workOrderRepository,
@@ -142,7 +142,7 @@ class DuplicatesAndRecallWorkOrdersViewModel(
         // The user is read once with first(), so later updates to the user do not change a title
         // that has already been built.
         val scAuthorizedUser = withContext(dispatcherProvider.background()) {
-            scAuthorizedUser.subscribeUser().first()
+            requireNotNull(scAuthorizedUser.subscribeUser().first())
         }
 
         val settings = withContext(
@@ -199,12 +199,12 @@ class DuplicatesAndRecallWorkOrdersViewModel(
 
             val wodParams = WorkOrderDetailsParams(
                 true,
-                workOrderModel = workOrderDb,
+                workOrder = workOrderDb,
                 issueList = duplicatesAndRecallWorkOrdersParams.issueList,
                 serviceRequestInfo = stateValue.serviceRequestInfo,
                 asset = duplicatesAndRecallWorkOrdersParams.asset,
                 recallWorkOrder = stateValue.recallWorkOrder,
-                isCreateWorkOrderFlow = !isDuplicates(),
+                isRecall = !isDuplicates(),
             )
             sendEvent(
                 Event.ToWorkOrderDetailsScreen(
@@ -311,12 +311,12 @@ class DuplicatesAndRecallWorkOrdersViewModel(
             // to the next creation step.
             if (recallWorkOrders.isNotEmpty()) {
                 val wodParams = CreateWorkOrderParamsProvider.getDuplicatesAndRecallWorkOrdersParams(
-                    params = duplicatesAndRecallWorkOrdersParams.startScreen,
+                    startScreen = duplicatesAndRecallWorkOrdersParams.startScreen,
                     typeScreen = CreateWorkOrderTypeScreen.RecallWorkOrdersType,
                     serviceRequestInfo = stateValue.serviceRequestInfo,
                     issueList = duplicatesAndRecallWorkOrdersParams.issueList,
                     asset = duplicatesAndRecallWorkOrdersParams.asset,
-                    recallWorkOrders = recallWorkOrders,
+                    workOrders = recallWorkOrders,
                 )
                 sendEvent(
                     Event.ToWorkOrderRecallsScreen(
@@ -340,7 +340,7 @@ class DuplicatesAndRecallWorkOrdersViewModel(
             isDecisionTreeDash = stateValue.isDecisionTreeDash,
             openTroubleShootingScreen = {
                 val wodParams = CreateWorkOrderParamsProvider.getTroubleShootingParams(
-                    params = duplicatesAndRecallWorkOrdersParams.startScreen,
+                    startScreen = duplicatesAndRecallWorkOrdersParams.startScreen,
                     serviceRequestInfo = serviceRequestInfo,
                     issueList = duplicatesAndRecallWorkOrdersParams.issueList,
                     asset = duplicatesAndRecallWorkOrdersParams.asset,
@@ -354,12 +354,12 @@ class DuplicatesAndRecallWorkOrdersViewModel(
             },
             openInteractiveTroubleShootingScreen = {
                 val wodParams = CreateWorkOrderParamsProvider.getInteractiveTroubleShootingParams(
-                    params = duplicatesAndRecallWorkOrdersParams.startScreen,
+                    startScreen = duplicatesAndRecallWorkOrdersParams.startScreen,
                     serviceRequestInfo = serviceRequestInfo,
                     issueList = duplicatesAndRecallWorkOrdersParams.issueList,
                     asset = duplicatesAndRecallWorkOrdersParams.asset,
                     recallWorkOrder = stateValue.recallWorkOrder,
-                    serviceChannelId = "",
+                    description = "",
                 )
                 viewModelScope.sendEvent(
                     Event.ToInteractiveTroubleShootingScreen(
@@ -369,12 +369,12 @@ class DuplicatesAndRecallWorkOrdersViewModel(
             },
             openTroubleShootingDecisionTreeScreen = {
                 val wodParams = CreateWorkOrderParamsProvider.getTroubleShootingDecisionTreeParams(
-                    params = duplicatesAndRecallWorkOrdersParams.startScreen,
+                    startScreen = duplicatesAndRecallWorkOrdersParams.startScreen,
                     serviceRequestInfo = serviceRequestInfo,
                     issueList = duplicatesAndRecallWorkOrdersParams.issueList,
                     asset = duplicatesAndRecallWorkOrdersParams.asset,
                     recallWorkOrder = stateValue.recallWorkOrder,
-                    serviceChannelId = "",
+                    description = "",
                 )
                 viewModelScope.sendEvent(
                     Event.ToTroubleShootingDecisionTreeScreen(

@@ -12,9 +12,9 @@ internal class DuplicatesAndRecallWorkOrdersViewModelChangeUserInteractionStateC
 
     override fun invoke(viewState: ViewState): ViewState {
         return viewState.copy(
-            isLoading = !isStateEnabled,
-            isHomeShowConfirmedEnabled = isStateEnabled,
-            isCreateWorkOrderEnabled = isStateEnabled,
+            isProgressVisible = !isStateEnabled,
+            isDoneButtonEnabled = isStateEnabled,
+            isWorkOrdersListEnabled = isStateEnabled,
         )
     }
 }

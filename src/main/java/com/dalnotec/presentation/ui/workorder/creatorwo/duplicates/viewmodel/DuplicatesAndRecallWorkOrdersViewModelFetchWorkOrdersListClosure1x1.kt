@@ -18,8 +18,8 @@ internal class DuplicatesAndRecallWorkOrdersViewModelFetchWorkOrdersListClosure1
             viewModel.duplicateAndRecallWorkOrderUiMapper.map(it)
         }
         return viewState.copy(
-            isLoading = false,
-            workOrdersUi = workOrdersUi,
+            isProgressVisible = false,
+            workOrders = workOrdersUi,
         )
     }
 }

@@ -10,7 +10,7 @@ internal object DuplicatesAndRecallWorkOrdersViewModelHideLoadingClosure : (View
 
     override fun invoke(viewState: ViewState): ViewState {
         return viewState.copy(
-            isLoading = false,
+            isProgressVisible = false,
         )
     }
 }

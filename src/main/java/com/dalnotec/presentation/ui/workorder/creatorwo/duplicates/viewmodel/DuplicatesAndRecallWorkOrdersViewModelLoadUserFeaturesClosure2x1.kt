@@ -12,7 +12,7 @@ internal class DuplicatesAndRecallWorkOrdersViewModelLoadUserFeaturesClosure2x1(
      */
     override fun invoke(viewState: ViewState): ViewState {
         return viewState.copy(
-            isDecisionTreeDashFeature = isDecisionTreeDashFeature,
+            isDecisionTreeDash = isDecisionTreeDashFeature,
         )
     }
 

@@ -14,7 +14,7 @@ internal class DuplicatesAndRecallWorkOrdersViewModelLoadWorkOrdersDuplicatesOrR
      */
     override fun invoke(viewState: ViewState): ViewState {
         return viewState.copy(
-            pagingData = onPagingLoading(),
+            pagingStates = onPagingLoading(),
             nextPageNumber = nextPageNumber,
         )
     }

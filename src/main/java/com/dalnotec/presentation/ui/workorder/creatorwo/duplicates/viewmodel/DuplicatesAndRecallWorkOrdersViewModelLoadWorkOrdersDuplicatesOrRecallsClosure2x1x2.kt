@@ -16,10 +16,10 @@ internal class DuplicatesAndRecallWorkOrdersViewModelLoadWorkOrdersDuplicatesOrR
      */
     override fun invoke(viewState: ViewState): ViewState {
         return viewState.copy(
-            workOrdersUi = fetchedWorkOrders,
+            workOrders = fetchedWorkOrders,
             // a page shorter than 50 items is the last one
-            endOfPaginationReached = workOrders.size < 50,
-            pageNumber = nextPageNumber,
+            isLastPage = workOrders.size < 50,
+            loadedPageNumber = nextPageNumber,
         )
     }
 }

@@ -9,7 +9,7 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.duplicates.viewmodel.Dup
 internal object DuplicatesAndRecallWorkOrdersViewModelLoadWorkOrdersDuplicatesOrRecallsClosure3x1 : (ViewState) -> ViewState {
 
     override fun invoke(state: ViewState) = state.copy(
-        isLoading = false,
-        syncingWorkOrders = listOf()
+        isProgressVisible = false,
+        pagingStates = listOf()
     )
 }

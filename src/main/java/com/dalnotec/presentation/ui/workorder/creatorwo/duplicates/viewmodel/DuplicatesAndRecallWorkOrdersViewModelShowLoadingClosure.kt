@@ -8,6 +8,6 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.duplicates.viewmodel.Dup
 internal object DuplicatesAndRecallWorkOrdersViewModelShowLoadingClosure : (ViewState) -> ViewState {
 
     override fun invoke(state: ViewState) = state.copy(
-        isLoading = true
+        isProgressVisible = true
     )
 }

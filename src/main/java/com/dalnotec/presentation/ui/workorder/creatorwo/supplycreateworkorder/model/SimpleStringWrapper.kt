@@ -13,7 +13,7 @@ data class SimpleStringWrapper(val item: String) : SimpleItem {
      * string.
      */
     override fun map(context: Context): SimpleItemWrapper {
-        return SimpleItemWrapper(item = item, itemValue = this)
+        return SimpleItemWrapper(title = item, item = this)
     }
 
     companion object {

@@ -17,9 +17,9 @@ internal class SupplyCreateWorkOrderViewModelFetchWoRequestDataClosure1x1x1(
      */
     override fun invoke(it: ViewState): ViewState =
         it.copy(
-            problemDescription = woRequest.description,
-            contactName = woRequest.callerName ?: "",
-            contactPhone = woRequest.callerNumber ?: "",
+            description = woRequest.description,
+            callerName = woRequest.callerName ?: "",
+            phone = woRequest.callerNumber ?: "",
             woRequest = woRequest
         )
 }

@@ -11,5 +11,5 @@ internal class SupplyCreateWorkOrderViewModelLoadDashboardSettingsClosure2x2(
 ) : Function1<ViewState, ViewState> {
 
     override fun invoke(it: ViewState): ViewState =
-        it.copy(hideProblemDescription = hideProblemDescription)
+        it.copy(turnOffProblemDescription = hideProblemDescription)
 }

@@ -12,5 +12,5 @@ internal class SupplyCreateWorkOrderViewModelOnChangedWoRequestClosure(
 ) : Function1<ViewState, ViewState> {
 
     override fun invoke(it: ViewState): ViewState =
-        it.copy(problemDescription = woRequest?.description ?: "", woRequest = woRequest)
+        it.copy(description = woRequest?.description ?: "", woRequest = woRequest)
 }

@@ -12,7 +12,7 @@ internal class SupplyCreateWorkOrderViewModelOnDoneButtonClickedClosure2x2(
 ) : (ViewState) -> ViewState {
 
     override fun invoke(state: ViewState): ViewState = state.copy(
-        callerName = callerName,
-        phone = phone
+        callerName = callerName.orEmpty(),
+        phone = phone.orEmpty()
     )
 }

@@ -12,6 +12,6 @@ internal class SupplyCreateWorkOrderViewModelOnEditAttachmentClickedClosure1x1(
 ) : (ViewState) -> ViewState {
 
     override fun invoke(state: ViewState): ViewState = state.copy(
-        attachmentId = attachment.id
+        editedAttachmentId = attachment.id
     )
 }

@@ -22,7 +22,7 @@ internal class SupplyCreateWorkOrderViewModelOnIssueFieldSelectedClosure(
                         if (globalField.issueField.id == selectedField.issueField.id) {
                             // Fields are matched by id, so every global field sharing the selected
                             // id gets the answer.
-                            globalField.copy(item = wrapper.item)
+                            globalField.copy(value = wrapper.item)
                         } else globalField
                     }
 
@@ -30,7 +30,7 @@ internal class SupplyCreateWorkOrderViewModelOnIssueFieldSelectedClosure(
                     // reflects the new answer.
                     reduce(scope) {
                         it.copy(
-                            isIssueFieldsValid = isIssueFieldsValid(updatedFields),
+                            isValidationFields = isIssueFieldsValid(updatedFields),
                             globalFields = updatedFields
                         )
                     }

@@ -12,7 +12,7 @@ internal class SupplyCreateWorkOrderViewModelOnItemTextChangedClosure1x1(
 ) : (SupplyCreateWorkOrderViewModel.ViewState) -> SupplyCreateWorkOrderViewModel.ViewState {
     override fun invoke(state: SupplyCreateWorkOrderViewModel.ViewState): SupplyCreateWorkOrderViewModel.ViewState =
         state.copy(
-            isIssueFieldsValid = model.isIssueFieldsValid(changedTextItems),
-            issueFields = changedTextItems
+            isValidationFields = model.isIssueFieldsValid(changedTextItems),
+            globalFields = changedTextItems
         )
 }

@@ -11,6 +11,6 @@ internal class SupplyCreateWorkOrderViewModelOnRenameAttachmentClickedClosure1x1
 ) : (SupplyCreateWorkOrderViewModel.ViewState) -> SupplyCreateWorkOrderViewModel.ViewState {
     override fun invoke(state: SupplyCreateWorkOrderViewModel.ViewState): SupplyCreateWorkOrderViewModel.ViewState  =
         state.copy(
-            updatedAttachmentId = editedAttachment.id
+            editedAttachmentId = editedAttachment.id
         )
 }

@@ -8,6 +8,6 @@ internal class SupplyCreateWorkOrderViewModelOnSaveToGalleryChangedClosure2(
      */
     override fun invoke(state: SupplyCreateWorkOrderViewModel.ViewState): SupplyCreateWorkOrderViewModel.ViewState =
         state.copy(
-            isSendToGallery = isSaveToGallery
+            isSaveAttachmentToGallery = isSaveToGallery
         )
 }

@@ -26,8 +26,8 @@ internal class SupplyCreateWorkOrderViewModelToSelectAnswerDialogClosure(
         val selectedAnswers = emptyList<SimpleStringWrapper>()
         val simpleSelectorParams = SimpleSelectorParams(
             title = dialogTitle,
-            items = wrappedAnswers,
-            selectedItems = selectedAnswers
+            itemList = wrappedAnswers,
+            selectedItemList = selectedAnswers
         )
         // The event is sent in the caller's scope, so it is dropped if that scope is already
         // cancelled.

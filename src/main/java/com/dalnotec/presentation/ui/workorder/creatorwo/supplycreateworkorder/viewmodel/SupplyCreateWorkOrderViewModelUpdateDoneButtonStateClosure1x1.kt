@@ -8,6 +8,6 @@ internal class SupplyCreateWorkOrderViewModelUpdateDoneButtonStateClosure1x1(
 ) : (SupplyCreateWorkOrderViewModel.ViewState) -> SupplyCreateWorkOrderViewModel.ViewState {
     override fun invoke(state: SupplyCreateWorkOrderViewModel.ViewState): SupplyCreateWorkOrderViewModel.ViewState =
         state.copy(
-            isButtonDoneEnabled = isButtonDoneEnabled
+            isDoneButtonEnabled = isButtonDoneEnabled
         )
 }

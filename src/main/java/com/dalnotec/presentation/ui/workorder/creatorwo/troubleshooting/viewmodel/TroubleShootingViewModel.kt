@@ -106,14 +106,14 @@ class TroubleShootingViewModel(
                     sendEvent(
                         Event.ToSupplyCreateWorkOrder(
                             CreateWorkOrderParamsProvider.getSupplyCreateWorkOrderParams(
-                                projectId = params.issueList.dashboard?.id.orZero(),
+                                setupId = params.issueList.dashboard?.id.orZero(),
                                 serviceRequestInfo = params.serviceRequestInfo,
                                 issueList = params.issueList,
                                 asset = params.asset,
                                 recallWorkOrder = params.recallWorkOrder,
                                 description = description,
-                                attachmentMediaUri = "",
-                                attachmentsForUpload = emptyList()
+                                interactiveTroubleshootingDescription = "",
+                                interactiveTroubleshootingFields = emptyList()
                             )
                         )
                     )

@@ -19,7 +19,7 @@ internal class TroubleShootingViewModelHandleDownloadResultClosure2(
 
         // Only video paths are opened directly by URI; every other file goes through the
         // extension-based chooser.
-        if (model.isVideo(path)) {
+        if (with(model) { path.isVideo() }) {
             // Uri.parse on a bare absolute path yields a URI with no scheme, unlike Uri.fromFile
             // used for the chooser.
             val uri = Uri.parse(path)

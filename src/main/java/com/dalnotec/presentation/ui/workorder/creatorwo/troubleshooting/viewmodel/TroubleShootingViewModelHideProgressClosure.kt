@@ -7,6 +7,6 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshooting.viewmode
  */
 internal object TroubleShootingViewModelHideProgressClosure : Function1<ViewState, ViewState> {
     override fun invoke(it: ViewState): ViewState {
-        return it.copy(isProgress = false)
+        return it.copy(isProgressVisible = false)
     }
 }

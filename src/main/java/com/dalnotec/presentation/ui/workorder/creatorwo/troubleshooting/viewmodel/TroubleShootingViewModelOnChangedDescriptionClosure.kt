@@ -8,6 +8,6 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshooting.viewmode
  */
 internal class TroubleShootingViewModelOnChangedDescriptionClosure(private val troubleshootingEdit: String) : Function1<ViewState, ViewState> {
     override fun invoke(it: ViewState): ViewState {
-        return it.copy(description = troubleshootingEdit)
+        return it.copy(troubleshootingEdit = troubleshootingEdit)
     }
 }

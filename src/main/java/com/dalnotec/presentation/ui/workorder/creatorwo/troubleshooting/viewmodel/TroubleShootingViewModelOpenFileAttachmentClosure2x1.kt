@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class TroubleShootingViewModelOpenFileAttachmentClosure2x1(
     private val model: TroubleShootingViewModel,
     private val attachment: Attachment
-) : suspend (CoroutineScope) -> File {
-    override suspend fun invoke(scope: CoroutineScope): File {
+) : suspend (CoroutineScope) -> File? {
+    override suspend fun invoke(scope: CoroutineScope): File? {
         return model.attachmentRepository.getFileAttachment(attachment)
     }
 }

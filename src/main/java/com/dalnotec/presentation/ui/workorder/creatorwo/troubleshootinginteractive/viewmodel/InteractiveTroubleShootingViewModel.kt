@@ -154,10 +154,10 @@ class InteractiveTroubleShootingViewModel(
                 serviceRequestInfo = interactiveTroubleShootingParams.serviceRequestInfo,
                 issueList = interactiveTroubleShootingParams.issueList,
                 asset = interactiveTroubleShootingParams.asset,
-                problemCode = null,
+                recallWorkOrder = null,
                 description = "",
-                troubleshootingDescription = troubleshootingSummary,
-                troubleshootingFields = ArrayList(issueFields)
+                interactiveTroubleshootingDescription = troubleshootingSummary,
+                interactiveTroubleshootingFields = ArrayList(issueFields)
             )
 
             sendEvent(Event.ToSupplyCreateWorkOrderScreen(params))
@@ -178,14 +178,14 @@ class InteractiveTroubleShootingViewModel(
             )
 
             val solved = IssueSolved(
-                issueLocationId = interactiveTroubleShootingParams.issueList.locationId.orZero(),
-                solvedIssueType = SolvedIssueType.DECISION_TREE.typeValue,
+                storeId = interactiveTroubleShootingParams.issueList.locationId.orZero(),
+                type = SolvedIssueType.DECISION_TREE.typeValue,
                 category = interactiveTroubleShootingParams.serviceRequestInfo.issueChoice.category,
                 trade = interactiveTroubleShootingParams.serviceRequestInfo.issueChoice.trade,
                 priority = interactiveTroubleShootingParams.serviceRequestInfo.issueChoice.priority,
                 source = resourceProvider.getString(R.string.app_source, "2403.1"),
-                problem = interactiveTroubleShootingParams.issueList.issueProblemCode?.name ?: "",
-                solution = troubleShootingDescription,
+                problemCode = interactiveTroubleShootingParams.issueList.issueProblemCode?.name ?: "",
+                problemDescription = troubleShootingDescription,
                 nte = interactiveTroubleShootingParams.serviceRequestInfo.issueChoice.nte,
                 currencyId = interactiveTroubleShootingParams.serviceRequestInfo.currency.id
             )
@@ -231,7 +231,7 @@ class InteractiveTroubleShootingViewModel(
             val title = resourceProvider.getString(R.string.Select_Answer)
             val items = answers.map { SimpleStringWrapper.map(it) }
             // The selector opens with nothing preselected, one item per answer in the given order.
-            val params = SimpleSelectorParams(title = title, items = items, selectedItems = emptyList())
+            val params = SimpleSelectorParams(title = title, itemList = items, selectedItemList = emptyList())
             sendEvent(Event.ShowSelectAnswerDialog(params))
         }
     }

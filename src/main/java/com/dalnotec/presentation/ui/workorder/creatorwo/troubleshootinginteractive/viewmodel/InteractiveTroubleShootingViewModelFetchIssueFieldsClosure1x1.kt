@@ -14,7 +14,7 @@ internal class InteractiveTroubleShootingViewModelFetchIssueFieldsClosure1x1(
         it: InteractiveTroubleShootingViewModel.ViewState
     ) = it.copy(
         issueFields = mappedIssueFields,
-        hasStopTypeIssueFields = model.isItemsContainStopType(mappedIssueFields),
-        resultDescription = model.getStopHeaderText(mappedIssueFields)
+        isItemsContainsStopType = model.isItemsContainStopType(mappedIssueFields),
+        stopHeaderText = model.getStopHeaderText(mappedIssueFields)
     )
 }

@@ -9,5 +9,5 @@ internal class InteractiveTroubleShootingViewModelLoadUserFeaturesClosure2x1(
 
     override fun invoke(
         it: InteractiveTroubleShootingViewModel.ViewState
-    ) = it.copy(isDecisionTreeDashFeature = isDecisionTreeDashFeature)
+    ) = it.copy(isDecisionTreeDash = isDecisionTreeDashFeature)
 }

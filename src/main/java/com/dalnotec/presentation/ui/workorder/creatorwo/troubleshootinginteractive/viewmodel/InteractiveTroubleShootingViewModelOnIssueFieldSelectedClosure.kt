@@ -23,13 +23,13 @@ internal class InteractiveTroubleShootingViewModelOnIssueFieldSelectedClosure(
             // Fields are matched by id rather than by instance, so only the matching entry gets
             // the new selected option.
             if (it.issueField.id == selectedIssueField.issueField.id)
-                it.copy(selectedOption = selectedItem.item)
+                it.copy(value = selectedItem.item)
             else
                 it
         }
         model.reduce(scope) {
             it.copy(
-                isButtonEnabled = !model.isIssueFieldsValid(changedItems),
+                isNeedLockButton = !model.isIssueFieldsValid(changedItems),
                 issueFields = changedItems
             )
         }

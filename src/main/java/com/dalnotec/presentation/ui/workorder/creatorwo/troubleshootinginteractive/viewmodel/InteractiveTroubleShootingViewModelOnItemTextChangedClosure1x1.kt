@@ -14,7 +14,7 @@ internal class InteractiveTroubleShootingViewModelOnItemTextChangedClosure1x1(
     override fun invoke(
         it: InteractiveTroubleShootingViewModel.ViewState
     ) = it.copy(
-        isButtonEnabled = !model.isIssueFieldsValid(changedTextItems),
+        isNeedLockButton = !model.isIssueFieldsValid(changedTextItems),
         issueFields = changedTextItems
     )
 }

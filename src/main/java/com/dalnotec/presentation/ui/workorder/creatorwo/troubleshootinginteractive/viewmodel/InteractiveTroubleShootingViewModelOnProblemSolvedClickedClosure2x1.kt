@@ -9,5 +9,5 @@ internal object InteractiveTroubleShootingViewModelOnProblemSolvedClickedClosure
 
     override fun invoke(
         it: InteractiveTroubleShootingViewModel.ViewState
-    ) = it.copy(isStopScreenNeeded = true)
+    ) = it.copy(isProgressVisible = true)
 }

@@ -8,7 +8,7 @@ import com.dalnotec.scsdk.domain.models.issue.IssueField
  * kept as given, not filtered.
  */
 class TroubleshootingTreeDecisionViewModelAddTroubleshootingFieldClosure2(
-    private val interactiveFieldList: List<IssueField?>
+    private val interactiveFieldList: List<IssueField>
 ) : (ViewState) -> ViewState {
     override fun invoke(state: ViewState) = state.copy(interactiveFieldList = interactiveFieldList)
 }

@@ -18,8 +18,8 @@ class TroubleshootingTreeDecisionViewModelCheckDoneSolvedEnabledClosure2x1(
      */
     override fun invoke(state: ViewState) = state.copy(
         errorLabelText = errorLabelText,
-        isDoneEnabled = isActionsEnable,
-        isSolvedEnabled = isActionsEnable,
+        isActionDoneEnabled = isActionsEnable,
+        isActionSolvedEnabled = isActionsEnable,
         isErrorLabelVisible = isErrorLabelVisible)
 
 }

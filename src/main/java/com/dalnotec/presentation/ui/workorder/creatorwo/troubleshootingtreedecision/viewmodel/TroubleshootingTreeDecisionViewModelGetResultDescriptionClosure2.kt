@@ -10,6 +10,6 @@ class TroubleshootingTreeDecisionViewModelGetResultDescriptionClosure2(
     private val resultDescription: String
 ) : (ViewState) -> ViewState {
     override fun invoke(state: ViewState) = state.copy(
-        resultDescription = resultDescription
+        interactiveTroubleshootingDescription = resultDescription
     )
 }

@@ -21,7 +21,7 @@ class TroubleshootingTreeDecisionViewModelHandleDownloadResultClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // The check runs on the local file path, but a video is opened from the attachment's own
         // URI, not from the file.
-        if (model.isVideo(file.absolutePath)) {
+        if (with(model) { file.absolutePath.isVideo() }) {
             model.sendEvent(
                 scope,
                 OpenFile(Uri.parse(attachment.uri))

@@ -15,5 +15,5 @@ class TroubleshootingTreeDecisionViewModelOnNextButtonClickedIssueFieldClosure2x
      * straight through.
      */
     override suspend fun invoke(scope: CoroutineScope): IssueField =
-        model.issueRepository.loadField(nextQuestionId, model.params.issueList.dashboard?.id)
+        model.issueRepository.loadField(nextQuestionId.orEmpty(), model.params.issueList.dashboard?.id)
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 internal class TroubleshootingTreeDecisionViewModelOpenFileAttachmentClosure2x1(
     private val viewModel: TroubleshootingTreeDecisionViewModel,
     private val attachment: Attachment
-) : suspend (CoroutineScope) -> File {
+) : suspend (CoroutineScope) -> File? {
     /**
      * Fetches the attachment as a local File; the scope argument is not used, and any failure is
      * left to the caller.
      */
-    override suspend fun invoke(scope: CoroutineScope): File {
+    override suspend fun invoke(scope: CoroutineScope): File? {
         return viewModel.attachmentRepository.getFileAttachment(attachment)
     }
 }

@@ -9,6 +9,6 @@ internal class TroubleshootingTreeDecisionViewModelRefreshTroubleshootingDataClo
     private val troubleshootingFields: List<TroubleshootingField>
 ) : (TroubleshootingTreeDecisionViewModel.ViewState) -> TroubleshootingTreeDecisionViewModel.ViewState {
     override fun invoke(it: TroubleshootingTreeDecisionViewModel.ViewState): TroubleshootingTreeDecisionViewModel.ViewState {
-        return it.copy(troubleshootingFields = troubleshootingFields)
+        return it.copy(interactiveTroubleshootingFields = troubleshootingFields)
     }
 }

@@ -12,6 +12,6 @@ internal class TroubleshootingTreeDecisionViewModelSelectFieldIssueFieldClosure2
      * Loads the field by its id; the scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope): IssueField {
-        return viewModel.issueRepository.loadField(fieldId)
+        return viewModel.issueRepository.loadField(fieldId, viewModel.params.issueList.dashboard?.id)
     }
 }

@@ -6,6 +6,6 @@ package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootingtreedeci
 internal object TroubleshootingTreeDecisionViewModelShowProgressClosure :
     (TroubleshootingTreeDecisionViewModel.ViewState) -> TroubleshootingTreeDecisionViewModel.ViewState {
     override fun invoke(it: TroubleshootingTreeDecisionViewModel.ViewState): TroubleshootingTreeDecisionViewModel.ViewState {
-        return it.copy(showProgress = true)
+        return it.copy(isProgressVisible = true)
     }
 }

@@ -23,8 +23,8 @@ internal class TroubleshootingTreeDecisionViewModelToSelectAnswerDialogClosure(
             scope, TroubleshootingTreeDecisionViewModel.Event.ToEditorActivity(
                 SimpleSelectorParams(
                     title = dialogTitle,
-                    items = answers.map { SimpleStringWrapper.map(it) },
-                    selectedItems = emptyList()
+                    itemList = answers.map { SimpleStringWrapper.map(it) },
+                    selectedItemList = emptyList()
                 )
             )
         )

@@ -9,8 +9,8 @@ internal object TroubleshootingTreeDecisionViewModelUpdateStopUiStateClosure2 :
     // Clears the three trailing boolean flags of the state
     override fun invoke(it: TroubleshootingTreeDecisionViewModel.ViewState): TroubleshootingTreeDecisionViewModel.ViewState =
         it.copy(
-            isLoading = false,
-            isSaving = false,
-            isCompleted = false
+            isActionSolvedEnabled = false,
+            isActionDoneEnabled = false,
+            isErrorLabelVisible = false
         )
 }

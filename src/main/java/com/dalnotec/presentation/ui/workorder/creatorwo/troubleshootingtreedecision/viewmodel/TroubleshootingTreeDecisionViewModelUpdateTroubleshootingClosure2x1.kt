@@ -18,12 +18,12 @@ internal class TroubleshootingTreeDecisionViewModelUpdateTroubleshootingClosure2
      */
     override fun invoke(it: TroubleshootingTreeDecisionViewModel.ViewState): TroubleshootingTreeDecisionViewModel.ViewState =
         it.copy(
-            labelText = model.getLabelText(
+            troubleshootingLabelText = model.getLabelText(
                 currentIssueField.header,
                 currentIssueFieldType
             ),
-            mediaUrl = currentIssueField.mediaUrl,
+            attachmentMediaUri = currentIssueField.mediaUrl,
             editInputType = editInputType,
-            editMode = currentIssueFieldType
+            currentIssueFieldType = currentIssueFieldType
         )
 }

@@ -5,7 +5,7 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.viewmodel.model.Approval
 import com.dalnotec.scmsdk.api.createworkorder.model.ApprovalCodes
 import javax.inject.Inject
 
-internal class ApprovalCodeUiMapper @Inject constructor() {
+class ApprovalCodeUiMapper @Inject constructor() {
 
     /**
      * Each option carries its parent code's name.
@@ -13,18 +13,18 @@ internal class ApprovalCodeUiMapper @Inject constructor() {
     fun map(approvalCode: ApprovalCodes.ApprovalCode): ApprovalCodeUi = with(approvalCode) {
         ApprovalCodeUi(
             id = id,
-            name = name,
+            title = name,
             options =
                 options.map { option ->
                     ApprovalCodesOptionUi(
                         id = option.id,
-                        approvalCodeName = name,
+                        name = name,
                         additionalApprovalCodeId = option.additionalApprovalCodeId,
                         optionValue = option.optionValue
                     )
                 },
             type = type,
-            defaultCompactValue = options.firstNotNullOfOrNull { option -> option.optionValue }
+            value = options.firstNotNullOfOrNull { option -> option.optionValue }
                 ?: ""
         )
     }

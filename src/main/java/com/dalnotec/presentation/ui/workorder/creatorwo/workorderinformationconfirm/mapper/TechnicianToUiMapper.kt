@@ -15,9 +15,9 @@ class TechnicianToUiMapper @Inject constructor() {
             // A blank phoneNumber falls back to phone.
             val contactPhone = phoneNumber.ifBlank { phone }
             TechniciansUi(
-                name = name,
+                technicianName = name,
                 hasAccepted = hasAccepted,
-                phone = contactPhone
+                phoneNumber = contactPhone
             )
         }
 }

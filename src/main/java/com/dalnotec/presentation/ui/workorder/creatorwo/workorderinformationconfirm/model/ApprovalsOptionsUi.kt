@@ -18,7 +18,7 @@ data class ApprovalsOptionsUi(
      */
     override fun toString() = name
 
-    override fun map(context: Context) = SimpleItemWrapper(name, data = this)
+    override fun map(context: Context) = SimpleItemWrapper(name, item = this)
 
     override fun describeContents() = 0
 

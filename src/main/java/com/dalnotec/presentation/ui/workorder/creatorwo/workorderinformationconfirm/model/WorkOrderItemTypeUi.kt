@@ -6,9 +6,9 @@ package com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationcon
  */
 interface WorkOrderItemTypeUi : ConfirmationWorkOrderUi {
     val isRequiredField: Boolean
-    val requiredFieldErrorMessage: String?
+    val requiredFieldErrorMessage: String
     val isAllowEdit: Boolean
     val title: String
-    val info: String?
+    val info: String
 
 }

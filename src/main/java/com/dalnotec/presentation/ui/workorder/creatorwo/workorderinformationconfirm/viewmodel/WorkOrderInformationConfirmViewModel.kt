@@ -152,8 +152,8 @@ class WorkOrderInformationConfirmViewModel(
 
     // Read on every access from the application-wide flag, not captured at construction, so it
     // follows changes made elsewhere while this screen is alive.
-    internal val isSiteAudiFlow: Boolean
-        get() = SCApplication.isSiteAuditFlow
+    internal fun isSiteAudiFlow(): Boolean =
+        SCApplication.isSiteAuditFlow
 
     // Flags load once per ViewModel instance, and a failure is routed to handleError instead of
     // crashing the scope. Until reduce runs, the view sees the initial state's flag defaults, so

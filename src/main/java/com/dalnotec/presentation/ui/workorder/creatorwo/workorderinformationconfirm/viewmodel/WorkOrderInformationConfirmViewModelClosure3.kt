@@ -19,7 +19,7 @@ internal class WorkOrderInformationConfirmViewModelClosure3(
                 loadDashboardSettings(
                     woRequest = woRequest,
                     canDelete = params.canDelete,
-                    isNewIssueNew = params.issueList
+                    issueList = params.issueList
                 )
             }
             // Technicians are fetched only when the assigned-technician feature flag is set in

@@ -15,24 +15,24 @@ internal class WorkOrderInformationConfirmViewModelCreateDetailsForCreateWorkOrd
             val createWorkOrderParams = EditableCreateWorkOrderParams(
                 createWoRequest = createWoRequest,
                 setupRequestConfirm = stateValue.serviceRequestInfo.setupRequestConfirm,
-                canDelete = params.canDelete,
-                isCanAddProviderEmail = stateValue.isDashboardsFeature && !params.canDelete,
+                isUpdateMode = params.canDelete,
+                isDashboardsFeature = stateValue.isDashboardsFeature && !params.canDelete,
                 isShowWeatherTypeFeature = stateValue.isShowWeatherTypeFeature,
                 isShowAssignedTechniciansFeature = stateValue.isShowAssignedTechniciansFeature,
                 isDateFormatMobileFeature = stateValue.isDateFormatMobileFeature,
-                isHideProblemDescriptionSettings = stateValue.isHideProblemDescriptionSettings,
+                isHideProblemDescription = stateValue.isHideProblemDescriptionSettings,
                 isChangeableNtePermission = stateValue.isChangeableNtePermission,
-                hidePrioritySettings = stateValue.hidePrioritySettings,
+                hidePriority = stateValue.hidePrioritySettings,
                 currencyCode = if (stateValue.isCurrencyCodeSupportFeature) createWoRequest.currencyCode else "",
-                isEnableWorkOrderNumberSettings = stateValue.isEnableWorkOrderNumberSettings,
-                isEnableLocationNotesSettings = stateValue.isEnableLocationNotesSettings,
-                isShowPrivateStoreNotesSettings = stateValue.showPrivateStoreNotesSettings,
-                isAlwaysShowLocationNotesSettings = stateValue.alwaysShowLocationNotesSettings,
-                isAdditionalCodesSettings = stateValue.isAdditionalCodesSettings,
-                isChangeableGlCodeSettings = stateValue.isChangeableGlCodeSettings,
+                isEnableWorkOrderNumber = stateValue.isEnableWorkOrderNumberSettings,
+                isEnableLocationNotes = stateValue.isEnableLocationNotesSettings,
+                showPrivateStoreNotes = stateValue.showPrivateStoreNotesSettings,
+                alwaysShowLocationNotes = stateValue.alwaysShowLocationNotesSettings,
+                isAdditionalCodes = stateValue.isAdditionalCodesSettings,
+                isChangeableGlCode = stateValue.isChangeableGlCodeSettings,
                 isShowRecipientEmails = stateValue.isShowRecipientEmailsSettings,
-                isAddRecipientEmailsSettings = stateValue.isAddRecipientEmailsSettings,
-                isDeleteRecipientEmailsSettings = stateValue.isDeleteRecipientEmailsSettings
+                isAddRecipientEmails = stateValue.isAddRecipientEmailsSettings,
+                isDeleteRecipientEmails = stateValue.isDeleteRecipientEmailsSettings
             ).let(editableCreateWorkOrderMapper::map)
             updateWorkOrderConfirmations(createWorkOrderParams)
             // Technicians are fetched here without checking the assigned-technician feature flag.

@@ -9,5 +9,5 @@ internal class WorkOrderInformationConfirmViewModelFetchProviderEmailsClosure1x1
     private val emailsUi: List<ProviderEmailUi>
 ) : (WorkOrderInformationConfirmViewModel.ViewState) -> WorkOrderInformationConfirmViewModel.ViewState {
     override fun invoke(it: WorkOrderInformationConfirmViewModel.ViewState) =
-        it.copy(emailsUi = emailsUi)
+        it.copy(providerEmails = emailsUi)
 }

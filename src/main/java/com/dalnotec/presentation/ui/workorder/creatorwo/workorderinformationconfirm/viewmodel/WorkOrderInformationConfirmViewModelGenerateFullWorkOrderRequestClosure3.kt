@@ -15,9 +15,9 @@ internal class WorkOrderInformationConfirmViewModelGenerateFullWorkOrderRequestC
      */
     override fun invoke(it: WorkOrderInformationConfirmViewModel.ViewState): WorkOrderInformationConfirmViewModel.ViewState =
         it.copy(
-            attachmentImages = generatedRequest.attachments,
+            attachments = generatedRequest.attachments,
             buttonDoneTitle = viewModel.resourceProvider.getString(R.string.SAVE),
             buttonCancelTitle = buttonCancelTitle,
-            isProceedEnabled = true
+            isButtonCancelVisible = true
         )
 }

@@ -11,8 +11,8 @@ internal class WorkOrderInformationConfirmViewModelGenerateNewWorkOrderRequestCl
      */
     override fun invoke(it: WorkOrderInformationConfirmViewModel.ViewState): WorkOrderInformationConfirmViewModel.ViewState =
         it.copy(
-            attachmentImages = viewModel.params.attachments,
+            attachments = viewModel.params.attachments,
             buttonDoneTitle = buttonDoneTitle,
-            isProceedEnabled = false
+            isButtonCancelVisible = false
         )
 }

@@ -45,7 +45,7 @@ internal class WorkOrderInformationConfirmViewModelLoadGlCodesClosure3(
             viewModel.approvalCodeUiMapper.map(it)
         } ?: listOf()
         viewModel.reduce(scope) { state ->
-            state.copy(approvalCodesUi = approvalCodesUi)
+            state.copy(approvalCodes = approvalCodesUi)
         }
         // Each approval code title maps to its first option's value, or to an empty string when it
         // has no options; titles that repeat keep the last one.

@@ -10,6 +10,6 @@ internal class WorkOrderInformationConfirmViewModelLoadLocationNotesClosure4x1(
     private val uiNotes: List<String>
 ) : (ViewState) -> ViewState {
     override fun invoke(it: ViewState): ViewState {
-        return it.copy(uiNotes = uiNotes)
+        return it.copy(locationNotes = uiNotes)
     }
 }

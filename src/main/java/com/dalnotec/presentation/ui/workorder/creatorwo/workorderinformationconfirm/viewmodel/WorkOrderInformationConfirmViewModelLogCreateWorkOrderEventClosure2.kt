@@ -9,8 +9,8 @@ internal class WorkOrderInformationConfirmViewModelLogCreateWorkOrderEventClosur
     override fun invoke(it: ViewState): ViewState {
         // Stores the new create count together with the time of this call for later comparisons.
         return it.copy(
-            woCreateCount = woCreateCount,
-            lastTimeCalledSftp = currentTime
+            woCreateCounter = woCreateCount,
+            woLogTimeStamp = currentTime
         )
     }
 }

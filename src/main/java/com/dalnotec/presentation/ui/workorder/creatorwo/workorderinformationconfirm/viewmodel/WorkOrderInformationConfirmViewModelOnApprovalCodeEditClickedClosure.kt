@@ -42,10 +42,10 @@ internal class WorkOrderInformationConfirmViewModelOnApprovalCodeEditClickedClos
                     )
                 }
                 ApprovalCodeType.LIST -> {
-                    val options = it.options.map { option ->
+                    val options = it.options.filterNotNull().map { option ->
                         ApprovalsOptionsUi(
                             id = option.id,
-                            optionValue = option.optionValue,
+                            name = option.optionValue,
                             additionalApprovalCodeId = option.additionalApprovalCodeId
                         )
                     }

@@ -13,8 +13,8 @@ internal class WorkOrderInformationConfirmViewModelOnApprovalCodesChangedClosure
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val approvalCodes = viewModel.editableCreateWorkOrderMapper.updateUiApprovalCodes(
-            woConfirmations = viewModel.stateValue.workOrderConfirmations,
-            codePath = viewModel.stateValue.selectedApprovalCodeTitle to value
+            workOrderItemTypes = viewModel.stateValue.workOrderConfirmations,
+            approvalCode = viewModel.stateValue.selectedApprovalCodeTitle to value
         )
         viewModel.onApprovalCodeTextOptionChange(viewModel.stateValue.selectedApprovalCodeTitle, value)
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class WorkOrderInformationConfirmViewModelOnConfirmDeleteClickedClosure(
     private val viewModel: WorkOrderInformationConfirmViewModel,
-    private val workOrderCreator: WorkOrderCreator?
+    private val workOrderCreator: WorkOrderCreator
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -13,7 +13,7 @@ internal class WorkOrderInformationConfirmViewModelOnDateChangeClickedClosure(
         // Mutates the existing woRequest in place; a null request is still passed on to
         // updateWorkOrderRequest.
         val request = viewModel.stateValue.woRequest?.apply { scheduledDate = date }
-        viewModel.reduce(scope) { it.copy(isDateChange = true) }
+        viewModel.reduce(scope) { it.copy(scheduledDateWasChanged = true) }
         viewModel.updateWorkOrderRequest(request)
     }
 }

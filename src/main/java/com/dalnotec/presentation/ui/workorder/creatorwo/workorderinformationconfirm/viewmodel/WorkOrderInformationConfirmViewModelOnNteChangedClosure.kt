@@ -31,7 +31,7 @@ internal class WorkOrderInformationConfirmViewModelOnNteChangedClosure(
         } else {
             // Unparseable input becomes 0 instead of failing, so an empty field stores an NTE of
             // zero.
-            val nte = parseLocalizedFloatOrZero(nteValue)
+            val nte = nteValue.parseLocalizedFloatOrZero()
             // An empty currency code is paired with the amount when the feature is off.
             val currencyCode = if (model.stateValue.isCurrencyCodeSupportFeature) {
                 model.stateValue.serviceRequestInfo.currency.alphabeticalCode

@@ -40,10 +40,10 @@ internal class WorkOrderInformationConfirmViewModelOnWheelPickerSelectedClosure(
                         // every time when we reselect provider we get his emails
                         loadRecipientEmails(
                             subscriberId = params.issueList.subscriberId.orZero(),
-                            dashboardId = params.issueList.dashboard?.id.orZero(),
+                            setupId = params.issueList.dashboard?.id.orZero(),
                             locationId = params.issueList.locationId.orZero(),
                             providerId = value.id,
-                            tradeName = stateValue.woRequest?.contractInfo?.tradeName
+                            trade = stateValue.woRequest?.contractInfo?.tradeName.orEmpty()
                         )
                     })
 

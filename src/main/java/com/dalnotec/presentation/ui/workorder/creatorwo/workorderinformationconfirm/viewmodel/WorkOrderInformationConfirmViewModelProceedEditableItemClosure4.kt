@@ -9,5 +9,5 @@ internal class WorkOrderInformationConfirmViewModelProceedEditableItemClosure4(
 ) : (WorkOrderInformationConfirmViewModel.ViewState) -> WorkOrderInformationConfirmViewModel.ViewState {
 
     override fun invoke(it: WorkOrderInformationConfirmViewModel.ViewState): WorkOrderInformationConfirmViewModel.ViewState =
-        it.copy(currentEditableValue = currentNteValue)
+        it.copy(currentNteValue = currentNteValue)
 }

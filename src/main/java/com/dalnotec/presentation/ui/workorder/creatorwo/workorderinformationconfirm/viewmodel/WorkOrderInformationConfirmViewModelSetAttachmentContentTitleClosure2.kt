@@ -29,7 +29,7 @@ internal class WorkOrderInformationConfirmViewModelSetAttachmentContentTitleClos
         // the flag while still showing a zero count.
         viewModel.reduce(viewModelScope) {
             it.copy(
-                hasAttachments = viewModel.stateValue.attachments.isNotEmpty(),
+                isAttachmentContentVisible = viewModel.stateValue.attachments.isNotEmpty(),
                 attachmentContentTitle = attachmentContentTitle
             )
         }

@@ -6,7 +6,7 @@ import com.dalnotec.scsdk.domain.models.sri.ServiceRequestInfo
  * A null value is stored as is, clearing any earlier service request info.
  */
 internal class WorkOrderInformationConfirmViewModelUpdateServiceRequestInfoClosure2(
-    private val serviceRequestInfo: ServiceRequestInfo?,
+    private val serviceRequestInfo: ServiceRequestInfo,
 ) : (WorkOrderInformationConfirmViewModel.ViewState) -> WorkOrderInformationConfirmViewModel.ViewState {
 
     override fun invoke(state: WorkOrderInformationConfirmViewModel.ViewState): WorkOrderInformationConfirmViewModel.ViewState {

@@ -57,24 +57,9 @@ class ConfirmWorkOrderCreatedViewModel(internal val confirmWorkOrderParams: Conf
         viewModelScope.launch {
             // Each lookup runs on the background dispatcher; the reduce below happens only after
             // all three finish.
-            val isConfirmationEnabled = withContext(dispatcherProvider.background()){
-                scUserAccess.getProcessedFeatures().any {
-                    it.featureName == FeatureName.DASHBOARDS && it.featureVersion == "1"
-                }
-            }
-            // A missing user gives "null null" as sender name, and a null message from the params
-            // becomes an empty string, so the message is hidden.
-            val confirmationMessage = withContext(dispatcherProvider.background()){
-                val user = scUserAccess.getUser()
-                val senderName = "${user?.firstName} ${user?.lastName}"
-
-                confirmWorkOrderParams.providerConfirmationMessage?.replace(SENDER_PLACEHOLDER, senderName) ?: ""
-            }
-            val shouldShowPhone = withContext(dispatcherProvider.background()){
-                // Any communication method whose name contains "PHONE" enables the phone row; it
-                // also needs a non-blank provider phone.
-                scUserAccess.getUser().preferredCommunicationMethod.name.contains("PHONE")
-            }
+            val isConfirmationEnabled = withContext(dispatcherProvider.background(), ConfirmWorkOrderCreatedViewModelIsDashboardsFeatureFlagClosure2x1(this@ConfirmWorkOrderCreatedViewModel))
+            val confirmationMessage = withContext(dispatcherProvider.background(), ConfirmWorkOrderCreatedViewModelConfirmationMessageClosure2x1(this@ConfirmWorkOrderCreatedViewModel))
+            val shouldShowPhone = withContext(dispatcherProvider.background(), ConfirmWorkOrderCreatedViewModelShouldShowProviderPhoneClosure2x1(this@ConfirmWorkOrderCreatedViewModel))
 
             // A missing provider yields empty phone, country and name, which hides the phone row.
             val providerPhone = confirmWorkOrderParams.workOrder.provider?.phone ?: ""
@@ -86,7 +71,7 @@ class ConfirmWorkOrderCreatedViewModel(internal val confirmWorkOrderParams: Conf
                 it.copy(
                     workOrderId = " ${confirmWorkOrderParams.workOrder.id}",
                     providerName = confirmWorkOrderParams.workOrder.provider?.name ?: "",
-                    providerPhone = phoneNumberFormatter.formatPhoneNumber(providerPhone, providerCountry),
+                    providerPhone = phoneNumberFormatter.formatPhoneNumber(providerPhone, providerCountry).orEmpty(),
                     isPhoneVisible = shouldShowPhone && providerPhone.isNotBlank(),
                     confirmationMessage = confirmationMessageValue,
                     isConfirmationMessageVisible =  confirmationMessageValue.isNotBlank()
