@@ -24,6 +24,9 @@ abstract class BaseViewModel<SideEffect> : ViewModel() {
         sideEffectLiveData.setValue(this)
     }
 
+    @JvmName("sendSideEffectOf")
+    fun sendSideEffect(sideEffect: SideEffect) = sideEffect.sendSideEffect()
+
     override fun onCleared() {
         super.onCleared()
         // clear() disposes every added subscription, and a new container is assigned so later adds
@@ -36,4 +39,8 @@ abstract class BaseViewModel<SideEffect> : ViewModel() {
     protected fun Disposable.addToDisposable() {
         compositeDisposable.add(this)
     }
+
+    @Deprecated("We need to avoid usage RxJava!")
+    @JvmName("addToDisposableOf")
+    protected fun addToDisposable(disposable: Disposable) = disposable.addToDisposable()
 }

@@ -1,6 +1,6 @@
 package com.dalnotec.features.invoices
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dalnotec.features.invoices.common.model.InvoiceActionType.ActionButton
 import com.dalnotec.features.invoices.details.shortdetails.mapper.InvoiceActionButtonsUiMapper
 import com.dalnotec.platformtoolskit.providers.ResourceProviderImpl
@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class InvoiceActionButtonsUiMapperTest {
 
-    private val mapper = InvoiceActionButtonsUiMapper(ResourceProviderImpl(ApplicationProvider.getApplicationContext()))
+    private val mapper = InvoiceActionButtonsUiMapper(ResourceProviderImpl(RuntimeEnvironment.getApplication()))
 
     @Test
     fun noAvailableActionGivesNoButtons() {

@@ -41,7 +41,7 @@ import dagger.Component
  * Extending these dependency interfaces lets the file picker, multi-camera and NFC scan features
  * take this component directly as their dependency source.
  */
-internal interface CreateWorkOrderComponent : FilePickerDependency, MultiCameraDependency,
+interface CreateWorkOrderComponent : FilePickerDependency, MultiCameraDependency,
     NfcScanDialogDependencies {
 
     //fragments

@@ -24,7 +24,7 @@ import com.dalnotec.commonfeatures.scan.common.ScanAction
 import com.dalnotec.commonfeatures.scan.nfc.NfcScanDialogFragment
 import com.dalnotec.databinding.FragmentAddAssetSearchBinding
 import com.dalnotec.extensions.getRecyclerDivider
-import com.dalnotec.extensions.getValueNonNull
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
 import com.dalnotec.extensions.showErrorDialog
 import com.dalnotec.extensions.scrollToPlaceholder
 import com.dalnotec.features.common.provideComponentId

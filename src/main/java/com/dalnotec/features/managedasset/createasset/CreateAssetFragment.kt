@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dalnotec.platformtoolskit.extensions.getValueNonNull
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dalnotec.application.di.managedasset.FeatureManagedAssetComponent
 import com.dalnotec.archkit.viewstate.ViewStateWatcher

@@ -18,7 +18,7 @@ import com.dalnotec.scsdk.SCSDK
  * The suppression covers activeNetworkInfo, which needs the network-state permission.
  */
 @SuppressLint("MissingPermission")
-internal class PhoneHelper {
+class PhoneHelper {
 
     val context: Context = SCSDK.getContext()
 

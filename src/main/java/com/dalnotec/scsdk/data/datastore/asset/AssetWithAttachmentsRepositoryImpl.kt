@@ -10,7 +10,7 @@ import com.dalnotec.scsdk.domain.repository.IAssetRepository
 
 import javax.inject.Inject
 
-internal class AssetWithAttachmentsRepositoryImpl @Inject constructor(
+class AssetWithAttachmentsRepositoryImpl @Inject constructor(
     private val assetRepository: IAssetRepository,
     private val attachmentsRepository: IAssetAttachmentsRepo,
     private val assetWithAttachmentsMapper: AssetWithAttachmentsMapper

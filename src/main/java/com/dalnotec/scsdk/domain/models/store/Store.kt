@@ -4,6 +4,7 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import com.dalnotec.scsdk.domain.models.IFilterable
 import com.dalnotec.scsdk.domain.models.LatLng
 import java.util.Date
 
@@ -38,7 +39,7 @@ data class Store
     var cityStateZip: String = "",
     var nameStateZip: String = "",
     var checked: Boolean = false
-) : Parcelable
+) : Parcelable, IFilterable
 {
     // Falls back to whichever of code or name is present. For example, code "12" with name "Main"
     // gives "12 Main", an empty code gives "Main", and if both are empty the result is "".
@@ -55,7 +56,7 @@ data class Store
 
     // A null or empty constraint matches every store. Otherwise the match is a case-insensitive
     // substring test on code, name, status, address or district. A null district never matches.
-    fun isFilterSatisfies(constraint: CharSequence?): Boolean
+    override fun isFilterSatisfies(constraint: CharSequence?): Boolean
     {
         if (constraint == null || constraint.isEmpty()) return true
 

@@ -147,7 +147,7 @@ class AssetsViewModel(
                         serviceRequestInfo = checkedServiceRequestInfo,
                         issueList = params.issueList,
                         asset = getStateValue().asset,
-                        duplicates = duplicatesWorkOrders
+                        workOrders = duplicatesWorkOrders
                     )
                 viewModelScope.sendEvent(
                     Event.ToWorkOrderDuplicatesOrRecallsScreen(
@@ -177,7 +177,7 @@ class AssetsViewModel(
                         serviceRequestInfo = checkedServiceRequestInfo,
                         issueList = params.issueList,
                         asset = getStateValue().asset,
-                        duplicates = recallWorkOrders
+                        workOrders = recallWorkOrders
                     )
                 viewModelScope.sendEvent(
                     Event.ToWorkOrderDuplicatesOrRecallsScreen(
@@ -202,7 +202,7 @@ class AssetsViewModel(
                     serviceRequestInfo = serviceRequestInfo,
                     issueList = params.issueList,
                     asset = getStateValue().asset,
-                    serviceRequestType = null
+                    recallWorkOrder = null
                 )
                 viewModelScope.sendEvent(Event.ToTroubleShootingScreen(params))
             },
@@ -212,8 +212,8 @@ class AssetsViewModel(
                     serviceRequestInfo = serviceRequestInfo,
                     issueList = params.issueList,
                     asset = getStateValue().asset,
-                    serviceRequestType = null,
-                    onTroubleShootingKey = ""
+                    recallWorkOrder = null,
+                    description = ""
                 )
                 viewModelScope.sendEvent(Event.ToInteractiveTroubleShootingScreen(params))
             },
@@ -223,22 +223,22 @@ class AssetsViewModel(
                     serviceRequestInfo = serviceRequestInfo,
                     issueList = params.issueList,
                     asset = getStateValue().asset,
-                    serviceRequestType = null,
-                    onTroubleShootingKey = ""
+                    recallWorkOrder = null,
+                    description = ""
                 )
                 viewModelScope.sendEvent(Event.ToTroubleShootingDecisionTreeScreen(params))
             },
             openSupplyCreateWorkOrderScreen = {
                 val dashboard = params.issueList.dashboard
                 val woParams = CreateWorkOrderParamsProvider.getSupplyCreateWorkOrderParams(
-                    dashboardId = dashboard?.id.orZero(),
+                    setupId = dashboard?.id.orZero(),
                     serviceRequestInfo = serviceRequestInfo,
                     issueList = params.issueList,
                     asset = getStateValue().asset,
-                    serviceRequestType = null,
-                    comment = "",
-                    attributeType = "",
-                    answers = arrayListOf()
+                    recallWorkOrder = null,
+                    description = "",
+                    interactiveTroubleshootingDescription = "",
+                    interactiveTroubleshootingFields = arrayListOf()
                 )
                 viewModelScope.sendEvent(Event.ToSupplyCreateWorkOrderScreen(woParams))
             }

@@ -3,7 +3,7 @@ package com.dalnotec.presentation.ui.workorder.creatorwo.assets.viewmodel
 import com.dalnotec.scsdk.domain.models.asset.Asset
 
 internal class AssetsViewModelOnAssetClickedClosure1x1(
-    private val asset: Asset,
+    private val asset: Asset?,
 ) : (AssetsViewModel.ViewState) -> AssetsViewModel.ViewState {
     /**
      * Replaces the selection and keeps all other state fields unchanged.

@@ -331,10 +331,10 @@ class SupplyCreateWorkOrderViewModel(
                     // date so it is treated as a changed file.
                     return@map attachment.copy(
                         uri = uri.toString(),
-                        fileId = uri.toString(),
+                        path = uri.toString(),
                         fileName = name,
-                        isModified = true,
-                        uploadDate = Date(),
+                        isEdited = true,
+                        timestamp = Date(),
                     )
                 } else {
                     return@map attachment
@@ -355,8 +355,7 @@ class SupplyCreateWorkOrderViewModel(
         val params = SimpleTextEditorParams(
             text = editedAttachment.name,
             title = resourceProvider.getString(R.string.Enter_Comment),
-            currentName = editedAttachment.description,
-            maxLines = 1,
+            hint = editedAttachment.description,
             requestKey = "SupplyCreateWorkOrderFragment.ATTACHMENT_NAME_REQUEST_KEY",
         )
 
@@ -374,7 +373,7 @@ class SupplyCreateWorkOrderViewModel(
                     // so "photo.jpg" renamed to "front" becomes "front.jpg"; the bare name goes
                     // into description.
                     return@map attachment.copy(
-                        name = "$attachmentName${getExtension(attachment.name)}",
+                        name = "$attachmentName${attachment.name.getExtension()}",
                         description = attachmentName,
                     )
                 } else {
@@ -570,10 +569,10 @@ class SupplyCreateWorkOrderViewModel(
         val isSaveToGallery = stateValue.isSaveAttachmentToGallery
         val switchActionDescription = resourceProvider.getString(R.string.dialog_add_attachments_save_to_library)
         val params = FilePickerParams(
-            switchActionDescription = switchActionDescription,
-            isSaveToGallery = isSaveToGallery,
+            switchLabel = switchActionDescription,
+            isChecked = isSaveToGallery,
             attachmentSources = attachmentSources,
-            attachments = emptyList()
+            acceptableFileMimeTypes = emptyList()
         )
         viewModelScope.sendEvent(Event.ShowFileChooser(params))
     }
