@@ -8,6 +8,7 @@ public final class R {
         private layout() {
         }
 
+        public static int scui_activity_modal_common = 2131558811;
         public static int scui_attachment_grid_item = 2131558812;
         public static int scui_attachment_image_view = 2131558813;
         public static int scui_fragment_tab = 2131558814;

@@ -9,12 +9,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * The weather module's database (what WeatherRepository caches the weather types in) on
  * Robolectric's SQLite, through the given WeatherTypeDao_Impl.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class WeatherDatabaseTest {
 
     private lateinit var db: WeatherRoomDatabase

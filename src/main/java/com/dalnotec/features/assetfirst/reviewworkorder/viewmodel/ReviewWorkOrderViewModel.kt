@@ -47,11 +47,19 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconf
 import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.WorkOrderItemTypeUi
 import com.dalnotec.scmsdk.api.features.user.ScmAuthorizedUser
 import com.dalnotec.scmsdk.api.features.user.ScmUserAccess
+import com.dalnotec.scmsdk.api.features.user.model.params.FeatureParams
+import com.dalnotec.scmsdk.api.features.user.model.params.UserPermissionParams
 import com.dalnotec.scsdk.application.tools.extension.HtmlUtils
 import com.dalnotec.scsdk.application.tools.extension.getTextDecimalValueForEditText
 import com.dalnotec.scsdk.application.tools.observers.create_workorder.ICreateWorkOrderObserver
 import com.dalnotec.scsdk.data.mappers.CreateWoRequestMapper
 import com.dalnotec.scsdk.domain.models.Priority
+import com.dalnotec.scsdk.domain.models.Provider
+import com.dalnotec.scsdk.domain.models.category.Category
+import com.dalnotec.scsdk.domain.models.weather.WeatherType
+import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.WeatherUi
+import com.dalnotec.core.extensions.getExtension
+import com.dalnotec.platformtoolskit.extensions.isVideo
 import com.dalnotec.scsdk.domain.models.asset.Asset
 import com.dalnotec.scsdk.domain.models.attachment.Attachment
 import com.dalnotec.scsdk.domain.models.createwo.CreateWoRequest
@@ -61,10 +69,13 @@ import com.dalnotec.tools.analytics.event.FeatureEvents
 import com.dalnotec.toolskit.extensions.date.dateToString
 import com.dalnotec.toolskit.extensions.orZero
 import com.dalnotec.toolskit.extensions.parseLocalizedFloat
+import com.dalnotec.toolskit.extensions.parseLocalizedFloatOrZero
 import com.dalnotec.toolskit.extensions.safeLaunch
 import com.dalnotec.uikit.extensions.getDaysFromNowValidator
 import com.dalnotec.uikit.extensions.getYearsValidatorFromNow
 import com.dalnotec.uikit.view.filepicker.AttachmentSources
+import com.dalnotec.tools.AppLogger
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -130,8 +141,10 @@ internal class ReviewWorkOrderViewModel(
 
     private fun setupPageTitle() = viewModelScope.reduce {
         it.copy(
-            pageTitle = GeneralStringsBuilder
-                .getCreatorWoQuestionIndex(CURRENT_STEP, createWorkOrderParams.isDirectWOMode)
+            pageTitle = Pair(
+                resourceProvider.getString(R.string.asset_first__review_work_order_title),
+                String.format(resourceProvider.getString(R.string.asset_first__steps), CURRENT_STEP, CURRENT_STEP)
+            )
         )
     }
 
@@ -142,31 +155,24 @@ internal class ReviewWorkOrderViewModel(
     internal suspend fun loadUserFeatures() {
         //Site planning feature
         val isSitePlanningAddYearFeature = withContext(dispatcherProvider.background()) {
-            val isSitePlanningAddYearFeatureEnabled =
-                scmUserAccess.getFeatures().checkUserFeatures().isSitePlayApplyYear
-            val permissionType = scmUserAccess.getAppSecurity().checkIsAllowCreateWo()
-            // The add-year option needs both the feature flag and an EDIT_DRAFT or SCHEDULE create
-            // permission.
-            return@withContext (permissionType == WorkOrderCreatePermissionType.EDIT_DRAFT
-                    || permissionType == WorkOrderCreatePermissionType.SCHEDULE
-                    ) && isSitePlanningAddYearFeatureEnabled
+            scmUserAccess.isFeatureEnabled(FeatureParams.SITE_PLANNING_ADD_YEAR)
 
         }
         //Weather type feature
         val isShowWeatherTypeFeature = withContext(dispatcherProvider.background()) {
-            scmUserAccess.checkShowWeatherTypeFeature()
+            scmUserAccess.isFeatureEnabled(FeatureParams.WEATHER_TYPE)
         }
         //Show currency code feature
         val isCurrencyCodeSupportFeature = withContext(dispatcherProvider.background()) {
-            scmUserAccess.getFeatures().checkCurrencyCodeSupportFeature()
+            scmUserAccess.isFeatureEnabled(FeatureParams.CURRENCY_CODE_SUPPORT_V1)
         }
         //Do not dispatch feature
         val isDoNotDispatchFeature = withContext(dispatcherProvider.background()) {
-            scmUserAccess.checkDoNotDispatchFeature()
+            scmUserAccess.isFeatureEnabled(FeatureParams.DO_NOT_DISPATCH)
         }
 
         val isChangeableNtePermission = withContext(dispatcherProvider.background()) {
-            scmUserAccess.getAppSecurity().isEditWorkorderNTEAllowed
+            scmUserAccess.isPermissionGranted(UserPermissionParams.NTE_CHANGE)
         }
 
         reduce {
@@ -184,7 +190,7 @@ internal class ReviewWorkOrderViewModel(
         val actionTitle =
             if (isAttachmentRequired()) resourceProvider.getString(R.string.asset_first__attachments_required)
             else resourceProvider.getString(R.string.asset_first__attachments_recommended)
-        reduce { it.copy(addMediaActionTitle = actionTitle) }
+        reduce { it.copy(addMediaActionTitle = resourceProvider.getString(R.string.asset_first__add_media, actionTitle)) }
     }
 
     internal suspend fun fetchWorkOrderItems() {
@@ -221,7 +227,7 @@ internal class ReviewWorkOrderViewModel(
         .addPriority(createWorkOrderParams.serviceRequestInfo)
         .addProvider(createWorkOrderParams.serviceRequestInfo, stateValue.isDoNotDispatchFeature)
         .addCategoriesPrioritiesProviders(createWorkOrderParams.serviceRequestInfo)
-        .addNte(nte = null, createWorkOrderParams.serviceRequestInfo.issueChoice)
+        .addNte(currentIssueOverrideNte = null, createWorkOrderParams.serviceRequestInfo.issueChoice)
         .addTrade(createWorkOrderParams.serviceRequestInfo.issueChoice.trade)
         .generateFullSelectionForAssetFirst(
             description = createWorkOrderParams.description,
@@ -230,11 +236,10 @@ internal class ReviewWorkOrderViewModel(
             problemCode = createWorkOrderParams.problemCode
         )
         .build(
-            null,
-            createWorkOrderParams.serviceRequestInfo,
-            null,
-            stateValue.attachments,
-            createWorkOrderParams.issueList
+            serviceRequestInfo = createWorkOrderParams.serviceRequestInfo,
+            recallWorkOrder = null,
+            attachments = stateValue.attachments,
+            issueList = createWorkOrderParams.issueList
         )
 
     fun onAssetDetailsClicked() {
@@ -320,28 +325,20 @@ internal class ReviewWorkOrderViewModel(
     }
 
     /**
-     * Missing coordinates fall back to orDefault and a missing store id to zero; the progress
-     * dialog is hidden on completion, whether it succeeded or failed.
+     * The list gets the default weather type added and preselects the item's current one; the
+     * progress dialog is hidden on completion, whether it succeeded or failed.
      */
     private fun loadWeatherTypes(weatherType: WeatherTypeUi) {
         viewModelScope.safeLaunch(
             handler = { handleError(it) },
             coroutineBlock = {
                 showProgressDialog()
-                val headers =
-                    mapOf(
-                        "Latitude" to weatherType.latitude.orDefault().toString(),
-                        "Longitude" to weatherType.longitude.orDefault().toString()
-                    )
-
-                val weatherData =
-                    weatherRepo.getWeather(
-                        weatherType.storeId.orZero(),
-                        addHeaders = headers,
-                        isBackgroundRequest = false
-                    )
-                val weatherTypes = weatherTypeToUiMapper.map(weatherData)
-                viewModelScope.sendEvent(Event.NavigateToWheelPicker(weatherTypes))
+                val weatherTypes = WeatherType.getWeatherTypeWithDefault(withContext(dispatcherProvider.background()) {
+                    weatherRepo.getWeatherTypes()
+                })
+                val weatherItems = weatherTypes.map(weatherTypeToUiMapper::map)
+                val selectedItem = weatherItems.find { it.id == weatherType.weatherType?.id }
+                openWheelPicker(weatherType.title, selectedItem, weatherItems)
             }
         ).invokeOnCompletion { hideProgressDialog() }
     }
@@ -364,9 +361,8 @@ internal class ReviewWorkOrderViewModel(
         val params =
             SimpleSelectorParams(
                 title = title,
-                items = items,
-                previouslySelectedItems = if (item == null) listOf() else listOf(item),
-                isShowImages = false
+                itemList = items,
+                selectedItemList = if (item == null) listOf() else listOf(item),
             )
         viewModelScope.sendEvent(Event.NavigateToWheelPicker(params))
     }
@@ -382,11 +378,11 @@ internal class ReviewWorkOrderViewModel(
         Event.NavigateToEditPicker(
             SimpleTextEditorParams(
                 title = title,
-                editableField = editableField,
+                text = editableField,
                 hint = hint,
                 inputType = inputType,
                 requestKey = editPickerType.name,
-                regexType = listOf(regexType),
+                regexTypes = listOf(regexType),
             )
         )
     )
@@ -394,37 +390,56 @@ internal class ReviewWorkOrderViewModel(
     fun onWheelPickerSelected(value: SimpleItem) {
         viewModelScope.launch {
             when (value) {
-                is Category -> reduce { it.copy(woRequest = it.woRequest?.copy(category = value)) }
-                is Provider -> reduce { it.copy(woRequest = it.woRequest?.copy(provider = value)) }
-                is Priority -> reduce { it.copy(woRequest = it.woRequest?.copy(priority = value)) }
-                is WeatherTypeUi -> reduce {
-                    it.copy(woRequest = it.woRequest?.copy(weather = value.id))
+                is Category -> updateWorkOrderRequest(stateValue.woRequest?.apply { category = value })
+                is Provider -> updateWorkOrderRequest(stateValue.woRequest?.apply {
+                    provider = value
+                    contractInfo.providerId = value.id
+                })
+                is Priority -> {
+                    val scheduleDate = generateWorkOrderMapper.getScheduleDate(stateValue.woRequest?.scheduledDate, value)
+                    updateWorkOrderRequest(stateValue.woRequest?.apply {
+                        priority = value
+                        scheduledDate = scheduleDate
+                    })
                 }
+                is WeatherUi -> updateWorkOrderRequest(stateValue.woRequest?.apply {
+                    weatherType = weatherTypeToUiMapper.map(value)
+                })
             }
-            // The enabled flag is read before the reduce and written back unchanged, so a field
-            // edit here never changes the submit state.
-            val isEnabled = stateValue.isSubmitButtonEnabled
-            reduce { it.copy(workOrderFields = it.workOrderFields.updateWoFields(value), isSubmitButtonEnabled = isEnabled) }
+            fetchWorkOrderItems()
         }
     }
 
     fun onDescriptionChanged(value: String) {
         viewModelScope.launch {
-            reduce {
-                it.copy(
-                    description = value,
-                    woRequest = it.woRequest?.copy(description = value),
-                    workOrderFields = it.workOrderFields.updateDescription(value)
+            val workOrderRequest = stateValue.woRequest
+            workOrderRequest?.description = value
+            val builderRequest = workOrderRequestBuilder
+                .addWorkOrderDescription(value)
+                .generateFullSelectionForAssetFirst(
+                    requireNotNull(workOrderRequest),
+                    asset = createWorkOrderParams.asset,
+                    assetIssue = createWorkOrderParams.assetIssue,
+                    problemCode = createWorkOrderParams.problemCode
+                ).build(
+                    workOrderRequest,
+                    createWorkOrderParams.serviceRequestInfo,
+                    recallWorkOrder = null,
+                    stateValue.attachments,
+                    createWorkOrderParams.issueList
                 )
-            }
+            reduce { it.copy(description = value) }
+            updateWorkOrderRequest(builderRequest)
+            fetchWorkOrderItems()
         }
     }
 
     fun onDateChangeClicked(date: Date) {
         viewModelScope.launch {
-            reduce { state ->
-                state.copy(scheduleDate = date)
-            }
+            val workOrderRequest = stateValue.woRequest
+            workOrderRequest?.scheduledDate = date
+            updateWorkOrderRequest(workOrderRequest)
+            fetchWorkOrderItems()
         }
     }
 
@@ -437,120 +452,70 @@ internal class ReviewWorkOrderViewModel(
 
     fun onContactChanged(value: String) {
         viewModelScope.launch {
-            reduce {
-                val isEnabled = stateValue.isSubmitButtonEnabled
-                it.copy(
-                    workOrderFields = it.workOrderFields.updateContactField(value),
-                    isSubmitButtonEnabled = isEnabled
-                )
-            }
+            val workOrderRequest = stateValue.woRequest
+            workOrderRequest?.callerName = value
+            updateWorkOrderRequest(workOrderRequest)
+            fetchWorkOrderItems()
         }
     }
 
     fun onPurchaseNumberChanged(value: String) {
         viewModelScope.launch {
-            reduce {
-                val isEnabled = stateValue.isSubmitButtonEnabled
-                it.copy(
-                    workOrderFields = it.workOrderFields.updatePurchaseOrderField(value),
-                    isSubmitButtonEnabled = isEnabled
-                )
-            }
+            updateWorkOrderRequest(stateValue.woRequest?.also { it.purchaseNumber = value })
+            fetchWorkOrderItems()
         }
     }
 
     /**
-     * The matched attachment is mutated in place; only attachments that are not new are updated in
-     * the repository right away.
+     * The edited attachment gets the new name (its extension kept); both lists are rebuilt.
      */
     fun onAttachmentNameChanged(attachmentName: String) {
         viewModelScope.launch {
-            val attachment = stateValue.attachments.firstOrNull {
-                it.id == stateValue.editedAttachmentId
-            }.also { it?.description = attachmentName }
-
-            // A null match (no attachment with editedAttachmentId) skips the repository update.
-            if (attachment != null && !attachment.isNew())
-                workOrderRepository.updateAttachment(attachment)
-
-            val updatedAttachmentItem = stateValue.attachmentsUi.toMutableList().apply {
-                attachmentDelegate.updateAttachmentName(this, attachment)
+            val newAttachments = stateValue.attachments.map {
+                if (it.id == stateValue.editedAttachmentId) {
+                    it.copy(name = attachmentName + it.name.getExtension(), fileName = attachmentName)
+                } else {
+                    it
+                }
             }
-            val updatedAttachments = stateValue.attachments.toThreadSafeList(attachment)
-
-            reduce {
-                it.copy(
-                    attachments = updatedAttachments,
-                    attachmentsUi = updatedAttachmentItem
-                )
-            }
+            setAttachmentsUi(newAttachments.map { attachmentDelegate.getAttachmentItem(it) })
+            setAttachments(newAttachments)
         }
     }
 
     fun onGlobalFieldsChanged(value: String) {
         viewModelScope.launch {
-            reduce {
-                val isEnabled = stateValue.isSubmitButtonEnabled
-                it.copy(
-                    workOrderFields = it.workOrderFields.updateGobalFieldsField(value),
-                    isSubmitButtonEnabled = isEnabled
-                )
-            }
+            updateWorkOrderRequest(stateValue.woRequest?.also { it.globalFields = value })
+            fetchWorkOrderItems()
         }
     }
 
     /**
-     * A video result opens the player; other media types fall through with no extra action.
+     * The edited attachment takes the new uri and name and is marked as edited.
      */
     fun handleEditedUri(name: String, uri: Uri) {
         viewModelScope.launch {
-            val tempAttachment = Attachment().copy(
-                name = name,
-                description = "",
-                uri = uri.toString(),
-                parentIssueId = createWorkOrderParams.issueList.id
-            )
-            val attachment = attachmentDelegate.prepareUriAttachment(tempAttachment, uri)
-            when (attachment.mediaType) {
-                MediaType.VIDEO -> onVideoItemClicked(attachment)
-                else -> attachment
-            }
-            // Saving uses the last switch value stored by onFilePickerResultReceived.
-            if (stateValue.isSaveToGallery) {
-                saveAttachmentToGallery(uri, attachment.mediaType == MediaType.IMAGE)
-            }
-            setAttachments(stateValue.attachments.toThreadSafeList(attachment))
-
-            val updatedAttachmentUi =
-                attachmentDelegate.updateCommentAttachmentUri(
-                    stateValue.attachmentsUi.toMutableList(),
+            val newList = stateValue.attachments.map { attachment ->
+                if (attachment.id == stateValue.editedAttachmentId) {
+                    attachment.copy(uri = uri.toString(), path = uri.toString(), isEdited = true, name = name)
+                } else {
                     attachment
-                )
-            setAttachmentsUi(updatedAttachmentUi)
+                }
+            }
+            setAttachmentsUi(newList.map(attachmentDelegate::getAttachmentItem))
+            setAttachments(newList)
         }
     }
 
     fun onNteChanged(value: String) {
         viewModelScope.launch {
-            if (isNteValid(value)) {
-                val nte = value.parseLocalizedFloat()
-                // isNteValid also passes unchanged or unparseable input, so this second check
-                // keeps the request and fields untouched in those cases.
-                if (nte != null && stateValue.woRequest?.nte != nte) {
-                    reduce {
-                        val isEnabled = stateValue.isSubmitButtonEnabled
-                        it.copy(
-                            woRequest = it.woRequest?.copy(nte = nte),
-                            workOrderFields = it.workOrderFields.updateNteField(value),
-                            isSubmitButtonEnabled = isEnabled
-                        )
-                    }
-                }
-            } else {
-                // Reached only when a changed value exceeds the configured maximum; the field
-                // keeps its previous value.
+            if (!isNteValid(value)) {
                 showNteWarningDialog()
+                return@launch
             }
+            val nte = value.parseLocalizedFloatOrZero()
+            updateWorkOrderRequest(stateValue.woRequest?.also { it.nte = nte })
+            fetchWorkOrderItems()
         }
     }
 
@@ -562,15 +527,23 @@ internal class ReviewWorkOrderViewModel(
         viewModelScope.safeLaunch(
             handler = { handleError(it) },
             coroutineBlock = {
-                val attachmentAdd = attachmentDelegate.handleNewMedia(result)
-                onSaveToGalleryChanged(result.isSaveToGallery)
-
-                if (result.isSaveToGallery) {
-                    result.uriList.forEach {
-                        saveAttachmentToGallery(it.file.uri, it.isImage)
+                onSaveToGalleryChanged(result.isChecked)
+                val newAttachments: MutableList<Attachment> = mutableListOf()
+                result.filesInfo.forEach {
+                    if (it.fileName.isVideo() && videoStoreProvider.getVideoDuration(it.uri) > VIDEO_MAX_DURATION) {
+                        sendEvent(Event.ShowErrorMessage(resourceProvider.getString(R.string.Video_limited_time)))
+                        return@safeLaunch
                     }
+                    newAttachments.add(
+                        withContext(dispatcherProvider.background()) {
+                            attachmentDelegate.getAttachmentByUri(it.fileName, it.uri)
+                        }
+                    )
                 }
-                addNewAttachment(attachmentAdd)
+                newAttachments.forEach { attachment ->
+                    if (result.isChecked) saveAttachmentToGallery(Uri.parse(attachment.uri), attachment.isImage)
+                }
+                addNewAttachment(newAttachments)
             }
         )
     }
@@ -581,13 +554,13 @@ internal class ReviewWorkOrderViewModel(
 
         if (isImage) imageStoreProvider.addImageToGallery(
             uri,
-            folderName = name,
+            fileName = name,
             description = resourceProvider.getString(R.string.Image_capture_by_camera)
         )
 
         else videoStoreProvider.addVideoToGallery(
             uri,
-            folderName = name,
+            fileName = name,
             description = resourceProvider.getString(R.string.VIDEO_CAPTURE_BY_CAMERA)
         )
     }
@@ -644,31 +617,15 @@ internal class ReviewWorkOrderViewModel(
      */
     private fun updateSubmitButtonState(woRequest: CreateWoRequest) {
         viewModelScope.launch {
-            val description =
-                woRequest.description.notChanged(createWorkOrderParams.description).orFalse()
-            val weather = woRequest.weatherType.notChanged(null).orFalse()
-            val contact =
-                woRequest.notifyPhoneNo.notChanged(createWorkOrderParams.asset.contactPhone)
-                    .orFalse()
-            val purchaseNumber = woRequest.poNumber.orEmpty().notNullEqual(
-                createWorkOrderParams.serviceRequestInfo.setupGeneral.purchaseOrderNumber
-            )
-            val globalFields =
-                woRequest.globalFields.orEmpty().notNullEqual(createWorkOrderParams.globalFields)
-
-            // find { !it } yields false if any comparison is false, and null when every comparison
-            // is true or the list holds no false.
-            val fieldsChanged =
-                listOf(description, weather, contact, purchaseNumber, globalFields).find { !it }
-
-            val isSubmitButtonEnabled = checkSubmitButtonEnable(
-                createWorkOrderParams.serviceRequestInfo.issueChoice,
-                fieldsChanged,
-                stateValue.attachments.size + createWorkOrderParams.issueList.attachmentResponse.size,
-                createWorkOrderParams.serviceRequestInfo.setupGeneral.isRequireAttachments
-            )
-
-            isButtonDoneEnabled(isSubmitButtonEnabled)
+            var isEnabled = woRequest.description.isNotEmpty() && woRequest.nte.toString().isNotEmpty()
+            isEnabled = if (createWorkOrderParams.serviceRequestInfo.setupRequestConfirm.isPORequired &&
+                createWorkOrderParams.serviceRequestInfo.setupRequestConfirm.isEnablePO
+            ) {
+                isEnabled && woRequest.purchaseNumber.isNullOrEmpty().not()
+            } else {
+                isEnabled
+            }
+            isButtonDoneEnabled(isEnabled)
         }
     }
 
@@ -693,33 +650,24 @@ internal class ReviewWorkOrderViewModel(
                         || createWorkOrderParams.serviceRequestInfo.issueChoice.isRequireAttachment)
 
     /**
-     * The analytics attempt is recorded before the request is built, so even failed submissions
-     * count toward the repeat check.
+     * Attachments are uploaded first; the analytics event is logged with the id the server
+     * returns.
      */
     private fun sendWorkOrder(woRequest: CreateWoRequest) {
         viewModelScope.safeLaunch(
             handler = { handleError(it) },
             coroutineBlock = {
-                logCreateWorkOrderEvent(DEFAULT_WORK_ORDER_ID)
+                isButtonDoneEnabled(false)
                 showProgressDialog()
-                val requestMapperParams = CreateWoRequestParams(
-                    createWorkOrderParams.serviceRequestInfo.setupGeneral.idCompany.orZero(),
-                    woRequest,
-                    createWorkOrderParams.serviceRequestInfo.family?.id ?: -1,
-                    createWorkOrderParams.serviceRequestInfo.generateDraftFamilyName()
-                )
-                val mappedRequest = createWoRequestMapper.map(requestMapperParams)
-                when (val result = workOrderRepository.sendWorkOrder(mappedRequest)) {
-                    is CreatedWorkOrderResult.SuccessResult -> onWorkOrderPosted(result.workOrderId)
-                    is CreatedWorkOrderResult.ErrorResultWithWoId -> handleErrorPostedWorkOrder(
-                        result.workOrderId
-                    )
-
-                    is CreatedWorkOrderResult.ErrorResultWithoutWoId -> {
-                        hideProgressDialog()
-                        handleError(result.error)
-                    }
+                woRequest.attachments = withContext(dispatcherProvider.background()) {
+                    workOrderRepository.postWorkOrderAttachment(DEFAULT_WORK_ORDER_ID, stateValue.attachments)
                 }
+                val request = createWoRequestMapper.map(woRequest)
+                val newWoId = withContext(dispatcherProvider.background()) {
+                    workOrderRepository.postWorkOrder(request)
+                }
+                logCreateWorkOrderEvent(newWoId)
+                onWorkOrderPosted(newWoId)
             }
         )
     }
@@ -742,15 +690,12 @@ internal class ReviewWorkOrderViewModel(
             scAnalytics.logEvent(
                 FeatureEvents.CreateWorkOrder(
                     userId = scmAuthorizedUser.getUserId().orZero(),
-                    siteId = createWorkOrderParams.issueList.subscriberId.orZero(),
-                    woId = workOrderId,
+                    subscriberId = createWorkOrderParams.issueList.subscriberId.orZero(),
+                    workOrderId = workOrderId,
                     screenName = ReviewWorkOrderViewModel::class.java.simpleName,
-                    submitButtonEnabled = stateValue.isSubmitButtonEnabled,
-                    submissionDateTime = dateToString(
-                        Date(currentTimestamp),
-                        "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    ),
-                    analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)
+                    buttonState = stateValue.isSubmitButtonEnabled,
+                    time = Date(currentTimestamp).dateToString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+                    types = listOf(AnalyticsType.FIREBASE_ANALYTICS)
                 )
             )
         }
@@ -762,40 +707,26 @@ internal class ReviewWorkOrderViewModel(
     }
 
     /**
-     * Archives the issue and reports progress; on any failure the error message carries the
-     * created id. FinishFeature is sent on completion either way, so the screen closes even after
-     * an error.
+     * Reloads the posted work order after a short wait, reports it to the observer and closes the
+     * feature; on any failure the error message carries the created id. The progress dialog is
+     * hidden on completion either way.
      */
     internal fun onWorkOrderPosted(workOrderId: Int) {
         viewModelScope.safeLaunch(
-            handler = { handleErrorPostedWorkOrder(workOrderId) },
+            handler = {
+                AppLogger.error(it.message.toString())
+                handleErrorPostedWorkOrder(workOrderId)
+            },
             coroutineBlock = {
-                exceptionsEmitter.send(
-                    FlowStatus.Progress(
-                        CurrentProgress(
-                            title = "",
-                            currentStep = CURRENT_STEP
-                        )
-                    )
-                )
-
-                workOrderRepository.archiveIssue(createWorkOrderParams.issueList.id)
-                exceptionsEmitter.send(
-                    FlowStatus.Progress(
-                        CurrentProgress(
-                            title = resourceProvider.getString(
-                                R.string.Work_Order_Created,
-                                workOrderId
-                            ),
-                            currentStep = CURRENT_STEP,
-                            showTitle = true
-                        )
-                    )
-                )
-                createWorkOrderObserver.sendWorkOrderWasCreatedEvent()
+                delay(3000)
+                val postedWorkOrder = withContext(dispatcherProvider.background()) {
+                    workOrderRepository.getWorkOrderById(workOrderId)
+                }
+                createWorkOrderObserver.onCreatedWorkOrder(postedWorkOrder)
+                viewModelScope.sendEvent(Event.FinishFeature)
             }
         ).invokeOnCompletion {
-            viewModelScope.sendEvent(Event.FinishFeature)
+            hideProgressDialog()
         }
     }
 
@@ -814,34 +745,8 @@ internal class ReviewWorkOrderViewModel(
 
     fun onAttachmentItemClicked(attachment: Attachment) {
         viewModelScope.launch {
-            // PDFs and files already on disk are not downloaded again.
-            if (!attachment.isPdf && !attachment.file.exists()) {
-                workOrderRepository.downloadAttachment(attachment)
-                reduce {
-                    it.copy(attachments = it.attachments.toThreadSafeList(attachment))
-                }
-            }
-            if (attachment.isVideo) onVideoItemClicked(attachment)
-            else {
-                val imageList = mutableListOf<ImageUi>()
-                stateValue.attachments.forEach { attachmentCurrent ->
-                    if (attachmentCurrent.type.isImage())
-                        imageList.add(
-                            ImageUi(
-                                id = attachmentCurrent.id,
-                                name = attachmentCurrent.name,
-                                url = attachmentCurrent.uri
-                            )
-                        )
-                }
-
-
-                viewModelScope.sendEvent(
-                    Event.ShowAttachment(
-                        ImageUi(id = attachment.id,
-                            name = attachment.name, url = attachment.uri), imageList as ArrayList<ImageUi>
-                    )
-                )
+            attachmentDelegate.getAttachmentsForImageViewer(attachment, stateValue.attachments)?.let {
+                sendEvent(Event.ShowAttachment(it.first, it.second as ArrayList<ImageUi>))
             }
         }
     }
@@ -852,22 +757,8 @@ internal class ReviewWorkOrderViewModel(
 
     fun onEditAttachmentClicked(attachment: Attachment) {
         viewModelScope.launch {
-            val uri = attachment.file.uri
-            // An empty file uri means the attachment is uploaded only, so an editing uri is
-            // fetched through the delegate.
-            val mediaItem = if (uri.isEmpty()) {
-                attachmentDelegate.getUploadedImageEditingUri(attachment)
-            } else Uri.parse(uri)
-
-            reduce {
-                it.copy(
-                    attachments = it.attachments.toThreadSafeList(attachment)
-                )
-            }
-
-            viewModelScope.sendEvent(
-                Event.EditAttachment(attachment.name, mediaItem)
-            )
+            reduce { it.copy(editedAttachmentId = attachment.id) }
+            sendEvent(Event.EditAttachment(attachment.fileName, Uri.parse(attachment.uri)))
         }
     }
 
@@ -878,17 +769,14 @@ internal class ReviewWorkOrderViewModel(
         val simpleTextEditorParams = SimpleTextEditorParams(
             requestKey = "ReviewWorkOrderFragment.ATTACHMENT_NAME_REQUEST_KEY",
             title = title,
-            editableField = editableField,
+            text = editableField,
             hint = resourceProvider.getString(R.string.Enter_Comment),
             inputType = InputType.TYPE_CLASS_TEXT
         )
 
         viewModelScope.launch {
             reduce {
-                it.copy(
-                    editedAttachmentId = editedAttachment.id,
-                    attachments = it.attachments.toThreadSafeList(editedAttachment)
-                )
+                it.copy(editedAttachmentId = editedAttachment.id)
             }
             viewModelScope.sendEvent(Event.NavigateToEditPicker(simpleTextEditorParams))
         }
@@ -903,13 +791,8 @@ internal class ReviewWorkOrderViewModel(
         viewModelScope.launch {
             // Both lists are updated, the UI list by id, so the row disappears even if the model
             // list differs.
-            val updatedAttachments = stateValue.attachments.toThreadSafeList(item)
-            stateValue.attachmentsUi.toMutableList().apply {
-                removeAll { it.id == item.id }
-            }.run {
-                reduce { it.copy(attachmentsUi = this) }
-            }
-            reduce { it.copy(attachments = updatedAttachments) }
+            setAttachmentsUi(attachmentDelegate.removeAttachment(item, stateValue.attachmentsUi))
+            setAttachments(stateValue.attachments - item)
         }
     }
 
@@ -943,10 +826,10 @@ internal class ReviewWorkOrderViewModel(
         )
 
         val params = FilePickerParams(
-            saveToLibrarySwitchTitle = resourceProvider.getString(R.string.dialog_add_attachments_save_to_library),
-            isSaveToGallery = stateValue.isSaveToGallery,
-            attachSources = attachmentSources,
-            allowedFormats = listOf()
+            switchLabel = resourceProvider.getString(R.string.dialog_add_attachments_save_to_library),
+            isChecked = stateValue.isSaveToGallery,
+            attachmentSources = attachmentSources,
+            acceptableFileMimeTypes = listOf()
         )
 
         viewModelScope.sendEvent(Event.ShowFileChooser(params))
@@ -969,36 +852,21 @@ internal class ReviewWorkOrderViewModel(
     }
 
     /**
-     * Re-applies the current description to the fields so a rebuilt list keeps the edited text,
-     * and keeps the submit flag as it was.
+     * The items are passed through the delegate with editing allowed.
      */
     internal suspend fun setAttachmentsUi(commentAttachments: List<AttachmentItem>) {
-        reduce {
-            val description = stateValue.description
-            it.copy(
-                attachmentsUi = commentAttachments,
-                isSubmitButtonEnabled = stateValue.isSubmitButtonEnabled,
-                description = description,
-                workOrderFields = it.workOrderFields.updateDescription(description)
-            )
-        }
+        reduce { it.copy(attachmentsUi = attachmentDelegate.setAttachmentsUi(commentAttachments, true)) }
     }
 
     /**
-     * Upload errors tied to attachments show a message; anything else is passed to the
-     * repository's exception handling. The submit state is restored afterwards.
+     * Re-enables the submit button, hands the error to the flow container and hides the progress
+     * dialog.
      */
     internal fun handleError(throwable: Throwable) {
         viewModelScope.launch {
-            val isEnabled = stateValue.isSubmitButtonEnabled
-            val message = attachmentDelegate.processUploadError(
-                throwable = throwable,
-                attachments = stateValue.attachmentsUi
-            )
-            if (message != null) viewModelScope.sendEvent(Event.ShowErrorMessage(message))
-            else workOrderRepository.handleException(throwable)
-            setAttachmentsUi(stateValue.attachmentsUi)
-            isButtonDoneEnabled(isEnabled)
+            isButtonDoneEnabled(true)
+            exceptionsEmitter.emit(throwable)
+            hideProgressDialog()
         }
     }
 

@@ -10,7 +10,7 @@ import com.dalnotec.scmsdk.data.model.siteaudit.AuditCheckListData
 class AuditCheckListMapper {
 
     fun map(model: AuditCheckListData): AuditCheckList = AuditCheckList(
-        id = model.checkListId,
+        checkListId = model.checkListId,
         name = model.name,
         restOfCheckItems = model.restOfCheckItems,
         countCheckItems = model.countCheckItems,

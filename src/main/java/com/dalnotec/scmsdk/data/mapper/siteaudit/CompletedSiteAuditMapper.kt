@@ -14,8 +14,8 @@ class CompletedSiteAuditMapper {
      */
     fun map(data: CompletedSiteAuditData): CompletedSiteAudit = CompletedSiteAudit(
         id = data.id,
-        dateStart = data.startDate,
-        dateEnd = data.endDate,
+        startDate = data.startDate,
+        endDate = data.endDate,
         locationName = data.locationName,
         location = CompletedSiteAudit.Location(
             id = data.location.id,

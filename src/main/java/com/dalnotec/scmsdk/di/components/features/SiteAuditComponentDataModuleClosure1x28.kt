@@ -28,7 +28,7 @@ internal object SiteAuditComponentDataModuleClosure1x28 : (NoArgBindingDI<Any>) 
      * looked up on every call, so the scope of the enclosing binding decides how often this runs.
      */
     override fun invoke(provider: NoArgBindingDI<Any>): SiteAuditRemoteDataSourceImpl = SiteAuditRemoteDataSourceImpl(
-        delegate = provider.directDI.Instance(
+        urlProvider = provider.directDI.Instance(
             GenericJVMTypeTokenDelegate(
                 typeToken(SiteAuditComponentDataModuleInvokeInlinedInstanceDefaultClosure1x28x1().superType) as JVMTypeToken<SiteAuditProviderDelegate>,
                 SiteAuditProviderDelegate::class.java

@@ -29,7 +29,7 @@ class StoreLocationInteractorImplTest {
         override suspend fun getStoreLocationByFeatureKey(featureKey: String): Result<LocationsPage.Location> = TODO()
         override suspend fun getLocationsPage(page: Int, pageSize: Int, search: String?, latitude: Double?, longitude: Double?): Result<LocationsPage> = TODO()
         override suspend fun getLocationNotes(locationId: Int): Result<List<Note>> = TODO()
-        override suspend fun updateLocationNotes(locationId: Int, locNoteHeader: Pair<String?, String?>): Result<Unit> = TODO()
+        override suspend fun updateLocationNotes(locationId: Int, locNoteHeader: Pair<String, String>): Result<Unit> = TODO()
         override suspend fun getDistrictsPage(page: Int, pageSize: Int, search: String?): Result<DistrictsPage> = TODO()
     }
 

@@ -126,8 +126,8 @@ internal interface SiteAuditLocalDataSource {
      * All email addresses are stored as one string.
      */
     suspend fun updateEmails(auditInfoId: Long, emails: String)
-    suspend fun getAuditCheckListTemplates(templateId: Int): List<AuditCheckListTemplateData?>
-    suspend fun getAuditCheckItemTemplates(templateId: Int, checkListTemplateId: Int): List<AuditCheckItemTemplateData?>
+    suspend fun getAuditCheckListTemplates(templateId: Int): List<AuditCheckListTemplateData>
+    suspend fun getAuditCheckItemTemplates(templateId: Int, checkListTemplateId: Int): List<AuditCheckItemTemplateData>
     /**
      * Clears the changed flag of an audit, and makeAuditAsChanged sets it.
      */

@@ -60,7 +60,7 @@ internal interface SiteAuditRemoteDataSource {
      * status and pageIndex are passed as plain Ints, so callers must pass whatever values the
      * server expects for them.
      */
-    suspend fun getFilteredAudits(searchValue: String, status: Int, pageIndex: Int): List<CompletedSiteAuditData>
+    suspend fun getFilteredAudits(searchValue: String?, status: Int, pageIndex: Int): List<CompletedSiteAuditData>
     suspend fun getCompletedAuditById(
         auditId: Int,
         isSitePlanningStatus: Boolean

@@ -13,9 +13,9 @@ internal class AuditAreaParamsMapper {
         // gets two separate rows. Note that areaId is filled from the area name, not from
         // auditAreaId.
         return AuditAreaInfoLocalParams(
-            id = "auditId=${auditInfoId}_areaId=${model.auditAreaId}",
+            auditAreaId = "auditId=${auditInfoId}_areaId=${model.auditAreaId}",
             auditInfoId = auditInfoId,
-            auditAreaId = model.name,
+            name = model.name,
             sortOrder = model.sortOrder,
             serverId = model.serverId
         )

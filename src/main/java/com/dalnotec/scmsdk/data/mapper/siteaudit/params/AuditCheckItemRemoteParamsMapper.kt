@@ -23,8 +23,8 @@ internal class AuditCheckItemRemoteParamsMapper {
                 .filter { it.first == model.auditCheckItemId }
                 .map { it.second }
             PostAuditParamsRemote.Area.CheckList.CheckItem(
-                serverId = serverId,
-                impact = impact,
+                id = serverId,
+                checkListItemImpact = impact,
                 date = date,
                 description = description,
                 issues = comments.map { comment ->
@@ -51,8 +51,8 @@ internal class AuditCheckItemRemoteParamsMapper {
                     if (first.isBlank() && second == 0) null
                     else PostAuditParamsRemote.Area.CheckList.CheckItem.Quantity(
                         id = quantityId,
-                        name = first,
-                        unit = second
+                        unit = first,
+                        value = second
                     )
                 },
                 range = range,

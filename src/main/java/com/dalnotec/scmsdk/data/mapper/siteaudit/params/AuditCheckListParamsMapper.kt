@@ -19,7 +19,7 @@ internal class AuditCheckListParamsMapper {
             // "areaId=7_checkListName=Floors". Two lists with the same name in one area get the
             // same id.
             AuditCheckListInfoLocalParams(
-                id = "areaId=${auditAreaId}_checkListName=$name",
+                checkListId = "areaId=${auditAreaId}_checkListName=$name",
                 auditAreaId = auditAreaId,
                 name = name,
                 sortOrder = sortOrder,

@@ -20,7 +20,7 @@ internal class AuditCheckListRemoteParamsMapper(
     ): PostAuditParamsRemote.Area.CheckList =
         with(checkList) {
             PostAuditParamsRemote.Area.CheckList(
-                serverId = serverId,
+                id = serverId,
                 checkListItems = checkItems.map {
                     // Every item gets the same full upload list and status flag. The filtering by
                     // item id happens inside the item mapper.

@@ -49,11 +49,11 @@ class WorkOrderTemplateParamsMapper {
                 attachments = attachments.map {
                     CreateWorkOrderParamsRemote.Attachment(
                         description = it.description,
-                        fileName = it.fileName,
-                        remoteName = it.remoteName,
+                        name = it.fileName,
+                        path = it.remoteName,
                         type = DEFAULT_ATTACHMENT_TYPE,
-                        mimeType = it.mimeType,
-                        visible = ATTACHMENT_VISIBLE
+                        mediaType = it.mimeType,
+                        visibility = ATTACHMENT_VISIBLE
                     )
                 },
                 category = category,
@@ -64,7 +64,7 @@ class WorkOrderTemplateParamsMapper {
                         providerEmails = providerEmails
                     )
                 } else null,
-                glCode = glCode.ifBlank { null },
+                approvalCode = glCode.ifBlank { null },
                 workOrderNumber = workOrderNumber.ifBlank { null },
                 additionalApprovalCodes =
                 if (additionalApprovalCodes.isNotEmpty()) {

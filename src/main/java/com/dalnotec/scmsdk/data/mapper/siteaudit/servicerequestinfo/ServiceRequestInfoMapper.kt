@@ -83,5 +83,5 @@ class ServiceRequestInfoMapper(
      * loaded again, while copy keeps every other field unchanged.
      */
     fun map(providersRemote: List<ProviderData>, serviceRequestInfo: ServiceRequestInfo): ServiceRequestInfo =
-        serviceRequestInfo.copy(providers = providersRemote.map { data -> providerDataMapper.map(data) })
+        serviceRequestInfo.copy(providerList = providersRemote.map { data -> providerDataMapper.map(data) })
 }

@@ -14,7 +14,7 @@ internal class StatisticItemAttachmentMapper {
         data.id,
         data.serverId,
         data.url,
-        getMimeType(data.fileName),
+        data.fileName.getMimeType(),
         data.fileName
     )
 }

@@ -8,9 +8,9 @@ import com.dalnotec.scmsdk.api.features.siteaudit.model.AuditAttachment
  * fields must always be set.
  */
 data class WorkOrderTemplateData(
-   val id: Int,
-   val serverId: Int,
-   val checkItemId: String,
+   val id: Int = 0,
+   val serverId: Int = 0,
+   val checkItemId: String = "",
    val assetId: Int?,
    val purchaseNumber: String?,
    val description: String,

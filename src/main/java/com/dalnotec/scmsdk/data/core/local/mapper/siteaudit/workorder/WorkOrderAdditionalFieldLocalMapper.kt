@@ -14,6 +14,7 @@ internal class WorkOrderAdditionalFieldLocalMapper {
         model: WorkOrderTemplateData.AdditionalField
     ): SiteAuditWorkOrderAdditionalFieldLocal {
         return SiteAuditWorkOrderAdditionalFieldLocal(
+            id = 0, // the row id is given by the database on insert
             workOrderTemplateId = workOrderTemplateId,
             name = model.name,
             value = model.value

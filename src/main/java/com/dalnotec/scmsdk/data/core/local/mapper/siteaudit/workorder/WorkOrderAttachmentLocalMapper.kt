@@ -12,6 +12,8 @@ internal class WorkOrderAttachmentLocalMapper {
      */
     fun map(workOrderTemplateId: Int, model: WorkOrderTemplateData.Attachment): WorkOrderAttachmentLocal =
         WorkOrderAttachmentLocal(
+            id = 0, // the row id is given by the database on insert
+            isPosted = model.serverId != null,
             woAttachmentId = model.serverId.orEmpty().toString(),
             workOrderTemplateId = workOrderTemplateId,
             description = model.description,

@@ -14,6 +14,7 @@ internal class WorkOrderContactInfoLocalMapper {
         model: WorkOrderTemplateData.ContractInfo
     ): SiteAuditWorkOrderContactInfoLocal {
         return SiteAuditWorkOrderContactInfoLocal(
+            localId = 0, // the row id is given by the database on insert
             workOrderTemplateId = workOrderTemplateId,
             locationId = model.locationId,
             providerId = model.providerId,

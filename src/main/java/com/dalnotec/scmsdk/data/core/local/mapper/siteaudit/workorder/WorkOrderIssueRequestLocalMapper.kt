@@ -14,6 +14,7 @@ internal class WorkOrderIssueRequestLocalMapper {
         model: WorkOrderTemplateData.IssueRequestInfo
     ): SiteAuditWorkOrderIssueRequestInfoLocal {
         return SiteAuditWorkOrderIssueRequestInfoLocal(
+            localId = 0, // the row id is given by the database on insert
             workOrderTemplateId = workOrderTemplateId,
             areaId = model.areaId,
             problemType = model.problemType,

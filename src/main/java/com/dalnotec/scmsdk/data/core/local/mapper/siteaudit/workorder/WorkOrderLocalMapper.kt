@@ -75,6 +75,8 @@ internal class WorkOrderLocalMapper {
                 primary = templateModel.primaryValue,
                 extended = templateModel.extended
             ),
+            // Files still waiting for upload live only in memory; a stored template has none.
+            attachmentsForUpload = emptyList(),
             attachments = attachmentModels.map {
                 // Attachment ids go back to Int through toIntOrNull(), so a non-numeric stored id
                 // becomes null. A null url becomes "", and urlResized is always "" because the

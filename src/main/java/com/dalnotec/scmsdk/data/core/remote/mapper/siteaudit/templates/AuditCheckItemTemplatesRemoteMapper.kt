@@ -4,7 +4,7 @@ import com.dalnotec.scmsdk.api.features.siteaudit.model.rating.AuditCheckItemRat
 import com.dalnotec.scmsdk.data.core.remote.models.response.siteaudit.templates.AuditCheckItemTemplatesRemote
 import com.dalnotec.scmsdk.data.model.siteaudit.local.templates.AuditCheckItemTemplateData
 
-class AuditCheckItemTemplatesRemoteMapper {
+internal class AuditCheckItemTemplatesRemoteMapper {
 
     fun map(
         model: AuditCheckItemTemplatesRemote,
@@ -13,16 +13,16 @@ class AuditCheckItemTemplatesRemoteMapper {
         // A null checkListTemplateId becomes id 0, so callers cannot tell a missing id from a real
         // 0. The item's own remote fields are not used for the id.
         return AuditCheckItemTemplateData(
-            id = checkListTemplateId ?: 0,
+            checkListTemplateId = checkListTemplateId ?: 0,
             name = model.name,
             description = model.description,
-            isRequiredPhoto = model.passThreshold,
+            passThreshold = model.passThreshold,
             ratingSystem = AuditCheckItemRatingSystem.values().firstOrNull {
                 // A system value with no matching enum entry falls back to UNKNOWN instead of
                 // throwing.
                 it.value == model.system
             } ?: AuditCheckItemRatingSystem.UNKNOWN,
-            sequenceValues = model.range.orEmpty()
+            range = model.range.orEmpty()
         )
     }
 
