@@ -43,7 +43,7 @@ import com.dalnotec.uikit.extensions.setOnSingleClickListener
 import javax.inject.Inject
 import com.dalnotec.localization.R as LocalizationR
 
-internal class AddNoteFragment :
+class AddNoteFragment :
     Fragment(R.layout.fragment_add_note),
     ProgressDelegate by ProgressDelegateImpl(),
     ImageViewerDependencies {

@@ -28,7 +28,7 @@ import com.dalnotec.uikit.extensions.setOnSingleClickListener
 import javax.inject.Inject
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
-internal class AssetIssueSelectorFragment : Fragment(R.layout.fragment_issue_selector), ProgressDelegate by ProgressDelegateImpl() {
+class AssetIssueSelectorFragment : Fragment(R.layout.fragment_issue_selector), ProgressDelegate by ProgressDelegateImpl() {
     companion object {
         const val REQUEST_KEY_AREA = "AssetIssueSelectorFragment.REQUEST_KEY_AREA"
         const val REQUEST_KEY_PROBLEM_TYPE = "AssetIssueSelectorFragment.REQUEST_KEY_PROBLEM_TYPE"
