@@ -1,7 +1,5 @@
 package com.dalnotec.scsdk
 
-import com.dalnotec.weather.WeatherDatabase
-import com.dalnotec.weather.WeatherRoomDatabase
 import android.content.Context
 import androidx.room.Room
 import com.dalnotec.scsdk.application.notifications.SCNotificationManager
@@ -123,15 +121,6 @@ object SCSDK {
         .build()
         .also { sdkDatabase = it }
     val database: SdkDatabase @JvmName("database") get() = getDatabase()
-
-    private var weatherDatabase: WeatherDatabase? = null
-
-    /** The weather module's own Room database (WeatherDatabase), built once on first use. */
-    @Synchronized
-    fun getWeatherDatabase(): WeatherDatabase = weatherDatabase ?: Room
-        .databaseBuilder(appContext, WeatherRoomDatabase::class.java, WeatherRoomDatabase.DATABASE_NAME)
-        .build()
-        .also { weatherDatabase = it }
 
     @Synchronized
     fun getNotificationManager(): SCNotificationManager =
