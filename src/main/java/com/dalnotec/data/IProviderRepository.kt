@@ -33,7 +33,7 @@ interface IProviderRepository {
     ): List<Provider>
 
     suspend fun getAvailableTechnicians(
-        provider: Provider?,
+        provider: Provider,
         storeId: Int,
         tradeName: String
     ): List<Technician>

@@ -29,14 +29,14 @@ class ProviderRepository @Inject constructor(
     override suspend fun clear() = providerDataStore.clear()
 
     override suspend fun getProviderById(providerId: Int): Provider {
-        return providerDataSource.getProviderById(providerId).let(providerMapper::map)
+        return providerDataSource.getProviderById(providerId)!!.let(providerMapper::map)
     }
 
     /**
      * Only the providerList field of the response is mapped; the rest of the response is dropped.
      */
     override suspend fun getProviderListForLocation(storeId: Int, days: Int, filter: String): List<Provider> {
-        return providerDataSource.getProviderListForLocation(storeId, days, filter).providerList.let(providerMapper::map)
+        return providerDataSource.getProviderListForLocation(storeId, days, filter)?.providerList.let(providerMapper::map)
     }
 
     /**
@@ -44,7 +44,7 @@ class ProviderRepository @Inject constructor(
      */
     override suspend fun getProviderAssignments(locationId: Int, tradeName: String): List<Provider> {
         return providerDataSource.getProviderList(locationId, tradeName, null)
-                .data
+                ?.data
                 ?.map(providerMapper::map) ?: emptyList()
     }
 
@@ -58,7 +58,7 @@ class ProviderRepository @Inject constructor(
                     trade,
                     assetId
             )
-            .data ?: ArrayList())
+            ?.data ?: ArrayList())
             .let(providerMapper::map)
 
     override suspend fun getProviderListByTrade(trade: String) = providerDataSource
@@ -72,7 +72,7 @@ class ProviderRepository @Inject constructor(
                         storeId,
                         tradeName
                 )
-                .map {
+                .orEmpty().map {
                     // Each technician is mapped with the provider's country, so all technicians in
                     // one result share it.
                     technicianMapper.map(it, provider.country)

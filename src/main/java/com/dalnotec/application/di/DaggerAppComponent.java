@@ -2063,7 +2063,7 @@ public final class DaggerAppComponent {
       this.issueFieldMapperProvider = IssueFieldMapper_Factory.create(IssueFieldMapper_DecisionMapper_Factory.create());
       this.serviceRequestInfoMapperProvider = ServiceRequestInfoMapper_Factory.create(AssetMapper_Factory.create(), CategoryMapper_Factory.create(), providerMapperProvider, PriorityMapper_Factory.create(), CurrencyMapper_Factory.create(), issueFieldMapperProvider);
       this.provideScmWorkOrderProvider = DoubleCheck.provider(CommonModule_ProvideScmWorkOrderFactory.create(commonModuleParam, serviceChannelSdkProvider));
-      this.bindsDispatcherProvider = DoubleCheck.provider(DispatcherProviderImpl_Factory.create());
+      this.bindsDispatcherProvider = DoubleCheck.provider((Provider) DispatcherProviderImpl_Factory.create());
       // The argument order must match the WorkOrderRepository constructor. Several arguments have
       // mapper types that could be mistaken for one another if reordered by hand.
       this.workOrderRepositoryProvider = WorkOrderRepository_Factory.create(scApiProvider, workOrderMapperProvider, AttachmentMapper_Factory.create(), serviceRequestInfoMapperProvider, WorkOrderCreatorMapper_Factory.create(), CreateWoRequestMapper_Factory.create(), PriorityMapper_Factory.create(), CategoryMapper_Factory.create(), CategoryGLCodeMapper_Factory.create(), ReviewMapper_Factory.create(), statusMapperProvider, PriorityByLocationMapper_Factory.create(), provideScmWorkOrderProvider, bindsDispatcherProvider, contextProvider);
@@ -2075,12 +2075,12 @@ public final class DaggerAppComponent {
       // method.
       this.weatherRepositoryImplProvider = WeatherRepositoryImpl_Factory.create(provideDataBaseProvider, scApiProvider);
       this.provideWeatherRepositoryProvider = DoubleCheck.provider(AppRepositoryModule_ProvideWeatherRepositoryFactory.create(appRepositoryModuleParam, weatherRepositoryImplProvider));
-      this.bindsErrorObserverProvider = DoubleCheck.provider(ErrorObserver_Factory.create());
-      this.bindsUploadingAuditObserverProvider = DoubleCheck.provider(UploadingAuditObserver_Factory.create());
+      this.bindsErrorObserverProvider = DoubleCheck.provider((Provider) ErrorObserver_Factory.create());
+      this.bindsUploadingAuditObserverProvider = DoubleCheck.provider((Provider) UploadingAuditObserver_Factory.create());
       this.sdkAuthorizationProviderImplProvider = SdkAuthorizationProviderImpl_Factory.create(provideTokenProvider);
       // The binding wraps the impl factory directly with no module method, so
       // SdkAuthorizationProvider is a singleton over the shared token.
-      this.bindsAuthorizationProvider = DoubleCheck.provider(sdkAuthorizationProviderImplProvider);
+      this.bindsAuthorizationProvider = DoubleCheck.provider((Provider) sdkAuthorizationProviderImplProvider);
       this.providesResourceProvider = DoubleCheck.provider(AppCommonModule_ProvidesResourceProviderFactory.create(appCommonModuleParam, contextProvider));
       // AttachmentHelperImpl receives the scoped IAttachmentRepo and cache. Every helper therefore
       // shares one repo and one attachment cache, even though the helper impl itself is unscoped.
@@ -2098,15 +2098,15 @@ public final class DaggerAppComponent {
       // ProposalRepositoryImpl takes eighteen arguments whose order must match its constructor. It
       // reuses the same singleton dispatcher and network provider as the work order code.
       this.proposalRepositoryImplProvider = ProposalRepositoryImpl_Factory.create(scApiProvider, provideAuthorizedUserProvider, provideUserAccessProvider, provideScmWorkOrderProvider, filterRepoProvider, proposalMapperProvider, proposalOdataToProposalRemoteMapperProvider, ProposalFilterMapper_Factory.create(), ProposalReasonMapper_Factory.create(), AttachmentMapper_Factory.create(), RfpMapper_Factory.create(), UserInfoMapper_Factory.create(), workOrderMapperProvider, RecipientMapper_Factory.create(), providerMapperProvider, bindsDispatcherProvider, provideNetworkProvider, ProviderAssignmentMapper_Factory.create());
-      this.bindsProposalRepositoryProvider = DoubleCheck.provider(proposalRepositoryImplProvider);
+      this.bindsProposalRepositoryProvider = DoubleCheck.provider((Provider) proposalRepositoryImplProvider);
       this.assetDataMapperProvider = AssetDataMapper_Factory.create(WarrantyDataMapper_Factory.create(), RefrigerantDataMapper_Factory.create(), CustomAttributeDataMapper_Factory.create());
       this.notificationTokenCacheDataStoreProvider = NotificationTokenCacheDataStore_Factory.create(providePreferenceDataStoreProvider, provideGsonProvider);
       // The notification token cache reads through the preference data store and Gson singletons,
       // so its stored format depends on that Gson setup.
-      this.bindNotificationTokenCacheDataStoreProvider = DoubleCheck.provider(notificationTokenCacheDataStoreProvider);
-      this.bindCreateWorkOrderObserverProvider = DoubleCheck.provider(CreateWorkOrderObserver_Factory.create());
-      this.bindsGlobalScreenCreatorProvider = DoubleCheck.provider(GlobalScreenCreatorImpl_Factory.create());
-      this.bindsAppDeviceProvider = DoubleCheck.provider(AppDeviceProviderImpl_Factory.create());
+      this.bindNotificationTokenCacheDataStoreProvider = DoubleCheck.provider((Provider) notificationTokenCacheDataStoreProvider);
+      this.bindCreateWorkOrderObserverProvider = DoubleCheck.provider((Provider) CreateWorkOrderObserver_Factory.create());
+      this.bindsGlobalScreenCreatorProvider = DoubleCheck.provider((Provider) GlobalScreenCreatorImpl_Factory.create());
+      this.bindsAppDeviceProvider = DoubleCheck.provider((Provider) AppDeviceProviderImpl_Factory.create());
       this.provideAnalyticsProvider = DoubleCheck.provider(CommonModule_ProvideAnalyticsFactory.create(commonModuleParam, SCAnalyticsImpl_Factory.create()));
       this.provideLocationsProvider = DoubleCheck.provider(CommonModule_ProvideLocationsFactory.create(commonModuleParam, serviceChannelSdkProvider));
       this.provideExceptionsObserverProvider = DoubleCheck.provider(ObserversModule_ProvideExceptionsObserverFactory.create(observersModuleParam));
@@ -2116,20 +2116,20 @@ public final class DaggerAppComponent {
       this.provideExceptionsEmitterProvider = DoubleCheck.provider(ObserversModule_ProvideExceptionsEmitterFactory.create(observersModuleParam, provideExceptionsObserverProvider));
       this.provideExceptionsFlowProvider = DoubleCheck.provider(ObserversModule_ProvideExceptionsFlowFactory.create(observersModuleParam, provideExceptionsObserverProvider));
       this.mobileDateProviderImplProvider = MobileDateProviderImpl_Factory.create(contextProvider);
-      this.bindsMobileDateProvider = DoubleCheck.provider(mobileDateProviderImplProvider);
+      this.bindsMobileDateProvider = DoubleCheck.provider((Provider) mobileDateProviderImplProvider);
       this.nfcProviderImplProvider = NfcProviderImpl_Factory.create(contextProvider);
-      this.bindsNfcProvider = DoubleCheck.provider(nfcProviderImplProvider);
+      this.bindsNfcProvider = DoubleCheck.provider((Provider) nfcProviderImplProvider);
       this.networkStateProvider = NetworkStateProvider_Factory.create(contextProvider);
       // NetworkStateProvider is exposed only as NetworkStateFlow here. The singleton means every
       // collector shares one source of network state.
-      this.bindsNetworkStateFlowProvider = DoubleCheck.provider(networkStateProvider);
+      this.bindsNetworkStateFlowProvider = DoubleCheck.provider((Provider) networkStateProvider);
       this.provideAuthProvider = DoubleCheck.provider(CommonModule_ProvideAuthFactory.create(commonModuleParam, serviceChannelSdkProvider));
       this.provideSiteAuditProvider = DoubleCheck.provider(CommonModule_ProvideSiteAuditFactory.create(commonModuleParam, serviceChannelSdkProvider));
       this.provideCreateWorkOrderProvider = DoubleCheck.provider(CommonModule_ProvideCreateWorkOrderFactory.create(commonModuleParam, serviceChannelSdkProvider));
       this.phoneNumberFormatterImplProvider = PhoneNumberFormatterImpl_Factory.create(contextProvider);
-      this.bindsPhoneNumberFormatterProvider = DoubleCheck.provider(phoneNumberFormatterImplProvider);
+      this.bindsPhoneNumberFormatterProvider = DoubleCheck.provider((Provider) phoneNumberFormatterImplProvider);
       this.environmentsRepositoryImplProvider = EnvironmentsRepositoryImpl_Factory.create(FeatureInfoMapper_Factory.create(), provideSharedPreferencesProvider);
-      this.provideEnvironmentsRepositoryProvider = DoubleCheck.provider(environmentsRepositoryImplProvider);
+      this.provideEnvironmentsRepositoryProvider = DoubleCheck.provider((Provider) environmentsRepositoryImplProvider);
       this.scInvApiProvider = ScInvApi_Factory.create(provideRetrofitBuilderProvider);
       // Inventory calls go through ScInvApi rather than ScApi, but still use the shared Retrofit
       // builder.
@@ -2138,12 +2138,12 @@ public final class DaggerAppComponent {
       // The interactor is a singleton over the SDK locations object and the shared dispatcher
       // provider.
       this.storeLocationInteractorImplProvider = StoreLocationInteractorImpl_Factory.create(provideLocationsProvider, bindsDispatcherProvider);
-      this.bindsStoreLocationInteractorProvider = DoubleCheck.provider(storeLocationInteractorImplProvider);
-      this.bindsDeviceProvider = DoubleCheck.provider(DeviceProviderImpl_Factory.create());
+      this.bindsStoreLocationInteractorProvider = DoubleCheck.provider((Provider) storeLocationInteractorImplProvider);
+      this.bindsDeviceProvider = DoubleCheck.provider((Provider) DeviceProviderImpl_Factory.create());
       // The data source reuses the unscoped WorkOrderMapper chain, so it gets its own mapper,
       // separate from the one inside WorkOrderRepository.
       this.workOrderDataSourceImplProvider = WorkOrderDataSourceImpl_Factory.create(workOrderMapperProvider, provideScmWorkOrderProvider);
-      this.bindsWorkOrderDataSourceProvider = DoubleCheck.provider(workOrderDataSourceImplProvider);
+      this.bindsWorkOrderDataSourceProvider = DoubleCheck.provider((Provider) workOrderDataSourceImplProvider);
     }
 
     /**
@@ -2175,7 +2175,7 @@ public final class DaggerAppComponent {
       // AssetAttachmentsMapper_Factory.create() appears twice because the constructor takes that
       // mapper type in two parameter positions. The order of arguments must match the
       // constructor's parameter order.
-      bindsAssetsDatasourceProvider = DoubleCheck.provider(assetsDataSourceImplProvider = AssetsDataSourceImpl_Factory.create(scApiProvider,
+      bindsAssetsDatasourceProvider = DoubleCheck.provider((Provider) (assetsDataSourceImplProvider = AssetsDataSourceImpl_Factory.create(scApiProvider,
           assetsLeakRecordDataMapperProvider, assetsDataMapperProvider,
           AssetTypeAttributeDataMapper_Factory.create(), AssetTypeDataMapper_Factory.create(),
           TradeDataMapper_Factory.create(), BrandDataMapper_Factory.create(),
@@ -2186,23 +2186,23 @@ public final class DaggerAppComponent {
           UnableToValidateReasonDataMapper_Factory.create(), UnableToScanReasonDataMapper_Factory.create(),
           ValidationRulesDataMapper_Factory.create(),
           WorkOrderAssetsValidationStatusDataMapper_Factory.create(), AssetAttachmentsMapper_Factory.create(),
-          provideMediaStoreProvider, provideGsonProvider, contextProvider));
+          provideMediaStoreProvider, provideGsonProvider, contextProvider)));
       // The priority and category remote sources each share scApiProvider and are memoized.
       // Consumers of the bound field get one instance per component.
-      bindsPriorityRemoteDataSourceProvider = DoubleCheck.provider(priorityRemoteDataSourceImplProvider = PriorityRemoteDataSourceImpl_Factory.create(scApiProvider));
-      bindsCategoryRemoteDataSourceProvider = DoubleCheck.provider(categoryRemoteDataSourceImplProvider = CategoryRemoteDataSourceImpl_Factory.create(scApiProvider));
+      bindsPriorityRemoteDataSourceProvider = DoubleCheck.provider((Provider) (priorityRemoteDataSourceImplProvider = PriorityRemoteDataSourceImpl_Factory.create(scApiProvider)));
+      bindsCategoryRemoteDataSourceProvider = DoubleCheck.provider((Provider) (categoryRemoteDataSourceImplProvider = CategoryRemoteDataSourceImpl_Factory.create(scApiProvider)));
       // The assignment both stores the field and keeps a local typed as the concrete factory,
       // which is then passed straight into the provider data source. The cast is valid only while
       // WFApi_Factory.create returns that factory type. No memoization is applied, so each get on
       // it asks the retrofit builder provider again.
       WFApi_Factory wfApiFactory = (WFApi_Factory) (wFApiProvider = WFApi_Factory.create(provideRetrofitBuilderProvider));
-      bindsProviderDataSourceProvider = DoubleCheck.provider(providerDataSourceImplProvider = ProviderDataSourceImpl_Factory.create(scApiProvider,
-          wfApiFactory));
-      bindsRefrigerationDataSourceProvider = DoubleCheck.provider(refrigerationDataSourceImplProvider = RefrigerationDataSourceImpl_Factory.create(scApiProvider,
+      bindsProviderDataSourceProvider = DoubleCheck.provider((Provider) (providerDataSourceImplProvider = ProviderDataSourceImpl_Factory.create(scApiProvider,
+          wfApiFactory)));
+      bindsRefrigerationDataSourceProvider = DoubleCheck.provider((Provider) (refrigerationDataSourceImplProvider = RefrigerationDataSourceImpl_Factory.create(scApiProvider,
           RefrigerantUsageTypeDataMapper_Factory.create(), RefrigerationRackTypeDataMapper_Factory.create(),
           RefrigerantTypeDataMapper_Factory.create(), RefrigerantChargeDescriptionDataMapper_Factory.create(),
           RefrigerantRackConnectionDataMapper_Factory.create(),
-          RefrigerantDetailsDataParamsMapper_Factory.create()));
+          RefrigerantDetailsDataParamsMapper_Factory.create())));
       // The single-asset mapper is created inline and assigned to assetMapperProvider. The
       // leak-record mapper and the list mapper on the next statement both depend on that field, so
       // this statement must come first. The fully qualified names separate these repository-layer
@@ -2217,24 +2217,24 @@ public final class DaggerAppComponent {
       // repository call goes through the one shared AssetsDataSourceImpl.
       // PairTextSelectItemMapper_Factory.create() is also used by the refrigeration repository,
       // but each call creates its own factory and is not shared.
-      bindsAssetRepositoryProvider = DoubleCheck.provider(assetsRepositoryImplProvider = AssetsRepositoryImpl_Factory.create(bindsAssetsDatasourceProvider,
+      bindsAssetRepositoryProvider = DoubleCheck.provider((Provider) (assetsRepositoryImplProvider = AssetsRepositoryImpl_Factory.create(bindsAssetsDatasourceProvider,
           assetsLeakRecordMapperProvider, managedAssetsMapperFactory,
           com.dalnotec.scmcoredata.data.repositories.managedasset.mapper.validation.ValidationRulesMapper_Factory.create(),
           WorkOrderAssetsValidationStatusMapper_Factory.create(), AssetHistoryMapper_Factory.create(),
           AssetMeterReadingsMapper_Factory.create(), UpdateAssetMeterReadingDataMapper_Factory.create(),
           AssetTypeMeterMapper_Factory.create(), PairTextSelectItemMapper_Factory.create(),
-          ValidationStatusMapper_Factory.create()));
+          ValidationStatusMapper_Factory.create())));
       // These two providers have no dependencies and are memoized. The refrigeration repository
       // below receives the memoized providers, so it always sees one instance of each.
-      bindsOperationalStatusesProvider = DoubleCheck.provider(OperationalStatusesProviderImpl_Factory.create());
-      bindsSystemLocationsProvider = DoubleCheck.provider(SystemLocationsProviderImpl_Factory.create());
+      bindsOperationalStatusesProvider = DoubleCheck.provider((Provider) OperationalStatusesProviderImpl_Factory.create());
+      bindsSystemLocationsProvider = DoubleCheck.provider((Provider) SystemLocationsProviderImpl_Factory.create());
       // This depends on bindsRefrigerationDataSourceProvider and the two providers above, so it
       // must stay after all three.
-      bindsRefrigerationRepositoryProvider = DoubleCheck.provider(refrigerationRepositoryImplProvider = RefrigerationRepositoryImpl_Factory.create(bindsRefrigerationDataSourceProvider,
+      bindsRefrigerationRepositoryProvider = DoubleCheck.provider((Provider) (refrigerationRepositoryImplProvider = RefrigerationRepositoryImpl_Factory.create(bindsRefrigerationDataSourceProvider,
           RefrigerantTypeMapper_Factory.create(), RefrigerantRackConnectionMapper_Factory.create(),
           RefrigerantDetailsParamsMapper_Factory.create(), bindsOperationalStatusesProvider,
-          bindsSystemLocationsProvider, PairTextSelectItemMapper_Factory.create()));
-      bindsFeedbackDataSourceProvider = DoubleCheck.provider(feedbackDataSourceProvider = FeedbackDataSource_Factory.create(scApiProvider));
+          bindsSystemLocationsProvider, PairTextSelectItemMapper_Factory.create())));
+      bindsFeedbackDataSourceProvider = DoubleCheck.provider((Provider) (feedbackDataSourceProvider = FeedbackDataSource_Factory.create(scApiProvider)));
       // statusMapperProvider is read from a field and must already be assigned before this line.
       // The review-for-work-order mapper is unscoped, so the feedback repository gets a new one
       // each time it is built.
@@ -2243,12 +2243,12 @@ public final class DaggerAppComponent {
       // The feedback repository is memoized on top of the memoized data source from the line
       // above. ReviewMapper_Factory.create() here is a separate factory from the one passed to the
       // review-for-work-order mapper.
-      bindsFeedbackRepositoryProvider = DoubleCheck.provider(feedbackRepositoryProvider = FeedbackRepository_Factory.create(bindsFeedbackDataSourceProvider,
+      bindsFeedbackRepositoryProvider = DoubleCheck.provider((Provider) (feedbackRepositoryProvider = FeedbackRepository_Factory.create(bindsFeedbackDataSourceProvider,
           ReviewMapper_Factory.create(), ReviewFeedbackMapper_Factory.create(),
-          workOrderForReviewMapperProvider));
+          workOrderForReviewMapperProvider)));
       // The interactor Impl factory is kept in its own field, but only the module-bound provider
       // is memoized. Callers should use bindFilePickerInteractorProvider to share one interactor.
-      bindFilePickerInteractorProvider = DoubleCheck.provider(AppCommonModule_BindFilePickerInteractorFactory.create(appCommonModuleParam,
+      bindFilePickerInteractorProvider = DoubleCheck.provider((Provider) AppCommonModule_BindFilePickerInteractorFactory.create(appCommonModuleParam,
           filePickerInteractorImplProvider = FilePickerInteractorImpl_Factory.create(provideAttachmentCacheProvider)));
       provideSdkMediaStoreProvider = DoubleCheck.provider(AppCommonModule_ProvideSdkMediaStoreProviderFactory.create(appCommonModuleParam,
           contextProvider));
@@ -2268,12 +2268,12 @@ public final class DaggerAppComponent {
           serviceChannelSdkProvider));
       provideSdkSettingsProvider = DoubleCheck.provider(AppCommonModule_ProvideSdkSettingsFactory.create(appCommonModuleParam,
           contextProvider));
-      bindsPermissionProvider = DoubleCheck.provider(permissionProviderImplProvider = PermissionProviderImpl_Factory.create(contextProvider));
+      bindsPermissionProvider = DoubleCheck.provider((Provider) (permissionProviderImplProvider = PermissionProviderImpl_Factory.create(contextProvider)));
       // The data store is memoized in the middle of the argument and stored in
       // provideDataStoreProvider. Any other consumer reading that field shares the same store
       // instance with the location data source.
-      bindsLocationDataSourceProvider = DoubleCheck.provider(locationDataSourceImplProvider = LocationDataSourceImpl_Factory.create(provideDataStoreProvider = DoubleCheck.provider(AppCommonModule_ProvideDataStoreFactory.create(appCommonModuleParam,
-          contextProvider)), provideGsonProvider));
+      bindsLocationDataSourceProvider = DoubleCheck.provider((Provider) (locationDataSourceImplProvider = LocationDataSourceImpl_Factory.create(provideDataStoreProvider = DoubleCheck.provider(AppCommonModule_ProvideDataStoreFactory.create(appCommonModuleParam,
+          contextProvider)), provideGsonProvider)));
       // The coroutine scope provider is not memoized. Each get calls the module method again, so
       // whether consumers share a scope depends on that method alone. It needs
       // bindsDispatcherProvider to be set beforehand.
@@ -2281,30 +2281,30 @@ public final class DaggerAppComponent {
           bindsDispatcherProvider));
       // The raw-typed local holds the memoized location provider. That way the device-location
       // wiring below gets the shared instance rather than the unscoped Impl factory.
-      Provider deviceLocationSource = bindsLocationProvider = DoubleCheck.provider(locationProviderImplProvider = LocationProviderImpl_Factory.create(contextProvider,
-          bindsLocationDataSourceProvider, coroutineScopeFactory));
+      Provider deviceLocationSource = bindsLocationProvider = DoubleCheck.provider((Provider) (locationProviderImplProvider = LocationProviderImpl_Factory.create(contextProvider,
+          bindsLocationDataSourceProvider, coroutineScopeFactory)));
       // The device location is memoized and assigned inside the argument list. It reads the
       // permission provider and location provider set above, so it must stay below both. The
       // store-location interactor, user access and unauthorized-user providers are read from
       // fields and must be set before this method runs.
-      bindsLocationInteractorProvider = DoubleCheck.provider(locationInteractorImplProvider = LocationInteractorImpl_Factory.create(bindsDeviceLocationProvider = DoubleCheck.provider(deviceLocationImplProvider = DeviceLocationImpl_Factory.create(contextProvider,
-          bindsPermissionProvider, deviceLocationSource)), provideUnauthorizedUserProvider, provideUserAccessProvider,
-          bindsStoreLocationInteractorProvider));
+      bindsLocationInteractorProvider = DoubleCheck.provider((Provider) (locationInteractorImplProvider = LocationInteractorImpl_Factory.create(bindsDeviceLocationProvider = DoubleCheck.provider((Provider) (deviceLocationImplProvider = DeviceLocationImpl_Factory.create(contextProvider,
+          bindsPermissionProvider, deviceLocationSource))), provideUnauthorizedUserProvider, provideUserAccessProvider,
+          bindsStoreLocationInteractorProvider)));
       // The assisted factory wraps a plain factory for the multi-camera view model. It is not
       // memoized, so each get returns a new factory object.
       factoryProvider = MultiCameraViewModelFactory_Factory_Impl.create(multiCameraViewModelFactoryProvider = MultiCameraViewModelFactory_Factory.create());
-      bindsFeatureProxyInjectorProvider = DoubleCheck.provider(FeatureProxyInjectorImpl_Factory.create());
+      bindsFeatureProxyInjectorProvider = DoubleCheck.provider((Provider) FeatureProxyInjectorImpl_Factory.create());
       analyticsProviderImplProvider = DoubleCheck.provider(AnalyticsProviderImpl_Factory.create(contextProvider,
           BrasarioUserMapper_Factory.create()));
       // The deep-link state mapper is unscoped, but it is captured once inside the memoized
       // deep-link provider, so in practice a single mapper is used. The analytics used here comes
       // from provideAnalyticsProvider, not from analyticsProviderImplProvider on the line above.
-      bindsDeepLinkProvider = DoubleCheck.provider(deepLinkProviderImplProvider = DeepLinkProviderImpl_Factory.create(deepLinkStateMapperProvider = DeepLinkStateMapper_Factory.create(providesResourceProvider),
-          provideAnalyticsProvider));
+      bindsDeepLinkProvider = DoubleCheck.provider((Provider) (deepLinkProviderImplProvider = DeepLinkProviderImpl_Factory.create(deepLinkStateMapperProvider = DeepLinkStateMapper_Factory.create(providesResourceProvider),
+          provideAnalyticsProvider)));
       // The state mapper is memoized separately from the notification provider that holds it. Both
       // read the user access and unauthorized-user providers, which must already be assigned.
-      bindsNotificationProvider = DoubleCheck.provider(notificationProviderImplProvider = NotificationProviderImpl_Factory.create(bindsNotificationStateMapperProvider = DoubleCheck.provider(notificationStateMapperImplProvider = NotificationStateMapperImpl_Factory.create(provideUserAccessProvider,
-          provideUnauthorizedUserProvider))));
+      bindsNotificationProvider = DoubleCheck.provider((Provider) (notificationProviderImplProvider = NotificationProviderImpl_Factory.create(bindsNotificationStateMapperProvider = DoubleCheck.provider((Provider) (notificationStateMapperImplProvider = NotificationStateMapperImpl_Factory.create(provideUserAccessProvider,
+          provideUnauthorizedUserProvider))))));
       // The home navigation emitter and observer follow the same pairing rule as the
       // create-work-order pair. The observer is assigned inside the argument and kept memoized.
       // Any other code that needs the observer must read provideHomeNavigationObserverProvider so
@@ -2313,12 +2313,12 @@ public final class DaggerAppComponent {
           provideHomeNavigationObserverProvider = DoubleCheck.provider(HomeObserversModule_ProvideHomeNavigationObserverFactory.create(homeObserversModuleParam))));
       // The auth cache store is memoized and passed as a local, so the login repository below
       // shares it. Any other consumer of bindsAuthCacheDataStoreProvider gets that same store.
-      Provider authCacheStore = bindsAuthCacheDataStoreProvider = DoubleCheck.provider(authCacheDataStoreImplProvider = AuthCacheDataStoreImpl_Factory.create(providePreferenceDataStoreProvider,
-          provideGsonProvider));
+      Provider authCacheStore = bindsAuthCacheDataStoreProvider = DoubleCheck.provider((Provider) (authCacheDataStoreImplProvider = AuthCacheDataStoreImpl_Factory.create(providePreferenceDataStoreProvider,
+          provideGsonProvider)));
       // The login repository reads the same preference data store provider as the auth cache. Both
       // therefore act on one store, as long as that provider is memoized where it is set.
-      bindsLoginRepositoryProvider = DoubleCheck.provider(loginRepositoryImplProvider = LoginRepositoryImpl_Factory.create(providePreferenceDataStoreProvider,
-          authCacheStore));
+      bindsLoginRepositoryProvider = DoubleCheck.provider((Provider) (loginRepositoryImplProvider = LoginRepositoryImpl_Factory.create(providePreferenceDataStoreProvider,
+          authCacheStore)));
       AppRepositoryModule_ProvideNotificationTokenRepoFactory notificationTokenRepoFactory = (AppRepositoryModule_ProvideNotificationTokenRepoFactory) (provideNotificationTokenRepoProvider = AppRepositoryModule_ProvideNotificationTokenRepoFactory.create(appRepositoryModuleParam));
       // The token refresh use case is unscoped. Since it is captured once inside the memoized
       // background service below, that service keeps a single use case instance.
@@ -2326,20 +2326,20 @@ public final class DaggerAppComponent {
           provideUserAccessProvider, notificationTokenCacheDataStoreProvider, notificationTokenRepoFactory));
       // This must follow the coroutine scope and refresh-token lines because it takes the
       // providers assigned there.
-      bindsBackgroundTasksServiceProvider = DoubleCheck.provider(backgroundTasksServiceImplProvider = BackgroundTasksServiceImpl_Factory.create(provideCoroutineScopeProvider,
-          refreshNotificationTokenFactory, provideAnalyticsProvider));
+      bindsBackgroundTasksServiceProvider = DoubleCheck.provider((Provider) (backgroundTasksServiceImplProvider = BackgroundTasksServiceImpl_Factory.create(provideCoroutineScopeProvider,
+          refreshNotificationTokenFactory, provideAnalyticsProvider)));
       userInfoRepoProvider = UserInfoRepo_Factory.create(provideUserAccessProvider, provideAuthorizedUserProvider,
           provideUnauthorizedUserProvider);
       // Migration is memoized and passed as a local into the user migration below, alongside the
       // memoized login repository.
       Provider migration = provideMigrationProvider = DoubleCheck.provider(CommonModule_ProvideMigrationFactory.create(commonModuleParam,
           serviceChannelSdkProvider));
-      bindsUserMigrationProvider = DoubleCheck.provider(userMigrationImplProvider = UserMigrationImpl_Factory.create(userInfoRepoProvider,
-          migration, bindsLoginRepositoryProvider));
+      bindsUserMigrationProvider = DoubleCheck.provider((Provider) (userMigrationImplProvider = UserMigrationImpl_Factory.create(userInfoRepoProvider,
+          migration, bindsLoginRepositoryProvider)));
       // The trade data source and the cache store are memoized. The repository built from them is
       // not, so each get creates a new TradeRepository over the same source and store.
-      bindsTradeDataSourceProvider = DoubleCheck.provider(tradeDataSourceProvider = TradeDataSource_Factory.create(scApiProvider));
-      Provider tradeDataStore = bindsTradeDataStoreProvider = DoubleCheck.provider(tradeDataCacheStoreProvider = TradeDataCacheStore_Factory.create(provideDataBaseProvider));
+      bindsTradeDataSourceProvider = DoubleCheck.provider((Provider) (tradeDataSourceProvider = TradeDataSource_Factory.create(scApiProvider)));
+      Provider tradeDataStore = bindsTradeDataStoreProvider = DoubleCheck.provider((Provider) (tradeDataCacheStoreProvider = TradeDataCacheStore_Factory.create(provideDataBaseProvider)));
       TradeRepository_Factory tradeRepositoryFactory = (TradeRepository_Factory) (tradeRepositoryProvider = TradeRepository_Factory.create(bindsTradeDataSourceProvider,
           tradeDataStore, TradeMapper_Factory.create(), provideNetworkProvider));
       // The filter view model factory captures the trade repository factory. Every view model it
@@ -2444,8 +2444,8 @@ public final class DaggerAppComponent {
       // Only the bound interface is memoized; exceptionMapperProvider itself is unscoped, so
       // anyone reading it directly gets a new mapper each time while the SDK exception mapper
       // binding stays a single instance.
-      bindsSdkExceptionMapperProvider = DoubleCheck.provider(exceptionMapperProvider = ExceptionMapper_Factory.create(providesResourceProvider,
-          httpExceptionMapperFactory, provideGsonProvider));
+      bindsSdkExceptionMapperProvider = DoubleCheck.provider((Provider) (exceptionMapperProvider = ExceptionMapper_Factory.create(providesResourceProvider,
+          httpExceptionMapperFactory, provideGsonProvider)));
       WorkOrdersBudgetsUiMapper_Factory workOrdersBudgetsUiMapperFactory;
       // Chained assignment keeps the typed local for the constructor argument below and the field
       // for other users; both reference the same factory.
@@ -2465,16 +2465,16 @@ public final class DaggerAppComponent {
       // repository is a single instance sharing one data store built from the database provider.
       // providerMapperProvider and bindsProviderDataSourceProvider must be set by an earlier
       // stage.
-      bindsProviderRepositoryProvider = DoubleCheck.provider(providerRepositoryProvider = ProviderRepository_Factory.create(bindsProviderDataStoreProvider = DoubleCheck.provider(providerDataStoreProvider = ProviderDataStore_Factory.create(provideDataBaseProvider)),
-          bindsProviderDataSourceProvider, providerMapperProvider, TechnicianMapper_Factory.create()));
+      bindsProviderRepositoryProvider = DoubleCheck.provider((Provider) (providerRepositoryProvider = ProviderRepository_Factory.create(bindsProviderDataStoreProvider = DoubleCheck.provider((Provider) (providerDataStoreProvider = ProviderDataStore_Factory.create(provideDataBaseProvider))),
+          bindsProviderDataSourceProvider, providerMapperProvider, TechnicianMapper_Factory.create())));
       // tradeRepositoryProvider comes from an earlier stage; this only makes its binding a single
       // instance.
-      bindsTradeRepositoryProvider = DoubleCheck.provider(tradeRepositoryProvider);
+      bindsTradeRepositoryProvider = DoubleCheck.provider((Provider) tradeRepositoryProvider);
       // Raw Provider type is used so the memoized repository can be passed where the factory
       // expects the interface type; the data source and repository are single instances over
       // scApiProvider.
-      Provider reassignReasonRepository = bindsReassignReasonRepositoryProvider = DoubleCheck.provider(reassignReasonRepositoryProvider = ReassignReasonRepository_Factory.create(bindsReassignReasonDataSourceProvider = DoubleCheck.provider(reassignReasonDataSourceProvider = ReassignReasonDataSource_Factory.create(scApiProvider)),
-          ReassignReasonMapper_Factory.create()));
+      Provider reassignReasonRepository = bindsReassignReasonRepositoryProvider = DoubleCheck.provider((Provider) (reassignReasonRepositoryProvider = ReassignReasonRepository_Factory.create(bindsReassignReasonDataSourceProvider = DoubleCheck.provider((Provider) (reassignReasonDataSourceProvider = ReassignReasonDataSource_Factory.create(scApiProvider))),
+          ReassignReasonMapper_Factory.create())));
       // Reassign view models share the single provider, trade and reassign-reason repositories
       // created just above, so those assignments must stay before this line.
       factoryProvider4 = ReassignViewModelFactory_Factory_Impl.create(reassignViewModelFactoryProvider = ReassignViewModelFactory_Factory.create(bindsProviderRepositoryProvider,
@@ -2505,8 +2505,8 @@ public final class DaggerAppComponent {
       // A new SCApi provider is created here from the Retrofit builder and stored in
       // sCApiProvider, separate from scApiProvider used by the reassign, EULA and work order
       // remote sources. The check list data source is memoized; the repository is not.
-      checkListRepositoryProvider = CheckListRepository_Factory.create(bindsCheckListDataSourceProvider = DoubleCheck.provider(checkListDataSourceProvider = CheckListDataSource_Factory.create(sCApiProvider = SCApi_Factory.create(provideRetrofitBuilderProvider),
-          CheckListMapper_Factory.create())));
+      checkListRepositoryProvider = CheckListRepository_Factory.create(bindsCheckListDataSourceProvider = DoubleCheck.provider((Provider) (checkListDataSourceProvider = CheckListDataSource_Factory.create(sCApiProvider = SCApi_Factory.create(provideRetrofitBuilderProvider),
+          CheckListMapper_Factory.create()))));
       CheckListItemUiMapper_Factory checkListItemUiMapperFactory = (CheckListItemUiMapper_Factory) (checkListItemUiMapperProvider = CheckListItemUiMapper_Factory.create(providesResourceProvider,
           bindsMobileDateProvider));
       factoryProvider9 = CheckListResponsesViewModelFactory_Factory_Impl.create(checkListResponsesViewModelFactoryProvider = CheckListResponsesViewModelFactory_Factory.create(checkListRepositoryProvider,
@@ -2530,7 +2530,7 @@ public final class DaggerAppComponent {
           getCheckListWithTaskProvider, getTaskListUseCaseFactory, providesResourceProvider));
       // Intent provider depends only on the application context and is a single instance; login
       // and home view models both use it.
-      bindsIntentProvider = DoubleCheck.provider(intentProviderImplProvider = IntentProviderImpl_Factory.create(contextProvider));
+      bindsIntentProvider = DoubleCheck.provider((Provider) (intentProviderImplProvider = IntentProviderImpl_Factory.create(contextProvider)));
       domainUiMapperProvider = DomainUiMapper_Factory.create(providesResourceProvider);
       // The tools object is built once from the SDK and shared, including by the app settings
       // below.
@@ -2538,10 +2538,10 @@ public final class DaggerAppComponent {
           serviceChannelSdkProvider));
       // App settings are a single instance so all screens read the same settings object; it needs
       // the auth, Retrofit builder and authorization providers from earlier stages.
-      bindsAppSettingsProvider = DoubleCheck.provider(appSettingsImplProvider = AppSettingsImpl_Factory.create(contextProvider,
+      bindsAppSettingsProvider = DoubleCheck.provider((Provider) (appSettingsImplProvider = AppSettingsImpl_Factory.create(contextProvider,
           bindsDeviceProvider, tools, provideAuthProvider, provideRetrofitBuilderProvider,
-          bindsAuthorizationProvider));
-      bindsMdmAuthorizationProvider = DoubleCheck.provider(mdmAuthorizationProviderImplProvider = MdmAuthorizationProviderImpl_Factory.create(contextProvider));
+          bindsAuthorizationProvider)));
+      bindsMdmAuthorizationProvider = DoubleCheck.provider((Provider) (mdmAuthorizationProviderImplProvider = MdmAuthorizationProviderImpl_Factory.create(contextProvider)));
       userIdAuthExceptionMapperProvider = UserIdAuthExceptionMapper_Factory.create(providesResourceProvider);
       ssoAuthExceptionMapperProvider = SsoAuthExceptionMapper_Factory.create(providesResourceProvider);
       commonLoginExceptionMapperProvider = CommonLoginExceptionMapper_Factory.create(providesResourceProvider);
@@ -2576,7 +2576,7 @@ public final class DaggerAppComponent {
           bindsLocationInteractorProvider, provideAnalyticsProvider, (Provider) analyticsProviderImplProvider,
           updateApplicationDialogUiMapperProvider, updateAppTypeMapperFactory, filterRepoProvider,
           bindsPhoneNumberFormatterProvider));
-      bindEulaRepositoryProvider = DoubleCheck.provider(eulaRepositoryImplProvider = EulaRepositoryImpl_Factory.create(scApiProvider));
+      bindEulaRepositoryProvider = DoubleCheck.provider((Provider) (eulaRepositoryImplProvider = EulaRepositoryImpl_Factory.create(scApiProvider)));
       // provideHomeNavigationObserverProvider must be set by an earlier stage; the flow is
       // memoized so every consumer observes the same flow.
       provideHomeNavigationFlowProvider = DoubleCheck.provider(HomeObserversModule_ProvideHomeNavigationFlowFactory.create(homeObserversModuleParam,
@@ -2588,11 +2588,11 @@ public final class DaggerAppComponent {
           provideHomeEventsObserverProvider = DoubleCheck.provider(HomeObserversModule_ProvideHomeEventsObserverFactory.create(homeObserversModuleParam))));
       // Fully qualified name separates this core data work order repository from the one in
       // another package; its remote data source is a single instance over scApiProvider.
-      bindsWorkOrderRepositoryProvider = DoubleCheck.provider(workOrderRepositoryProvider2 = com.dalnotec.scmcoredata.data.repositories.workOrder.WorkOrderRepository_Factory.create(bindsWorkOrderRemoteDataSourceProvider = DoubleCheck.provider(workOrderRemoteDataSourceImplProvider = WorkOrderRemoteDataSourceImpl_Factory.create(scApiProvider)),
-          workOrderMapperProvider, provideScmWorkOrderProvider));
+      bindsWorkOrderRepositoryProvider = DoubleCheck.provider((Provider) (workOrderRepositoryProvider2 = com.dalnotec.scmcoredata.data.repositories.workOrder.WorkOrderRepository_Factory.create(bindsWorkOrderRemoteDataSourceProvider = DoubleCheck.provider((Provider) (workOrderRemoteDataSourceImplProvider = WorkOrderRemoteDataSourceImpl_Factory.create(scApiProvider))),
+          workOrderMapperProvider, provideScmWorkOrderProvider)));
       // The badge tutorial data store is a single instance over the preferences data store; the
       // repository wrapping it is not memoized.
-      badgesTutorialRepositoryImplProvider = BadgesTutorialRepositoryImpl_Factory.create(bindsBadgesTutorialDataStoreProvider = DoubleCheck.provider(badgesTutorialDataStoreImplProvider = BadgesTutorialDataStoreImpl_Factory.create(provideDataStoreProvider)));
+      badgesTutorialRepositoryImplProvider = BadgesTutorialRepositoryImpl_Factory.create(bindsBadgesTutorialDataStoreProvider = DoubleCheck.provider((Provider) (badgesTutorialDataStoreImplProvider = BadgesTutorialDataStoreImpl_Factory.create(provideDataStoreProvider))));
       GetProposalByIdUseCase_Factory getProposalByIdUseCaseFactory = (GetProposalByIdUseCase_Factory) (getProposalByIdUseCaseProvider = GetProposalByIdUseCase_Factory.create(bindsProposalRepositoryProvider));
       // The badge repository provider is passed as a raw Provider to fit the interface parameter
       // type.

@@ -29,7 +29,7 @@ import com.dalnotec.scsdk.data.datastore.interfaces.IAttachmentRepo;
 import com.dalnotec.scsdk.domain.interactor.BaseResultObserver;
 import com.dalnotec.scsdk.domain.models.attachment.Attachment;
 import com.dalnotec.scui.custom.SCUIProgressWheel;
-import com.dalnotec.scui.custom.SCUITouchImageView;
+import com.dalnotec.uikit.view.TouchImageView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class ImageViewerAdapter extends PagerAdapter {
 
         final Attachment attach = attachments.get(position);
 
-        SCUITouchImageView ivCurrentImage = itemView.findViewById(R.id.ivItem);
+        TouchImageView ivCurrentImage = itemView.findViewById(R.id.ivItem);
         ivCurrentImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // The tag is the id plus the extension, for example 42 and ".jpg" give "42.jpg".
         // findViewByKey matches the async result back to this page by that tag.
@@ -246,7 +246,7 @@ public class ImageViewerAdapter extends PagerAdapter {
             // The page was scrolled out and destroyed before the load finished, so there is
             // nothing to update.
             if (view == null) return;
-            SCUITouchImageView ivCurrentImage = (SCUITouchImageView) view.findViewById(R.id.ivItem);
+            TouchImageView ivCurrentImage = (TouchImageView) view.findViewById(R.id.ivItem);
             SCUIProgressWheel progressWheel = (SCUIProgressWheel) view.findViewById(R.id.progress_wheel);
 
             if (bitmap != null) {
@@ -285,7 +285,7 @@ public class ImageViewerAdapter extends PagerAdapter {
     private View findViewByKey(String key) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
-            SCUITouchImageView imageView = (SCUITouchImageView) child.findViewById(R.id.ivItem);
+            TouchImageView imageView = (TouchImageView) child.findViewById(R.id.ivItem);
             if (TextUtils.equals(imageView.getTag().toString(), key)) return child;
         }
         return null;

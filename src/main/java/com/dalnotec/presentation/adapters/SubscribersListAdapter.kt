@@ -22,7 +22,7 @@ class SubscribersListAdapter(
     childSubscribers: List<Subsidiary>,
     private val onUniversalAccountSelected: (subscriber: Subsidiary) -> Unit
 ) :
-    BaseRecyclerViewFilterableAdapter<Subsidiary>(childSubscribers, R.layout.modal_list_item_view) {
+    BaseRecyclerViewFilterableAdapter<Subsidiary>(childSubscribers.toMutableList(), R.layout.modal_list_item_view) {
 
     /**
      * Holds only the most recently inflated binding, so it always refers to the last row created.

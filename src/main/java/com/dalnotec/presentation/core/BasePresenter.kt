@@ -19,6 +19,13 @@ abstract class BasePresenter<T : IBaseView>(protected val compositeDisposable: C
         weakView = WeakReference(mvpView)
     }
 
+    /**
+     * Runs the block on the attached view; does nothing once the view is gone.
+     */
+    protected fun view(block: T.() -> Unit) {
+        weakView.get()?.block()
+    }
+
     protected fun showProgress(@StringRes textId: Int) {
         weakView.get()?.showProgress(textId)
     }

@@ -53,7 +53,7 @@ class DisplayedIssueMapper {
         where.priority = what.priority.name
         where.problemCode = what.problemCode
 
-        where.attachmentList = mutableListOf()
+        val attachmentList = mutableListOf<Attachment>()
         // Builds new Attachment objects so the issue does not share instances with the creator;
         // only id, name, description and path are carried over.
         for (attachment in what.attachmentList) {
@@ -62,8 +62,9 @@ class DisplayedIssueMapper {
             copy.name = attachment.name
             copy.description = attachment.description
             copy.path = attachment.path
-            where.attachmentList.add(copy)
+            attachmentList.add(copy)
         }
+        where.attachmentList = attachmentList
 
         return where
     }

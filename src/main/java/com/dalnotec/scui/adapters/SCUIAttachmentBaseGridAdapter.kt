@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Grid of attachment tiles: videos show their first frame, images a loaded thumbnail, and other
  * files an icon picked by extension.
  */
-class SCUIAttachmentBaseGridAdapter(originalList: List<Attachment> = arrayListOf(),
+class SCUIAttachmentBaseGridAdapter(originalList: MutableList<Attachment> = arrayListOf(),
                                     callback: ((Attachment) -> Unit)? = null,
                                     var onAttachmentEditClick: ((Attachment) -> Unit)? = null,
                                     var onAttachmentDeleteClick: ((Attachment) -> Unit)? = null,

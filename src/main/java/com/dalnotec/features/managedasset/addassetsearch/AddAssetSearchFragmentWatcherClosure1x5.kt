@@ -1,6 +1,8 @@
 package com.dalnotec.features.managedasset.addassetsearch
 
-internal object AddAssetSearchFragmentWatcherClosure1x5: (AddAssetSearchViewModel.ViewState) -> List<*> {
+import com.dalnotec.features.managedasset.common.model.AssetUi
+
+internal object AddAssetSearchFragmentWatcherClosure1x5: (AddAssetSearchViewModel.ViewState) -> List<AssetUi> {
     /**
      * Selector for the asset list.
      */

@@ -1,6 +1,8 @@
 package com.dalnotec.features.managedasset.addassetsearch
 
-internal object AddAssetSearchFragmentWatcherClosure1x7: (AddAssetSearchViewModel.ViewState) -> List<*> {
+import com.dalnotec.features.managedasset.common.PagingState
+
+internal object AddAssetSearchFragmentWatcherClosure1x7: (AddAssetSearchViewModel.ViewState) -> List<PagingState> {
     /**
      * Selector for the paging states list.
      */

@@ -70,9 +70,9 @@ class AddAssetSearchViewModel(
 
     fun onScanClick() {
         val actionsBottomSheetDialogParams = ScanAction.mapToActionsBottomSheetDialogParams(
-            scanTitle = "",
-            scanMessage = "",
-            resourceProvider
+            title = "",
+            message = "",
+            resourceProvider = resourceProvider
         )
         viewModelScope.sendEvent(Event.ShowActionsBottomSheetDialog(actionsBottomSheetDialogParams))
     }
@@ -286,10 +286,10 @@ class AddAssetSearchViewModel(
             retryActionText = buttonText,
             statusMode = StatusView.StatusModes.NO_ITEMS
         )
-        return PagingState.Placeholder(
+        return onPagingPlaceHolder(PagingState.Placeholder(
             statusViewUi = status,
             isRetryVisible = forceShow,
-            isStatusLabelVisible = forceShow).onPagingPlaceHolder()
+            isStatusLabelVisible = forceShow))
     }
 
     interface Event {

@@ -15,14 +15,14 @@ internal class AddAssetSearchViewModelOnAddAssetClickClosure2x2(
         // Must finish before validation, which runs against the same asset and work order. If this
         // call throws, validation never runs.
         viewModel.managedAssetInteractor.addAssetToWorkOrder(
-            assetId = assetId,
-            workOrderId = viewModel.workOrderType.workOrderId
+            assetsId = assetId,
+            workOrderId = viewModel.getWorkOrderType().workOrderId
         )
 
         return viewModel.assetValidationInteractor.validateAsset(
             assetId = assetId,
-            workOrderId = viewModel.workOrderType.workOrderId,
-            offlineNotificationId = null
+            workOrderId = viewModel.getWorkOrderType().workOrderId,
+            unableToScanReason = ""
         )
     }
 }

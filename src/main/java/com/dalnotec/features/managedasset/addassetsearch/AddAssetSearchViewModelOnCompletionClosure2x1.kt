@@ -38,7 +38,7 @@ internal class AddAssetSearchViewModelOnCompletionClosure2x1(
         // Always clears isSearchStarted, whether the load failed or succeeded.
         return state.copy(
             isInitialLoading = false,
-            pagingStates = pagingItems
+            pagingStates = pagingStates
         )
     }
 }

@@ -282,10 +282,10 @@ class AssetRecordDetailsFragment :
                 addItemDecoration(
                     DividerItemDecoration(
                         context = requireContext(),
-                        drawableRes = B.color.outline,
-                        leftMarginRes = B.dimen.margin_xivsmall,
-                        rightMarginRes = B.dimen.margin_default,
-                        ignoreViewPosition = AssetRecordDetailsFragmentOnViewCreatedClosure1x7x3(AssetAttachmentAdapter.Companion)
+                        dividerColorId = B.color.outline,
+                        dividerHeight = B.dimen.margin_xivsmall,
+                        marginLeftId = B.dimen.margin_default,
+                        isDividerApplicable = AssetRecordDetailsFragmentOnViewCreatedClosure1x7x3(AssetAttachmentAdapter.Companion)
                     )
                 )
 
@@ -308,7 +308,7 @@ class AssetRecordDetailsFragment :
         onAttributeListChanged { viewModel.onSubListChanged(it) }
         onAttributeListCreated { viewModel.onSubListCreated(it) }
 
-        onSelected { viewModel.onTextSelect(it) }
+        onSelected(this) { viewModel.onTextSelect(it) }
 
         // Answer ids are checked in this order; the first matching branch wins.
         setActionClickListener { actionId ->
@@ -391,9 +391,9 @@ class AssetRecordDetailsFragment :
                 }
                 is Event.OpenDateDialog -> {
                     displayDatePicker(
-                        initTime = event.currentTime.timeInMillis,
-                        constraints = event.constraints,
-                        onSelect = AssetRecordDetailsFragmentOnViewCreatedClosure10x1(viewModel)
+                        preselectedDate = event.currentTime.timeInMillis,
+                        calendarConstraints = event.constraints ?: com.google.android.material.datepicker.CalendarConstraints.Builder().build(),
+                        onSelected = AssetRecordDetailsFragmentOnViewCreatedClosure10x1(viewModel)
                     )
                 }
                 is Event.GoToSelectorScreen -> {
@@ -454,7 +454,7 @@ class AssetRecordDetailsFragment :
                     )
                 }
                 is Event.GoToWorkOrderAssetsWithStatuses -> {
-                    flowCoordinator.startWorkOrderAssetsWithValidationStatuses(params = event.params)
+                    flowCoordinator.startWorkOrderAssetsWithValidationStatuses(validationStatusesParams = event.params)
                 }
                 is Event.ShowAttachment -> {
                     openImageGallery(
@@ -514,7 +514,7 @@ class AssetRecordDetailsFragment :
 
     private fun openImageGallery(selectedImage: ImageUi, imageList: ArrayList<ImageUi>) {
         ImageViewerFragment.newInstance(
-            image = selectedImage,
+            currentImage = selectedImage,
             imageList = imageList
         ).show(childFragmentManager, null)
     }

@@ -15,6 +15,6 @@ class AssetRecordDetailsFragmentOnViewCreatedClosure1x7x1x1 internal constructor
     override fun getSpanSize(position: Int): Int {
         // The view type is read from the concat adapter, so the position must be global across all
         // sub-adapters.
-        return if (concatAdapter.getItemViewType(position).isAttachmentViewType) 1 else 2
+        return if (concatAdapter.getItemViewType(position).isAttachmentViewType()) 1 else 2
     }
 }

@@ -118,7 +118,7 @@ class AttributeListFragment :
                     ARGS_ATTRIBUTE_LIST_PARAMS,
                     null
                 )
-            ).value
+            ).value as AttributeListUiParams
         )
     }
 
@@ -215,8 +215,8 @@ class AttributeListFragment :
 
                 is OpenDateDialog -> event.run {
                     displayDatePicker(
-                        selectedDate = currentTime.timeInMillis,
-                        constraints = constraints,
+                        preselectedDate = currentTime.timeInMillis,
+                        calendarConstraints = constraints ?: com.google.android.material.datepicker.CalendarConstraints.Builder().build(),
                         onSelected = AttributeListFragmentOnViewCreatedClosure4x1(viewModel),
                     )
                 }

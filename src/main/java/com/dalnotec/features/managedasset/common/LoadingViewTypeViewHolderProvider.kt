@@ -11,7 +11,7 @@ import com.dalnotec.uikit.adapters.ViewHolderProvider
 /**
  * Serves the PagingState.Loading row, matched by type in isRelativeItem.
  */
-class LoadingViewTypeViewHolderProvider : ViewHolderProvider {
+class LoadingViewTypeViewHolderProvider : ViewHolderProvider<ItemPagingLoadingBinding, PagingState.Loading> {
 
     override fun isRelativeItem(item: Any): Boolean {
         return item is PagingState.Loading
@@ -25,7 +25,7 @@ class LoadingViewTypeViewHolderProvider : ViewHolderProvider {
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         getItemByPosition: (position: Int) -> PagingState.Loading?
-    ): BaseViewHolderBinding<*, *> {
+    ): BaseViewHolderBinding<ItemPagingLoadingBinding, PagingState.Loading> {
         val binding = ItemPagingLoadingBinding.inflate(layoutInflater, parent, false)
         return LoadingViewTypeViewHolder(binding, getItemByPosition)
     }

@@ -31,6 +31,7 @@ import com.dalnotec.commonfeatures.videoplayer.VideoPlayerFragment
 import com.dalnotec.databinding.FragmentCreateAssetBinding
 import com.dalnotec.extensions.showSuccessDialog
 import com.dalnotec.features.common.provideComponentId
+import com.dalnotec.features.managedasset.common.model.AssetAttachmentUi
 import com.dalnotec.features.managedasset.assetdetails.adapters.AssetAttachmentAdapter
 import com.dalnotec.features.managedasset.common.decorator.AssetGridItemDecoration
 import com.dalnotec.features.managedasset.common.model.SelectedItem
@@ -74,14 +75,15 @@ class CreateAssetFragment :
      */
     private val assetAttachmentAdapter: AssetAttachmentAdapter by viewLifecycleAware {
         AssetAttachmentAdapter(
-            onAttachmentItemClickListener = viewModel::onAttachmentItemClick,
-            onAttachmentDeleteClickListener = viewModel::onAttachmentDeleteClick,
-            onAttachmentEditClickListener = viewModel::onAttachmentEditClick
+            onClick = { attachment ->
+                if (attachment is AssetAttachmentUi.AttachmentUi) viewModel.onEditAttachmentClick(attachment.attachmentId)
+            },
+            onRemoveClick = viewModel::onVideoPlayClick
         )
     }
     private val addAttachmentsActionAdapter: ActionAdapter by viewLifecycleAware {
         ActionAdapter(
-            onActionItemClick = { childFragmentManager.onAddAttachmentClick() }
+            onClick = { viewModel.onAddAttachmentClick() }
         )
     }
     /**
@@ -97,22 +99,22 @@ class CreateAssetFragment :
                 stopProgress()
             }
         }
-        ViewState::assets { assets ->
+        ViewState::attributesForUi { assets ->
             createAssetAdapter.submitList(assets)
         }
-        ViewState::isSubmitButtonEnabled { isSubmitEnabled ->
+        ViewState::isButtonEnabled { isSubmitEnabled ->
             binding.submitAction.isEnabled = isSubmitEnabled
         }
         ViewState::isSubmitButtonVisible { isSubmitButtonVisible ->
             binding.submitAction.isVisible = isSubmitButtonVisible
         }
-        ViewState::actions { actions ->
+        ViewState::actionButtons { actions ->
             addAttachmentsActionAdapter.submitList(actions)
         }
-        ViewState::attachments { attachments ->
+        ViewState::assetAttachments { attachments ->
             assetAttachmentAdapter.submitList(attachments)
         }
-        ViewState::attachmentsErrorMessage { message ->
+        ViewState::screenTitle { message ->
             binding.toolbar.title = message
         }
     }
@@ -122,7 +124,7 @@ class CreateAssetFragment :
      * scroll-to-top check registered in prepareUI.
      */
     private val createAssetAdapter: CreateAssetAdapter by viewLifecycleAware {
-        CreateAssetAdapter(viewModel::onAssetChanged)
+        CreateAssetAdapter(viewModel::onAttributeClick)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -244,8 +246,7 @@ class CreateAssetFragment :
             }
             is Event.OpenDateDialog -> displayDatePicker(
                 event.currentTime.timeInMillis,
-                null,
-                onDateChooseUi = viewModel::onTimeChanged
+                onSelected = viewModel::onDataChanged
             )
             is Event.ShowFileChooser -> showFileChooser(event.params)
             is Event.PlayVideo -> VideoPlayerFragment.show(childFragmentManager, event.uri.toUri())
@@ -256,7 +257,7 @@ class CreateAssetFragment :
             }
             is Event.OpenEditAttachmentScreen -> ImageEditorFragment.show(
                 fragmentManager = parentFragmentManager,
-                fileName = event.assetAttachment.fileName,
+                name = event.assetAttachment.fileName,
                 uri = event.assetAttachment.uri
             )
             is Event.ScrollToTop -> binding.assetItems.smoothScrollToPosition(0)

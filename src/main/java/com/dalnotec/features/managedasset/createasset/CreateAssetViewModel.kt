@@ -84,7 +84,7 @@ class CreateAssetViewModel(
         resourceProvider = resourceProvider,
         selectMultiplyOptionUiMapper = selectMultiplyOptionUiMapper,
         exceptionsEmitter = exceptionsEmitter,
-        dispatchers = dispatchers,
+        dispatcherProvider = dispatchers,
         assetAttributesInteractor = assetAttributesInteractor,
         storeLocationInteractor = storeLocationInteractor,
         scAnalytics = scAnalytics,
@@ -265,7 +265,7 @@ class CreateAssetViewModel(
         val result = withContext(dispatchers.background()) {
             assetAttributesInteractor.postAssetAttachment(
                 assetId = createdAssetId,
-                attachmentUri = uri,
+                uri = uri,
                 shouldResizeImage = stateValue.shouldResizeImage,
             )
         }
@@ -322,7 +322,7 @@ class CreateAssetViewModel(
                     // shows validation statuses.
                     val currentUserPermissions =
                         managedAssetsPermissionsInteractor.getPermissionFlags(managedAssetType.workOrderId)
-                    if (currentUserPermissions.isViewValidationStatusEnabled()) {
+                    if (currentUserPermissions.isViewValidationStatusEnabled) {
                         val params = ValidationStatusesParams(
                             assetUpdatesUi = assetUpdates,
                             managedAssetType = managedAssetType,
@@ -361,14 +361,14 @@ class CreateAssetViewModel(
 
     internal fun getRefrigerantParams(): RefrigerantDetailsParams =
         refrigerationDescriptionUiParamsMapper.map(
-            assetAttributes = stateValue.attributes,
+            attributes = stateValue.attributes,
             rackTypes = stateValue.rackTypes,
             chargeDescriptions = stateValue.chargeDescriptions,
             refrigerantTypes = stateValue.refrigerantTypes,
             refrigerantUsageTypes = stateValue.refrigerantUsageTypes,
-            rackConnectionTypes = stateValue.refrigerantRackConnections,
-            systemLocationTypes = stateValue.systemLocations,
-            operationalStatusItems = stateValue.operationalStatuses,
+            refrigerantRackConnections = stateValue.refrigerantRackConnections,
+            systemLocations = stateValue.systemLocations,
+            operationalStatuses = stateValue.operationalStatuses,
         )
 
     fun onAttributeClick(attribute: AssetAttributeUi) {
@@ -521,9 +521,9 @@ class CreateAssetViewModel(
         val buttonActions = if (size <= ATTACHMENT_MAX_COUNT) {
             listOf(
                 ActionDataUi(
-                    id = 0,
-                    name = resourceProvider.getString(R.string.dialog_add_attachments_title),
-                    materialStyle = com.dalnotec.uikit.R.attr.materialButtonStyle
+                    actionId = 0,
+                    actionLabel = resourceProvider.getString(R.string.dialog_add_attachments_title),
+                    buttonStyleAttrId = com.dalnotec.uikit.R.attr.materialButtonStyle
                 )
             )
         } else emptyList()
@@ -543,10 +543,10 @@ class CreateAssetViewModel(
         val options = emptyList<Pair<String, Boolean>>()
 
         val params = FilePickerParams(
-            checkboxText = title,
+            switchLabel = title,
             isChecked = isChecked,
-            pickerSources = pickerSources,
-            assetItemUis = options,
+            attachmentSources = pickerSources,
+            acceptableFileMimeTypes = emptyList(),
         )
         viewModelScope.sendEvent(Event.ShowFileChooser(params))
     }
@@ -610,20 +610,20 @@ class CreateAssetViewModel(
         val id = (System.currentTimeMillis() - Random.nextInt()).toInt()
         val attachment =
             AssetAttachmentUi.AttachmentUi(
-                id = id,
+                attachmentId = id,
                 uri = fileInfo.uri,
                 fileName = fileInfo.fileName,
-                mimeType = "",
-                isImage = Attachment.isImage(fileInfo.fileName),
+                filePath = "",
+                isImage = with(Attachment) { fileInfo.fileName.isImage() },
                 isVideo = fileInfo.fileName.isVideo(),
-                isLocal = true,
+                isEditable = true,
             )
         // The first attachment also adds a title row with id 0 at the head of the list.
         val newAttachments = if (stateValue.assetAttachments.isEmpty()) {
             listOf(
                 AssetAttachmentUi.TitleUi(
-                    id = 0,
-                    title = resourceProvider.getString(R.string.Attachments)
+                    titleId = 0,
+                    value = resourceProvider.getString(R.string.Attachments)
                 )
             ) + attachment
         } else stateValue.assetAttachments + attachment

@@ -12,6 +12,6 @@ internal class CreateAssetViewModelCheckAttachmentMaxCountClosure(
 
     override fun invoke(
         state: CreateAssetViewModel.ViewState
-    ): CreateAssetViewModel.ViewState = state.copy(actions = actions)
+    ): CreateAssetViewModel.ViewState = state.copy(actionButtons = actions)
 
 }

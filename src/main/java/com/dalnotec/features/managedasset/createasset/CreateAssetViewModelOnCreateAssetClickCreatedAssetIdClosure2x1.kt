@@ -19,8 +19,8 @@ internal class CreateAssetViewModelOnCreateAssetClickCreatedAssetIdClosure2x1(
                 viewModel.assetAttributesInteractor.createAssetForWorkOrder(
                     viewModel.workOrderType?.workOrderId.orZero(),
                     viewModel.stateValue.newAssetId,
-                    viewModel.assetParams,
-                    viewModel.refrigerantParams,
+                    viewModel.getAssetParams(),
+                    viewModel.getRefrigerantParams(),
                     viewModel.stateValue.createAssetErrors
                 )
             }
@@ -29,8 +29,8 @@ internal class CreateAssetViewModelOnCreateAssetClickCreatedAssetIdClosure2x1(
                 // state.
                 viewModel.assetAttributesInteractor.createAssetForLocation(
                     type.locationId,
-                    viewModel.assetParams,
-                    viewModel.refrigerantParams
+                    viewModel.getAssetParams(),
+                    viewModel.getRefrigerantParams()
                 )
             }
         }

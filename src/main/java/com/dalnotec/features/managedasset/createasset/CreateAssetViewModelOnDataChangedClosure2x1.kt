@@ -14,5 +14,5 @@ internal class CreateAssetViewModelOnDataChangedClosure2x1(
      * fields as they are.
      */
     override fun invoke(attr: AssetAttributeUi): AssetAttributeUi =
-        attr.copy(value = dataUi, timeValue = calendar.time)
+        attr.copy(value = dataUi, rawValue = calendar.time)
 }

@@ -20,9 +20,7 @@ internal class CreateAssetViewModelOnTextSelectClosure(
             if (viewModel.stateValue.lastAssetAttrId.isCustomAttribute()) {
                 // For example, two items named A and B give one comma-joined string as the
                 // attribute value.
-                val selectedValues = listToCommaString(
-                    event.selectedItems.map { it.name }
-                )
+                val selectedValues = event.selectedItems.map { it.name }.listToCommaString()
                 val newAttributes = viewModel.stateValue.attributes
                     .map {
                         // Selection flags are worked out for every attribute but kept only for the
@@ -31,7 +29,7 @@ internal class CreateAssetViewModelOnTextSelectClosure(
                             val isSelected = event.selectedItems.firstOrNull { item ->
                                 item.id == option.assetTypeAttributeSelectOptionId
                             } != null
-                            option.copy(isSelected = isSelected)
+                            option.copy(selected = isSelected)
                         }
                         // Matching is by title, so two attributes with the same title would both
                         // receive the selection.
@@ -43,7 +41,7 @@ internal class CreateAssetViewModelOnTextSelectClosure(
                             it
                         }
                     }
-                viewModel.setAssetItems(newAttributes)
+                with(viewModel) { setAssetItems(newAttributes) }
             } else {
                 // An empty selection leaves the state unchanged.
                 val item = event.selectedItems.firstOrNull() ?: return
@@ -63,12 +61,12 @@ internal class CreateAssetViewModelOnTextSelectClosure(
                     }
                     AttributeId.WARRANTY_PROVIDER -> {
                         viewModel.reduce {
-                            it.copy(warrantyProviderId = item.id)
+                            it.copy(providerId = item.id)
                         }
-                        viewModel.actionWithLastChosenItem { it.copy(value = item.name) }
+                        with(viewModel) { actionWithLastChosenItem { it.copy(value = item.name) } }
                     }
                     else -> {
-                        viewModel.actionWithLastChosenItem { it.copy(value = item.name) }
+                        with(viewModel) { actionWithLastChosenItem { it.copy(value = item.name) } }
                     }
                 }
                 // Uses the state read before the when block, so the reduce calls above do not

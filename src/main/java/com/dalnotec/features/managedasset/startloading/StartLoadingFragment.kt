@@ -67,7 +67,7 @@ class StartLoadingFragment : Fragment(R.layout.fragment_start_loading) {
                     flowCoordinator.startAddAssetSearch(it.managedAssetType)
                 }
                 is StartLoadingViewModel.Event.GoToWorkOrderAssets -> {
-                    flowCoordinator.startWorkOrderAssets(managedAssetType = it.managedAssetType)
+                    flowCoordinator.startWorkOrderAssets(assetUpdatesUi = null, managedAssetType = it.managedAssetType)
                 }
                 is StartLoadingViewModel.Event.GoToWorkOrderAssetsWithStatuses -> {
                     flowCoordinator.startWorkOrderAssetsWithValidationStatuses(
@@ -75,7 +75,7 @@ class StartLoadingFragment : Fragment(R.layout.fragment_start_loading) {
                     )
                 }
                 is StartLoadingViewModel.Event.GoToAssetList -> {
-                    flowCoordinator.startAssetList(locationType = it.locationType)
+                    flowCoordinator.startAssetList(assetUpdatesUi = null, locationType = it.locationType)
                 }
             }
         }

@@ -77,12 +77,14 @@ class StartLoadingViewModel(
             // Location needs no network call, so it navigates at once; only WorkOrder loads data.
             when(val type = managedAssetType) {
                 is ManagedAssetType.WorkOrder -> {
-                    val permissionFlagsAsync = async(dispatcherProvider.background()) {
-                        managedAssetsPermissionsInteractor.getPermissionFlags()
-                    }
-                    val workOrderAsync = async(dispatcherProvider.background()) {
-                        managedAssetInteractor.getWorkOrder((managedAssetType as ManagedAssetType.WorkOrder).id)
-                    }
+                    val permissionFlagsAsync = async(
+                        dispatcherProvider.background(),
+                        block = StartLoadingViewModelLoadInitialDataPermissionFlagsAsyncClosure2x1(this@StartLoadingViewModel)
+                    )
+                    val workOrderAsync = async(
+                        dispatcherProvider.background(),
+                        block = StartLoadingViewModelLoadInitialDataWorkOrderAsyncClosure2x1(this@StartLoadingViewModel)
+                    )
 
                     // Both requests were started before the first await, so they run concurrently
                     // on the background dispatcher; awaiting them in sequence only fixes the order

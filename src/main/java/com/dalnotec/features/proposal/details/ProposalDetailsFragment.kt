@@ -231,13 +231,13 @@ class ProposalDetailsFragment : Fragment(R.layout.fragment_proposal_details), Pr
             viewModel.getWorkOrder()
         }
 
-        binding.layDescription.setOnPhoneClick {
+        binding.layDescription.onPhoneClick = {
             requireActivity().dialPhone(it)
         }
 
-        binding.layDescription.setOnRfpProposalClick(ProposalDetailsFragmentOnViewCreatedClosure1x5(viewModel))
+        binding.layDescription.onRfpProposalClick = ProposalDetailsFragmentOnViewCreatedClosure1x5(viewModel)
 
-        binding.layAttachments.setOnAttachmentClick { attachment, attachmentList ->
+        binding.layAttachments.onAttachmentClick = { attachment, attachmentList ->
             attachmentHelper.openFile(this, attachment, attachmentList)
         }
 
@@ -318,8 +318,8 @@ class ProposalDetailsFragment : Fragment(R.layout.fragment_proposal_details), Pr
                         title = getString(LocalizationR.string.Technicians),
                         itemList = event.userList,
                         selectedItemList = emptyList(),
-                        isVisibleSearch = true,
-                        graviti = Gravity.START,
+                        canSearch = true,
+                        gravity = Gravity.START,
                         requestKey = USER_REQUEST_CODE
                     )
                     SimpleItemSelectDialog.show(parentFragmentManager, params)
@@ -356,21 +356,21 @@ class ProposalDetailsFragment : Fragment(R.layout.fragment_proposal_details), Pr
 
         // These result listeners are registered on every view creation, so dialog results that
         // arrive after recreation still reach the view model.
-        ProposalApproveDialog.onProposalApproved(this) { proposal ->
+        with(ProposalApproveDialog) { onProposalApproved { proposal ->
             viewModel.onProposalUpdated(proposal)
-        }
-        ProposalRejectDialog.onProposalRejected(this) { proposal ->
+        } }
+        with(ProposalRejectDialog) { onProposalRejected { proposal ->
             viewModel.onProposalUpdated(proposal)
-        }
-        ProposalAssignDialog.onProposalAssign(this) { proposal ->
+        } }
+        with(ProposalAssignDialog) { onProposalAssign { proposal ->
             viewModel.onProposalUpdated(proposal)
-        }
-        SimpleItemSelectDialog.onSimpleItemSelect(this, USER_REQUEST_CODE) { _, item ->
+        } }
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(USER_REQUEST_CODE) { _, item ->
             viewModel.onSelectUserForAssign(item as UserInfo)
-        }
-        ProposalWorkOrderDetailsDialog.onProposalWorkOrderAssign(this) { item ->
+        } }
+        with(ProposalWorkOrderDetailsDialog) { onProposalWorkOrderAssign { item ->
             viewModel.onWorkOrderAssigned(item.proposal, item.escalate)
-        }
+        } }
     }
 
     private fun showProposalLimitAlert() {

@@ -226,7 +226,7 @@ constructor(
     }
 
     private suspend fun validateProposal(proposal: Proposal): Boolean {
-        val user = scmAuthorizedUser.subscribeUser().first()
+        val user = scmAuthorizedUser.subscribeUser().first()!!
 
         var isValid = true
 
@@ -273,7 +273,7 @@ constructor(
     }
 
     private suspend fun approveWithWO(proposal: Proposal) {
-        val user = scmAuthorizedUser.subscribeUser().first()
+        val user = scmAuthorizedUser.subscribeUser().first()!!
         // Falls back to the short name when the full name is empty or only whitespace.
         val fio = user.fullName.ifBlank { user.name }
         val provider = proposal.provider
@@ -285,9 +285,9 @@ constructor(
         }
         val confirmSetting = SetupRequestConfirm(true, true, false, true, false)
         val sri = ServiceRequestInfo(
-            name = fio,
+            callerName = fio,
             setupRequestConfirm = confirmSetting,
-            setupRequestProviders = providerList
+            providerList = providerList
         )
         viewModelScope.sendEvent(Event.ToProposalWorkOrderDetails(proposal, sri))
     }
@@ -313,11 +313,10 @@ constructor(
             } else {
                 val commentMsg = "${resources.getString(R.string.Proposal)} ${proposal.number} ${ProposalStatusType.ON_HOLD.label}"
                 val putProposalStatusRequestDTO = PutProposalStatusRequestDTO(
-                    notes = commentMsg,
-                    statusMapCode = ProposalStatusType.ON_HOLD.label
+                    comments = commentMsg
                 )
                 proposalRepo.putProposalStatus(proposal.id, ProposalStatusType.ON_HOLD.label, putProposalStatusRequestDTO)
-                proposal.copy(status = ProposalStatusType.ON_HOLD.label)
+                proposal.copy(statusPrimary = ProposalStatusType.ON_HOLD.label)
             }
             // onProposalUpdated launches its own coroutine, so HideProgress below may be sent
             // before that update is applied.
@@ -337,11 +336,10 @@ constructor(
                 // The status code sent to the server is the on-hold label even though the new
                 // status is open.
                 val putProposalStatusRequestDTO = PutProposalStatusRequestDTO(
-                    notes = commentMsg,
-                    statusMapCode = ProposalStatusType.ON_HOLD.label
+                    comments = commentMsg
                 )
                 proposalRepo.putProposalStatus(proposal.id, ProposalStatusType.OPEN.label, putProposalStatusRequestDTO)
-                proposal.copy(status = ProposalStatusType.OPEN.label)
+                proposal.copy(statusPrimary = ProposalStatusType.OPEN.label)
             }
             onProposalUpdated(proposalData)
             sendEvent(Event.HideProgress)
@@ -373,10 +371,10 @@ constructor(
                 sendEvent(Event.ShowProgress(resources.getString(R.string.Assign)))
                 // Without assign reasons the assignment is saved at once and the state is patched
                 // locally from the chosen user.
-                proposalRepo.putProposalUserAssign(proposal.id, user)
+                proposalRepo.putProposalUserAssign(proposal.id, user, null, null)
                 val proposalUpdated = proposal.copy(
                     assignedToId = user.id,
-                    assignedTo = user.toString(),
+                    assignedToName = user.toString(),
                     assignedToEmail = user.email
                 )
                 onProposalUpdated(proposalUpdated)
@@ -385,7 +383,7 @@ constructor(
             }
 
             sendEvent(Event.ShowProgress(resources.getString(R.string.Get_Reasons)))
-            val reasonList = proposalRepo.getAssignReasonList(proposal.trade, proposal.workOrder?.category)
+            val reasonList = proposalRepo.getAssignReasonList(proposal.trade, proposal.workOrder?.category.orEmpty())
             sendEvent(Event.HideProgress)
             sendEvent(Event.ToAssignDialog(proposal, user, reasonList))
         }
@@ -426,14 +424,12 @@ constructor(
                 val comentMsg = "${resources.getString(R.string.Proposal)} ${proposal.number}"
 
                 val putProposalStatusRequestDTO = PutProposalStatusRequestDTO(
-                    notes = comentMsg,
-                    fname = "",
-                    lname = "",
-                    statusMapCode = statusCode
+                    comments = comentMsg,
+                    actionSource = statusCode
                 )
                 proposalRepo.putProposalStatus(proposal.id, ProposalStatusType.APPROVED.label, putProposalStatusRequestDTO)
                 sendEvent(Event.HideProgress)
-                val proposalUpdated = proposal.copy(status = ProposalStatusType.APPROVED.label)
+                val proposalUpdated = proposal.copy(statusPrimary = ProposalStatusType.APPROVED.label)
                 onProposalUpdated(proposalUpdated)
                 return@launch
             }

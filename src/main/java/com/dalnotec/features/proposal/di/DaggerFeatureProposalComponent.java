@@ -262,7 +262,7 @@ public final class DaggerFeatureProposalComponent {
       this.proposalFlowCoordinatorImplProvider = ProposalFlowCoordinatorImpl_Factory.create(provideFlowRouterProvider);
       // DoubleCheck keeps one coordinator per component. The flow, list, details and budget
       // screens therefore share the same instance and, through it, the same Router.
-      this.bindsPorposalFlowCoordinatorProvider = DoubleCheck.provider(proposalFlowCoordinatorImplProvider);
+      this.bindsPorposalFlowCoordinatorProvider = DoubleCheck.provider((Provider) proposalFlowCoordinatorImplProvider);
       // These adapters call back into the dependencies on each get(). A value that changes on the
       // dependency side, such as the current user, is seen by objects created later.
       this.provideUseAccessProvider = new ProvideUseAccessProvider(featureProposalDependenciesParam);

@@ -72,7 +72,7 @@ interface FeatureProposalComponent {
 
         // Throws InitComponentException when init was never called for this id or it was cleared.
         // It never returns null.
-        fun get(componentId: String): FeatureProposalComponent {
+        operator fun get(componentId: String): FeatureProposalComponent {
 
             val component = components[componentId]
 

@@ -279,15 +279,15 @@ class ProposalApproveDialog(
                     proposal.id,
                     proposalStatusName,
                     PutProposalStatusRequestDTO(
-                        message = proposalMessage,
-                        rejectCodeId = selectedReason?.id,
+                        comments = proposalMessage,
+                        reasonCode = selectedReason?.id,
                         reasonString = selectedReason?.name,
-                        status = createMode
+                        actionSource = createMode
                     )
                 )
                 // putProposalStatus's return is not used; the posted result is the local proposal
                 // with only its status changed to the approved label.
-                result = proposal.copy(status = proposalStatusName)
+                result = proposal.copy(statusPrimary = proposalStatusName)
             }
 
             // result stays null when MLP is on and escalate is null; then no result is posted and

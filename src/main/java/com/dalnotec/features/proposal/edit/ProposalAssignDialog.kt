@@ -181,9 +181,9 @@ class ProposalAssignDialog(
 				// Only the local copy is updated with the assignee; the parent gets this copy
 				// through the fragment result rather than a reloaded proposal.
 				val assignedProposal = proposal.copy(
-					userAssignTitle = user.toString(),
-					userAssignId = user.id,
-					userAssignCommunication = user.email
+					assignedToName = user.toString(),
+					assignedToId = user.id,
+					assignedToEmail = user.email
 				)
 
 				// Progress stops only on success; on failure the exception leaves the coroutine

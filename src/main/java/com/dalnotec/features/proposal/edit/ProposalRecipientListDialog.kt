@@ -71,13 +71,13 @@ class ProposalRecipientListDialog : BottomSheetDialogFragment(R.layout.fragment_
 
 			btnAddEmail.setOnClickListener {
 				SimpleTextEditorDialog.show(
-					fm = parentFragmentManager,
+					fragmentManager = parentFragmentManager,
 					params = SimpleTextEditorParams(
-						dialogTitle = getString(com.dalnotec.localization.R.string.ADD_EMAIL),
+						title = getString(com.dalnotec.localization.R.string.ADD_EMAIL),
 						text = "",
-						infoLabel = getString(com.dalnotec.localization.R.string.Enter_Email_Address),
+						message = getString(com.dalnotec.localization.R.string.Enter_Email_Address),
 						inputType = 32,
-						regexWrapperList = listOf(RegexWrapper.AllText)
+						regexTypes = listOf(RegexWrapper.AllText)
 					)
 				)
 			}
@@ -104,7 +104,6 @@ class ProposalRecipientListDialog : BottomSheetDialogFragment(R.layout.fragment_
 						this.email = value
 						this.selected = true
 						this.type = Recipient.RecipientTypeEnum.ADDED
-						this.isRecentlyAdded = true
 					}
 				recipientListAdapter.apply {
 					updateList(recipientList)

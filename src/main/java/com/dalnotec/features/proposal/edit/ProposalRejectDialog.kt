@@ -110,7 +110,7 @@ class ProposalRejectDialog(
      * The value is read lazily from the arguments, so it is only available after arguments are set
      * in show(). Using it before then throws.
      */
-    private val proposal by lazy { getRequiredParcelableArg(this, ARG_PROPOSAL, Proposal::class.java) }
+    private val proposal by lazy { getRequiredParcelableArg(ARG_PROPOSAL, Proposal::class.java) }
 
     private val isDecisionEngine by lazy { arguments?.getBoolean(ARG_IS_DECISION_ENGINE, false) ?: false }
 
@@ -180,8 +180,8 @@ class ProposalRejectDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setMlpVisibility()
-        binding.btnProceed.addRippleEffect(color = BrandbookR.color.onSurfaceQuaternary)
-        binding.btnCancel.addRippleEffect(color = BrandbookR.color.onSurfaceQuaternary)
+        binding.btnProceed.addRippleEffect(BrandbookR.color.onSurfaceQuaternary)
+        binding.btnCancel.addRippleEffect(BrandbookR.color.onSurfaceQuaternary)
 
         binding.ivProposal.setImageDrawable(drawable)
 
@@ -213,7 +213,7 @@ class ProposalRejectDialog(
             }
         })
 
-        SimpleItemSelectDialog.onSimpleItemSelect<SimpleItem>(this, REASON_REQUEST_CODE) { _, item ->
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(REASON_REQUEST_CODE) { _, item ->
             item as ProposalReason
             selectedReason = item
 
@@ -224,11 +224,11 @@ class ProposalRejectDialog(
                 )
             }"
             validateScreen()
-        }
+        } }
 
         // The closure's body is not shown in this file, so what the chosen recipients trigger is
         // not stated here.
-        ProposalRecipientListDialog.onSelectRecipientList(this, ProposalRejectDialogOnViewCreatedClosure3(this))
+        with(ProposalRecipientListDialog) { onSelectRecipientList(ProposalRejectDialogOnViewCreatedClosure3(this@ProposalRejectDialog)) }
 
         validateScreen()
     }
@@ -311,7 +311,7 @@ class ProposalRejectDialog(
 
     internal fun doActionRejectUsers(recipientList: List<Recipient>) {
         completedRecipientList = recipientList
-        val userEmail = JavaUtils.getEmailsString(recipientList)
+        val userEmail = with(JavaUtils) { recipientList.getEmailsString() }
 
         // Without MLP a reason is always required. With MLP on a non-final level, both the reason
         // and the comment are optional. This matches validateScreen.
@@ -350,9 +350,9 @@ class ProposalRejectDialog(
             val escalate = Escalate(
                 action = "Reject",
                 rejectCodeId = selectedReason?.id.orZero(),
-                rejectCodeName = selectedReason?.name ?: "",
-                userEmail = userEmail,
-                description = binding.etReason.text?.toString() ?: "",
+                reasonString = selectedReason?.name ?: "",
+                emailsToNotify = userEmail,
+                comment = binding.etReason.text?.toString() ?: "",
             )
 
             val prop = proposalRepo.escalateProposal(proposal.id, escalate)
@@ -376,12 +376,12 @@ class ProposalRejectDialog(
             val status = ProposalStatusType.REJECTED.label
 
             val dto = PutProposalStatusRequestDTO(
-                message = "${getString(LocalizationR.string.Proposal)} ${proposal.number} ${binding.etReason.text?.toString() ?: ""}",
-                providerEmail = proposal.providerEmail,
+                comments = "${getString(LocalizationR.string.Proposal)} ${proposal.number} ${binding.etReason.text?.toString() ?: ""}",
+                providerEmail = proposal.provider?.email,
                 userEmail = userEmail,
-                rejectCodeId = selectedReason?.id.orZero(),
-                rejectCodeName = selectedReason?.name ?: "",
-                sourceType = if (isDecisionEngineEnabled && isDecisionEngine) "DecisionEngine" else "Standard"
+                reasonCode = selectedReason?.id.orZero(),
+                reasonString = selectedReason?.name ?: "",
+                actionSource = if (isDecisionEngineEnabled && isDecisionEngine) "DecisionEngine" else "Standard"
             )
 
             startProgress(rejectAction)
@@ -390,7 +390,7 @@ class ProposalRejectDialog(
 
             // The result is built locally by copying the proposal with the rejected status. It is
             // not the server's response.
-            val newProposal = proposal.copy(status = status)
+            val newProposal = proposal.copy(statusPrimary = status)
 
             setFragmentResult(
                 PROPOSAL_REJECT_REQUEST_KEY, bundleOf(

@@ -117,7 +117,7 @@ class ProposalWorkOrderDetailsDialog :
         super.onViewCreated(view, savedInstanceState)
 
         // This must be set before buildWoRequest(), which reads sri when building the request.
-        sri.setupRequestConfirm.doNotDispatchEnforcement = isDontDispatchEnabled
+        sri.setupRequestConfirm.isDoNotDispatchEnforcement = isDontDispatchEnabled
 
         // The issue list is scoped to the proposal's store; with no store the location id becomes
         // 0.
@@ -219,11 +219,11 @@ class ProposalWorkOrderDetailsDialog :
                         val constraints = if (isAddYearEnabled) getYearsValidatorFromNow() else getDaysFromNowValidator()
 
                         displayDatePicker(
-                            FROM_NOW_CONSTRAINT = constraints,
-                            SELECTED_DATE = (valueByPosition as? Date)?.time ?: 0L,
-                            onDismiss = ProposalWorkOrderDetailsDialogOnViewCreatedClosure5x1x4,
-                            onCancelled = ProposalWorkOrderDetailsDialogOnViewCreatedClosure5x1x5,
-                            onDatePicked = ProposalWorkOrderDetailsDialogOnViewCreatedClosure5x1x6(
+                            calendarConstraints = constraints,
+                            preselectedDate = (valueByPosition as? Date)?.time ?: 0L,
+                            onNegativeClick = ProposalWorkOrderDetailsDialogOnViewCreatedClosure5x1x4,
+                            onCancelClick = ProposalWorkOrderDetailsDialogOnViewCreatedClosure5x1x5,
+                            onSelected = ProposalWorkOrderDetailsDialogOnViewCreatedClosure5x1x6(
                                 this@ProposalWorkOrderDetailsDialog,
                                 calendar
                             )
@@ -401,10 +401,10 @@ class ProposalWorkOrderDetailsDialog :
                     woRequest = buildWoRequest()
 
                     adapter = WorkOrderConfirmInformationArrayAdapter(
-                        analytics = scAnalytics,
-                        context = this,
+                        scAnalytics = scAnalytics,
+                        activity = requireActivity(),
                         setupRequestConfirm = sri.setupRequestConfirm,
-                        editableListProvider = EditableFactory()
+                        editableCommand = EditableFactory()
                             .createDetailsForSelectWOForApproveProposal(
                                 proposal,
                                 getString(com.dalnotec.localization.R.string.Proposal),
@@ -766,22 +766,22 @@ class ProposalWorkOrderDetailsDialog :
         if (workOrderType == ProposalSelectWOType.NEW) {
             with(woRequest) {
                 Escalate(
-                    actionType = "Approve",
-                    source = workOrderType.number,
+                    action = "Approve",
+                    woType = workOrderType.number,
                     category = category.name,
-                    glCode = glCode.orEmpty(),
+                    approvalCode = glCode.orEmpty(),
                     priority = priority.name
                 )
             }
         } else {
             with(existingWorkOrder) {
                 Escalate(
-                    actionType = "Approve",
-                    source = workOrderType.number,
-                    woId = id,
-                    purchaseOrder = purchaseNumber,
+                    action = "Approve",
+                    woType = workOrderType.number,
+                    trackingNumber = id,
+                    poNumber = purchaseNumber,
                     category = category.orEmpty(),
-                    glCode = glCode.orEmpty(),
+                    approvalCode = glCode.orEmpty(),
                     priority = priority.orEmpty()
                 )
             }
@@ -906,10 +906,10 @@ class ProposalWorkOrderDetailsDialog :
                     userId = scmAuthorizedUser.getUserId().orZero(),
                     subscriberId = proposal.workOrder?.subscriberId.orZero(),
                     workOrderId = workorderId,
-                    screen = ProposalWorkOrderDetailsDialog::class.java.simpleName,
-                    confirmExecuted = binding.btnDone.isEnabled,
-                    eventTime = Date(currentTimeStamp).dateToString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-                    target = listOf(AnalyticsType.FIREBASE_ANALYTICS)
+                    screenName = ProposalWorkOrderDetailsDialog::class.java.simpleName,
+                    buttonState = binding.btnDone.isEnabled,
+                    time = Date(currentTimeStamp).dateToString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+                    types = listOf(AnalyticsType.FIREBASE_ANALYTICS)
                 )
             )
         }
@@ -1015,7 +1015,7 @@ class ProposalWorkOrderDetailsDialog :
         }
     }
 
-    override fun cancelProgress(scope: CoroutineScope) = progressDelegate.cancelProgress(scope)
+    override fun cancelProgress(scope: CoroutineScope?) = progressDelegate.cancelProgress(scope)
 
     override fun startProgress(fm: FragmentManager, text: String?, canCancel: Boolean) =
         progressDelegate.startProgress(fm, text, canCancel)

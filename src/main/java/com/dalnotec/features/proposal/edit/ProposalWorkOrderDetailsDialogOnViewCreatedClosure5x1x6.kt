@@ -13,11 +13,10 @@ internal class ProposalWorkOrderDetailsDialogOnViewCreatedClosure5x1x6(
      * it.
      */
     override fun invoke(timeInMillis: Long) {
-        val timeFormat = dialog.requireActivity().getDeviceTimeFormat()
+        val timeFormat = getDeviceTimeFormat(dialog.requireActivity())
         // The picker opens at the calendar's current hour and minute, before timeInMillis is
         // applied.
-        displayTimePicker(
-            dialog,
+        dialog.displayTimePicker(
             timeFormat,
             calendar.get(Calendar.HOUR_OF_DAY),
             calendar.get(Calendar.MINUTE),

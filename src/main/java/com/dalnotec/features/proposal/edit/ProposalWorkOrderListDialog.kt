@@ -62,7 +62,7 @@ class ProposalWorkOrderListDialog :
          * Registers on the calling fragment's own result channel under the shared request key, so
          * it must be called from the fragment whose FragmentManager is passed to show.
          */
-        fun Fragment.onSelectProposalWorkorder(action: (WorkOrder?) -> Unit) {
+        fun Fragment.onSelectProposalWorkorder(action: (WorkOrder) -> Unit) {
             setFragmentResultListener(
                 WORKORDER_REQUEST_KEY,
                 ProposalWorkOrderListDialogCompanionOnSelectProposalWorkorderClosure(action)
@@ -96,11 +96,11 @@ class ProposalWorkOrderListDialog :
 
     private val workOrderListAdapter by viewLifecycleAware {
         WorkOrderListAdapter(
-            workOrderList = mutableListOf(),
-            downloadImages = false,
-            workOrderClickListener = ProposalWorkOrderListDialogWorkOrderListAdapterClosure2x1(this@ProposalWorkOrderListDialog),
-            timeZone = null,
-            isFeedBackBlock = proposalRepository.isFeedbackEnabled()
+            data = mutableListOf(),
+            shouldShowStore = false,
+            workOrderListener = ProposalWorkOrderListDialogWorkOrderListAdapterClosure2x1(this@ProposalWorkOrderListDialog),
+            onFeedbackClickListener = null,
+            isFeedbackEnabled = proposalRepository.isFeedbackEnabled()
         )
     }
 
@@ -165,9 +165,9 @@ class ProposalWorkOrderListDialog :
             startProgress(getString(com.dalnotec.localization.R.string.Get_Workorders))
 
             val workOrders = proposalRepository.getProposalWorkOrdersList(
-                storeID = store.id,
+                locationId = store.id,
                 providerId = provider.id,
-                tradeId = proposal.trade
+                trade = proposal.trade
             )
 
             // The mapping of the fetched list runs on the IO dispatcher; the result is used back
@@ -189,7 +189,7 @@ class ProposalWorkOrderListDialog :
 
             // Rows are appended to whatever the adapter already holds; this dialog calls it once
             // per view.
-            workOrderListAdapter.addData(workOrdersVM, PagingDirection.UP)
+            workOrderListAdapter.addData(workOrdersVM.toMutableList(), PagingDirection.UP)
         }
     }
 

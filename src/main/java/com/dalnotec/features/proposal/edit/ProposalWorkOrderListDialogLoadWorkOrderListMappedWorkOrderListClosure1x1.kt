@@ -15,7 +15,7 @@ internal class ProposalWorkOrderListDialogLoadWorkOrderListMappedWorkOrderListCl
      */
     override suspend fun invoke(scope: CoroutineScope): List<WorkOrder> = workOrderList.map {
         it.copy(
-            isFeedBackAllow = dialog.isFeedbackAllowUseCase.execute(
+            isFeedbackAllow = dialog.isFeedbackAllowUseCase.execute(
                 IsFeedBackAllowUseCase.FeedbackParams(it)
             )
         )

@@ -100,7 +100,7 @@ class ProposalFilterFragment : DialogFragment(), ProgressDelegate by ProgressDel
         binding.rvFilter.layoutManager = LinearLayoutManager(context)
         binding.rvFilter.adapter = adapter
 
-        val userId = userInfoRepo.getUserId()
+        val userId = userInfoRepo.userId
         val filterList = filterRepo.getProposalFilterList(userId)
         if (filterList.isNotEmpty()) {
             val defaultFilter = filterRepo.getProposalFilterDefault(userId)
@@ -109,9 +109,9 @@ class ProposalFilterFragment : DialogFragment(), ProgressDelegate by ProgressDel
             adapter.addAll(filterList)
             // The defaultFilter null check is inside the predicate, so a null default gives -1 and
             // nothing is expanded or scrolled.
-            val position = adapter.items.indexOfFirst { defaultFilter != null && it.id == defaultFilter.id }
+            val position = adapter.originalList.indexOfFirst { defaultFilter != null && it.id == defaultFilter.id }
             if (position != -1) {
-                adapter.items[position].isExpanded = true
+                adapter.originalList[position].isExpanded = true
                 binding.rvFilter.scrollToPosition(position)
             }
         } else
@@ -122,7 +122,7 @@ class ProposalFilterFragment : DialogFragment(), ProgressDelegate by ProgressDel
                 filterRepo.deleteProposalFilter(filter)
                 adapter.remove(filter)
                 if (adapter.itemCount != 0) {
-                    val defaultFilter = filterRepo.getProposalFilterDefault(userInfoRepo.getUserId())
+                    val defaultFilter = filterRepo.getProposalFilterDefault(userInfoRepo.userId)
                     // After a delete the stored default may differ from what the list shows, so it
                     // is looked up again and marked default and expanded.
                     val defaultFilterPosition = adapter.originalList.indexOf(defaultFilter)
@@ -137,20 +137,20 @@ class ProposalFilterFragment : DialogFragment(), ProgressDelegate by ProgressDel
         adapter.onOrderByClick = { filter ->
             selectedFilter = filter
             SimpleItemSelectDialog.show(parentFragmentManager, SimpleSelectorParams(
-                headerTitle = getString(LocalizationR.string.ORDER_BY),
+                title = getString(LocalizationR.string.ORDER_BY),
                 itemList = filterRepo.getProposalOrderByListForFilter(),
-                checkedItemList = filter.orderbyList,
-                isCancelDismissed = false, isFilterEnabled = false,
+                selectedItemList = filter.orderbyList,
+                allowMultiselect = false,
                 requestKey = REQUEST_KEY_ORDER
             ))
         }
         adapter.onStatusClick = { filter ->
             selectedFilter = filter
             SimpleItemSelectDialog.show(parentFragmentManager, SimpleSelectorParams(
-                headerTitle = getString(LocalizationR.string.STATUS),
+                title = getString(LocalizationR.string.STATUS),
                 itemList = filterRepo.getProposalStatusListForFilter(),
-                checkedItemList = filter.statusList,
-                isCancelDismissed = false, isFilterEnabled = true,
+                selectedItemList = filter.statusList,
+                allowMultiselect = true,
                 requestKey = REQUEST_KEY_STATUS
             ))
         }
@@ -174,10 +174,10 @@ class ProposalFilterFragment : DialogFragment(), ProgressDelegate by ProgressDel
         adapter.onAssignedToClick = { filter ->
             selectedFilter = filter
             SimpleItemSelectDialog.show(parentFragmentManager, SimpleSelectorParams(
-                headerTitle = getString(LocalizationR.string.ASSIGNED_TO),
+                title = getString(LocalizationR.string.ASSIGNED_TO),
                 itemList = filterRepo.getProposalAssignedToListForFilter(),
-                checkedItemList = filter.assignedtoList,
-                isCancelDismissed = false, isFilterEnabled = true,
+                selectedItemList = filter.assignedtoList,
+                allowMultiselect = true,
                 requestKey = REQUEST_KEY_ASSIGNED
             ))
         }
@@ -236,10 +236,10 @@ class ProposalFilterFragment : DialogFragment(), ProgressDelegate by ProgressDel
         stopProgress()
         selectedFilter?.let { filter ->
             SimpleItemSelectDialog.show(parentFragmentManager, SimpleSelectorParams(
-                headerTitle = getString(LocalizationR.string.PRIORITY),
+                title = getString(LocalizationR.string.PRIORITY),
                 itemList = event.data.filter { it.isSelectable },
-                checkedItemList = filter.priorityList,
-                isCancelDismissed = true, isFilterEnabled = true,
+                selectedItemList = filter.priorityList,
+                allowMultiselect = true,
                 requestKey = REQUEST_KEY_PRIORITY
             ))
         }
@@ -250,10 +250,10 @@ class ProposalFilterFragment : DialogFragment(), ProgressDelegate by ProgressDel
         stopProgress()
         selectedFilter?.let { filter ->
             SimpleItemSelectDialog.show(parentFragmentManager, SimpleSelectorParams(
-                headerTitle = getString(LocalizationR.string.TRADE),
+                title = getString(LocalizationR.string.TRADE),
                 itemList = event.data,
-                checkedItemList = filter.tradeList,
-                isCancelDismissed = true, isFilterEnabled = true,
+                selectedItemList = filter.tradeList,
+                allowMultiselect = true,
                 requestKey = REQUEST_KEY_TRADE
             ))
         }
@@ -264,10 +264,10 @@ class ProposalFilterFragment : DialogFragment(), ProgressDelegate by ProgressDel
         stopProgress()
         selectedFilter?.let { filter ->
             SimpleItemSelectDialog.show(parentFragmentManager, SimpleSelectorParams(
-                headerTitle = getString(LocalizationR.string.CATEGORY),
+                title = getString(LocalizationR.string.CATEGORY),
                 itemList = event.data,
-                checkedItemList = filter.categoryList,
-                isCancelDismissed = true, isFilterEnabled = true,
+                selectedItemList = filter.categoryList,
+                allowMultiselect = true,
                 requestKey = REQUEST_KEY_CATEGORY
             ))
         }
@@ -278,10 +278,10 @@ class ProposalFilterFragment : DialogFragment(), ProgressDelegate by ProgressDel
         stopProgress()
         selectedFilter?.let { filter ->
             SimpleItemSelectDialog.show(parentFragmentManager, SimpleSelectorParams(
-                headerTitle = getString(LocalizationR.string.PROVIDER),
+                title = getString(LocalizationR.string.PROVIDER),
                 itemList = event.data,
-                checkedItemList = filter.providerList,
-                isCancelDismissed = true, isFilterEnabled = true,
+                selectedItemList = filter.providerList,
+                allowMultiselect = true,
                 requestKey = REQUEST_KEY_PROVIDER
             ))
         }
@@ -289,7 +289,7 @@ class ProposalFilterFragment : DialogFragment(), ProgressDelegate by ProgressDel
 
     private fun addNewFilter() {
         val filter = ProposalFilter().apply {
-            userId = userInfoRepo.getUser().id
+            userId = userInfoRepo.user.id
             name = getString(LocalizationR.string.New_Filter_Name)
             // insertProposalFilter returns the id, so the filter is saved before isDefault is set;
             // the stored copy still has its old isDefault and isExpanded until the next insert.
@@ -359,9 +359,9 @@ class ProposalFilterFragment : DialogFragment(), ProgressDelegate by ProgressDel
         // state.
         filterRepo.setProposalFilterDefault(filter)
         filterRepo.insertProposalFilter(filter)
-        val position = adapter.items.indexOf(filter)
+        val position = adapter.originalList.indexOf(filter)
         if (position != -1) {
-            adapter.items[position].isExpanded = true
+            adapter.originalList[position].isExpanded = true
             adapter.notifyItemChanged(position)
         }
         // The filter is handed back in the bundle under FILTER_REQUEST_KEY, then the dialog

@@ -48,8 +48,9 @@ class ProposalFilterListAdapter(
     private val providerAssignmentRepo: ProviderAssignmentRepo,
     scUserAccess: ScmUserAccess,
 ) : BaseRecyclerViewAdapter<ProposalFilter>(
-    dataList = dataList,
-    holderResId = R.layout.filter_proposal_list_item
+    originalList = dataList,
+    layoutRes = R.layout.filter_proposal_list_item,
+    callback = null
 ) {
 
     override fun getViewHolder(view: View): RecyclerView.ViewHolder = Holder(view)
@@ -245,11 +246,11 @@ class ProposalFilterListAdapter(
 
         val context = h.itemView.context
         h.tvOrderCount.text = item.orderbyList.getCountText(
-            filterRepo.proposalOrderByCount,
+            filterRepo.getProposalOrderByCount(),
             context
         )
         h.tvStatusCount.text = item.statusList.getCountText(
-            filterRepo.woStatusCount,
+            filterRepo.getWoStatusCount(),
             context
         )
         h.tvPriorityCount.text = item.priorityList.getCountText(
@@ -257,19 +258,19 @@ class ProposalFilterListAdapter(
             context
         )
         h.tvTradeCount.text = item.tradeList.getCountText(
-            tradeRepo.tradeCount,
+            tradeRepo.getTradeCount(),
             context
         )
         h.tvCategoryCount.text = item.categoryList.getCountText(
-            categoryRepo.categoryCount,
+            categoryRepo.getCategoryCount(),
             context
         )
         h.tvAssignCount.text = item.assignedtoList.getCountText(
-            filterRepo.proposalAssignedToCount,
+            filterRepo.getProposalAssignedToCount(),
             context
         )
         h.tvProviderCount.text = item.providerList.getCountText(
-            providerAssignmentRepo.providerAssignmentCount,
+            providerAssignmentRepo.getProviderAssignmentCount(),
             context
         )
 

@@ -8,7 +8,7 @@ class ProposalFilterListAdapterOnBindViewHolderClosure15(private val item: Propo
     override fun onExpansionUpdate(expansionFraction: Float, state: Int) {
         // Reads the layout state rather than the fraction, so the stored flag and icon follow each
         // update of the expansion.
-        item.expanded = h.layExpandable.isExpanded
+        item.isExpanded = h.layExpandable.isExpanded
         if (h.layExpandable.isExpanded) h.btnExpand.setImageResource(R.drawable.ic_collapse_blue)
         else h.btnExpand.setImageResource(R.drawable.ic_expand_blue)
     }

@@ -279,7 +279,7 @@ class ProposalListFragment : Fragment(R.layout.fragment_proposal_list), Progress
                             title = getString(LRes.string.Technicians),
                             itemList = event.userList,
                             selectedItemList = emptyList(),
-                            islastListItem = true,
+                            canSearch = true,
                             gravity = Gravity.START,
                             requestKey = USER_REQUEST_CODE,
                         ),
@@ -289,36 +289,36 @@ class ProposalListFragment : Fragment(R.layout.fragment_proposal_list), Progress
 
         // Passing true to the refresh marks it as coming from a new filter rather than a plain
         // pull.
-        ProposalFilterFragment.onProposalFilterApply(this) {
+        with(ProposalFilterFragment) { onProposalFilterApply {
             viewModel.refreshProposalList(true)
-        }
+        } }
 
         // All result listeners are registered on every view creation, so results delivered after a
         // configuration change still reach the view model.
-        ProposalApproveDialog.onProposalApproved(this) {
+        with(ProposalApproveDialog) { onProposalApproved {
             viewModel.onProposalUpdated(it)
-        }
+        } }
 
-        ProposalRejectDialog.onProposalRejected(this) {
+        with(ProposalRejectDialog) { onProposalRejected {
             viewModel.onProposalUpdated(it)
-        }
+        } }
 
-        ProposalAssignDialog.onProposalAssign(this) {
+        with(ProposalAssignDialog) { onProposalAssign {
             viewModel.onProposalUpdated(it)
-        }
+        } }
 
         // The cast relies on the selector being given only UserInfo items under this request key.
-        SimpleItemSelectDialog.onSimpleItemSelect(this, USER_REQUEST_CODE) { _, item ->
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(USER_REQUEST_CODE) { _, item ->
             viewModel.onSelectUserForAssign(item as UserInfo)
-        }
+        } }
 
-        ProposalWorkOrderDetailsDialog.onProposalWorkOrderAssign(this) {
+        with(ProposalWorkOrderDetailsDialog) { onProposalWorkOrderAssign {
             viewModel.onWorkOrderAssigned(it.proposal, it.escalate)
-        }
+        } }
 
-        ProposalDetailsFragment.onProposalUpdatedFromDetails(this) {
+        with(ProposalDetailsFragment) { onProposalUpdatedFromDetails {
             viewModel.onProposalUpdated(it)
-        }
+        } }
     }
 
     private fun showProposalLimitAlert() {

@@ -16,5 +16,5 @@ class ProposalListFragmentSpecialInlinedViewModelsDefaultClosure5(
     override fun invoke(): ViewModelProvider.Factory =
         (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelProviderFactory
-        ?: fragment.getDefaultViewModelProviderFactory()
+        ?: fragment.defaultViewModelProviderFactory
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Observes view lifecycle owners; for each non-null owner it clears the current watcher when that
  * owner is destroyed.
  */
-class ProposalListFragmentSpecialInlinedViewStateWatcherClosure1x1<T>(
+class ProposalListFragmentSpecialInlinedViewStateWatcherClosure1x1(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
 ): Observer<LifecycleOwner> {
     override fun onChanged(owner: LifecycleOwner) {

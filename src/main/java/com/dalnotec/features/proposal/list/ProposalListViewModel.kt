@@ -114,7 +114,7 @@ class ProposalListViewModel(
 
     init {
         viewModelScope.launch(exceptionHandler) {
-            val isFilterApplied = getCurrentFilter().isApplied
+            val isFilterApplied = getCurrentFilter().isApplied()
             reduce(ProposalListViewModelClosure1x1(isFilterApplied, this@ProposalListViewModel))
 
             getProposalList(shouldShowProgress = true, shouldRefreshList = true)
@@ -128,7 +128,7 @@ class ProposalListViewModel(
 
     fun refreshProposalList(shouldShowProgress: Boolean = false) {
         viewModelScope.launch(exceptionHandler) {
-            val isFilterApplied = getCurrentFilter().isApplied
+            val isFilterApplied = getCurrentFilter().isApplied()
             reduce(ProposalListViewModelRefreshProposalListClosure1x1(isFilterApplied, this@ProposalListViewModel))
 
             // Reset so the refresh fetches the first page; the later loadNextPageProposalList
@@ -193,7 +193,7 @@ class ProposalListViewModel(
     }
 
     private suspend fun validateProposal(proposal: Proposal): Boolean {
-        val user = scmAuthorizedUser.subscribeUser().first()
+        val user = scmAuthorizedUser.subscribeUser().first()!!
 
         return when {
             (!isMlpEnabled && proposal.totalSum > user.proposalLimit && proposal.currencyId == user.proposalCurrencyId) -> {
@@ -236,22 +236,16 @@ class ProposalListViewModel(
     }
 
     private suspend fun approveWithWO(proposal: Proposal) {
-        val user = scmAuthorizedUser.subscribeUser().first()
+        val user = scmAuthorizedUser.subscribeUser().first()!!
         // Falls back to the plain name when the full name is blank.
         val userName = user.fullName.ifBlank { user.name }
         // The proposal's provider, if any, becomes the only entry in the trades list; without one
         // the list is empty.
         val trades = proposal.provider?.let { mutableListOf(it) } ?: mutableListOf()
-        val confirm = SetupRequestConfirm(
-            isProviderAssignmentEnabled = true,
-            isProviderSelectionEnabled = true,
-            isStatusChangeEnabled = false,
-            isCancelWorkOrderEnabled = true,
-            isStartWorkDateAdjustingEnabled = false
-        )
+        val confirm = SetupRequestConfirm(true, true, false, true, false)
         val sri = ServiceRequestInfo(
-            trades = trades,
-            confirmedByName = userName,
+            providerList = trades,
+            callerName = userName,
             setupRequestConfirm = confirm
         )
 
@@ -300,14 +294,13 @@ class ProposalListViewModel(
             if (!isMlpEnabled) {
                 val message = "${resources.getString(R.string.Proposal)} ${proposal.number} ${ProposalStatusType.ON_HOLD.label}"
                 val requestDTO = PutProposalStatusRequestDTO(
-                    message = message,
-                    status = ProposalStatusType.ON_HOLD.label
+                    comments = message
                 )
                 // The proposal is updated locally only after the status call returns; a thrown
                 // error skips both the update and HideProgress.
                 proposalRepo.putProposalStatus(proposal.id, ProposalStatusType.ON_HOLD.label, requestDTO)
 
-                onProposalUpdated(proposal.copy(status = ProposalStatusType.ON_HOLD.label))
+                onProposalUpdated(proposal.copy(statusPrimary = ProposalStatusType.ON_HOLD.label))
                 sendEvent(Event.HideProgress)
 
             } else {
@@ -334,15 +327,14 @@ class ProposalListViewModel(
             if (!isMlpEnabled) {
                 val message = "${resources.getString(R.string.Proposal)} ${proposal.number} ${ProposalStatusType.RESUME.label}"
                 val requestDTO = PutProposalStatusRequestDTO(
-                    message = message,
-                    status = ProposalStatusType.ON_HOLD.label
+                    comments = message
                 )
                 // The request body carries the ON_HOLD label as its status while the path status
                 // is OPEN, so the two status values sent here differ by design of the call as
                 // written.
                 proposalRepo.putProposalStatus(proposal.id, ProposalStatusType.OPEN.label, requestDTO)
 
-                onProposalUpdated(proposal.copy(status = ProposalStatusType.OPEN.label))
+                onProposalUpdated(proposal.copy(statusPrimary = ProposalStatusType.OPEN.label))
                 sendEvent(Event.HideProgress)
 
             } else {
@@ -381,13 +373,13 @@ class ProposalListViewModel(
 
                 // Without the reason feature, assignment is sent right away and the list item is
                 // updated with the chosen user.
-                proposalRepo.putProposalUserAssign(curProposal.id, user)
+                proposalRepo.putProposalUserAssign(curProposal.id, user, null, null)
 
                 onProposalUpdated(
                     curProposal.copy(
-                        assignedId = user.id,
-                        assignedName = user.toString(),
-                        assignedEmail = user.email
+                        assignedToId = user.id,
+                        assignedToName = user.toString(),
+                        assignedToEmail = user.email
                     )
                 )
 
@@ -397,7 +389,7 @@ class ProposalListViewModel(
                 sendEvent(Event.ShowProgress(resources.getString(R.string.Get_Reasons)))
                 val reasonList = proposalRepo.getAssignReasonList(
                     curProposal.trade,
-                    curProposal.workOrder?.category
+                    curProposal.workOrder?.category.orEmpty()
                 )
                 sendEvent(Event.HideProgress)
 
@@ -448,15 +440,13 @@ class ProposalListViewModel(
                     if (scmUserAccess.isFeatureEnabled(FeatureParams.DECISION_ENGINE) && curDecisionEngine) "DecisionEngine" else "Standard"
                 val message = "${resources.getString(R.string.Proposal)} ${proposal.number}"
                 val requestDTO = PutProposalStatusRequestDTO(
-                    message = message,
-                    resolution = "",
-                    details = "",
-                    status = type
+                    comments = message,
+                    actionSource = type
                 )
                 proposalRepo.putProposalStatus(proposal.id, ProposalStatusType.APPROVED.label, requestDTO)
                 sendEvent(Event.HideProgress)
 
-                onProposalUpdated(proposal.copy(status = ProposalStatusType.APPROVED.label))
+                onProposalUpdated(proposal.copy(statusPrimary = ProposalStatusType.APPROVED.label))
 
             } else {
                 var reasonList: List<ProposalReason> = emptyList()

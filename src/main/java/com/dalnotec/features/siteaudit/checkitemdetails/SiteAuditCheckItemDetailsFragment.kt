@@ -258,9 +258,9 @@ class SiteAuditCheckItemDetailsFragment :
         // The dialog is only ever filled with SimpleItemIntWrapper items, in
         // ShowCheckItemRangeDialog. The cast fails if items of another type are sent under the
         // same request key.
-        SimpleItemSelectDialog.onSimpleItemSelect(this, REQUEST_KEY_RATING) { _, item ->
+        with(SimpleItemSelectDialog) { onSimpleItemSelect(REQUEST_KEY_RATING) { _, item ->
             viewModel.onSaveNumberClick((item as SimpleItemIntWrapper).value)
-        }
+        } }
 
         // A null model means the quantity was cleared, so the quantity is removed rather than
         // saved.
@@ -547,7 +547,7 @@ class SiteAuditCheckItemDetailsFragment :
         override fun map(context: Context): SimpleItemWrapper {
             return SimpleItemWrapper(
                 title = value.toString(),
-                value = SimpleItemIntWrapper(value)
+                item = SimpleItemIntWrapper(value)
             )
         }
     }

@@ -7,7 +7,7 @@ internal object SiteAuditCheckItemDetailsViewModelClearPercentValueClosure :
         // Only percentValue is reset to zero; every other ViewState field is carried over
         // unchanged by copy.
         return it.copy(
-            percentValue = 0
+            percent = 0
         )
     }
 }

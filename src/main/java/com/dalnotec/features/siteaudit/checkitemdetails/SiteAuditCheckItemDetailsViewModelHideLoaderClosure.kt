@@ -6,6 +6,6 @@ internal object SiteAuditCheckItemDetailsViewModelHideLoaderClosure :
     override fun invoke(it: SiteAuditCheckItemDetailsViewModel.ViewState): SiteAuditCheckItemDetailsViewModel.ViewState {
         // Clears only the loader flag, so the rest of the state stays as it was when loading
         // began.
-        return it.copy(isLoaderShowed = false)
+        return it.copy(isLoading = false)
     }
 }

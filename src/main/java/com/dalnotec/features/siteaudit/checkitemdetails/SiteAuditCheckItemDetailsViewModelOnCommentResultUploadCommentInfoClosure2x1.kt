@@ -20,20 +20,22 @@ internal class SiteAuditCheckItemDetailsViewModelOnCommentResultUploadCommentInf
         // getByteArray before currentDate is taken. The existing note below relies on this order,
         // and moving reportingDate above attachments would change when the date is captured.
         return viewModel.siteAuditInteractor.addComment(
-                intraId = viewModel.params.auditCheckItemId,
-                comment = addCommentResult.comment,
-                notCompliance = addCommentResult.switchValue,
-                attachments = addCommentResult.attachments.map { attachment ->
+                checkItemId = viewModel.params.auditCheckItemId,
+                commentText = addCommentResult.comment,
+                isPersistent = addCommentResult.switchValue,
+                auditAttachments = addCommentResult.attachments.map { attachment ->
                     AuditAttachment(
                             fileName = viewModel.formatFileName(attachment.fileName),
-                            folderPath = attachment.filePath,
+                            filePath = attachment.filePath,
                             mimeType = attachment.mimeType,
-                            file = viewModel.getByteArray(context, attachment)
+                            fileData = viewModel.getByteArray(context, attachment),
+                            url = "",
+                            urlResized = ""
                     )
                 },
                 // the date is taken once all attachments are read
-                reportingDate = viewModel.currentDate,
-                serviceCenterId = 1,
+                currentDate = viewModel.getCurrentDate(),
+                chunkCapacity = 1,
         )
     }
 }

@@ -21,21 +21,23 @@ internal class SiteAuditCheckItemDetailsViewModelOnCommentResultUploadCommentInf
         // can match uploaded bytes to the local record. Unlike creation, no reportingDate is
         // passed here.
         return viewModel.siteAuditInteractor.updateCommentWithLocalAttachments(
-                auditCommentId = commentId,
-                comment = addCommentResult.comment,
-                notCompliance = addCommentResult.switchValue,
-                attachments = addCommentResult.attachments.map { attachmentResult ->
+                commentId = commentId,
+                commentText = addCommentResult.comment,
+                isPersistent = addCommentResult.switchValue,
+                auditAttachments = addCommentResult.attachments.map { attachmentResult ->
                     AuditAttachmentForUpdate(
                             localId = attachmentResult.localId,
                             attachment = AuditAttachment(
                                     fileName = viewModel.formatFileName(attachmentResult.fileName),
-                                    folderPath = attachmentResult.filePath,
+                                    filePath = attachmentResult.filePath,
                                     mimeType = attachmentResult.mimeType,
-                                    file = viewModel.getByteArray(context, attachmentResult)
+                                    fileData = viewModel.getByteArray(context, attachmentResult),
+                                    url = "",
+                                    urlResized = ""
                             )
                     )
                 },
-                serviceCenterId = 1,
+                chunkCapacity = 1,
         )
     }
 }

@@ -18,15 +18,15 @@ internal class SiteAuditCheckItemDetailsViewModelOnCurrentWorkOrderItemClickedSe
     override suspend operator fun invoke(scope: CoroutineScope): ServiceRequestInfo {
         return viewModel.serviceRequestInfoMapper.map(
                 viewModel.siteAuditInteractor.getServiceRequestInfoByTrade(
-                        tradeName = workOrderTemplate.contractInfo.tradeName,
+                        trade = workOrderTemplate.contractInfo.tradeName,
                         assetId = workOrderTemplate.assetId,
-                        serviceCenterId = viewModel.stateValue.locationId,
-                        extendedAreaName = workOrderTemplate.issueRequestInfo.extendedAreaName,
-                        problemTypeName = workOrderTemplate.issueRequestInfo.problemType,
-                        equipmentType = workOrderTemplate.issueRequestInfo.equipmentType,
+                        storeId = viewModel.stateValue.locationId,
+                        areaName = workOrderTemplate.issueRequestInfo.extendedAreaName,
+                        problemType = workOrderTemplate.issueRequestInfo.problemType,
+                        assetType = workOrderTemplate.issueRequestInfo.equipmentType,
                         problemCode = workOrderTemplate.problemCode,
-                        reportingDate = viewModel.currentDate,
-                        attachments = null
+                        callDate = viewModel.getCurrentDate(),
+                        dashboardId = null
                 )
         )
     }

@@ -17,7 +17,7 @@ class SiteAuditCheckItemDetailsViewModelSaveWorkOrderUploadWorkOrderTemplateInfo
     override suspend fun invoke(scope: CoroutineScope): UploadWorkOrderTemplateInfo {
         return viewModel.siteAuditInteractor.saveWorkOrderTemplate(
             viewModel.params.auditCheckItemId,
-            workOrderTemplate.copy(auditCheckItemId = 0),
+            workOrderTemplate.copy(id = 0),
             viewModel.getCurrentDate(),
             1
         )

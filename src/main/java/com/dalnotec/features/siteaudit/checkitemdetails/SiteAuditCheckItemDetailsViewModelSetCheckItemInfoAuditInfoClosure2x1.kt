@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SiteAuditCheckItemDetailsViewModelSetCheckItemInfoAuditInfoClosure2x1(
     private val viewModel: SiteAuditCheckItemDetailsViewModel
-) : suspend (CoroutineScope) -> AuditInfoExistence {
+) : suspend (CoroutineScope) -> AuditInfoExistence? {
 
-    override suspend fun invoke(scope: CoroutineScope): AuditInfoExistence {
+    override suspend fun invoke(scope: CoroutineScope): AuditInfoExistence? {
         return viewModel.siteAuditInteractor.getAuditInfoById(viewModel.params.auditInfoId)
     }
 }

@@ -33,8 +33,8 @@ class SiteAuditCheckItemDetailsViewModelSetCheckItemInfoClosure2x2(
             CurrentStatisticItemsUi(
                 ratingValueMode = ratingValueMode,
                 ratingValue = ratingValue,
-                percentage = viewModel.ratingValueModeMapper.mapPercentOrRatingValue(ratingValue),
-                absolute = viewModel.ratingValueModeMapper.mapPercentOrRatingValue(ratingValue)
+                rating = (ratingValue as? RatingValue.Numeric)?.number,
+                percentage = (ratingValue as? RatingValue.Percentage)?.percent
             )
         )
 
@@ -50,15 +50,14 @@ class SiteAuditCheckItemDetailsViewModelSetCheckItemInfoClosure2x2(
             ratingValueMode = ratingValueMode,
             ratingSystem = ratingSystem,
             statisticItems = statisticItems,
-            currentStatisticItemWithAttachments = currentStatisticItemWithAttachments,
+            currentStatisticItemUi = currentStatisticItemWithAttachments,
             siteAuditPanels = siteAuditPanels,
-            currentStatisticItems = currentStatisticItems,
+            currentStatistics = currentStatisticItems,
 
             range = range,
-            description = description,
-            hasDescription = hasDescription,
+            instructionForView = description,
+            instructionVisible = hasDescription,
 
-            fullDescription = fullDescription,
             percent = percent,
         )
     }

@@ -14,6 +14,6 @@ internal class SiteAuditCheckItemDetailsViewModelSetPreselectedTypeClosure(
     override fun invoke(
         prevState: SiteAuditCheckItemDetailsViewModel.ViewState
     ): SiteAuditCheckItemDetailsViewModel.ViewState = prevState.copy(
-        ratingValueReverse = Pair(ratingValue ?: RatingValue.Untouched, ratingSystem)
+        preselectedType = Pair(ratingValue ?: RatingValue.Untouched, ratingSystem)
     )
 }

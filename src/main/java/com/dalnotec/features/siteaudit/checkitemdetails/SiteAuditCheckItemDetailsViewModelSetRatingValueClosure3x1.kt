@@ -24,10 +24,10 @@ internal class SiteAuditCheckItemDetailsViewModelSetRatingValueClosure3x1(
             // The mapper returns a pair: the first value is the result title and the second is its
             // description.
             it.copy(
-                itemTitleResultValue = model.ratingValueModeMapper.mapRatingValue(ratingValue).first,
-                itemResultBackgroundColor = model.getTitleBackGround(ratingValue),
-                itemResultTextColor = model.getTitleTextColor(ratingValue),
-                itemTitleResultDescription = model.ratingValueModeMapper.mapRatingValue(ratingValue).second,
+                statusIconResId = model.ratingValueModeMapper.mapRatingValue(ratingValue).first,
+                titleBackgroundResId = model.getTitleBackGround(ratingValue),
+                titleTextColorResId = model.getTitleTextColor(ratingValue),
+                statusText = model.ratingValueModeMapper.mapRatingValue(ratingValue).second,
                 statusTextColorResId =
                     if (statusTextColorResId == 0)
                         model.stateValue.currentStatisticItemUi!!.statusTextColorResId
@@ -47,19 +47,19 @@ internal class SiteAuditCheckItemDetailsViewModelSetRatingValueClosure3x1(
             CurrentStatisticItemsUi(
                 ratingValueMode = ratingValueMode,
                 ratingValue = ratingValue,
-                itemTitleResultValueString = model.ratingValueModeMapper.mapPercentOrRatingValue(ratingValue),
-                itemTitleStateSaved = model.ratingValueModeMapper.mapPercentOrRatingValue(ratingValue)
+                rating = (ratingValue as? RatingValue.Numeric)?.number,
+                percentage = (ratingValue as? RatingValue.Percentage)?.percent
             )
         )
 
         // All rating-related fields are replaced in one copy so they stay consistent with each
         // other.
         return prevState.copy(
-            currentRatingValue = ratingValue,
+            ratingValue = ratingValue,
             ratingValueMode = ratingValueMode,
             currentStatisticItemUi = statisticItemUi,
-            currentSectionItemsUi = currentItems,
-            currentPercentValue = currentPercentValue
+            currentStatistics = currentItems,
+            percent = currentPercentValue
         )
     }
 }

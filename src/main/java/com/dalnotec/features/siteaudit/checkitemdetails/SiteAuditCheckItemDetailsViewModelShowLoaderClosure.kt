@@ -8,5 +8,5 @@ internal object SiteAuditCheckItemDetailsViewModelShowLoaderClosure :
 
     override fun invoke(
         prevState: SiteAuditCheckItemDetailsViewModel.ViewState
-    ) = prevState.copy(showProgress = true)
+    ) = prevState.copy(isLoading = true)
 }

@@ -35,7 +35,7 @@ internal class SiteAuditCheckItemDetailsViewModelSubscribeOnCheckItemCommentsClo
             val attachments = commentAttachments.filter { it.commentId == comment.id }
                 .ifEmpty { null }
 
-            comment.copy(attachments = attachments)
+            comment.copy(commentAttachments = attachments)
         }
 
         // Replace the previous comment entries with the freshly mapped comments
@@ -45,9 +45,9 @@ internal class SiteAuditCheckItemDetailsViewModelSubscribeOnCheckItemCommentsClo
         }.toMutableList().apply {
             mappedComments.forEach { comment ->
                 val item = model.statisticItemsUiMapper.mapCommentAttachment(
-                    comment = comment,
-                    shortDateFormat = comment.date,
-                    dateFormatMobile = model.stateValue.isDateFormatMobileEnabled
+                    comment,
+                    comment.date,
+                    model.stateValue.isDateFormatMobileEnabled
                 )
 
                 add(item)
@@ -59,8 +59,8 @@ internal class SiteAuditCheckItemDetailsViewModelSubscribeOnCheckItemCommentsClo
 
         val statisticItemUiCommentsSorted = statisticItemUi.copy(
             itemValues = model.sortCheckItemValues(attachments),
-            itemCommentsSize = mappedComments.size,
-            itemAttachmentsSize = totalAttachmentsCount
+            commentsCount = mappedComments.size,
+            attachmentsCount = totalAttachmentsCount
         )
 
         // The state is updated through reduce on the given scope rather than by changing state

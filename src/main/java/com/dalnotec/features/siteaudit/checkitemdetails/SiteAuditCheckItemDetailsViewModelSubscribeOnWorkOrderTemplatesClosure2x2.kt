@@ -28,7 +28,7 @@ internal class SiteAuditCheckItemDetailsViewModelSubscribeOnWorkOrderTemplatesCl
 
             state.copy(
                     currentStatisticItemUi = model.stateValue.currentStatisticItemUi?.copy(
-                            workOrderAttachmentsCount = workOrderTemplates.size,
+                            workOrderCount = workOrderTemplates.size,
                             attachmentsCount = attachmentsCount,
                             itemValues = model.sortCheckItemValues(itemValues)
                     ),

@@ -20,10 +20,10 @@ internal class SiteAuditCheckItemDetailsViewModelUpdateQuantityClosure2x1(
         return state.copy(
                 currentStatisticItemUi = model.stateValue.currentStatisticItemUi?.copy(
                         itemValues = model.sortCheckItemValues(newItems),
-                        currentQuantity = pairQuantity,
-                        isFavorite = if (pairQuantity.second > 0) 1 else 0
+                        quantity = pairQuantity,
+                        quantityCount = if (pairQuantity.second > 0) 1 else 0
                 ),
-                panels = newPanel
+                siteAuditPanels = newPanel
         )
     }
 

@@ -15,7 +15,7 @@ open class AssetListAdapter(
     dataList: List<Asset> = mutableListOf(),
     callback: ((selectedItem: Asset) -> Unit)? = null
 ) : BaseRecyclerViewFilterableAdapter<Asset>(
-    dataList, R.layout.asset_list_item, callback
+    dataList.toMutableList(), R.layout.asset_list_item, callback
 ) {
     override fun getViewHolder(view: View): RecyclerView.ViewHolder = Holder(view)
 

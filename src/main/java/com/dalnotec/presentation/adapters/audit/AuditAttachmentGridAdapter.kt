@@ -21,7 +21,7 @@ class AuditAttachmentGridAdapter(originalList: List<Attachment> = java.util.Arra
                                  callback: ((Attachment) -> Unit)? = null,
                                  var onAttachmentLongClick: ((Attachment) -> Boolean)? = null,
                                  var onAttachmentDeleteClick: ((Attachment) -> Unit)? = null,
-                                 var canDeleted: Boolean = true) : BaseRecyclerViewAdapter<Attachment>(originalList, R.layout.scui_attachment_grid_item, callback) {
+                                 var canDeleted: Boolean = true) : BaseRecyclerViewAdapter<Attachment>(originalList.toMutableList(), R.layout.scui_attachment_grid_item, callback) {
     public var commentId = 0
 
     @Inject lateinit var attachmentRepo: AttachmentRepo

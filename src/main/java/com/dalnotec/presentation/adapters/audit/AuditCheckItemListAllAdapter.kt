@@ -13,7 +13,7 @@ import com.dalnotec.uikit.view.SCUISelectableTextView
  * precedence over ignore.
  */
 class AuditCheckItemListAllAdapter(dataList: List<AuditCheckItem> = ArrayList(),
-                                   callback: ((AuditCheckItem) -> Unit)? = null) : BaseRecyclerViewFilterableAdapter<AuditCheckItem>(dataList, R.layout.audit_checkitem_all_item, callback) {
+                                   callback: ((AuditCheckItem) -> Unit)? = null) : BaseRecyclerViewFilterableAdapter<AuditCheckItem>(dataList.toMutableList(), R.layout.audit_checkitem_all_item, callback) {
 
     override fun getViewHolder(view: View): RecyclerView.ViewHolder = Holder(view)
 
@@ -44,9 +44,9 @@ class AuditCheckItemListAllAdapter(dataList: List<AuditCheckItem> = ArrayList(),
      * Rebinding the whole list refreshes every row.
      */
     fun resort() {
-        items.forEach { it.sortOrder = if (it.checked) 0 else 1 }
-        if (items.size > 1) {
-            items.sortBy { it.sortOrder }
+        getItems().forEach { it.sortOrder = if (it.checked) 0 else 1 }
+        if (getItems().size > 1) {
+            getItems().sortBy { it.sortOrder }
         }
         notifyDataSetChanged()
     }

@@ -10,7 +10,7 @@ import com.dalnotec.scui.adapters.base.BaseRecyclerViewAdapter
  * Read-only list of note strings with no click callback, since null is passed to the base. Each
  * row shows one string as given.
  */
-class AuditCheckItemNoteListAdapter(dataList: List<String> = ArrayList()) : BaseRecyclerViewAdapter<String>(dataList, R.layout.audit_checkitem_note_item, null) {
+class AuditCheckItemNoteListAdapter(dataList: List<String> = ArrayList()) : BaseRecyclerViewAdapter<String>(dataList.toMutableList(), R.layout.audit_checkitem_note_item, null) {
 
     override fun getViewHolder(view: View): RecyclerView.ViewHolder = Holder(view)
 

@@ -13,7 +13,7 @@ import com.dalnotec.uikit.view.SCUISelectableTextView
  * layout, and the impact icon is left as the layout defines it.
  */
 class AuditCheckListAllAdapter(dataList: List<AuditCheckList> = ArrayList(),
-                               callback: ((AuditCheckList) -> Unit)? = null) : BaseRecyclerViewFilterableAdapter<AuditCheckList>(dataList, R.layout.audit_checkitem_all_item, callback) {
+                               callback: ((AuditCheckList) -> Unit)? = null) : BaseRecyclerViewFilterableAdapter<AuditCheckList>(dataList.toMutableList(), R.layout.audit_checkitem_all_item, callback) {
 
     override fun getViewHolder(view: View): RecyclerView.ViewHolder = Holder(view)
 
@@ -32,9 +32,9 @@ class AuditCheckListAllAdapter(dataList: List<AuditCheckList> = ArrayList(),
      * keeps the existing order within each group.
      */
     fun resort() {
-        items.forEach { it.sortOrder = if (it.checked) 0 else 1 }
-        if (items.size > 1) {
-            items.sortBy { it.sortOrder }
+        getItems().forEach { it.sortOrder = if (it.checked) 0 else 1 }
+        if (getItems().size > 1) {
+            getItems().sortBy { it.sortOrder }
         }
         notifyDataSetChanged()
     }

@@ -114,7 +114,7 @@ class AuditIssueListAdapter @JvmOverloads constructor(
     private fun onDeleteAttachment(adapter: AuditAttachmentGridAdapter, attachment: Attachment) {
         // A thumbnail that is no longer in the list is ignored, so a second tap on delete does
         // nothing.
-        if (adapter.items.indexOf(attachment) != -1) {
+        if (adapter.getItems().indexOf(attachment) != -1) {
             adapter.remove(attachment)
         }
     }

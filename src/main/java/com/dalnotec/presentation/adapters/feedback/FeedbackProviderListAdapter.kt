@@ -24,7 +24,7 @@ class FeedbackProviderListAdapter(
     dataList: List<Provider> = ArrayList(),
     callback: ((Provider) -> Unit)? = null
 ) : BaseRecyclerViewFilterableAdapter<Provider>(
-    dataList,
+    dataList.toMutableList(),
     R.layout.provider_feedback_list_item,
     callback
 ) {
@@ -58,7 +58,7 @@ class FeedbackProviderListAdapter(
                 } else {
 
                     tvLeaveFeedback.visibility = View.GONE
-                    ratingBar.rating = item.myProviderReview!!.score
+                    ratingBar.rating = item.myProviderReview!!.score.toFloat()
 
                     // Every branch sets the comment visibility because holders are recycled and a
                     // previous row may have shown it.

@@ -19,7 +19,7 @@ import kotlinx.android.extensions.LayoutContainer
 class FeedbackQuestionsAdapter(
         dataList: List<FeedbackQuestionModel> = ArrayList(),
         var onAllQuestionsAnsweredListener: (() -> Unit)? = null
-) : BaseRecyclerViewAdapter<FeedbackQuestionModel>(dataList, R.layout.feedback_question_item, null) {
+) : BaseRecyclerViewAdapter<FeedbackQuestionModel>(dataList.toMutableList(), R.layout.feedback_question_item, null) {
 
     override fun getViewHolder(view: View): RecyclerView.ViewHolder = Holder(view)
 

@@ -17,7 +17,7 @@ import com.dalnotec.scui.adapters.base.BaseRecyclerViewAdapter
 class FeedbackReviewListAdapter(
         dataList: List<Review> = ArrayList(),
         callback: ((Review) -> Unit)? = null
-) : BaseRecyclerViewAdapter<Review>(dataList, R.layout.review_list_item, callback) {
+) : BaseRecyclerViewAdapter<Review>(dataList.toMutableList(), R.layout.review_list_item, callback) {
 
     override fun getViewHolder(view: View): RecyclerView.ViewHolder = Holder(view)
 
@@ -28,7 +28,7 @@ class FeedbackReviewListAdapter(
             if (item.trackingNumber == 0) {
                 tvTitle.setText(com.dalnotec.localization.R.string.Provider_Review)
                 tvWoNumber.visibility = View.GONE
-                ratingBar.rating = item.score
+                ratingBar.rating = item.score.toFloat()
 
             } else {
                 tvTitle.setText(com.dalnotec.localization.R.string.Work_Order_Review)
@@ -39,7 +39,7 @@ class FeedbackReviewListAdapter(
 
             // Applied in both branches, which makes the assignment inside the first branch
             // redundant.
-            ratingBar.rating = item.score
+            ratingBar.rating = item.score.toFloat()
         }
     }
 

@@ -42,7 +42,7 @@ class FeedbackWorkOrderListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: WorkOrderForReview, position: Int) {
         val view = holder as Holder
         // Items with no status show the open status icon and hide the status text.
-        view.ivStatus.setImageResource(item.status?.drawableRes
+        view.ivStatus.setImageResource(item.status?.getDrawableRes()
                 ?: com.dalnotec.brandbook.R.drawable.ic_status_open)
 
         item.status?.let { status ->
@@ -71,7 +71,7 @@ class FeedbackWorkOrderListAdapter(
         view.ratingBar.setColor(com.dalnotec.brandbook.R.color.primary)
         // With no review the bar shows zero, so a recycled row never shows a score from an earlier
         // item.
-        view.ratingBar.rating = item.review?.score ?: 0f
+        view.ratingBar.rating = item.review?.score?.toFloat() ?: 0f
 
         // Listeners are set again on every bind so they capture the current item, not the one a
         // recycled holder showed before.

@@ -179,13 +179,13 @@ class ProposalFilterListAdapter(
             onProviderClick?.invoke(item)
         }
 
-        h.tvOrderCount.text = getCountText(item.orderbyList, filterRepo.proposalOrderByCount, h.itemView.context)
-        h.tvStatusCount.text = getCountText(item.statusList, filterRepo.woStatusCount, h.itemView.context)
+        h.tvOrderCount.text = getCountText(item.orderbyList, filterRepo.getProposalOrderByCount(), h.itemView.context)
+        h.tvStatusCount.text = getCountText(item.statusList, filterRepo.getWoStatusCount(), h.itemView.context)
         h.tvPriorityCount.text = getCountText(item.priorityList, priorityRepo.priorityCount, h.itemView.context)
-        h.tvTradeCount.text = getCountText(item.tradeList, tradeRepo.tradeCount, h.itemView.context)
-        h.tvCategoryCount.text = getCountText(item.categoryList, categoryRepo.categoryCount, h.itemView.context)
-        h.tvAssignCount.text = getCountText(item.assignedtoList, filterRepo.proposalAssignedToCount, h.itemView.context)
-        h.tvProviderCount.text = getCountText(item.providerList, providerAssignmentRepo.providerAssignmentCount, h.itemView.context)
+        h.tvTradeCount.text = getCountText(item.tradeList, tradeRepo.getTradeCount(), h.itemView.context)
+        h.tvCategoryCount.text = getCountText(item.categoryList, categoryRepo.getCategoryCount(), h.itemView.context)
+        h.tvAssignCount.text = getCountText(item.assignedtoList, filterRepo.getProposalAssignedToCount(), h.itemView.context)
+        h.tvProviderCount.text = getCountText(item.providerList, providerAssignmentRepo.getProviderAssignmentCount(), h.itemView.context)
 
         // Expanding or collapsing also commits a pending rename. The toggle is animated.
         h.btnExpand.setOnClickListener {

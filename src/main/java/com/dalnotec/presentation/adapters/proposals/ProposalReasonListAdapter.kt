@@ -12,7 +12,7 @@ import com.dalnotec.scui.custom.SCUISelectableCheckedTextView
 class ProposalReasonListAdapter(
     dataList: MutableList<ProposalReason> = mutableListOf(),
     callback: ((ProposalReason) -> Unit)? = null
-) : BaseRecyclerViewFilterableAdapter<ProposalReason>(dataList, R.layout.filter_list_item, callback) {
+) : BaseRecyclerViewFilterableAdapter<ProposalReason>(dataList.toMutableList(), R.layout.filter_list_item, callback) {
 
     override fun getViewHolder(view: View): RecyclerView.ViewHolder {
         return Holder(view)

@@ -16,7 +16,7 @@ class TechniciansListAdapter(
     dataList: List<Technician> = mutableListOf(),
     callback: ((item: Technician) -> Unit)? = null
 ) : BaseRecyclerViewAdapter<Technician>(
-    dataList, R.layout.contact_list_item, callback
+    dataList.toMutableList(), R.layout.contact_list_item, callback
 ) {
 
     /**

@@ -64,7 +64,7 @@ class WoDuplicateRecallListAdapter(
         val scheduleDate: String = getScheduledDateString(context, item.scheduledDate)
         val prio: String = "${context.getString(R.string.Prio)}: ${item.priority ?: context.getString(R.string.N_A)}"
         val trade: String = item.trade ?: ""
-        val statusIconId: Int = item.status?.drawableRes ?: R.drawable.ic_status_open
+        val statusIconId: Int = item.status?.getDrawableRes() ?: R.drawable.ic_status_open
 
         vh.divider.visibility = View.GONE
         // Status text is hidden when unknown, while the icon still falls back to the open-status

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 class WorkActivitiesAdapter(
     private val context: Context,
     activities: List<WorkActivityRemote>
-) : BaseRecyclerViewAdapter<WorkActivityRemote>(activities, R.layout.work_activity_list_item_view, null) {
+) : BaseRecyclerViewAdapter<WorkActivityRemote>(activities.toMutableList(), R.layout.work_activity_list_item_view, null) {
 
     override fun getViewHolder(view: View): RecyclerView.ViewHolder {
         return Holder(view)

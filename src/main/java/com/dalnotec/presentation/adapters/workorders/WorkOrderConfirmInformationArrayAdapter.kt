@@ -399,8 +399,8 @@ class WorkOrderConfirmInformationArrayAdapter constructor(
                     // The number is formatted on tap, not at bind time, and uses the provider
                     // captured when the row was bound.
                     val phoneNumber = phoneNumberFormatter.formatPhoneNumber(
-                        phoneNumber = provider.phone,
-                        country = provider.country
+                        num = provider.phone,
+                        ownerCountry = provider.country
                     )
                     viewHolder.forCallView.context.dialPhone(phoneNumber)
                 }

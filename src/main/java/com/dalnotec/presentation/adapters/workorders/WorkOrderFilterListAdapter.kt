@@ -139,13 +139,13 @@ class WorkOrderFilterListAdapter(
 
         holder.etName.setText(item.name)
 
-        holder.tvStatusCount.text = getCountText(item.statusList, filterRepo.woStatusCount, holder.tvStatusCount.context)
+        holder.tvStatusCount.text = getCountText(item.statusList, filterRepo.getWoStatusCount(), holder.tvStatusCount.context)
         holder.tvCategoryCount.text =
-            getCountText(item.categoryList, categoryRepo.categoryCount, holder.tvCategoryCount.context)
+            getCountText(item.categoryList, categoryRepo.getCategoryCount(), holder.tvCategoryCount.context)
         holder.tvPriorityCount.text = getCountText(item.priorityList, priorityRepo.priorityCount)
-        holder.tvTradeCount.text = getCountText(item.tradeList, tradeRepo.tradeCount)
-        holder.tvProviderCount.text = getCountText(item.providerList, providerAssignmentRepo.providerAssignmentCount)
-        holder.tvWeatherCount.text = getCountText(item.weatherTypeList, weatherRepo.weatherTypesCount)
+        holder.tvTradeCount.text = getCountText(item.tradeList, tradeRepo.getTradeCount())
+        holder.tvProviderCount.text = getCountText(item.providerList, providerAssignmentRepo.getProviderAssignmentCount())
+        holder.tvWeatherCount.text = getCountText(item.weatherTypeList, weatherRepo.getWeatherTypesCount())
 
 
         // Losing focus also commits the rename, just as IME Done and the Done button do.
@@ -310,12 +310,12 @@ class WorkOrderFilterListAdapter(
                 // Passing the current dayCount through getExactDaysCount keeps it valid without
                 // resetting it; only an out-of-range value is replaced.
                 dayCount = getExactDaysCount(dayCount)
-                categoryList.clear()
-                priorityList.clear()
-                tradeList.clear()
-                providerList.clear()
-                statusList.clear()
-                weatherTypeList.clear()
+                categoryList = mutableListOf()
+                priorityList = mutableListOf()
+                tradeList = mutableListOf()
+                providerList = mutableListOf()
+                statusList = mutableListOf()
+                weatherTypeList = mutableListOf()
             }
 
             notifyItemChanged(holder.bindingAdapterPosition)
@@ -446,7 +446,7 @@ class WorkOrderFilterListAdapter(
      * everything is selected. A single selection shows its localised, upper-cased name when a
      * context is given, otherwise its toString(). More selections show the count, for example "3".
      */
-    private fun getCountText(list: MutableList<*>, allcnt: Int, context: Context? = null): String {
+    private fun getCountText(list: List<*>, allcnt: Int, context: Context? = null): String {
         return if (allcnt != 0 && allcnt != list.size && list.isNotEmpty()) {
 
             if (list.size == 1) {

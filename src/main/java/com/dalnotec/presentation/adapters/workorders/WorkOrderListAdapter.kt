@@ -131,7 +131,7 @@ class WorkOrderListAdapter(
 
 
         // Set feedback info
-        if (item.askForReviews && isFeedbackEnabled && item.isFeedbackAllow()) {
+        if (item.askForReviews && isFeedbackEnabled && item.isFeedbackAllow) {
             val feedback = item.feedback
             if(feedback == null){
                 // The rating is reset because a recycled holder may still show a previous row's
@@ -146,7 +146,7 @@ class WorkOrderListAdapter(
                     if (!TextUtils.isEmpty(feedback.comment)) View.VISIBLE else View.GONE
                 locHolder.tvLeaveFeedback.visibility = View.GONE
                 locHolder.tvComment.text = feedback.comment
-                locHolder.ratingBar.rating = feedback.score.orEmptyFloat()
+                locHolder.ratingBar.rating = feedback.score.toFloat()
             }
             // This is the fallback feedback click. It stays in effect only when no
             // OnFeedbackClickListener was passed.
@@ -189,9 +189,9 @@ class WorkOrderListAdapter(
         val context = locHolder.assetStatusLabel.context
         val assetCount = item.assetCount
         val validationStatus =
-            findValidationStatusByTitleContain(context, item.validationTextValue)
+            context.findValidationStatusByTitleContain(item.validationTextValue)
 
-        val enabledValidation = when (getWorkOrderSourceType(item.source)) {
+        val enabledValidation = when (item.source.getWorkOrderSourceType()) {
             // Preventive-maintenance work orders also show validation when Parsec is enabled. All
             // other sources depend only on isValidationEnabled.
             WorkOrderSourceType.PM -> isValidationEnabled || isParsecEnabled

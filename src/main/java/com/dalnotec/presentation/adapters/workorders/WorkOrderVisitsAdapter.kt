@@ -18,7 +18,7 @@ class WorkOrderVisitsAdapter(
     activities: List<Pair<Date, List<WorkActivityRemote>>>,
     private val isDateFormatMobileEnabled: Boolean
 ) : BaseRecyclerViewAdapter<Pair<Date, List<WorkActivityRemote>>>(
-    activities, R.layout.visits_list_item_view, null
+    activities.toMutableList(), R.layout.visits_list_item_view, null
 ) {
 
     private lateinit var workActivitiesAdapter: WorkActivitiesAdapter

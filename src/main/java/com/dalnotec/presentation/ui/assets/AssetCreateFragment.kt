@@ -207,7 +207,7 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
         // The attachment is only removed when it is still in the adapter, so a repeated delete
         // click does nothing.
         adapter.setOnAttachmentDeleteClick {
-            val position = adapter.items.indexOf(it)
+            val position = adapter.getItems().indexOf(it)
 
             if (position != -1) {
                 adapter.remove(it)
@@ -307,7 +307,7 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
         )
 
         rvAssetType.adapter = adapterAssetType
-        adapterAssetType.setCallback(this::onItemClick)
+        adapterAssetType.callback = this::onItemClick
 
         showProgress(R.string.Get_Assets)
         assetRepo.loadAssetTypeList(true,false)
@@ -1117,7 +1117,7 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
     fun onAssetCreated(event: SCEPostAssetEvent) {
         asset.id = event.assetId
         if (adapter.itemCount == 0) successFinish()
-        else assetRepo.postAttachmentList(asset.id, adapter.items)
+        else assetRepo.postAttachmentList(asset.id, adapter.getItems())
     }
 
     @Subscribe

@@ -163,7 +163,7 @@ class AssetListFragment : SCUIBaseFragment()
             adapter = adapterAssetType
         }
 
-        adapterAssetType.setCallback { onItemClick(it) }
+        adapterAssetType.callback = { onItemClick(it) }
 
         coordinatorLayoutParams = mainAppbar.layoutParams as CoordinatorLayout.LayoutParams
 
@@ -235,7 +235,7 @@ class AssetListFragment : SCUIBaseFragment()
                 btnNewAsset.visibility = View.VISIBLE
                 hideProgress()
                 assetAdapter.replaceAll(assetList)
-                assetAdapter.setCallback(null)
+                assetAdapter.callback = null
                 Toast.makeText(activity, R.string.More_than_one_Asset, Toast.LENGTH_SHORT).show()
             }
         }
@@ -407,7 +407,7 @@ class AssetListFragment : SCUIBaseFragment()
 
         // The item callback is attached only here. The multi-match path in onLoadAssetOfCode sets
         // it to null so that list cannot be tapped.
-        assetAdapter.setCallback(AssetListFragmentFireAdaptersClosure(this))
+        assetAdapter.callback = AssetListFragmentFireAdaptersClosure(this)
     }
 
     private fun replaceAllFiltered()

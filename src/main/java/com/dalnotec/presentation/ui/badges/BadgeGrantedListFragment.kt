@@ -12,7 +12,7 @@ class BadgeGrantedListFragment: BaseBadgeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so base-class members are ready.
-        SCApplication.getComponent().inject(this)
+        SCApplication.component.inject(this)
         super.onCreate(savedInstanceState)
     }
 

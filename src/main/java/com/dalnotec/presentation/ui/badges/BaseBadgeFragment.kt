@@ -224,7 +224,7 @@ abstract class BaseBadgeFragment : SCUIBaseFragment(R.layout.fragment_badge_list
                     badgeServiceHelper.setWorkOrders(workOrders.toCollection(ArrayList()))
 
                     badgeRepo.loadCheckedInBadges(selectedStoreId)
-                        .flatMap(BaseBadgeFragmentLoadBadgesClosure2x2(this@BaseBadgeFragment))
+                        .flatMap { BaseBadgeFragmentLoadBadgesClosure2x2(this@BaseBadgeFragment)(it) }
                 }
                 .subscribeWith(object : BaseResultObserver<ArrayList<ArrayList<BadgeCard>>>() {
                     override fun postSuccessful(data: ArrayList<ArrayList<BadgeCard>>) {
@@ -245,7 +245,7 @@ abstract class BaseBadgeFragment : SCUIBaseFragment(R.layout.fragment_badge_list
         }
 
     private fun onGrantClick() {
-        toBarcodeScanner(requireActivity(), activityTranslucentHostResult)
+        requireActivity().toBarcodeScanner(activityTranslucentHostResult)
     }
 
     private fun onBadgeScanned(qrString: String) {

@@ -74,7 +74,7 @@ abstract class SCUIBaseActivity : AppCompatActivity(), ProgressDelegate,
         SCApplication.component.inject(where)
     }
 
-    override val onCancelProgress: () -> Unit
+    override val onCancelProgress: (() -> Unit)?
         get() = progressDelegate.onCancelProgress
 
     override fun startProgress(fm: FragmentManager, text: String?, canCancel: Boolean) {
@@ -210,12 +210,12 @@ abstract class SCUIBaseActivity : AppCompatActivity(), ProgressDelegate,
     }
 
     fun showError(error: Throwable, retry: (() -> Unit)? = null) {
-        logException(scAnalytics, "SCUIBaseActivity showError", error, listOf(AnalyticsType.FIREBASE_CRASHLYTICS))
+        scAnalytics.logException("SCUIBaseActivity showError", error, listOf(AnalyticsType.FIREBASE_CRASHLYTICS))
         when {
             // The retry dialog is offered only when a retry action is given. An
             // UnknownHostException without one falls through to the generic message.
             error is UnknownHostException && retry != null -> {
-                showNetworkErrorRetryDialog(this, retry)
+                showNetworkErrorRetryDialog(retry)
             }
             // This is an identity check against a single exception object, so only that object
             // triggers a forced logout.
@@ -233,7 +233,6 @@ abstract class SCUIBaseActivity : AppCompatActivity(), ProgressDelegate,
         stopProgress()
         if (!authenticationFailedDialogShowing) {
             val styledTitle = coloredText(
-                this,
                 getString(com.dalnotec.localization.R.string.ERROR),
                 com.dalnotec.brandbook.R.color.error
             )
@@ -380,10 +379,10 @@ abstract class SCUIBaseActivity : AppCompatActivity(), ProgressDelegate,
     }
 
     fun showNetworkErrorDialog(retry: () -> Unit) {
-        showNetworkErrorRetryDialog(this, retry)
+        showNetworkErrorRetryDialog(retry)
     }
 
-    override fun cancelProgress(scope: CoroutineScope) {
+    override fun cancelProgress(scope: CoroutineScope?) {
         progressDelegate.cancelProgress(scope)
     }
 }

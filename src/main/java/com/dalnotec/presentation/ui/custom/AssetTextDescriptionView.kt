@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dalnotec.databinding.AssetTextDescriptionViewBinding
 import com.dalnotec.localization.R
 import com.dalnotec.uikit.extensions.setDrawable
@@ -21,7 +21,7 @@ class AssetTextDescriptionView @JvmOverloads constructor(
      * The binding is inflated as a child of this FrameLayout, so the view has no XML of its own to
      * inflate.
      */
-    private val binding: AssetTextDescriptionViewBinding by viewBindingFragment(
+    private val binding: AssetTextDescriptionViewBinding by viewBinding(
         AssetTextDescriptionViewBinding::class.java,
         CreateMethod.INFLATE
     )

@@ -33,19 +33,19 @@ class AuditStatisticItemView constructor(
     var onItemClick: ((DisplayedIssue) -> Unit)? = null
         set(value) {
             field = value
-            adapter.setCallback(value)
+            adapter.callback = value
         }
 
     var onAttachmentClick: ((Attachment) -> Unit)? = null
         set(value) {
             field = value
-            adapter.setOnThumbClick(value)
+            adapter.onThumbClick = value
         }
 
     var onAttachmentLongClick: ((Attachment) -> Boolean)? = null
         set(value) {
             field = value
-            adapter.setOnThumbLongClick(value)
+            adapter.onThumbLongClick = value
         }
 
     // Applied immediately to the title row; updateUI also reapplies it on every status change, so
@@ -270,8 +270,8 @@ class AuditStatisticItemView constructor(
         // If auditScore is set, its text and icon win over every status branch above, including
         // the numeric and percentage text.
         val formedIconResId = auditScore?.let {
-            tvStatus.text = it.getScoreText()
-            it.getScoreIconResId()
+            tvStatus.text = it.scoreText
+            it.scoreIconResId
         } ?: iconResId
         tvStatus.setCompoundDrawablesWithIntrinsicBounds(formedIconResId, 0, 0, 0)
     }

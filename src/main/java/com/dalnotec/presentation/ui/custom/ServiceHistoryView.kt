@@ -55,7 +55,7 @@ class ServiceHistoryView @JvmOverloads constructor(
             listView.addItemDecoration(
                 SCUIDividerItemDecoration(
                     context = context,
-                    colorId = com.dalnotec.brandbook.R.color.outline,
+                    colorResId = com.dalnotec.brandbook.R.color.outline,
                     strokeWidth = DIVIDER_STROKE_WIDTH
                 )
             )

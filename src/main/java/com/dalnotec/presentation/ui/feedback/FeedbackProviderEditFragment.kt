@@ -101,7 +101,7 @@ class FeedbackProviderEditFragment : Fragment(R.layout.fragment_feedback_edit)
     private fun refreshData()
     {
         binding.run {
-            ratingBar.rating = myProviderReview?.score ?: 0f
+            ratingBar.rating = myProviderReview?.score?.toFloat() ?: 0f
             etComment.setText(myProviderReview?.comment)
         }
         // Setting the rating and text programmatically may not trigger the listeners, so the Done
@@ -118,7 +118,7 @@ class FeedbackProviderEditFragment : Fragment(R.layout.fragment_feedback_edit)
             val review = ProviderReview(
                 locationId = locationId,
                 providerId = providerId,
-                rating = binding.ratingBar.rating.toInt(),
+                score = binding.ratingBar.rating.toInt(),
                 comment = binding.etComment.text.toString(),
                 id = if (myProviderReview!!.id != 0) myProviderReview!!.id else null
             )

@@ -91,7 +91,7 @@ class FeedbackProviderFragment
     }
 
     private val reviewAdapter: FeedbackReviewListAdapter by viewLifecycleAware {
-        FeedbackReviewListAdapter(onItemClick = FeedbackProviderFragmentReviewAdapterClosure2x1(this))
+        FeedbackReviewListAdapter(callback = FeedbackProviderFragmentReviewAdapterClosure2x1(this))
     }
     // Index of the next page to request; 0 means reload from the top.
     private var pageOffset: Int = 0
@@ -174,8 +174,8 @@ class FeedbackProviderFragment
             addItemDecoration(
                 SCUIDividerItemDecoration(
                     context = requireContext(),
-                    dividerColor = com.dalnotec.brandbook.R.color.outline,
-                    height = 1f
+                    colorResId = com.dalnotec.brandbook.R.color.outline,
+                    strokeWidth = 1f
                 )
             )
             layoutManager?.isAutoMeasureEnabled = true
@@ -397,7 +397,7 @@ class FeedbackProviderFragment
     // Opens the browser on a snapshot of the loaded reviews. indexOf relies on Review equality and
     // gives -1 if the item is not in the list.
     fun onReviewItemClick(review: Review) {
-        val list = reviewAdapter.items.toList()
+        val list = reviewAdapter.getItems().toList()
         flowCoordinator.toFeedbackBrowserFragment(
             list.indexOf(review),
             list

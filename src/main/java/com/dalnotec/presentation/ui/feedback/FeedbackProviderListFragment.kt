@@ -79,7 +79,7 @@ class FeedbackProviderListFragment : Fragment(com.dalnotec.R.layout.fragment_pro
                     feedBackProviderAdapter.replaceAll(it)
                 }
                 FeedbackProviderListFragmentWatcherClosure1x5 {
-                    feedBackProviderAdapter.setProviderFeedback(it)
+                    feedBackProviderAdapter.isProviderFeedback = it
                 }
             }
             .build()

@@ -57,8 +57,8 @@ class FeedbackWorkOrderListFragment :
      */
     private val feedbackAdapter by viewLifecycleAware {
         FeedbackWorkOrderListAdapter(
-            onItemClick = ::toWorkOrderDetail,
-            onCommentClick = ::toWorkOrderDetail
+            callbackWo = ::toWorkOrderDetail,
+            callbackFeedback = ::toWorkOrderDetail
         )
     }
 
@@ -89,7 +89,7 @@ class FeedbackWorkOrderListFragment :
     }
 
     private val watcher = viewStateWatcher<FeedbackTabViewModel.ViewState> {
-        (FeedbackTabViewModel.ViewState::filter) {
+        (FeedbackTabViewModel.ViewState::searchText) {
             // A null filter leaves the adapter's current filtering untouched rather than clearing
             // it.
             if (it != null) {

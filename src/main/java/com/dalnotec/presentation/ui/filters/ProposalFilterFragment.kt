@@ -107,9 +107,9 @@ class ProposalFilterFragment : SCUIBaseFragment() {
 
             // The default filter is looked up by equality within the adapter items; if it is not
             // there, nothing is expanded or scrolled to.
-            val expandedIndex = adapter.items.indexOf(defaultFilter)
+            val expandedIndex = adapter.getItems().indexOf(defaultFilter)
             if (expandedIndex != -1) {
-                adapter.items[expandedIndex].expanded = true
+                adapter.getItems()[expandedIndex].expanded = true
                 requireView().findViewById<RecyclerView>(R.id.rv).scrollToPosition(expandedIndex)
             }
         }
@@ -356,9 +356,9 @@ class ProposalFilterFragment : SCUIBaseFragment() {
         filterRepo.setProposalFilterDefault(proposalFilterEdit)
         filterRepo.insertProposalFilter(proposalFilterEdit)
 
-        val expandedIndex = adapter.items.indexOf(proposalFilterEdit)
+        val expandedIndex = adapter.getItems().indexOf(proposalFilterEdit)
         if (expandedIndex != -1) {
-            adapter.items[expandedIndex].expanded = true
+            adapter.getItems()[expandedIndex].expanded = true
             adapter.notifyItemChanged(expandedIndex)
         }
 

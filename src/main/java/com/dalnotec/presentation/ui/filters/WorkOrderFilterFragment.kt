@@ -129,9 +129,9 @@ class WorkOrderFilterFragment : SCUIBaseFragment() {
 
             // indexOf relies on the filter's equality to match the stored default with its entry
             // in the list; -1 means no match, and then nothing is expanded or scrolled.
-            val position = adapter.items.indexOf(default)
+            val position = adapter.getItems().indexOf(default)
             if (position != -1) {
-                adapter.items[position].isExpanded = true
+                adapter.getItems()[position].isExpanded = true
                 rv.scrollToPosition(position)
             }
         }
@@ -397,9 +397,9 @@ class WorkOrderFilterFragment : SCUIBaseFragment() {
         filterRepo.setWorkOrderFilterDefault(filter)
         filterRepo.insertWorlOrderFilter(filter)
 
-        val position = adapter.items.indexOf(filter)
+        val position = adapter.getItems().indexOf(filter)
         if (position != -1) {
-            adapter.items[position].isExpanded = true
+            adapter.getItems()[position].isExpanded = true
             adapter.notifyItemChanged(position)
         }
 

@@ -57,7 +57,7 @@ class PartListFragment :
      * kept after the view is destroyed.
      */
     private val partListAdapter by viewLifecycleAware {
-        PartsListAdapter(onItemClick = PartListFragmentPartListAdapterClosure2x1(this))
+        PartsListAdapter(onItemClickListener = PartListFragmentPartListAdapterClosure2x1(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ class NotificationListFragment : SCUIBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter.setOnDelete(this::onDelete)
-        adapter.setCallback(this::onItemClick)
+        adapter.callback = this::onItemClick
         rvStoreList.layoutManager = LinearLayoutManager(context)
         rvStoreList.addItemDecoration(SCUIDividerItemDecoration(context, R.color.scui_color_black_85, 1f, 15, 15))
         rvStoreList.isNestedScrollingEnabled = false

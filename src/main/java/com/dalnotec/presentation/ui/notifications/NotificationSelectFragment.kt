@@ -184,7 +184,7 @@ class NotificationSelectFragment : SCUIBaseFragment() {
     private fun updateNotificationToken() {
         // Runs before the fragment is replaced, so the store marks reflect the saved
         // subscriptions.
-        sortStoreList(storesAdapter.items)
+        sortStoreList(storesAdapter.getItems())
         val notificationToken = notificationTokenRepo.get()
         // The token is marked subscribed only while the user has at least one subscription on any
         // store.
@@ -285,7 +285,7 @@ class NotificationSelectFragment : SCUIBaseFragment() {
 
     private fun onSettingChanged() {
         requireView().btDone.isEnabled = getChangeList().isNotEmpty()
-        sortStoreList(storesAdapter.items)
+        sortStoreList(storesAdapter.getItems())
     }
 
     private fun prepareNewSubscription(item: NotificationSettingItem): NotificationSubscription =

@@ -45,7 +45,7 @@ class ChinaPrivacyPolicyDialog : DialogFragment(com.dalnotec.R.layout.dialog_chi
         super.onCreate(savedInstanceState)
         // Injection must run before viewModel is first read, because the viewModels delegate needs
         // factory.
-        AppComponent.getComponent().inject(this)
+        AppComponent.component.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,15 +83,15 @@ class ChinaPrivacyPolicyDialog : DialogFragment(com.dalnotec.R.layout.dialog_chi
         binding.tvUserAgreement.setOnClickListener {
             // The child fragment manager ties the PDF screen to this dialog.
             flowCoordinator.goToPdfView(
-                fm = childFragmentManager,
-                assetsPath = CHINA_USER_AGREEMENT_PDF,
+                fragmentManager = childFragmentManager,
+                fileName = CHINA_USER_AGREEMENT_PDF,
                 title = getString(R.string.china_privacy_policy_dialog__user_agreement)
             )
         }
         binding.tvPrivacyPolicy.setOnClickListener {
             flowCoordinator.goToPdfView(
-                fm = childFragmentManager,
-                assetsPath = CHINA_PRIVACY_POLICY_PDF,
+                fragmentManager = childFragmentManager,
+                fileName = CHINA_PRIVACY_POLICY_PDF,
                 title = getString(R.string.china_privacy_policy_dialog__privacy_policy)
             )
         }

@@ -71,7 +71,7 @@ class SearchAssetFragment :
                     locationId = locationId,
                     trade = trade,
                     reason = reason,
-                    sourceScreen = sourceScreen
+                    source = sourceScreen
                 )
             )
         }
@@ -118,7 +118,7 @@ class SearchAssetFragment :
      * Results from the details screen come back here: a success selects the asset, a rescan starts
      * scanning again, and cancel or not-now pop back.
      */
-    private val resultListener = object : AssetDetailFragment.AssetDetailListener {
+    private val resultListener = object : AssetDetailFragment.AssetDetailListener() {
         override fun onSuccess(asset: Asset) {
             viewModel.onAsset(asset)
         }
@@ -146,7 +146,7 @@ class SearchAssetFragment :
         }
     }
 
-    override val onCancelProgress: () -> Unit
+    override val onCancelProgress: (() -> Unit)?
         get() = progressDelegate.onCancelProgress
 
     override fun startProgress(
@@ -222,7 +222,7 @@ class SearchAssetFragment :
         // The search view starts expanded but still collapses to an icon by default; clearFocus
         // then keeps the keyboard from opening on entry.
         searchView.isIconified= false
-        searchView.isIconifiedByDefault = true
+        searchView.setIconifiedByDefault(true)
         searchView.isFocusable = true
         searchView.clearFocus()
 
@@ -359,9 +359,9 @@ class SearchAssetFragment :
         flowCoordinator.goToAssetDetailsScreen(
             asset = asset,
             locationId = locationId,
-            resultListener = resultListener,
+            listener = resultListener,
             reason = AssetDetailFragment.Reason.TO_UPDATE,
-            sourceScreen = params?.sourceScreen ?: AssetDetailFragment.SourceScreen.FRAGMENT
+            source = params?.sourceScreen ?: AssetDetailFragment.SourceScreen.FRAGMENT
         )
     }
 
@@ -398,7 +398,7 @@ class SearchAssetFragment :
                     // Try again starts a new scan with the current NFC state before dismissing,
                     // and the dialog cannot be cancelled by tapping outside.
                     override fun onClick(dataInterface: DialogInterface, i: Int) {
-                        viewModel.onScan(nfcAvail = isNfcAvailable())
+                        viewModel.onScan(isNfcEnabled = isNfcAvailable())
                         dataInterface.dismiss()
                     }
                 })
@@ -444,17 +444,18 @@ class SearchAssetFragment :
               flowCoordinator.goToAssetDetailsScreen(
                   asset = asset,
                   locationId = it,
-                  resultListener = resultListener,
+                  listener = resultListener,
                   reason = AssetDetailFragment.Reason.AFTER_MANUAL_FOUND,
-                  sourceScreen =  AssetDetailFragment.SourceScreen.FRAGMENT
+                  source =  AssetDetailFragment.SourceScreen.FRAGMENT
               )
           }
     }
     private fun showExitFeatureDialog(){
-        AssetFirstFeatureExt.openExitFeatureDialog(
-            requireContext(),
-            SearchAssetFragmentShowExitFeatureDialogClosure(flowCoordinator)
-        )
+        with(AssetFirstFeatureExt) {
+            requireContext().openExitFeatureDialog(
+                SearchAssetFragmentShowExitFeatureDialogClosure(flowCoordinator)
+            )
+        }
     }
     /**
      * Back always goes through the coordinator and returns false.

@@ -14,15 +14,15 @@ internal class SearchAssetFragmentSamAndroidxLifecycleObserverClosure0(val funct
         return if (other is Observer<*> && other is FunctionAdapter) {
             // Equality and hash follow the wrapped function, so two wrappers around one lambda
             // match when an observer is removed.
-            this.functionDelegate == other.functionDelegate
+            this.getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

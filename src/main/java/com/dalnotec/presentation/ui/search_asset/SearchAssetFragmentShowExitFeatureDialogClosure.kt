@@ -2,14 +2,10 @@ package com.dalnotec.presentation.ui.search_asset
 
 import com.dalnotec.presentation.ui.workorder.creatorwo.navigation.CreateWorkOrderFlowCoordinator
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to CreateWorkOrderFlowCoordinator::finishFeature
-internal class SearchAssetFragmentShowExitFeatureDialogClosure(receiver: Any?) :
-    FunctionReferenceImpl(
-        0, receiver, CreateWorkOrderFlowCoordinator::class.java, "finishFeature",
-        "finishFeature()V", 0
-    ), Function0<Unit> {
+internal class SearchAssetFragmentShowExitFeatureDialogClosure(private val receiver: Any?) :
+    Function0<Unit> {
     /**
      * The receiver must be a CreateWorkOrderFlowCoordinator, or this cast throws
      * ClassCastException at invoke time.

@@ -94,7 +94,7 @@ class SsoWebViewFragment : Fragment(com.dalnotec.R.layout.fragment_sso_webview),
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-            startProgress(this@SsoWebViewFragment, getString(R.string.Loading), false)
+            this@SsoWebViewFragment.startProgress(getString(R.string.Loading), false)
             super.onPageStarted(view, url, favicon)
         }
 

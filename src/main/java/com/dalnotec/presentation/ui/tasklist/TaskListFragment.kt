@@ -124,7 +124,7 @@ class TaskListFragment() : Fragment(R.layout.fragment_task_list), ProgressDelega
             bindSwipeToRefresh()
         }
 
-        observeError(viewModel, scAnalytics, viewLifecycleOwner, requireActivity())
+        viewModel.observeError(scAnalytics, viewLifecycleOwner, requireActivity())
 
         viewModel.sideEffect.observe(viewLifecycleOwner) { event ->
             when (event) {
@@ -150,7 +150,8 @@ class TaskListFragment() : Fragment(R.layout.fragment_task_list), ProgressDelega
         addItemDecoration(
             SCUIDividerItemDecoration(
                 context = context,
-                backgroundColor = SCUIColor.outline,
+                colorResId = SCUIColor.outline,
+                strokeWidth = 1f,
             )
         )
     }
@@ -173,7 +174,7 @@ class TaskListFragment() : Fragment(R.layout.fragment_task_list), ProgressDelega
         progressDelegate.cancelProgress(scope)
     }
 
-    override val onCancelProgress: () -> Unit
+    override val onCancelProgress: (() -> Unit)?
         get() = progressDelegate.onCancelProgress
 
     override fun startProgress(fm: FragmentManager, text: String?, canCancel: Boolean) {

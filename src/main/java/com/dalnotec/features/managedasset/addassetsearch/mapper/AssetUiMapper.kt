@@ -21,6 +21,6 @@ class AssetUiMapper @Inject constructor() {
         serial = domain.serial,
         brand = domain.brand,
         model = domain.model,
-        warrantyProvider = domain.warranty?.provider.orEmpty()
+        warranty = domain.warranty?.provider.orEmpty()
     )
 }

@@ -34,7 +34,7 @@ internal class AssetAttributeAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder<AssetAttributeUi, ViewBinding> { val r = when (viewType.getAttributeViewTypeByValue()) {
+    ): BaseViewHolder<AssetAttributeUi, ViewBinding> { val r = when (getAttributeViewTypeByValue(viewType)) {
         AttributeViewTypeUi.Title,
         -> TitleItemViewHolder(parent)
 

@@ -187,11 +187,11 @@ class AssetRecordInitialLoadDelegateImpl(
                 if (it.id == AttributeId.ASSET_TAG)
                     // The asset tag stays viewable even when editing is disabled, so the record
                     // can still be identified.
-                    it.copy(isViewEnabled = true)
+                    it.copy(isEditable = true)
                 else if (it.valueType != AttributeValueTypeUi.List && !stateValue.isEditItemsEnabled)
                     // List-type items are left unchanged here and keep whatever view state the
                     // mapper gave them.
-                    it.copy(isViewEnabled = false)
+                    it.copy(isEditable = false)
                 else
                     it
             }

@@ -19,9 +19,9 @@ internal class AssetRecordInitialLoadDelegateImplApplyLocationPermissionsClosure
      * closure is built.
      */
     override fun invoke(it: ViewState): ViewState = it.copy(
-        toolbarTitle = delegate.resourceProvider.getString(R.string.managed_asset__asset_record_title),
-        isCreateServiceWorkOrderActionVisible = isCreateWoEnabled,
+        screenTitle = delegate.resourceProvider.getString(R.string.managed_asset__asset_record_title),
+        isCreateWorkOrderActionVisible = isCreateWoEnabled,
         isEditItemsEnabled = isEditItemsEnabled,
-        assetStatusUiParams = assetStatusUiParams
+        assetStatusUi = assetStatusUiParams
     )
 }

@@ -13,9 +13,9 @@ internal class AssetRecordInitialLoadDelegateImplApplyLocationPermissionsClosure
     private val isEditItemsEnabled: Boolean
 ) : (ViewState) -> ViewState {
     override fun invoke(it: ViewState) = it.copy(
-        toolbarTitle = delegate.resourceProvider.getString(R.string.managed_asset__asset_record_title),
-        isCreateServiceWorkOrderActionVisible = isCreateWoEnabled,
-        isValidateActionVisible = true,
+        screenTitle = delegate.resourceProvider.getString(R.string.managed_asset__asset_record_title),
+        isCreateWorkOrderActionVisible = isCreateWoEnabled,
+        isValidateAssetVisible = true,
         isEditItemsEnabled = isEditItemsEnabled
     )
 }

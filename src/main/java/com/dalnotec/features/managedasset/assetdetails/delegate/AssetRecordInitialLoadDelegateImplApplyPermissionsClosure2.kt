@@ -17,10 +17,10 @@ internal class AssetRecordInitialLoadDelegateImplApplyPermissionsClosure2(
     private val isSingleAssetMode: Boolean
 ) : (ViewState) -> ViewState {
     override fun invoke(it: ViewState): ViewState = it.copy(
-        toolbarTitle = delegate.resourceProvider.getString(R.string.managed_asset__asset_record_title),
-        validateAssetActionVisible = true,
+        screenTitle = delegate.resourceProvider.getString(R.string.managed_asset__asset_record_title),
+        isValidateAssetVisible = true,
         isAssetScanned = isAssetScanned,
-        errorMessage = (mode as AssetDetailsMode.Validation).reason,
+        unableToScanReason = (mode as AssetDetailsMode.Validation).reason,
         isEditItemsEnabled = false,
         isAddAssetEnabled = permissions.isAddAssetEnabled,
         isSingleAssetMode = isSingleAssetMode

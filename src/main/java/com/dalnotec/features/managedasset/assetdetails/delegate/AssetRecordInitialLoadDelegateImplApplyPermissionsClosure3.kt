@@ -13,8 +13,8 @@ internal class AssetRecordInitialLoadDelegateImplApplyPermissionsClosure3(
     private val permissions: ManagedAssetPermissions
 ) : (ViewState) -> ViewState {
     override fun invoke(it: ViewState): ViewState = it.copy(
-        toolbarTitle = delegate.resourceProvider.getString(R.string.managed_asset__asset_record_title),
-        proceedEnabled = true,
+        screenTitle = delegate.resourceProvider.getString(R.string.managed_asset__asset_record_title),
+        isAddAssetActionVisible = true,
         isEditItemsEnabled = false,
         isAddAssetEnabled = permissions.isAddAssetEnabled
     )

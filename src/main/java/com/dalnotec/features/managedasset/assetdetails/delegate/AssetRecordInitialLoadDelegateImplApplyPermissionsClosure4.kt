@@ -17,11 +17,11 @@ internal class AssetRecordInitialLoadDelegateImplApplyPermissionsClosure4(
     private val assetStatusUiParams: AssetStatusView.AssetStatusUi
 ) : (ViewState) -> ViewState {
     override fun invoke(it: ViewState): ViewState = it.copy(
-        toolbarTitle = delegate.resourceProvider.getString(R.string.managed_asset__asset_record_title),
+        screenTitle = delegate.resourceProvider.getString(R.string.managed_asset__asset_record_title),
         isStartAssetValidationActionVisible = isStartAssetValidationActionVisible,
-        isViewStatusActionVisible = permissions.isViewValidationStatusEnabled,
+        isViewValidationStatusEnabled = permissions.isViewValidationStatusEnabled,
         isEditItemsEnabled = isEditItemsEnabled,
-        assetStatusUiParams = assetStatusUiParams,
+        assetStatusUi = assetStatusUiParams,
         isAddAssetEnabled = permissions.isAddAssetEnabled
     )
 }

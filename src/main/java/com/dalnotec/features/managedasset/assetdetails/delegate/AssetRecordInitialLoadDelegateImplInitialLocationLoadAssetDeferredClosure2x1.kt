@@ -16,7 +16,6 @@ internal class AssetRecordInitialLoadDelegateImplInitialLocationLoadAssetDeferre
     override suspend fun invoke(scope: CoroutineScope): Assets =
         impl.findAssetsInteractor.findAssetByAssetId(
             null,
-            impl.assetRecordUiParams.assetId,
-            excludeRemoved = true
+            impl.assetRecordUiParams.assetId
         )
 }

@@ -96,7 +96,7 @@ internal class AssetRecordInitialLoadDelegateImplInitialLocationLoadClosure2(
 
                 // first() takes the current user once rather than staying subscribed for the rest
                 // of the load.
-                val fullName = delegate.scmAuthorizedUser.subscribeUser().first()
+                val fullName = delegate.scmAuthorizedUser.subscribeUser().first()!!
                     .fullName
 
                 // Awaits run in a fixed order, but any failed job throws here and cancels the
@@ -126,8 +126,8 @@ internal class AssetRecordInitialLoadDelegateImplInitialLocationLoadClosure2(
 
                 // Permissions and attribute mapping run after the record reducer, since they read
                 // and update the state it just set.
-                delegate.applyLocationPermissions(model)
-                delegate.mapAttributesToAssetItems(model, getAttributes, getAssetMeterReadings, getAssetTypeMeters, isDateFormatMobileEnabled, fullName)
+                with(delegate) { model.applyLocationPermissions() }
+                with(delegate) { model.mapAttributesToAssetItems(getAttributes, getAssetMeterReadings, getAssetTypeMeters, isDateFormatMobileEnabled, fullName) }
 
                 // Attachments are mapped as editable here; the read-only flag is fixed to false
                 // for this location path.

@@ -19,10 +19,10 @@ internal class AssetRecordInitialLoadDelegateImplInitialLocationLoadClosure2x2(
     private val brands: List<TextSelect>
 ) : (ViewState) -> ViewState {
     override fun invoke(state: ViewState) = state.copy(
-        warrantyPriority = asset.warranty?.priority.orEmpty(),
+        priority = asset.warranty?.priority.orEmpty(),
         providerId = asset.warranty?.providerId.orZero(),
-        locationId = locationManagedType.locationId,
-        storeId = location.storeId,
+        storeId = locationManagedType.locationId,
+        storeName = location.name,
         trade = trade,
         asset = asset,
         brands = brands

@@ -10,7 +10,6 @@ internal class AssetRecordInitialLoadDelegateImplInitialLocationLoadClosure2x4(
      * Storing the attachments also ends the loading indicator, so both change in one state update.
      */
     override fun invoke(it: ViewState): ViewState = it.copy(
-        assetAttachments = assetAttachmentsUi,
-        isAttachmentsLoading = false
+        assetAttachmentsUi = assetAttachmentsUi
     )
 }

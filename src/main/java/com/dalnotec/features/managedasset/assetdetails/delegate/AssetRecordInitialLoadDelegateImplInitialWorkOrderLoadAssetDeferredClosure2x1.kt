@@ -16,8 +16,7 @@ internal class AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadAssetDeferr
     override suspend operator fun invoke(scope: CoroutineScope): Assets {
         return impl.findAssetsInteractor.findAssetByAssetId(
             workOrderId = workOrderManagedType.workOrderId,
-            assetId = impl.assetRecordUiParams.assetId,
-            largePhoto = true
+            assetId = impl.assetRecordUiParams.assetId
         )
     }
 }

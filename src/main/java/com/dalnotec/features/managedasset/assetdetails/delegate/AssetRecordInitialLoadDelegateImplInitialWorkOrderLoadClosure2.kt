@@ -20,7 +20,7 @@ internal class AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadClosure2(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(model) {
-            showProgress(model)
+            showProgress()
             reduce(scope, AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadClosure2x1)
 
             val deferredAsset = scope.async(impl.dispatcherProvider.background(), block = AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadAssetDeferredClosure2x1(impl, workOrderManagedType))
@@ -84,7 +84,7 @@ internal class AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadClosure2(
             val dateFormatMobileEnabled = withContext(impl.dispatcherProvider.background(), block = AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadIsDateFormatMobileEnabledClosure2x1(impl))
             // Takes only the current value of the user flow; this does not keep collecting later
             // user changes.
-            val address = impl.scmAuthorizedUser.subscribeUser().first().fullName
+            val address = impl.scmAuthorizedUser.subscribeUser().first()!!.fullName
             val assetType = deferredManagedAssetTypeMap.await()
             val attributes = deferredAttributes.await()
             val assetMeterReadings = deferredAssetMeterReadings.await()
@@ -109,18 +109,17 @@ internal class AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadClosure2(
             )
             // Permissions are applied after the type and meter state is reduced, so they act on
             // the populated screen state.
-            impl.applyPermissions(model, userEditAsset, workOrderManagedType)
+            with(impl) { applyPermissions(userEditAsset, workOrderManagedType) }
 
             // Meter readings and type meters are passed together so readings can be matched to the
             // meters defined for the asset type.
-            impl.mapAttributesToAssetItems(
-                model,
+            with(impl) { mapAttributesToAssetItems(
                 attributes,
                 assetMeterReadings,
                 assetTypeMeters,
                 dateFormatMobileEnabled,
                 address
-            )
+            ) }
 
             val collectionAssetAttachmentsItems =
                 impl.assetAttachmentsUiMapper.map(assetAttachments, false)

@@ -29,14 +29,14 @@ internal class AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadClosure2x2(
             workOrderId = workOrder.id,
             subscriberId = workOrder.subscriberId,
             trade = trade,
-            priorityName = workOrder.providerPriorityName,
+            priority = workOrder.providerPriorityName,
             storeId = store.id,
-            mediaId = provider.id,
-            assetIds = workOrder.assets.map { it.id },
+            providerId = provider.id,
+            workOrderAssetsIds = workOrder.assets.map { it.id },
             brands = brands,
-            areas = workOrderAreas,
+            workOrderAreas = workOrderAreas,
             asset = asset,
-            isAssetChangeEnable = isAssetChangeEnabled
+            isAssetChangeAvailable = isAssetChangeEnabled
         )
     }
 }

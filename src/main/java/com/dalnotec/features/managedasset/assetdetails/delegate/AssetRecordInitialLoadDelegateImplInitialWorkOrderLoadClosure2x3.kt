@@ -20,14 +20,14 @@ internal class AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadClosure2x3(
     override fun invoke(state: AssetRecordDetailsViewModel.ViewState): AssetRecordDetailsViewModel.ViewState {
         return state.copy(
             // only the five most recent history entries are shown
-            assetHistories = assetHistory.take(5).map {
+            assetHistory = assetHistory.take(5).map {
                 // Each entry is mapped with the same date-format flag, so every shown row uses one
                 // format.
                 impl.assetHistoryUiMapper.map(it, isDateFormatMobileEnabled)
             },
-            meters = assetTypeMeters,
-            isAssetInventory2EnabledForSubscriberId = isAssetInventory2Enabled,
-            inventory2AssetValidationHintTitle = startAssetValidationTitle
+            assetTypeMeters = assetTypeMeters,
+            isAssetInventory2Enabled = isAssetInventory2Enabled,
+            startAssetValidationTitle = startAssetValidationTitle
         )
     }
 }

@@ -15,8 +15,7 @@ internal class AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadClosure2x4(
         state: AssetRecordDetailsViewModel.ViewState
     ): AssetRecordDetailsViewModel.ViewState {
         return state.copy(
-            assetAttachments = assetAttachmentsUi,
-            isAttachmentsLoading = false
+            assetAttachmentsUi = assetAttachmentsUi
         )
     }
 }

@@ -20,13 +20,13 @@ internal class AssetRecordInitialLoadDelegateImplOnCompletionClosure(
             // is set by the time loading stops.
             viewModel.reduce(scope) {
                 it.copy(
-                    statusView = StatusView.StatusViewUi(
+                    errorStatusViewUi = StatusView.StatusViewUi(
                         statusTitle = delegate.resourceProvider.getString(R.string.ERROR),
                         statusMessage = delegate.exceptionMapper.map(error),
                         retryActionText = delegate.resourceProvider.getString(R.string.RETRY),
                         statusMode = error.getStatusModeByError()
                     ),
-                    isError = true
+                    isErrorVisible = true
                 )
             }
         }

@@ -19,7 +19,7 @@ internal class AssetRecordInitialLoadDelegateImplSaveAssetFieldsClosure2x2(
         delegate.assetAttributesInteractor.editAsset(delegate.assetParamsUiMapper.map(
                 attributes = viewModel.stateValue.attributes,
                 brands = viewModel.stateValue.brands,
-                countries = emptyList(),
+                refrigerantUsageTypes = emptyList(),
                 trade = trade,
                 assetTypeId = assetTypeId,
                 assetTypeName = assetTypeName,

@@ -13,8 +13,8 @@ class AssetRecordInitialLoadDelegateImplSetAssetItemsClosure2(private val items:
         // Hidden attributes stay in generalItems but are left out of what is displayed.
         val visibleItems = items.filter { !it.isHidden }
         val state2 = state.copy(
-            generalItems = items,
-            generalVisibleItems = visibleItems
+            attributes = items,
+            attributesForUi = visibleItems
         )
         return state2
     }

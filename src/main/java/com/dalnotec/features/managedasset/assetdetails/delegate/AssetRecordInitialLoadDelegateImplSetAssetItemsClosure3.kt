@@ -13,7 +13,7 @@ class AssetRecordInitialLoadDelegateImplSetAssetItemsClosure3(
         // Without remove permission the bottom menu is empty; otherwise it holds a single
         // warning-styled action with id 0.
         return state.copy(
-            bottomMenuActions = if (permissions.isRemoveAssetEnabled)
+            removeAssetAction = if (permissions.isRemoveAssetEnabled)
                 listOf(
                     ActionDataUi(
                         0,

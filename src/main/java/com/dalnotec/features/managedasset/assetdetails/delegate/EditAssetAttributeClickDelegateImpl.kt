@@ -77,16 +77,16 @@ class EditAssetAttributeClickDelegateImpl(
                 viewModelScope.sendEvent(
                     Event.GoToSingleLineChoose(
                         SingleLineChooseUiData(
-                            screenTitle = attribute.valueType,
+                            type = attribute.valueType,
                             managedAssetType = assetRecordUiParams.managedAssetType,
                             hint = attribute.hintValue,
-                            toolbarTitle = attribute.titleForUi.cleanAttributeTitle(),
-                            text = attribute.value.toString(),
+                            title = attribute.titleForUi.cleanAttributeTitle(),
+                            value = attribute.value.toString(),
                             isEditable = attribute.isEditable,
                             isRequired = attribute.isRequired,
-                            isAssetTag = attribute.id == AttributeId.ASSET_TAG,
+                            isScanAvailable = attribute.id == AttributeId.ASSET_TAG,
                             maxValue = maxValue,
-                            maxLength = if (attribute.valueType == AttributeValueTypeUi.TextMultiLine) 250 else null
+                            counterMaxLength = if (attribute.valueType == AttributeValueTypeUi.TextMultiLine) 250 else null
                         )
                     )
                 )
@@ -118,11 +118,10 @@ class EditAssetAttributeClickDelegateImpl(
                 // is never opened without an asset id.
                 val params = AttributeListUiParams(
                     assetId = requireNotNull(stateValue.asset?.id),
-                    attributeTitle = attribute.title,
+                    title = attribute.title,
                     managedAssetType = assetRecordUiParams.managedAssetType,
-                    items = attribute.subAttributes,
+                    assetAttributesUi = attribute.subAttributes,
                     assetTypeMeters = stateValue.assetTypeMeters,
-                    isMeter = attribute.id == AttributeId.ASSET_METER_READING
                 )
 
                 viewModelScope.sendEvent(Event.GoToAttributeListScreen(params))
@@ -156,10 +155,10 @@ class EditAssetAttributeClickDelegateImpl(
             Event.GoToSelectorScreen(
                 SelectParams(
                     title = title,
-                    mode = selectMode,
+                    selectMode = selectMode,
                     config = config,
-                    isManagedAsset = true,
-                    isCompanyRequired = isRequired
+                    isSearchEnabled = true,
+                    isRequired = isRequired
                 )
             )
         )
@@ -181,8 +180,8 @@ class EditAssetAttributeClickDelegateImpl(
                 openSelectorScreen(
                     config = ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.BRAND.requestCode,
-                        selectList = stateValue.brands,
-                        selectedId = attr.value.toString()
+                        items = stateValue.brands,
+                        preSelected = attr.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__brand),
                     isRequired = attr.isRequired
@@ -193,7 +192,7 @@ class EditAssetAttributeClickDelegateImpl(
                 openSelectorScreen(
                     config = ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.CONDITION.requestCode,
-                        selectList = allConditionsSelectItems(resourceProvider, attr.value.toString())
+                        items = allConditionsSelectItems(resourceProvider, attr.value.toString())
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__create_asset_adapter_condition),
                     isRequired = attr.isRequired
@@ -204,9 +203,9 @@ class EditAssetAttributeClickDelegateImpl(
                 openSelectorScreen(
                     config = ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.WORK_ORDER_AREA.requestCode,
-                        subId = stateValue.workOrderId,
-                        selectList = stateValue.workOrderAreas,
-                        selectedId = attr.value.toString()
+                        workOrderId = stateValue.workOrderId,
+                        items = stateValue.workOrderAreas,
+                        preSelected = attr.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__work_order_area),
                     isRequired = attr.isRequired
@@ -219,7 +218,7 @@ class EditAssetAttributeClickDelegateImpl(
                 openSelectorScreen(
                     config = ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.WARRANTY_CATEGORY.requestCode,
-                        selectedId = attr.value.toString()
+                        preSelected = attr.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_warranty_category),
                     isRequired = attr.isRequired
@@ -230,7 +229,7 @@ class EditAssetAttributeClickDelegateImpl(
                 openSelectorScreen(
                     config = ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.WARRANTY_PRIORITY.requestCode,
-                        selectedId = attr.value.toString()
+                        preSelected = attr.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_warranty_priority),
                     isRequired = attr.isRequired
@@ -243,8 +242,8 @@ class EditAssetAttributeClickDelegateImpl(
                 openSelectorScreen(
                     config = ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.WARRANTY_PROVIDER.requestCode,
-                        searchText = stateValue.trade?.name ?: "",
-                        selectedId = attr.value.toString()
+                        tradeName = stateValue.trade?.name ?: "",
+                        preSelected = attr.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_warranty_provider),
                     isRequired = attr.isRequired
@@ -257,7 +256,7 @@ class EditAssetAttributeClickDelegateImpl(
                 openSelectorScreen(
                     config = ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.ASSET_CUSTOM_CHOICE.requestCode,
-                        multiplySelectList = attr.multiplyOptions.map { selectMultiplyOptionUiMapper.map(it, true) }
+                        items = attr.multiplyOptions.map { selectMultiplyOptionUiMapper.map(it, true) }
                     ),
                     title = attr.title.cleanAttributeTitle(),
                     isRequired = attr.isRequired,
@@ -307,7 +306,7 @@ class EditAssetAttributeClickDelegateImpl(
                 Event.SendAssetDataParams(
                     assetDataParamsMapper.map(
                         assetId = assetRecordUiParams.assetId,
-                        attrs = attributes
+                        attributes = attributes
                     )
                 )
             )

@@ -13,6 +13,6 @@ internal class EditAssetAttributeClickDelegateImplAttributeClickClosure2x1(
      * value.
      */
     override fun invoke(attr: AssetAttributeUi): AssetAttributeUi {
-        return attr.copy(isSwitchChecked = attribute.value as Boolean)
+        return attr.copy(value = attribute.value as Boolean)
     }
 }

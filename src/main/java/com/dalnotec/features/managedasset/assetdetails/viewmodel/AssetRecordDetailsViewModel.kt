@@ -446,7 +446,7 @@ class AssetRecordDetailsViewModel(
                             firstHistory -> {
                                 // The first history row always stays non-expanded, since it is the
                                 // one visible while the list is collapsed.
-                                it.copy(isExpandedState = false,
+                                it.copy(isHidden = false,
                                         value =
                                           value.copy(
                                             isExpandActionVisible =
@@ -457,12 +457,12 @@ class AssetRecordDetailsViewModel(
                             // expanding, and back when collapsing, so exactly one of the two shows
                             // it at a time.
                             lastHistory -> {
-                                it.copy(isExpandedState = !expandStateOfFirstHistory,
+                                it.copy(isHidden = !expandStateOfFirstHistory,
                                         value =
                                           value.copy(isExpandActionVisible = expandStateOfFirstHistory))
                             }
                             else -> {
-                                it.copy(isExpandedState = !expandStateOfFirstHistory)
+                                it.copy(isHidden = !expandStateOfFirstHistory)
                             }
                         }
                     } else {
@@ -510,8 +510,8 @@ class AssetRecordDetailsViewModel(
     fun goToScanScreen() {
         // Both the start screen and the calling class are passed as empty strings.
         val params = ScanAction.mapToActionsBottomSheetDialogParams(
-            startScreen = "",
-            classFromWhichWasCalled = "",
+            title = "",
+            message = "",
             resourceProvider = resourceProvider
         )
         viewModelScope.sendEvent(Event.ShowActionsBottomSheetDialog(params))
@@ -549,17 +549,16 @@ class AssetRecordDetailsViewModel(
     }
 
     private fun onScanResult(result: String) {
-        findAssetInDatabase(
-            scope = viewModelScope,
-            barcode = result,
+        viewModelScope.findAssetInDatabase(
+            scanResult = result,
             workOrderId = stateValue.workOrderId,
-            setIsFixed = { isFixed ->
+            onLoading = { isFixed ->
                 viewModelScope.reduce(AssetRecordDetailsViewModelOnScanResultClosure1x1x1(isFixed))
             },
-            showFixedOrInvalidDialog = { params ->
+            onValidationFailed = { params ->
                 viewModelScope.sendEvent(Event.ShowActionsBottomSheetDialog(params))
             },
-            showMultipleAssetsDialog = { foundAssets ->
+            onValidationSuccess = { foundAssets ->
                 viewModelScope.reduce(AssetRecordDetailsViewModelOnScanResultClosure1x3x1(foundAssets))
                 onValidateClick()
             }
@@ -585,19 +584,19 @@ class AssetRecordDetailsViewModel(
         viewModelScope.validateAsset(
             ValidateAssetParams(
                 workOrderId = workOrderId,
-                locationId = locationId,
-                storeId = storeId,
-                isFoundInWorkOrder = doesAssetIdExistInWorkOrder,
-                onAssetFoundInDatabase = { params ->
+                currentAssetLocationId = locationId,
+                workOrderLocationId = storeId,
+                isAssetConnectToWorkOrder = doesAssetIdExistInWorkOrder,
+                onDifferentLocationsOrAssetIfAssetChange = { params ->
                     viewModelScope.sendEvent(Event.ShowActionsBottomSheetDialog(params))
                 },
-                onDifferentLocationError = {
+                onDifferentLocations = {
                     viewModelScope.sendEvent(Event.ShowDifferentLocationErrorDialog)
                 },
-                onDifferentAssetError = {
+                onDifferentAssets = {
                     viewModelScope.sendEvent(Event.ShowDifferentAssetsErrorDialog)
                 },
-                onAssetIsDamaged = { finishValidation() }
+                onFinishValidation = { finishValidation() }
             )
         )
     }
@@ -705,7 +704,7 @@ class AssetRecordDetailsViewModel(
                 assetId,
                 currentValidatingAssetId,
                 getStateValue().workOrderId,
-                getStateValue().unableToScanReason,
+                getStateValue().unableToScanReason.orEmpty(),
                 getStateValue().isAddAssetEnabled,
                 getStateValue().isSingleAssetMode
             )
@@ -717,12 +716,12 @@ class AssetRecordDetailsViewModel(
         viewModelScope.launch {
             val params = ValidationStatusesParams(
                 managedAssetType = assetRecordUiParams.managedAssetType,
-                isSearchExpanded = isSearchViewExpanded
+                isExpandedSearchView = isSearchViewExpanded
             )
             // The permission flags are keyed by the current work order, so leaving goes to the
             // statuses screen only when that work order allows viewing validation statuses.
             val isViewAssetsEnabled = managedAssetsPermissionsInteractor
-                .getPermissionFlags(getWorkOrderType().workOrderId)
+                .getPermissionFlags(workOrderType.workOrderId)
                 .isViewValidationStatusEnabled
             this.sendEvent(
                 if (!isViewAssetsEnabled) {
@@ -744,16 +743,16 @@ class AssetRecordDetailsViewModel(
         viewModelScope.finishValidation(
             assetId = assetId,
             workOrderId = getStateValue().workOrderId,
-            unableToScanReason = getStateValue().unableToScanReason,
-            emitFinished = {
+            unableToScanReason = getStateValue().unableToScanReason.orEmpty(),
+            onLoading = {
                 viewModelScope.reduce(AssetRecordDetailsViewModelFinishValidationClosure1x1x1(it))
             },
-            emitShowFinishedDialogAction = {
+            onFinishValidation = {
                 viewModelScope.launch(
                     block = AssetRecordDetailsViewModelFinishValidationClosure1x2x1(this@AssetRecordDetailsViewModel)
                 )
             },
-            errorHandler = AssetRecordDetailsViewModelFinishValidationClosure1x3
+            onValidationError = AssetRecordDetailsViewModelFinishValidationClosure1x3
         )
     }
 
@@ -802,7 +801,7 @@ class AssetRecordDetailsViewModel(
                 this.sendEvent(
                     Event.GoToWorkOrderAssetsWithStatuses(
                         ValidationStatusesParams(
-                            assetStatusCount = updates,
+                            assetUpdatesUi = updates,
                             managedAssetType = assetRecordUiParams.managedAssetType
                         )
                     )
@@ -847,7 +846,7 @@ class AssetRecordDetailsViewModel(
     fun onBarcodeScanClick() {
         viewModelScope.sendEvent(
             Event.GotoBarcodeScannerScreen(
-                isManualInputEnabled = getStateValue().isAssetInventory2Enabled
+                isAssetInventory2Enabled = getStateValue().isAssetInventory2Enabled
             )
         )
     }

@@ -6,5 +6,5 @@ internal object AssetRecordDetailsViewModelOnAssociateClickClosure2x3 :
      * Leaves associate mode and keeps every other ViewState field.
      */
     override fun invoke(viewState: AssetRecordDetailsViewModel.ViewState): AssetRecordDetailsViewModel.ViewState =
-        viewState.copy(isAssociateMode = false)
+        viewState.copy(isAssociateActionVisible = false)
 }

@@ -12,5 +12,5 @@ internal class AssetRecordDetailsViewModelOnDataChangedClosure2x1(
      * chosen value.
      */
     override fun invoke(attr: AssetAttributeUi) =
-        attr.copy(dateTimeString = dataUi, dateTimeValue = calendar.time)
+        attr.copy(value = dataUi, rawValue = calendar.time)
 }

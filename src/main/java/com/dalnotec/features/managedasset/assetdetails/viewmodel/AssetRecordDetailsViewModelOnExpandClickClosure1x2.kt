@@ -7,5 +7,5 @@ internal object AssetRecordDetailsViewModelOnExpandClickClosure1x2 :
     (AssetRecordDetailsViewModel.ViewState) -> AssetRecordDetailsViewModel.ViewState {
 
     override fun invoke(viewState: AssetRecordDetailsViewModel.ViewState) =
-        viewState.copy(isAssetExpanded = false)
+        viewState.copy(isLoading = false)
 }

@@ -10,5 +10,5 @@ internal class AssetRecordDetailsViewModelOnItemChangedClosure2x1(
      * A null value becomes the text "null", because toString is called on a nullable Any.
      */
     override fun invoke(attribute: AssetAttributeUi) =
-        attribute.copy(displayValue = value.toString())
+        attribute.copy(value = value.toString())
 }

@@ -9,5 +9,5 @@ internal class AssetRecordDetailsViewModelOnSubListChangedClosure1x2(
     /**
      * Replaces the parent's children with the captured list. An empty list clears them.
      */
-    override fun invoke(parent: AssetAttributeUi) = parent.copy(childrenList = attributes)
+    override fun invoke(parent: AssetAttributeUi) = parent.copy(subAttributes = attributes)
 }

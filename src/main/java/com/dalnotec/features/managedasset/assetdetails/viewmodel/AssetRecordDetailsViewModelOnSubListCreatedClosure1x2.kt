@@ -12,7 +12,6 @@ internal class AssetRecordDetailsViewModelOnSubListCreatedClosure1x2(
 
     // Preselects the first new child, or -1 when there is none
     override fun invoke(parent: AssetAttributeUi) = parent.copy(
-        newSubListId = attributes.firstOrNull()?.attributeId ?: -1,
-        childrenList = attributes
+        subAttributes = attributes
     )
 }

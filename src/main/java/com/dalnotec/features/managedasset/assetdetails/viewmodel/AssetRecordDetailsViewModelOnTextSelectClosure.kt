@@ -29,10 +29,10 @@ class AssetRecordDetailsViewModelOnTextSelectClosure(
                 setAssetItems(stateValue.attributes.map { attrUi ->
                     if (stateValue.lastAssetAttrTitle == attrUi.title) {
                         attrUi.copy(
-                            selectedName = selectedName,
+                            value = selectedName,
                             multiplyOptions = attrUi.multiplyOptions.map { optionsUi ->
                                 val isChecked = items.any { it.id == optionsUi.assetTypeAttributeSelectOptionId }
-                                optionsUi.copy(isChecked = isChecked)
+                                optionsUi.copy(selected = isChecked)
                             }
                         )
 
@@ -48,7 +48,7 @@ class AssetRecordDetailsViewModelOnTextSelectClosure(
                     reduce(AssetRecordDetailsViewModelOnTextSelectClosure1x1(item))
                 }
 
-                actionWithLastChosenItem { attr -> attr.copy(selectedName = item.name) }
+                actionWithLastChosenItem { attr -> attr.copy(value = item.name) }
             }
         }
     }

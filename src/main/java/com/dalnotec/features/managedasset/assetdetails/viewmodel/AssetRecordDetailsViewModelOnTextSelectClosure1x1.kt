@@ -10,5 +10,5 @@ internal class AssetRecordDetailsViewModelOnTextSelectClosure1x1(
      * Only the selected item's id is kept in the state. Its other fields are dropped here.
      */
     override fun invoke(viewState: AssetRecordDetailsViewModel.ViewState) =
-        viewState.copy(selectedTextItem = selectedItem.id)
+        viewState.copy(providerId = selectedItem.id)
 }

@@ -18,7 +18,7 @@ class AssetRecordDetailsViewModelOnUpdateAssetLocationClickIsRecordClosure2x1(
         currentValidatingAssetId,
         newAssetLocation,
         viewModel.stateValue.workOrderId,
-        viewModel.stateValue.unableToScanReason,
+        viewModel.stateValue.unableToScanReason.orEmpty(),
         viewModel.stateValue.isAddAssetEnabled,
         viewModel.stateValue.isSingleAssetMode
     )

@@ -98,11 +98,11 @@ class AssetListFragment : Fragment(com.dalnotec.R.layout.fragment_asset_list) {
                 assetUpdatesUi = lazy(
                     LazyThreadSafetyMode.NONE,
                     AssetListFragmentViewModelInvokeInlinedGetValueDefaultClosure2x1(this, ASSET_UPDATES_UI_ARGS, null)
-                ).value,
-                locationType = lazy(
+                ).value as AssetUpdatesUi?,
+                managedAssetType = lazy(
                     LazyThreadSafetyMode.NONE,
                     AssetListFragmentViewModelInvokeInlinedGetValueNonNullDefaultClosure2x1(this, LOCATION_ASSET_TYPE_ARGS, null)
-                ).value
+                ).value as ManagedAssetType.Location
             )
         }
         val ownerProducer = AssetListFragmentSpecialInlinedViewModelsDefaultClosure(this)
@@ -209,7 +209,7 @@ class AssetListFragment : Fragment(com.dalnotec.R.layout.fragment_asset_list) {
         with(binding) {
             toolbar.run {
                 val hint = requireContext().getString(strings.managed_asset__search_hint)
-                queryHint = hint
+                setQueryHint(hint)
                 addOnQueryTextChangeListener(AssetListFragmentOnViewCreatedClosure1x1x1(viewModel))
                 setNavigationOnClickListener {
                     flowCoordinator.back()
@@ -257,10 +257,10 @@ class AssetListFragment : Fragment(com.dalnotec.R.layout.fragment_asset_list) {
                 addItemDecoration(
                     DividerItemDecoration(
                         context = requireContext(),
-                        color = com.dalnotec.brandbook.R.color.outline,
-                        horizMargin = com.dalnotec.brandbook.R.dimen.margin_xivsmall,
-                        vertMargin = com.dalnotec.brandbook.R.dimen.margin_default,
-                        isDividerNeeded = AssetListFragmentOnViewCreatedClosure1x7x1(AssetListAdapter.Companion)
+                        dividerColorId = com.dalnotec.brandbook.R.color.outline,
+                        dividerHeight = com.dalnotec.brandbook.R.dimen.margin_xivsmall,
+                        marginLeftId = com.dalnotec.brandbook.R.dimen.margin_default,
+                        isDividerApplicable = AssetListFragmentOnViewCreatedClosure1x7x1(AssetListAdapter.Companion)
                     )
                 )
                 // Reaching the last visible item asks the view model for the next page.
@@ -380,13 +380,13 @@ class AssetListFragment : Fragment(com.dalnotec.R.layout.fragment_asset_list) {
             viewModel.onTextSelect(it)
         }
 
-        AssetRecordDetailsFragment.setAssociationPassedResultListener(this) {
+        with(AssetRecordDetailsFragment) { setAssociationPassedResultListener {
             viewModel.onAssociationPassed()
-        }
+        } }
 
-        AssetRecordDetailsFragment.setAssetUpdatedResultListener(this) {
+        with(AssetRecordDetailsFragment) { setAssetUpdatedResultListener {
             viewModel.onAssetUpdated(it)
-        }
+        } }
 
         // Barcode and NFC results both end in onScanResult, so the view model handles a scanned
         // value the same way whatever its source.

@@ -5,7 +5,7 @@ import com.dalnotec.features.managedasset.assets.list.viewmodel.AssetListViewMod
 /**
  * Selects the chosen asset type from the view state for watching.
  */
-internal object AssetListFragmentWatcherClosure1x13 : (AssetListViewModel.ViewState) -> Any? {
+internal object AssetListFragmentWatcherClosure1x13 : (AssetListViewModel.ViewState) -> String {
 
     override fun invoke(state: AssetListViewModel.ViewState) = state.selectedAssetType
 }

@@ -5,7 +5,7 @@ import com.dalnotec.features.managedasset.assets.list.viewmodel.AssetListViewMod
 /**
  * Selects the scan action visibility from the view state for watching.
  */
-internal object AssetListFragmentWatcherClosure1x15 : (AssetListViewModel.ViewState) -> Any? {
+internal object AssetListFragmentWatcherClosure1x15 : (AssetListViewModel.ViewState) -> Boolean {
 
     override fun invoke(state: AssetListViewModel.ViewState) = state.isScanActionVisible
 }

@@ -59,11 +59,11 @@ class WorkOrderAssetFragment : Fragment(com.dalnotec.R.layout.fragment_work_orde
             assetUpdatesUi = lazy(
                 LazyThreadSafetyMode.NONE,
                 WorkOrderAssetFragmentViewModelInvokeInlinedGetValueDefaultClosure2x1(this, ARGUMENTS, null)
-            ).value,
+            ).value as AssetUpdatesUi?,
             managedAssetType = lazy(
                 LazyThreadSafetyMode.NONE,
                 WorkOrderAssetFragmentViewModelInvokeInlinedGetValueNonNullDefaultClosure2x1(this, ARGS_MANAGED_ASSET_TYPE, null)
-            ).value
+            ).value as ManagedAssetType
         )
     }
 
@@ -93,7 +93,7 @@ class WorkOrderAssetFragment : Fragment(com.dalnotec.R.layout.fragment_work_orde
 
         with(binding) {
             with(toolbar) {
-                queryHint = requireContext().getString(com.dalnotec.localization.R.string.managed_asset__search_hint)
+                setQueryHint(requireContext().getString(com.dalnotec.localization.R.string.managed_asset__search_hint))
                 addOnQueryTextChangeListener(WorkOrderAssetFragmentOnViewCreatedClosure1x1x1(viewModel))
                 setNavigationOnClickListener {
                     flowCoordinator.back()
@@ -186,9 +186,9 @@ class WorkOrderAssetFragment : Fragment(com.dalnotec.R.layout.fragment_work_orde
 
         // These result listeners are registered again each time a view is created, so results come
         // back after the view is recreated.
-        AssetRecordDetailsFragment.setAssetUpdatedResultListener(this) { assetParams ->
+        with(AssetRecordDetailsFragment) { setAssetUpdatedResultListener { assetParams ->
             viewModel.onAssetUpdated(assetParams)
-        }
+        } }
 
         with(NfcScanDialogFragment) {
             setNfcScanDialogFragmentResultListener { assetTag ->
@@ -230,23 +230,23 @@ class WorkOrderAssetFragment : Fragment(com.dalnotec.R.layout.fragment_work_orde
         (ViewState::pagingStates) { state ->
             pagingAdapter.submitList(state)
         }
-        (ViewState::assetCount) { assetCount ->
+        (ViewState::assetCountLabel) { assetCount ->
             binding.assetCountLabel.text = assetCount
         }
-        (ViewState::shortDetails) { details ->
+        (ViewState::shortDetailUi) { details ->
             details?.let {
                 // A null value leaves the previously shown details untouched rather than clearing
                 // them.
                 binding.workOrderShortDetails.updateUiData(it)
             }
         }
-        (ViewState::refreshing) { refreshing ->
+        (ViewState::isInitialLoading) { refreshing ->
             binding.swipeRefresh.isRefreshing = refreshing
         }
-        (ViewState::query) { query ->
+        (ViewState::searchText) { query ->
             binding.toolbar.updateQuery(query)
         }
-        (ViewState::isAddButtonVisible) { isVisible ->
+        (ViewState::isAddAssetVisible) { isVisible ->
             binding.addAssetAction.isVisible = isVisible
         }
     }

@@ -236,7 +236,7 @@ class WorkOrderAssetViewModel(
                 query,
                 PAGINATION_DEFAULT_TOP,
                 pageNumber,
-                null
+                emptyList()
             )
         }
         // Last-page check compares the server total with the items covered so far: with 10 per

@@ -10,5 +10,5 @@ internal class WorkOrderAssetViewModelClosure3x1(
      * Replaces only the work-order details and leaves the other state fields as they are.
      */
     override fun invoke(it: WorkOrderAssetViewModel.ViewState): WorkOrderAssetViewModel.ViewState =
-        it.copy(workOrderDetails = model.workOrderShortDetailUiMapper.map(order))
+        it.copy(shortDetailUi = model.workOrderShortDetailUiMapper.map(order))
 }

@@ -17,7 +17,7 @@ public final class WorkOrderAssetViewModelFactory_Factory_Impl implements WorkOr
   @Override
   public WorkOrderAssetViewModelFactory create(AssetUpdatesUi assetUpdatesUi,
       ManagedAssetType managedAssetType) {
-    return delegateFactory.get(assetUpdatesUi, managedAssetType);
+    return delegateFactory.get(managedAssetType, assetUpdatesUi);
   }
 
   public static Provider<WorkOrderAssetViewModelFactory.Factory> create(WorkOrderAssetViewModelFactory_Factory delegateFactory) {

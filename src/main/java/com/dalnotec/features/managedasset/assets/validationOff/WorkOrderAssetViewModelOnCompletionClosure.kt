@@ -3,7 +3,7 @@ package com.dalnotec.features.managedasset.assets.validationOff
 import com.dalnotec.archkit.observers.FlowObserverEmitter
 
 internal class WorkOrderAssetViewModelOnCompletionClosure(
-    private val receiver: FlowObserverEmitter<Throwable?>
+    private val receiver: FlowObserverEmitter<Throwable>
 ) : suspend (Throwable?) -> Unit {
     /**
      * A null value here marks a normal completion.

@@ -42,7 +42,7 @@ interface AssetValidationDelegate {
     fun CoroutineScope.finishValidation(
         assetId: Int,
         workOrderId: Int,
-        unableToScanReason: String,
+        unableToScanReason: String?,
         onLoading: (Boolean) -> Unit,
         onFinishValidation: () -> Unit,
         onValidationError: (String) -> Unit

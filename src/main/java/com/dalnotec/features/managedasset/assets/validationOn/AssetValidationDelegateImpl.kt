@@ -84,8 +84,8 @@ class AssetValidationDelegateImpl @Inject constructor(
 
                         ActionsBottomSheetDialogParams(
                             title = title,
-                            description = description,
-                            buttonsData = answers
+                            message = description,
+                            actions = answers
                         ).also(params.onDifferentLocationsOrAssetIfAssetChange)
                     },
                     onDifferentAssets = {
@@ -97,8 +97,8 @@ class AssetValidationDelegateImpl @Inject constructor(
 
                         ActionsBottomSheetDialogParams(
                             title = title,
-                            description = description,
-                            buttonsData = answers
+                            message = description,
+                            actions = answers
                         ).also(params.onDifferentLocationsOrAssetIfAssetChange)
                     },
                     onFinishValidation = params.onFinishValidation
@@ -137,7 +137,7 @@ class AssetValidationDelegateImpl @Inject constructor(
                 onValidationError,
                 assetId,
                 workOrderId,
-                unableToScanReason
+                unableToScanReason.orEmpty()
             )
         ).invokeOnCompletion(AssetValidationDelegateImplFinishValidationClosure3(onLoading))
     }
@@ -174,8 +174,8 @@ class AssetValidationDelegateImpl @Inject constructor(
 
         ActionsBottomSheetDialogParams(
             title = title,
-            description = description,
-            buttonsData = buttonsData
+            message = description,
+            actions = buttonsData
         ).also(showDialogEvent)
     }
 

@@ -60,16 +60,16 @@ class AttributeClickDelegateImpl(
             AttributeValueTypeUi.Number,
             AttributeValueTypeUi.NumberDecimal -> {
                 val data = SingleLineChooseUiData(
-                    valueType = attribute.valueType,
+                    type = attribute.valueType,
                     managedAssetType = params.managedAssetType,
-                    attributeDescription = attribute.hintValue,
+                    hint = attribute.hintValue,
                     title = attribute.titleForUi.cleanAttributeTitle(),
                     value = attribute.value.toString(),
-                    isAttributeEditable = attribute.isEditable,
-                    isAttributeRequired = attribute.isRequired,
-                    isAssetTag = AttributeId.ASSET_TAG == attribute.id,
-                    valuePrecision = valuePrecision,
-                    maxLength = 250.takeIf { attribute.valueType == AttributeValueTypeUi.TextMultiLine }
+                    isEditable = attribute.isEditable,
+                    isRequired = attribute.isRequired,
+                    isScanAvailable = AttributeId.ASSET_TAG == attribute.id,
+                    maxValue = valuePrecision,
+                    counterMaxLength = 250.takeIf { attribute.valueType == AttributeValueTypeUi.TextMultiLine }
                 )
                 sendEvent(viewModelScope, AttributeListViewModel.Event.GoToSingleLineChoose(data))
             }
@@ -169,7 +169,7 @@ class AttributeClickDelegateImpl(
     }
 
     override fun AttributeListViewModel.hideProgress() {
-        reduce(viewModelScope) { it.copy(isProgressVisible = false) }
+        reduce(viewModelScope) { it.copy(isLoading = false) }
     }
 
 }

@@ -17,7 +17,7 @@ internal class AttributeClickDelegateImplSaveAssetFieldsClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         with(model) { showProgress() }
 
-        if (isAssetMeterReadingsAttribute(model.stateValue.lastAssetAttrId))
+        if (model.stateValue.lastAssetAttrId.isAssetMeterReadingsAttribute())
             withContext(delegate.dispatcherProvider.background()) {
                 val assetId = delegate.params.assetId
                 // The whole attribute list is mapped for the last edited attribute's type and sent

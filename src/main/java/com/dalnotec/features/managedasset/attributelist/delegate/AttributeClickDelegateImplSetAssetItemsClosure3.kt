@@ -14,7 +14,7 @@ internal class AttributeClickDelegateImplSetAssetItemsClosure3(
      * unedited lists hide it.
      */
     override fun invoke(it: AttributeListViewModel.ViewState) = it.copy(
-        isDoneVisible = delegate.isFieldsValid(model, items) && delegate.params.assetAttributesUi != items
+        isDoneVisible = with(delegate) { model.isFieldsValid(items) } && delegate.params.assetAttributesUi != items
     )
 
 }

@@ -7,6 +7,6 @@ internal object AttributeClickDelegateImplShowProgressClosure : (AttributeListVi
     /**
      * Only flips the progress flag; everything else in the state is copied unchanged.
      */
-    override fun invoke(it: AttributeListViewModel.ViewState) = it.copy(isProgressVisible = true)
+    override fun invoke(it: AttributeListViewModel.ViewState) = it.copy(isLoading = true)
 
 }

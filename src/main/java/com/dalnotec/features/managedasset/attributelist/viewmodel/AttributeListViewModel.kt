@@ -36,7 +36,7 @@ class AttributeListViewModel(
     internal val scmUserAccess: ScmUserAccess,
     private val exceptionsEmitter: FlowObserverEmitter<Throwable>,
 ) : ViewModel(),
-    ViewStateDelegate<AttributeListViewModel.ViewState, AttributeListViewModel.Event> by ViewStateDelegateImpl(initialState = AttributeListViewModel.ViewState(isDoneVisible = params.isCreateMode())),
+    ViewStateDelegate<AttributeListViewModel.ViewState, AttributeListViewModel.Event> by ViewStateDelegateImpl(initialState = AttributeListViewModel.ViewState(isDoneVisible = params.isCreateMode)),
     AttributeClickDelegate by AttributeClickDelegateImpl(
         params,
         exceptionsEmitter,
@@ -105,7 +105,7 @@ class AttributeListViewModel(
             // Done only proceeds when the first attribute's id is a meter-readings attribute; an
             // empty list or any other id returns early, and completion still hides the progress
             // shown above.
-            assetAttrType?.id?.takeIf(::isAssetMeterReadingsAttribute) ?: return@safeLaunch
+            assetAttrType?.id?.takeIf(AttributeId::isAssetMeterReadingsAttribute) ?: return@safeLaunch
             // The meter-readings work runs on the background dispatcher; the result is used back
             // on the caller's context to update state.
             val meterReadings = withContext(
@@ -115,7 +115,7 @@ class AttributeListViewModel(
             // Every attribute is stamped with the same meter reading id, so the reduced state and
             // the AttributesCreated event carry identical lists.
             val attributesList = stateValue.attributes.map { attr ->
-                attr.copy(assetMeterReadingId = meterReadings.id)
+                attr.copy(attributeId = meterReadings.id)
             }
             reduce(AttributeListViewModelOnDoneClickedClosure2x1(attributesList))
             sendEvent(Event.AttributesCreated(attributes = attributesList))

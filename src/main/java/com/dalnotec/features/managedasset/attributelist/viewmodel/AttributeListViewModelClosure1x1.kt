@@ -6,6 +6,6 @@ internal class AttributeListViewModelClosure1x1(
 
     override fun invoke(state: AttributeListViewModel.ViewState): AttributeListViewModel.ViewState {
         // Only the title is replaced from params; every other state field is kept.
-        return state.copy(title = model.params.title)
+        return state.copy(screenTitle = model.params.title)
     }
 }

@@ -46,7 +46,7 @@ class AttributeListViewModelFactory @AssistedInject constructor(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AttributeListViewModel(
-            attributeListUiParams = attributeListUiParams,
+            params = attributeListUiParams,
             dispatcherProvider = dispatcherProvider,
             mobileDateProvider = mobileDateProvider,
             assetAttributesInteractor = assetAttributesInteractor,

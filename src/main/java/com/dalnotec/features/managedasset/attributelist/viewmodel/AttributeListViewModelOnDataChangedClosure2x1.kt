@@ -10,6 +10,6 @@ internal class AttributeListViewModelOnDataChangedClosure2x1(
 
     override fun invoke(item: AssetAttributeUi): AssetAttributeUi {
         // Sets both the display text and the date, so the two stay in step for this item.
-        return item.copy(value = dataUi, dateValue = calendar.time)
+        return item.copy(value = dataUi, rawValue = calendar.time)
     }
 }

@@ -14,7 +14,7 @@ internal class AttributeListViewModelOnTextSelectClosure(
                 // Only the first selected item is used; an empty selection changes nothing.
                 val selectedItem = event.selectedItems.firstOrNull() ?: return
                 // Updates the attribute chosen last with the selected item's name.
-                model.actionWithLastChosenItem(model) { attr -> attr.copy(value = selectedItem.name) }
+                with(model) { actionWithLastChosenItem { attr -> attr.copy(value = selectedItem.name) } }
             }
 
             else -> Unit

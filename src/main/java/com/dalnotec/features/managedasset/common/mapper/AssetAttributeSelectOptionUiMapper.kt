@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Copies the fields one to one; the domain text becomes the name and selected becomes isSelected.
  */
-internal class AssetAttributeSelectOptionUiMapper @Inject constructor() {
+class AssetAttributeSelectOptionUiMapper @Inject constructor() {
 
     fun map(domain: AssetAttributeSelectOption): AssetAttributeUi.AssetAttributeSelectOptionUi {
         return AssetAttributeUi.AssetAttributeSelectOptionUi(

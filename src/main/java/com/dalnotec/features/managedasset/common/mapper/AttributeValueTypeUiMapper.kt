@@ -8,7 +8,7 @@ import javax.inject.Inject
  * One-to-one mapping. Because the when is exhaustive and has no else, adding a domain value type
  * breaks compilation until it is mapped here.
  */
-internal class AttributeValueTypeUiMapper @Inject constructor() {
+class AttributeValueTypeUiMapper @Inject constructor() {
 
     fun map(domain: AssetAttributeValueTypes): AttributeValueTypeUi =
         when (domain) {

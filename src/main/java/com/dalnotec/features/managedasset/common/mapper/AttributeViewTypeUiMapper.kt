@@ -5,7 +5,7 @@ import com.dalnotec.scmcoredata.domain.logic.managedasset.model.AssetAttributeVa
 import com.dalnotec.scmcoredata.domain.logic.managedasset.model.AssetTypeAttribute
 import javax.inject.Inject
 
-internal class AttributeViewTypeUiMapper @Inject constructor() {
+class AttributeViewTypeUiMapper @Inject constructor() {
 
     /**
      * Editability decides the widget. Editable values all use a text field except Boolean, and

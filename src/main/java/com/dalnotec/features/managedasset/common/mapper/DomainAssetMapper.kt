@@ -17,21 +17,21 @@ class DomainAssetMapper @Inject constructor() {
      * warranty and trade names are transformed.
      */
     fun map(asset: com.dalnotec.scmcoredata.domain.logic.managedasset.model.Asset): Asset = Asset(
-        assetId = asset.id,
-        tagId = asset.tagId,
+        id = asset.id,
+        tag = asset.tagId,
         assetTag = asset.assetTag,
-        brand = asset.brand,
-        model = asset.model,
-        serial = asset.serial,
+        brandName = asset.brand,
+        modelNo = asset.model,
+        serialNo = asset.serial,
         brandId = asset.brandId,
         area = asset.area,
-        typeId = asset.assetTypeId,
+        assetTypeId = asset.assetTypeId,
         locationId = asset.locationId,
         storeId = asset.storeId,
         trade = asset.trade,
         tradeId = asset.tradeId,
         type = asset.type,
-        active = asset.active,
+        isActive = asset.active,
         installDate = asset.installDate,
         purchaseDate = asset.purchaseDate,
         usesRefrigerant = asset.usesRefrigerant,
@@ -45,7 +45,7 @@ class DomainAssetMapper @Inject constructor() {
         capacity = asset.capacity,
         hasTagged = asset.hasTagged,
         validationRequired = asset.validationRequired,
-        assetValidated = asset.assetValidated,
+        validated = asset.assetValidated,
         workOrderArea = asset.workOrderArea
             .takeIf { it.isNotBlank() && it.equalsIgnoreCase("null").not() },
         warranty = map(asset.warranty),
@@ -60,9 +60,9 @@ class DomainAssetMapper @Inject constructor() {
      */
     private fun map(warranty: Warranty?) = warranty?.let {
         AssetWarranty(
-            expireDate = warranty.expirationDate,
+            expirationDate = warranty.expirationDate,
             providerId = warranty.providerId,
-            provider = warranty.provider,
+            providerName = warranty.provider,
             nte = warranty.nte,
             priority = warranty.priority,
             category = warranty.category,

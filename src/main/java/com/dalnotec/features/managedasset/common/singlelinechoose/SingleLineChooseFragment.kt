@@ -51,7 +51,7 @@ class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) 
      * missing argument throws.
      */
     private val params by lazy {
-        getValueNonNull<SingleLineChooseUiData>(ARGUMENTS)
+        getValueNonNull<SingleLineChooseUiData>(ARGUMENTS).value
     }
 
     private val binding by viewBinding(FragmentSingleLineChooseBinding::bind)
@@ -209,8 +209,8 @@ class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) 
 
                 is SingleLineChooseViewModel.Event.ToBarCodeScan -> flowCoordinator.goToBarcodeScanner()
                 is SingleLineChooseViewModel.Event.ShowScanChoiceDialog -> ActionsBottomSheetDialog.show(
-                    manager = parentFragmentManager,
-                    actions = event.params
+                    fragmentManager = parentFragmentManager,
+                    params = event.params
                 )
 
                 is SingleLineChooseViewModel.Event.SendResult -> {

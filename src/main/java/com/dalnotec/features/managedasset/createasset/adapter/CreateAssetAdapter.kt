@@ -60,7 +60,7 @@ class CreateAssetAdapter(private val itemCallback: (attribute: AssetAttributeUi)
     ): BaseViewHolder<AssetAttributeUi, ViewBinding> {
         // Unknown view types fall back to the title holder, so an unmapped attribute type shows as
         // a plain label rather than crashing.
-        return when (viewType.getAttributeViewTypeByValue()) {
+        return when (getAttributeViewTypeByValue(viewType)) {
             AttributeViewTypeUi.Title -> TitleItemViewHolder(parent)
             AttributeViewTypeUi.Text, AttributeViewTypeUi.TextMultiLine -> StringItemViewHolder(
                 parent

@@ -67,15 +67,15 @@ class CreateAssetAttributeClickDelegateImpl(
             AttributeValueTypeUi.Number,
             AttributeValueTypeUi.NumberDecimal -> {
                 val data = SingleLineChooseUiData(
-                    attributeType = attribute.valueType,
+                    type = attribute.valueType,
                     managedAssetType = managedAssetType,
-                    hintMessage = attribute.hintValue,
+                    hint = attribute.hintValue,
                     title = attribute.titleForUi.cleanAttributeTitle(),
                     value = attribute.value.toString(),
                     isEditable = attribute.isEditable,
-                    isMandatory = attribute.isRequired,
-                    isAssetTag = attribute.id == AttributeId.ASSET_TAG,
-                    maxSymbolCount = if (attribute.valueType == AttributeValueTypeUi.TextMultiLine) {
+                    isRequired = attribute.isRequired,
+                    isScanAvailable = attribute.id == AttributeId.ASSET_TAG,
+                    counterMaxLength = if (attribute.valueType == AttributeValueTypeUi.TextMultiLine) {
                         250
                     } else {
                         null
@@ -115,7 +115,7 @@ class CreateAssetAttributeClickDelegateImpl(
                     title = title,
                     selectMode = selectMode,
                     config = config,
-                    isAutoReturnToHost = true,
+                    isSearchEnabled = true,
                     isRequired = isRequired,
                 )
             )
@@ -134,7 +134,7 @@ class CreateAssetAttributeClickDelegateImpl(
                         ManagedAssetTextSelectConfig(
                             requestCode = ManagedAssetSelectItemTypes.LOCATION_ASSET_TYPE.requestCode,
                             storeId = managedType.locationId,
-                            selectedItemLabel = attribute.value.toString(),
+                            preSelected = attribute.value.toString(),
                         ),
                         title = resourceProvider.getString(R.string.managed_asset__create_asset_adapter_asset_type),
                         isRequired = attribute.isRequired,
@@ -147,7 +147,7 @@ class CreateAssetAttributeClickDelegateImpl(
                             requestCode = ManagedAssetSelectItemTypes.ASSET_TYPE.requestCode,
                             workOrderId = managedType.workOrderId,
                             tradeId = viewModel.stateValue.trade?.id ?: 0,
-                            selectedItemLabel = attribute.value.toString(),
+                            preSelected = attribute.value.toString(),
                         ),
                         title = resourceProvider.getString(R.string.managed_asset__create_asset_adapter_asset_type),
                         isRequired = attribute.isRequired,
@@ -159,7 +159,7 @@ class CreateAssetAttributeClickDelegateImpl(
                     config =
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.OPERATION_STATUS.requestCode,
-                        selectedItemLabel = attribute.value.toString()
+                        preSelected = attribute.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_operation_status),
                     isRequired = attribute.isRequired,
@@ -170,7 +170,7 @@ class CreateAssetAttributeClickDelegateImpl(
                     config =
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.SYSTEM_LOCATION.requestCode,
-                        selectedItemLabel = attribute.value.toString()
+                        preSelected = attribute.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_system_location),
                     isRequired = attribute.isRequired,
@@ -184,7 +184,7 @@ class CreateAssetAttributeClickDelegateImpl(
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.REFRIGERANT_USAGE_TYPE.requestCode,
                         assetTypeId = viewModel.stateValue.selectedAssetType?.id.orZero(),
-                        selectedItemLabel = attribute.value.toString(),
+                        preSelected = attribute.value.toString(),
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_refrigerant_usage_type),
                     isRequired = attribute.isRequired,
@@ -198,7 +198,7 @@ class CreateAssetAttributeClickDelegateImpl(
                         requestCode = ManagedAssetSelectItemTypes.RACK_CONNECTION.requestCode,
                         subscriberId = viewModel.stateValue.subscriberId,
                         storeId = viewModel.stateValue.storeId,
-                        selectedItemLabel = attribute.value.toString()
+                        preSelected = attribute.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__asset_attribute_category_init_rack_connection),
                     isRequired = attribute.isRequired,
@@ -209,7 +209,7 @@ class CreateAssetAttributeClickDelegateImpl(
                     config =
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.RACK_TYPE.requestCode,
-                        selectedItemLabel = attribute.value.toString()
+                        preSelected = attribute.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_rack_type),
                     isRequired = attribute.isRequired,
@@ -221,7 +221,7 @@ class CreateAssetAttributeClickDelegateImpl(
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.REFRIGERANT_TYPE.requestCode,
                         subscriberId = viewModel.stateValue.subscriberId,
-                        selectedItemLabel = attribute.value.toString()
+                        preSelected = attribute.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_refrigerant_type),
                     isRequired = attribute.isRequired,
@@ -235,8 +235,8 @@ class CreateAssetAttributeClickDelegateImpl(
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.VENDOR.requestCode,
                         storeId = viewModel.stateValue.storeId,
-                        parentWorkOrderTrade = viewModel.stateValue.trade?.name.orEmpty(),
-                        selectedItemLabel = attribute.value.toString()
+                        tradeName = viewModel.stateValue.trade?.name.orEmpty(),
+                        preSelected = attribute.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_vendor),
                     isRequired = attribute.isRequired,
@@ -247,7 +247,7 @@ class CreateAssetAttributeClickDelegateImpl(
                     config =
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.REFRIGERANT_DESCRIPTION.requestCode,
-                        selectedItemLabel = attribute.value.toString()
+                        preSelected = attribute.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_charge_description),
                     isRequired = attribute.isRequired,
@@ -260,7 +260,7 @@ class CreateAssetAttributeClickDelegateImpl(
                     config =
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.CONDITION.requestCode,
-                        staticList = allConditionsSelectItems(
+                        items = allConditionsSelectItems(
                             resourceProvider,
                             attribute.value.toString()
                         )
@@ -277,9 +277,9 @@ class CreateAssetAttributeClickDelegateImpl(
                     config =
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.BRAND.requestCode,
-                        staticList = viewModel.stateValue.brands,
+                        items = viewModel.stateValue.brands,
                         assetTypeId = viewModel.stateValue.selectedAssetType?.id.orZero(),
-                        selectedItemLabel = attribute.value.toString()
+                        preSelected = attribute.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__brand),
                     isRequired = attribute.isRequired,
@@ -292,7 +292,7 @@ class CreateAssetAttributeClickDelegateImpl(
                     config =
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.WARRANTY_CATEGORY.requestCode,
-                        selectedItemLabel = attribute.value.toString()
+                        preSelected = attribute.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_warranty_category),
                     isRequired = attribute.isRequired,
@@ -303,7 +303,7 @@ class CreateAssetAttributeClickDelegateImpl(
                     config =
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.WARRANTY_PRIORITY.requestCode,
-                        selectedItemLabel = attribute.value.toString()
+                        preSelected = attribute.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_warranty_priority),
                     isRequired = attribute.isRequired,
@@ -314,8 +314,8 @@ class CreateAssetAttributeClickDelegateImpl(
                     config =
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.WARRANTY_PROVIDER.requestCode,
-                        parentWorkOrderTrade = viewModel.stateValue.trade?.name.orEmpty(),
-                        selectedItemLabel = attribute.value.toString()
+                        tradeName = viewModel.stateValue.trade?.name.orEmpty(),
+                        preSelected = attribute.value.toString()
                     ),
                     title = resourceProvider.getString(R.string.managed_asset__title_warranty_provider),
                     isRequired = attribute.isRequired,
@@ -331,8 +331,8 @@ class CreateAssetAttributeClickDelegateImpl(
                             ManagedAssetTextSelectConfig(
                                 requestCode = ManagedAssetSelectItemTypes.LOCATION_WORK_ORDER_AREA.requestCode,
                                 subscriberId = viewModel.stateValue.subscriberId,
-                                staticList = viewModel.stateValue.workOrderAreas,
-                                selectedItemLabel = attribute.value.toString()
+                                items = viewModel.stateValue.workOrderAreas,
+                                preSelected = attribute.value.toString()
                             ),
                             title = resourceProvider.getString(R.string.managed_asset__work_order_area),
                             isRequired = attribute.isRequired,
@@ -345,8 +345,8 @@ class CreateAssetAttributeClickDelegateImpl(
                             ManagedAssetTextSelectConfig(
                                 requestCode = ManagedAssetSelectItemTypes.WORK_ORDER_AREA.requestCode,
                                 workOrderId = managedType.workOrderId,
-                                staticList = viewModel.stateValue.workOrderAreas,
-                                selectedItemLabel = attribute.value.toString()
+                                items = viewModel.stateValue.workOrderAreas,
+                                preSelected = attribute.value.toString()
                             ),
                             title = resourceProvider.getString(R.string.managed_asset__work_order_area),
                             isRequired = attribute.isRequired,
@@ -362,11 +362,11 @@ class CreateAssetAttributeClickDelegateImpl(
                     config =
                     ManagedAssetTextSelectConfig(
                         requestCode = ManagedAssetSelectItemTypes.ASSET_CUSTOM_CHOICE.requestCode,
-                        staticMultiplyList = attribute.multiplyOptions.map {
+                        items = attribute.multiplyOptions.map {
                             // Entity ids are mapped in reverse for custom options.
                             selectMultiplyOptionUiMapper.map(
-                                from = it,
-                                isReverseEntityId = true
+                                model = it,
+                                withSelection = true
                             )
                         },
                     ),
@@ -392,9 +392,9 @@ class CreateAssetAttributeClickDelegateImpl(
             items.size > 1 ->
                 listOf(
                     ActionDataUi(
-                        type = 0,
-                        title = resourceProvider.getString(R.string.dialog_add_attachments_title),
-                        icon = com.dalnotec.uikit.R.attr.materialButtonStyle
+                        actionId = 0,
+                        actionLabel = resourceProvider.getString(R.string.dialog_add_attachments_title),
+                        buttonStyleAttrId = com.dalnotec.uikit.R.attr.materialButtonStyle
                     )
                 )
             else -> emptyList()

@@ -13,8 +13,8 @@ internal class CreateAssetAttributeClickDelegateImplAttributeClickClosure(
 
 	override fun invoke(state: ViewState): ViewState {
 		return state.copy(
-			attributeId = attribute.id,
-			attributeTitle = attribute.title
+			lastAssetAttrId = attribute.id,
+			lastAssetAttrTitle = attribute.title
 		)
 	}
 

@@ -26,7 +26,7 @@ internal class CreateAssetAttributeClickDelegateImplAttributeClickClosure2(
 						// When CARB tracking is checked these two fields become disabled, and
 						// enabled again when it is unchecked.
 						AttributeId.SYSTEM_LOCATION, AttributeId.CARB_ID ->
-							item.copy(isEnabled = !isChecked)
+							item.copy(isEditable = !isChecked)
 
 						else -> item
 					}

@@ -8,7 +8,7 @@ import com.dalnotec.features.managedasset.createasset.CreateAssetViewModel.ViewS
 internal object CreateAssetAttributeClickDelegateImplHideProgressClosure : (ViewState) -> ViewState {
 
 	override fun invoke(state: ViewState): ViewState {
-		return state.copy(isProgressVisible = false)
+		return state.copy(isLoading = false)
 	}
 
 }

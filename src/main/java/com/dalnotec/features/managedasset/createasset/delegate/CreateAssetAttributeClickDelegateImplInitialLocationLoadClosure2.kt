@@ -21,7 +21,7 @@ internal class CreateAssetAttributeClickDelegateImplInitialLocationLoadClosure2(
      * scope cancels the others and nothing below runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.showProgress(model)
+        with(model) { showProgress() }
 
         // These five loads need nothing from the location, so they start before it is fetched and
         // overlap with that call.
@@ -96,8 +96,7 @@ internal class CreateAssetAttributeClickDelegateImplInitialLocationLoadClosure2(
 
         // Replaces the item list with just the asset type choice, with empty options and no
         // selection, so it is set only after the lookups are in state.
-        model.setAssetItems(
-            model,
+        with(model) { setAssetItems(
             listOf(
                 AssetAttributeUi(
                     AttributeId.ASSET_TYPE,
@@ -113,9 +112,8 @@ internal class CreateAssetAttributeClickDelegateImplInitialLocationLoadClosure2(
                     impl.resourceProvider.getString(com.dalnotec.localization.R.string.managed_asset__create_asset_adapter_choose),
                     "",
                     multiplyOptions = emptyList(),
-                    selectedOptions = emptyList(),
                 )
             ),
-        )
+        ) }
     }
 }

@@ -31,7 +31,7 @@ internal class CreateAssetAttributeClickDelegateImplInitialLocationLoadClosure2x
 			systemLocations = systemLocations,
 			chargeDescriptions = chargeDescriptions,
 			refrigerantTypes = refrigerantTypes,
-			rackIds = rackIds
+			refrigerantRackConnections = rackIds
 		)
 	}
 

@@ -13,6 +13,6 @@ internal class CreateAssetAttributeClickDelegateImplInitialLocationLoadClosure3(
      * visible.
      */
     override fun invoke(e: Throwable?) {
-        model.hideProgress(model)
+        with(model) { hideProgress() }
     }
 }

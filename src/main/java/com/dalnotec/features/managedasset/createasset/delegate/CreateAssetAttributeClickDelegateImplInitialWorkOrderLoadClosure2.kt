@@ -140,8 +140,7 @@ internal class CreateAssetAttributeClickDelegateImplInitialWorkOrderLoadClosure2
                     R.string.managed_asset__create_asset_adapter_choose
                 ),
                 "",
-                multiplyOptions = emptyList(),
-                selectedOptions = emptyList()
+                multiplyOptions = emptyList()
             )
         )
         // Progress is not hidden here; the completion handler hides it on both success and

@@ -30,8 +30,8 @@ internal class CreateAssetAttributeClickDelegateImplInitialWorkOrderLoadClosure2
      */
     override fun invoke(state: ViewState) = state.copy(
         trade = trade,
-        workOrderCategory = workOrder.category.second,
-        providerPriorityName = workOrder.providerPriorityName,
+        category = workOrder.category.second,
+        priority = workOrder.providerPriorityName,
         storeId = storeId,
         subscriberId = subscriberId,
         providerName = provider.name,
@@ -43,6 +43,6 @@ internal class CreateAssetAttributeClickDelegateImplInitialWorkOrderLoadClosure2
         systemLocations = systemLocations,
         chargeDescriptions = chargeDescriptions,
         refrigerantTypes = refrigerantTypes,
-        rackIds = rackIds,
+        refrigerantRackConnections = rackIds,
     )
 }

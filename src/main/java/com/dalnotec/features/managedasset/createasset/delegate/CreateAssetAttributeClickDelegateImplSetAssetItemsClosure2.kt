@@ -18,10 +18,10 @@ internal class CreateAssetAttributeClickDelegateImplSetAssetItemsClosure2(
     override fun invoke(
         it: CreateAssetViewModel.ViewState
     ) = it.copy(
-        items = items,
-        visibleItems = items.filter { it.isHidden.not() },
-        viewItemsEnabled = items.size > 1,
-        actions = actions,
-        needScrollToTop = needScrollToTop
+        attributes = items,
+        attributesForUi = items.filter { it.isHidden.not() },
+        isButtonEnabled = items.size > 1,
+        actionButtons = actions,
+        needScollToTop = needScrollToTop
     )
 }

@@ -12,6 +12,6 @@ internal object CreateAssetAttributeClickDelegateImplShowProgressClosure :
     override fun invoke(
         it: CreateAssetViewModel.ViewState
     ) = it.copy(
-        isProgressVisible = true
+        isLoading = true
     )
 }

@@ -4,4 +4,4 @@ package com.dalnotec.features.managedasset.validation.main
  * Selects the isLoading field so the watcher reacts only to its changes.
  */
 internal object ValidationFragmentWatcherClosure1x1 :
-    (ValidationViewModel.ViewState) -> Any? by ValidationViewModel.ViewState::isLoading
+    (ValidationViewModel.ViewState) -> Boolean by ValidationViewModel.ViewState::isLoading

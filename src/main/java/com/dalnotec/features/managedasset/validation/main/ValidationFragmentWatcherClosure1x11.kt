@@ -4,4 +4,4 @@ package com.dalnotec.features.managedasset.validation.main
  * Selects the serialNumber field so the watcher reacts only to its changes.
  */
 internal object ValidationFragmentWatcherClosure1x11 :
-    (ValidationViewModel.ViewState) -> Any? by ValidationViewModel.ViewState::serialNumber
+    (ValidationViewModel.ViewState) -> String by ValidationViewModel.ViewState::serialNumber

@@ -4,4 +4,4 @@ package com.dalnotec.features.managedasset.validation.main
  * Selects the mode field so the watcher reacts only to its changes.
  */
 internal object ValidationFragmentWatcherClosure1x17 :
-    (ValidationViewModel.ViewState) -> Any? by ValidationViewModel.ViewState::mode
+    (ValidationViewModel.ViewState) -> ValidationModes by ValidationViewModel.ViewState::mode

@@ -157,15 +157,15 @@ class ValidationViewModel(
         // reason means nothing is chosen yet.
         val config = ManagedAssetTextSelectConfig(
             requestCode = ManagedAssetSelectItemTypes.UNABLE_TO_SCAN_REASONS.requestCode,
-            value = stateValue.reason
+            preSelected = stateValue.reason
         )
 
         val params = SelectParams(
             title = resourceProvider.getString(R.string.asset__asset_validation_unable_to_scan_title),
-            mode = SelectMode.SINGLE_SELECT,
+            selectMode = SelectMode.SINGLE_SELECT,
             config = config,
-            false,
-            true
+            isSearchEnabled = false,
+            isRequired = true
         )
 
         viewModelScope.sendEvent(Event.GoToSelectorScreen(params))
@@ -176,7 +176,7 @@ class ValidationViewModel(
         // Empty request code and log tag; the chosen action comes back through the shared action
         // dialog result, not through a request code.
         val params = ScanAction.mapToActionsBottomSheetDialogParams(
-            requestCode = "", logTag = "", resourceProvider = resourceProvider
+            title = "", message = "", resourceProvider = resourceProvider
         )
 
         viewModelScope.sendEvent(Event.ShowActionsBottomSheetDialog(params))
@@ -223,12 +223,12 @@ class ValidationViewModel(
                         BottomSheetDialogAction(
                             id = answer.id,
                             resourceProvider.getString(answer.resTitle),
-                            textColorRes = com.dalnotec.uikit.R.attr.materialButtonText
+                            buttonStyleAttrId = com.dalnotec.uikit.R.attr.materialButtonText
                         )
                     }
 
                     val params = ActionsBottomSheetDialogParams(
-                        title = errorMessage, text = errorText, list = actionsList
+                        title = errorMessage, message = errorText, actions = actionsList
                     )
 
                     viewModelScope.sendEvent(Event.ShowActionsBottomSheetDialog(params))
@@ -243,9 +243,9 @@ class ValidationViewModel(
                     val params = AssetRecordUiParams(
                         assetId = asset.id,
                         mode = AssetDetailsMode.Validation(
-                            isRecorded = true,
+                            isAssetScanned = true,
                             reason = null,
-                            recordedAssetId = assetId
+                            currentValidatingAssetId = assetId
                         ),
                         managedAssetType = managedAssetType
                     )

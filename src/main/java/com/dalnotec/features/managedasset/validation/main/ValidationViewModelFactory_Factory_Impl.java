@@ -15,7 +15,7 @@ public final class ValidationViewModelFactory_Factory_Impl implements Validation
 
   @Override
   public ValidationViewModelFactory create(int assetId, ManagedAssetType managedAssetType) {
-    return delegateFactory.get(assetId, managedAssetType);
+    return delegateFactory.get(managedAssetType, assetId);
   }
 
   public static Provider<ValidationViewModelFactory.Factory> create(ValidationViewModelFactory_Factory delegateFactory) {

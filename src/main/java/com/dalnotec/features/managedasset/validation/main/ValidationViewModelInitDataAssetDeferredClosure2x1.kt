@@ -14,5 +14,5 @@ internal class ValidationViewModelInitDataAssetDeferredClosure2x1(
      * Reads the view model's fields at call time, not when this object is built.
      */
     override suspend fun invoke(scope: CoroutineScope): Assets = viewModel.findAssetsInteractor
-        .findAssetByAssetId(viewModel.workOrderType.workOrderId, viewModel.assetId)
+        .findAssetByAssetId(viewModel.getWorkOrderType().workOrderId, viewModel.assetId)
 }

@@ -14,5 +14,5 @@ internal class ValidationViewModelInitDataWorkOrderDeferredClosure2x1(
      * Reads workOrderType at call time, so it must be set before this runs.
      */
     override suspend fun invoke(scope: CoroutineScope): SdkWorkOrder =
-        viewModel.managedAssetInteractor.getLocalAssetWorkOrder(viewModel.workOrderType.workOrderId)
+        viewModel.managedAssetInteractor.getLocalAssetWorkOrder(viewModel.getWorkOrderType().workOrderId)
 }

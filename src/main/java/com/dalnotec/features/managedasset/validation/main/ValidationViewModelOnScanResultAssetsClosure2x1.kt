@@ -12,5 +12,5 @@ internal class ValidationViewModelOnScanResultAssetsClosure2x1(
 ) : suspend (CoroutineScope) -> Assets {
 
     override suspend fun invoke(scope: CoroutineScope): Assets =
-        viewModel.findAssetsInteractor.findAssetByAssetTag(viewModel.workOrderType.workOrderId, result)
+        viewModel.findAssetsInteractor.findAssetByAssetTag(viewModel.getWorkOrderType().workOrderId, result)
 }

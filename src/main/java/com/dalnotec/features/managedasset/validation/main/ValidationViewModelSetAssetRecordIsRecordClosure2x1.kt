@@ -16,13 +16,12 @@ internal class ValidationViewModelSetAssetRecordIsRecordClosure2x1(
      */
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val params = AssetRecordParams(
-            workOrderID = viewModel.stateValue.workOrderId,
-            assetID = viewModel.stateValue.assetId,
-            scannedPresent = false,
-            reason = reason,
-            reasonID = reasonId,
-            tagStatus = AssetTagStatus.NOT_AVAILABLE,
-            isManuallyEntered = true
+            trackingNumberWo = viewModel.stateValue.workOrderId,
+            assetId = viewModel.stateValue.assetId,
+            tagNotScannedReason = reason,
+            unableToScanReasonId = reasonId,
+            assetTagStatus = AssetTagStatus.NOT_AVAILABLE,
+            manuallyEntered = true
         )
         // The Boolean returned by the interactor is passed straight back to the caller unchanged.
         return viewModel.assetValidationInteractor.recordScannedAsset(params)

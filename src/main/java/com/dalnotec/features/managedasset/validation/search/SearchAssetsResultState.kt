@@ -19,7 +19,7 @@ internal class SearchAssetsResultState(
             isLoading = false,
             assets = assets,
             assetCount = assetsUi.count,
-            isUnableToValidateVisible = false
+            isSearchLabelVisible = false
         )
     }
 }

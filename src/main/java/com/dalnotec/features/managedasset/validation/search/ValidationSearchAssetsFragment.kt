@@ -62,7 +62,7 @@ class ValidationSearchAssetsFragment : Fragment(R.layout.fragment_validation_sea
             lazy(
                 LazyThreadSafetyMode.NONE,
                 ValidationSearchAssetsFragmentViewModelInvokeInlinedGetValueNonNullDefaultClosure2x1(this, ARGS_MANAGED_ASSET_TYPE, null)
-            ).value
+            ).value as ManagedAssetType
         )
     }
 
@@ -126,7 +126,7 @@ class ValidationSearchAssetsFragment : Fragment(R.layout.fragment_validation_sea
         binding.toolbar.apply {
             addOnQueryTextChangeListener(ValidationSearchAssetsFragmentOnViewCreatedClosure1x1x1(viewModel))
             setNavigationOnClickListener { flowCoordinator.back() }
-            setOnScanClick { viewModel.onScanClick() }
+            onScanClick = { viewModel.onScanClick() }
         }
         binding.validationSearchAssetList.apply {
             adapter = this@ValidationSearchAssetsFragment.adapter
@@ -143,7 +143,7 @@ class ValidationSearchAssetsFragment : Fragment(R.layout.fragment_validation_sea
             onLastItemVisibility { viewModel.onScrollDown() }
         }
         binding.validationSearchNoConnectionView.apply {
-            setStatus(StatusView.StatusModes.NO_CONNECTION)
+            updateStatusViewUi(StatusView.StatusModes.NO_CONNECTION)
             setOnRetryClick { viewModel.onRetryClick() }
         }
 

@@ -110,7 +110,7 @@ class ValidationSearchAssetsViewModel(
     fun onScanClick() {
         // Empty tag and QR code are passed because no scan result exists yet when the action sheet
         // opens.
-        val params = ScanAction.mapToActionsBottomSheetDialogParams(tag = "", qrCode = "", resourceProvider)
+        val params = ScanAction.mapToActionsBottomSheetDialogParams(title = "", message = "", resourceProvider = resourceProvider)
 
         viewModelScope.sendEvent(Event.ShowActionsBottomSheetDialog(params))
     }
@@ -195,11 +195,11 @@ class ValidationSearchAssetsViewModel(
         // recordId is the tapped asset. replacementAssetId is the asset under validation from the
         // constructor, which this.assetId selects over the shadowing parameter.
         val assetRecordUiParams = AssetRecordDetailsFragment.AssetRecordUiParams(
-            recordId = assetId,
+            assetId = assetId,
             mode = AssetDetailsMode.Validation(
-                unableToValidateReason = stateValue.unableToScanReason,
-                isEditEnabled = false,
-                replacementAssetId = this.assetId,
+                reason = stateValue.unableToScanReason,
+                isAssetScanned = false,
+                currentValidatingAssetId = this.assetId,
             ),
             managedAssetType = managedAssetType,
         )
@@ -209,15 +209,15 @@ class ValidationSearchAssetsViewModel(
     fun onUnableToValidateClick() {
         val selectTextParams = ManagedAssetTextSelectConfig(
             requestCode = ManagedAssetSelectItemTypes.UNABLE_TO_VALIDATE_REASONS.requestCode,
-            selectedText = stateValue.unableToValidateReasonText.orEmpty()
+            preSelected = stateValue.unableToValidateReasonText.orEmpty()
         )
 
         val selectParams = SelectParams(
             title = resourceProvider.getString(LocalizationR.string.asset__asset_validation_unable_to_validate_title),
-            mode = SelectMode.SINGLE_SELECT,
-            selectTextParams = selectTextParams,
-            customIsEditVisible = false,
-            isCancelableDialog = true
+            selectMode = SelectMode.SINGLE_SELECT,
+            config = selectTextParams,
+            isSearchEnabled = false,
+            isRequired = false
         )
         viewModelScope.sendEvent(
             Event.GoToSelectorScreen(selectParams)
@@ -258,9 +258,9 @@ class ValidationSearchAssetsViewModel(
             // DEFAULT_PAGE_SIZE.
             findAssetsInteractor.findAssetsWithoutLocation(
                 workOrderId = this@ValidationSearchAssetsViewModel.workOrderType.workOrderId,
-                searchText = searchText,
+                search = searchText,
                 pageSize = DEFAULT_PAGE_SIZE,
-                skip = newStartIndex,
+                pageNumber = newStartIndex,
             )
         }
     }

@@ -16,7 +16,7 @@ public final class ValidationSearchAssetsViewModelFactory_Factory_Impl implement
   @Override
   public ValidationSearchAssetsViewModelFactory create(int assetId, String unableToScanReason,
       ManagedAssetType managedAssetType) {
-    return delegateFactory.get(assetId, unableToScanReason, managedAssetType);
+    return delegateFactory.get(managedAssetType, assetId, unableToScanReason);
   }
 
   public static Provider<ValidationSearchAssetsViewModelFactory.Factory> create(ValidationSearchAssetsViewModelFactory_Factory delegateFactory) {

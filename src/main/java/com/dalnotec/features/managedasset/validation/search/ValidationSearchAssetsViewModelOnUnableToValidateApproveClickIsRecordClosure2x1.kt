@@ -14,8 +14,8 @@ internal class ValidationSearchAssetsViewModelOnUnableToValidateApproveClickIsRe
         return viewModel.assetValidationInteractor.unableToValidateAsset(
             assetId = viewModel.stateValue.assetId,
             workOrderId = viewModel.stateValue.workOrderId,
-            reason = viewModel.stateValue.unableToValidateReasonText.orEmpty(),
-            sdkReasonId = viewModel.stateValue.unableToValidateReasonId
+            unableToValidateReason = viewModel.stateValue.unableToValidateReasonText.orEmpty(),
+            unableToValidateReasonId = viewModel.stateValue.unableToValidateReasonId
         )
     }
 }

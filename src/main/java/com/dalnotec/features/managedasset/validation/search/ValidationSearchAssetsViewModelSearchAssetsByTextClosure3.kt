@@ -15,10 +15,10 @@ internal class ValidationSearchAssetsViewModelSearchAssetsByTextClosure3(
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             val assetsUi = if (searchText.isBlank()) {
-                reduce(scope = viewModelScope, mutator = EmptySearchState(searchText))
+                reduce(scope = viewModelScope, action = EmptySearchState(searchText))
                 ValidationAssetsUi(0, emptyList())
             } else {
-                reduce(scope = viewModelScope, mutator = SearchingState(searchText))
+                reduce(scope = viewModelScope, action = SearchingState(searchText))
                 // Loads the first page only, starting at offset 0.
                 val assets = loadAssetsForValidation(searchText, 0)
                 assets.mapAssets()

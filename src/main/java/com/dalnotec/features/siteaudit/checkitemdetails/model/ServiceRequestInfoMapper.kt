@@ -37,8 +37,8 @@ class ServiceRequestInfoMapper @Inject constructor() {
                     troubleshootingMessage = it.troubleshootingMessage
                     currency = it.currency
                     approvalCode = it.approvalCode
-                    requireAttachment = it.isRequireAttachment
-                    requireEquipment = it.isRequireEquipment
+                    isRequireAttachment = it.isRequireAttachment
+                    isRequireEquipment = it.isRequireEquipment
                     providerRank = it.providerRank
                     additionalFields = it.additionalFields.map { element ->
                         IssueField().apply {
@@ -75,8 +75,8 @@ class ServiceRequestInfoMapper @Inject constructor() {
                                 else -> IssueField.AllowEnum.ALL
                             }
                             options = element.options
-                            required = element.isRequired
-                            disableFilter = element.isDisableFilter
+                            isRequired = element.isRequired
+                            isDisableFilter = element.isDisableFilter
                             decisionList = element.decisions.map { subElement ->
                                 IssueField.Decision().apply {
                                     optionValue = subElement.optionValue
@@ -163,26 +163,26 @@ class ServiceRequestInfoMapper @Inject constructor() {
             // downstream code sees default flags rather than null.
             setupRequestConfirm = model.setupRequestConfirm?.let {
                 SetupRequestConfirm().apply {
-                    changeableCategory = it.isChangeableCategory
-                    changeablePriority = it.isChangeablePriority
-                    changeableNte = it.isChangeableNte
-                    changeableScheduledDate = it.isChangeableScheduledDate
-                    changeableProvider = it.isChangeableProvider
-                    enablePO = it.isEnablePo
+                    isChangeableCategory = it.isChangeableCategory
+                    isChangeablePriority = it.isChangeablePriority
+                    isChangeableNte = it.isChangeableNte
+                    isChangeableScheduledDate = it.isChangeableScheduledDate
+                    isChangeableProvider = it.isChangeableProvider
+                    isEnablePO = it.isEnablePo
                     isPORequired = it.isPoRequired
                 }
             } ?: SetupRequestConfirm()
             setupRequest = model.setupRequest?.let {
                 SetupRequest().apply {
-                    nteToZeroForRecalls = it.isNteToZeroForRecalls
-                    originalVendorForRecalls = it.isOriginalVendorForRecalls
-                    enableEquipment = it.isEnableEquipment
+                    isNteToZeroForRecalls = it.isNteToZeroForRecalls
+                    isOriginalVendorForRecalls = it.isOriginalVendorForRecalls
+                    isEnableEquipment = it.isEnableEquipment
                 }
             } ?: SetupRequest()
             setupGeneral = model.setupGeneral?.let {
                 SetupGeneral().apply {
-                    allowAddingAttachments = it.isAllowAddingAttachments
-                    requireAttachments = it.isRequireAttachments
+                    isAllowAddingAttachments = it.isAllowAddingAttachments
+                    isRequireAttachments = it.isRequireAttachments
                 }
             } ?: SetupGeneral()
             // Categories arrive as key/value pairs; the key becomes the id and the value the
@@ -201,7 +201,7 @@ class ServiceRequestInfoMapper @Inject constructor() {
                     eta = it.eta
                     name = it.name
                     id = it.id
-                    selectable = it.isSelectable
+                    isSelectable = it.isSelectable
                 }
             }.toMutableList()
             currency = model.currency?.let {

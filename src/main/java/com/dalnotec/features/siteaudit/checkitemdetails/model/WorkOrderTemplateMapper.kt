@@ -100,7 +100,7 @@ class WorkOrderTemplateMapper @Inject constructor(
                     description = it.fileName.takeIf { fileNameNotEmpty -> !fileNameNotEmpty.isNullOrBlank() }
                         ?: it.filePath.getFileName()
                     // Every attachment that comes from a template is marked as edited.
-                    edited = true
+                    isEdited = true
                 }
             }.toMutableList()
             category = Category().apply {
@@ -134,6 +134,7 @@ class WorkOrderTemplateMapper @Inject constructor(
     fun map(workOrderCreator: WorkOrderCreator): WorkOrderTemplate {
         return WorkOrderTemplate(
             id = workOrderCreator.id,
+            assetId = workOrderCreator.asset?.id,
             purchaseNumber = workOrderCreator.purchaseNumber,
             description = workOrderCreator.description,
             scheduledDate = workOrderCreator.scheduledDate.dateToString(),
@@ -181,14 +182,14 @@ class WorkOrderTemplateMapper @Inject constructor(
                     extended = it.extended
                 )
             },
-            attachments = workOrderCreator.attachmentList.map {
+            attachmentsForUpload = workOrderCreator.attachmentList.map {
                 AuditAttachment(
                     fileName = it.fileName ?: (Uri.parse(it.uri).lastPathSegment ?: it.uri)!!,
                     filePath = it.path,
                     mimeType = it.mimeType,
                     // Remote files are downloaded; local ones are read through the media store,
                     // falling back to direct file access
-                    data = with(Uri.parse(it.uri)) {
+                    fileData = with(Uri.parse(it.uri)) {
                         // Only the "https" scheme is fetched over the network, and that fetch
                         // blocks the calling thread. Any other scheme, including "http", is handed
                         // to the media store first. If the media store throws, the whole uri
@@ -201,10 +202,12 @@ class WorkOrderTemplateMapper @Inject constructor(
                                 File(it.uri).readBytes()
                             }
                         }
-                    } ?: ByteArray(1024)
+                    } ?: ByteArray(1024),
+                    url = "",
+                    urlResized = ""
                 )
             },
-            workOrderAttachments = emptyList(),
+            attachments = emptyList(),
             category = workOrderCreator.category.name,
             setupId = workOrderCreator.issueRequest?.dashboardId,
             weatherTypeId = workOrderCreator.weatherType?.id,

@@ -179,7 +179,7 @@ class SCUIAddNoteFragment : SCUIBaseFragment(R.layout.fragment_base_add_note), C
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SCApplication.getComponent().inject(this)
+        SCApplication.component.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

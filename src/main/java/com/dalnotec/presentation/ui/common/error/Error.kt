@@ -28,12 +28,12 @@ fun IError.observeError(
         )
 
         // Only the second element of the factory's pair is shown, as the dialog message.
-        val pair = getInjector().provideErrorMessageFactory().handle(it.peekContent())
+        val pair = context.getInjector().provideErrorMessageFactory().handle(it.peekContent())
 
         val title: SpannableStringBuilder =
             context.coloredText(
                 context.getString(R.string.ERROR),
-                color = com.dalnotec.brandbook.R.color.error
+                colorId = com.dalnotec.brandbook.R.color.error
             )
 
         // Passing 0 as the theme makes the builder use the context's default dialog theme.

@@ -163,7 +163,7 @@ class AttachmentCardView @JvmOverloads constructor(context: Context, attrs: Attr
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(object : BaseResultObserver<Bitmap>() {
-                        override fun postSuccessful(data: Bitmap?) {
+                        override fun postSuccessful(data: Bitmap) {
                             if (data != null) {
                                 cache.put(attachment.key, data)
                                 showVideoThumbNail(attachment.key)

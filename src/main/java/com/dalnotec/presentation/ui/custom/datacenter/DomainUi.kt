@@ -20,7 +20,7 @@ data class DomainUi(
     override fun map(context: Context): SimpleItemWrapper {
         return SimpleItemWrapper(
             titleForList,
-            data = this
+            item = this
         )
     }
 }

@@ -55,7 +55,7 @@ class FeedbackBrowserFragment : DialogFragment(R.layout.fragment_feedback_browse
      * The progress cancel action drops every pending answer request and swaps in a new container,
      * so later requests can still be added.
      */
-    override val onCancelProgress: () -> Unit
+    override val onCancelProgress: (() -> Unit)?
         get() = {
             compositeDisposable.clear()
             compositeDisposable = CompositeDisposable()

@@ -53,7 +53,7 @@ class FeedbackQuestionsFragment : SCUIBaseFragment(R.layout.fragment_feedback_qu
      * Clearing cancels the pending post so neither callback runs; a fresh container is assigned so
      * later requests are still added to a live one.
      */
-    override val onCancelProgress: () -> Unit
+    override val onCancelProgress: (() -> Unit)?
         get() = {
             compositeDisposable.clear()
             compositeDisposable = CompositeDisposable()
@@ -89,14 +89,14 @@ class FeedbackQuestionsFragment : SCUIBaseFragment(R.layout.fragment_feedback_qu
                     ?: emptyList()
             adapter.replaceAll(modelMapper.map(feedbackQuestionList))
 
-            if (userInfoRepo.isAnsweringCustomQuestionOptional()) {
+            if (userInfoRepo.isAnsweringCustomQuestionOptional) {
                 btnDone.isEnabled = true
             } else {
                 btnDone.isEnabled = false
                 // When answers are required, the button stays disabled until the adapter reports
                 // that every question has an answer; the listener is the only path that enables
                 // it.
-                adapter.setOnAllQuestionsAnsweredListener {
+                adapter.onAllQuestionsAnsweredListener = {
                     binding.btnDone.isEnabled = true
                 }
             }

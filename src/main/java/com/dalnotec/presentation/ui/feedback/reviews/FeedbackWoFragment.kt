@@ -410,9 +410,9 @@ class FeedbackWoFragment : SCUIBaseFragment(R.layout.fragment_feedback_wo), Prog
                 NavigationEventParams.Feedbacks(
                     FeedBackParamsUi(
                         workOrder.store?.id ?: DEFAULT_STORE_ID,
-                        isShowStore = true,
-                        provider,
-                        isShowProvider = true
+                        fromWoFeedback = true,
+                        provider = provider,
+                        showDetailsReviewOnly = true
                     )
                 )
             )

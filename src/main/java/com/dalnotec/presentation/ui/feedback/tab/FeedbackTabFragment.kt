@@ -51,7 +51,7 @@ class FeedbackTabFragment : Fragment(com.dalnotec.scui.R.layout.scui_fragment_ta
     }
     private val viewModel: FeedbackTabViewModel by viewModels { factory.create(params) }
 
-    private val binding: ScuiFragmentTabBinding by viewBinding { ScuiFragmentTabBinding.bind(requireView()) }
+    private val binding: ScuiFragmentTabBinding by viewBinding(ScuiFragmentTabBinding::bind)
     private var pagerItems: List<Fragment> = emptyList()
     /**
      * The adapter is tied to the view lifecycle, so a new one is made for each view.
@@ -62,7 +62,7 @@ class FeedbackTabFragment : Fragment(com.dalnotec.scui.R.layout.scui_fragment_ta
         super.onCreate(savedInstanceState)
         // Injection must happen before viewModel is touched, because its factory comes from the
         // injected lateinit field.
-        FeatureFeedBackComponent.get(provideComponentId(this)).inject(this)
+        FeatureFeedBackComponent.get(provideComponentId()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ class FeedbackTabViewModel(
 		ViewState(),
 	),
 	SearchDelegate<Unit> by SearchDelegateImpl(
-		resourceProvider.getInteger(com.dalnotec.brandbook.R.integer.default_search_input_delay),
+		resourceProvider.getInteger(com.dalnotec.brandbook.R.integer.default_search_input_delay).toLong(),
 	) {
 
 	init {
@@ -131,15 +131,15 @@ class FeedbackTabViewModel(
 			val workOrder = loadedWorkOrder
 				.copy(
 					workActivities = workActivities,
-					note = note,
-					review = workOrderForReview.review?.let { reviewFeedbackMapper.map(it) }
+					pinnedNote = note,
+					feedback = workOrderForReview.review?.let { reviewFeedbackMapper.map(it) }
 				)
 
 			val params = WorkOrderDetailsParams(
-				isNewWorkOrder = false,
+				isModal = false,
 				workOrder = workOrder,
-				scLocationId = this@FeedbackTabViewModel.params.locationId,
-				isFeedbackDetails = true
+				locationId = this@FeedbackTabViewModel.params.locationId,
+				fromFeedback = true
 			)
 			sendEvent(
 				Event.ToWorkOrderDetails(params)

@@ -9,6 +9,6 @@ internal class FeedbackTabViewModelCheckIsProviderFeedBackEnableClosure1x1(
 ) : (FeedbackTabViewModel.ViewState) -> FeedbackTabViewModel.ViewState {
 
     override fun invoke(viewState: FeedbackTabViewModel.ViewState): FeedbackTabViewModel.ViewState {
-        return viewState.copy(isProviderFeedBackFeatureEnabled = this.isProviderFeedbackFeature)
+        return viewState.copy(isProviderFeedBackFeature = this.isProviderFeedbackFeature)
     }
 }

@@ -9,6 +9,6 @@ internal class FeedbackTabViewModelClosure1x1(
 ) : (FeedbackTabViewModel.ViewState) -> FeedbackTabViewModel.ViewState {
 
     override fun invoke(viewState: FeedbackTabViewModel.ViewState): FeedbackTabViewModel.ViewState {
-        return viewState.copy(query = this.query)
+        return viewState.copy(searchText = this.query)
     }
 }

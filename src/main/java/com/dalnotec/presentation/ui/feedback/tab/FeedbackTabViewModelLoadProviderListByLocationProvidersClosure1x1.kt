@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class FeedbackTabViewModelLoadProviderListByLocationProvidersClosure1x1(
     private val viewModel: FeedbackTabViewModel,
-    private val filter: String
+    private val filter: String?
 ) : suspend (CoroutineScope) -> List<Provider> {
 
     /**

@@ -11,6 +11,6 @@ internal class FeedbackTabViewModelLoadWorkOrdersForReviewClosure2x1(
 ) : (FeedbackTabViewModel.ViewState) -> FeedbackTabViewModel.ViewState {
 
     override fun invoke(viewState: FeedbackTabViewModel.ViewState): FeedbackTabViewModel.ViewState {
-        return viewState.copy(reviewList = this.reviewList)
+        return viewState.copy(workOrderForReviews = this.reviewList)
     }
 }

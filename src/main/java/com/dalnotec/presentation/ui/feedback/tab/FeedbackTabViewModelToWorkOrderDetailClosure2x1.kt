@@ -11,6 +11,6 @@ internal class FeedbackTabViewModelToWorkOrderDetailClosure2x1(
 ) : (FeedbackTabViewModel.ViewState) -> FeedbackTabViewModel.ViewState {
 
     override fun invoke(viewState: FeedbackTabViewModel.ViewState): FeedbackTabViewModel.ViewState {
-        return viewState.copy(review = this.workOrderForReview.review)
+        return viewState.copy(selectedReview = this.workOrderForReview.review)
     }
 }

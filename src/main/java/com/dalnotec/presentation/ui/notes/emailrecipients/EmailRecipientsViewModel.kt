@@ -51,7 +51,7 @@ class EmailRecipientsViewModel(
                 dispatcherProvider.background(),
                 EmailRecipientsViewModelLoadRecipientsRecipientsClosure2x1(this@EmailRecipientsViewModel)
             )
-            val domainRecipients = sdkRecipients.map { sdkRecipient ->
+            val domainRecipients = sdkRecipients.orEmpty().map { sdkRecipient ->
                 recipientsMapper.mapFromSdk(sdkRecipient)
             }
             // Followers are selected by default
@@ -110,8 +110,8 @@ class EmailRecipientsViewModel(
             val newNote = note.copy(
                 id = noteId,
                 date = Date(),
-                fullName = currentUser.fullName,
-                emails = selectedEmails
+                createdBy = currentUser?.fullName.orEmpty(),
+                recipients = selectedEmails
             )
             // The state gets the new note before attachments are posted, so the server id and the
             // email list stay available after this step.

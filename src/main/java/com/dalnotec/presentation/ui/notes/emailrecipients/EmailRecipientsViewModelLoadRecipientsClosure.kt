@@ -9,6 +9,6 @@ internal class EmailRecipientsViewModelLoadRecipientsClosure(private val receive
      * ClassCastException.
      */
     override suspend fun invoke(e: Throwable) {
-        (receiver as FlowObserverEmitter).emit(e)
+        (receiver as FlowObserverEmitter<Throwable>).emit(e)
     }
 }

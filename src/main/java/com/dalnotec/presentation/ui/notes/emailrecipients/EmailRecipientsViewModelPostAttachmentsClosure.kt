@@ -9,6 +9,6 @@ internal class EmailRecipientsViewModelPostAttachmentsClosure(private val receiv
      * ClassCastException.
      */
     override suspend fun invoke(e: Throwable) {
-        (receiver as FlowObserverEmitter).emit(e)
+        (receiver as FlowObserverEmitter<Throwable>).emit(e)
     }
 }

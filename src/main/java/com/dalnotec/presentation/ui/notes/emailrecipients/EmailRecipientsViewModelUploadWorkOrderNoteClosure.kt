@@ -8,6 +8,6 @@ internal class EmailRecipientsViewModelUploadWorkOrderNoteClosure(private val re
      * The cast fails with ClassCastException unless the receiver is a FlowObserverEmitter.
      */
     override suspend fun invoke(e: Throwable) {
-        (receiver as FlowObserverEmitter).emit(e)
+        (receiver as FlowObserverEmitter<Throwable>).emit(e)
     }
 }

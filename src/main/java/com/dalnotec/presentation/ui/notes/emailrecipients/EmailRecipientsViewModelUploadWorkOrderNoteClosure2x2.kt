@@ -9,5 +9,5 @@ internal class EmailRecipientsViewModelUploadWorkOrderNoteClosure2x2(private val
      * Writes recipients and newNote in one copy, so observers never see one updated without the
      * other.
      */
-    override operator fun invoke(it: ViewState) = it.copy(recipients = recipients, newNote = newNote)
+    override operator fun invoke(it: ViewState) = it.copy(recipients = recipients, note = newNote)
 }

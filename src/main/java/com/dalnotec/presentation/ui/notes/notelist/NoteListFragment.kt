@@ -30,7 +30,7 @@ import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.model
 import com.dalnotec.scsdk.application.events.SCELoadFileAttachment
 import com.dalnotec.scsdk.application.events.SCEProgressDownloadEvent
 import com.dalnotec.scsdk.application.events.SCEUpdateWoNoteEvent
-import com.dalnotec.scsdk.domain.models.Recipient
+import com.dalnotec.commonfeatures.simpleselector.model.SimpleStringWrapper
 import com.dalnotec.scsdk.domain.models.WorkOrder
 import com.dalnotec.scsdk.domain.models.attachment.Attachment
 import com.dalnotec.scsdk.tools.AttachmentHelper
@@ -82,7 +82,7 @@ class NoteListFragment : SCUIBaseFragment(com.dalnotec.R.layout.fragment_notes_l
 
     private val watcher: ViewStateWatcher<NoteListViewModel.ViewState> = viewStateWatcher<NoteListViewModel.ViewState> {
 
-        (NoteListViewModel.ViewState::progressPairState) {
+        (NoteListViewModel.ViewState::isLoading) {
             when {
                 // The first element switches the progress on or off, and the second is the text
                 // shown while it is on.
@@ -91,7 +91,7 @@ class NoteListFragment : SCUIBaseFragment(com.dalnotec.R.layout.fragment_notes_l
             }
         }
 
-        (NoteListViewModel.ViewState::loadingState) {
+        (NoteListViewModel.ViewState::isSwipeProgress) {
             when {
                 // Only a false loading state stops the swipe indicator. A true value does not
                 // start it, because the swipe gesture shows the spinner itself.
@@ -99,7 +99,7 @@ class NoteListFragment : SCUIBaseFragment(com.dalnotec.R.layout.fragment_notes_l
             }
         }
 
-        (NoteListViewModel.ViewState::listState) {
+        (NoteListViewModel.ViewState::noteList) {
             noteListAdapter.submitList(it)
         }
     }
@@ -186,20 +186,19 @@ class NoteListFragment : SCUIBaseFragment(com.dalnotec.R.layout.fragment_notes_l
 
     private fun showAttachment(attachment: Attachment, attachmentList: List<Attachment>) {
         attachmentHelper.openFile(
-            context = this,
-            attachment = attachment,
+            parentFragment = this,
+            attach = attachment,
             attachmentList = attachmentList
         )
     }
 
     private fun showRecipientList(recipientList: List<String>) {
         SimpleItemSelectDialog.show(
-            fm = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             params = SimpleSelectorParams(
-                icon = com.dalnotec.brandbook.R.drawable.ic_mail,
+                iconResId = com.dalnotec.brandbook.R.drawable.ic_mail,
                 title = getString(com.dalnotec.localization.R.string.recipients),
-                items = recipientList.map { Recipient(title = it) },
-                isFullWidth = true
+                itemList = recipientList.map { SimpleStringWrapper(it) }
             )
         )
     }

@@ -48,7 +48,7 @@ class NoteListViewModel(
     ViewStateActionsDelegateImpl(NoteListViewModel.ViewState()) {
 
     data class ViewState(
-        val isLoading: Pair<Boolean, String> = false to "",
+        val isLoading: Pair<Boolean, String?> = false to "",
         val isSwipeProgress: Boolean = false,
         val noteList: List<WorkOrderNoteWrapper> = listOf(),
     )
@@ -147,13 +147,13 @@ class NoteListViewModel(
             workOrderRepo.getWorkOrderAttachmentList(workOrder.id)
                 .filter { !attachmentIdList.contains(it.id) }
                 .forEach { att ->
-                    notes.add(noteUiMapper.wrapToNote(null, null, listOf(att), isDateFormatMobile))
+                    notes.add(noteUiMapper.wrapToNote(null, "", listOf(att), isDateFormatMobile))
                 }
             // The list is sorted three times because compareAttachmentName and aggregateNoteList
             // can each change order or contents; each step gets a sorted input and the final list
             // ends up sorted again. Lists of zero or one entry skip sorting.
             if (notes.size > 1) notes.sortWith(NoteListViewModelGetNotesInvokeSuspendInlinedSortByDescendingClosure3x1())
-            notes = NoteUtils.compareAttachmentName(notes)
+            notes = NoteUtils.compareAttachmentName(notes).toMutableList()
             if (notes.size > 1) notes.sortWith(NoteListViewModelGetNotesInvokeSuspendInlinedSortByDescendingClosure3x2())
             notes = NoteUtils.aggregateNoteList(notes)
             if (notes.size > 1) notes.sortWith(NoteListViewModelGetNotesInvokeSuspendInlinedSortByDescendingClosure3x3())
@@ -189,7 +189,7 @@ class NoteListViewModel(
                             attachments = noteWrapper.note.attachments.map { att ->
                                 if (videoDurationMap.keys.contains(att.id)) {
                                     att.copy(
-                                        durationMillisecond = videoDurationMap[att.id] ?: 0L
+                                        duration = videoDurationMap[att.id] ?: 0L
                                     )
                                 } else att
                             }.toMutableList()
@@ -288,7 +288,7 @@ class NoteListViewModel(
                                             attachments = a.note.attachments.map { _att ->
                                                 if (_att.id == att.id) {
                                                     _att.copy(
-                                                        durationMillisecond = videoDurationMap[_att.id] ?: 0L
+                                                        duration = videoDurationMap[_att.id] ?: 0L
                                                     )
                                                 } else _att
                                             }.toMutableList()
@@ -310,8 +310,8 @@ class NoteListViewModel(
             Event.OpenAddNoteScreen(
                 NavigationEventParams.CreateWorkOrder(
                     CreateWorkOrderParams(
-                        screenType = CreateWorkOrderTypeScreen.AddWorkOrderNoteType,
-                        storeId = storeId,
+                        typeScreen = CreateWorkOrderTypeScreen.AddWorkOrderNoteType,
+                        locationId = storeId,
                         subscriberId = workOrder.subscriberId,
                         addNoteParams = AddNoteParams(workOrder = workOrder),
                     )

@@ -4,6 +4,6 @@ internal class NoteListViewModelRetrieveVideoDurationClosure1x1x1(private val re
     (NoteListViewModel.ViewState) -> NoteListViewModel.ViewState {
     override fun invoke(it: NoteListViewModel.ViewState): NoteListViewModel.ViewState {
         // Swaps in the list carrying retrieved durations and keeps loading state untouched.
-        return it.copy(notes = result)
+        return it.copy(noteList = result)
     }
 }

@@ -108,7 +108,7 @@ class SearchAssetViewModel(
 
                 _viewState.value = validator.validate(
                     SearchAssetValidator.Params(
-                        assetByTag = asset
+                        asset = asset
                     )
                 )
             }

@@ -17,7 +17,7 @@ import dagger.assisted.AssistedInject
  * Assisted injection lets the screen argument be given at runtime while the use cases and
  * resources come from the graph.
  */
-internal class TaskListViewModelFactory @AssistedInject constructor(
+class TaskListViewModelFactory @AssistedInject constructor(
     @Assisted val screenArgument: TaskListFragment.ScreenArgument,
     private val getAssetUseCase: GetAssetUseCase,
     private val getCheckListWithTask: GetCheckListWithTask,

@@ -166,8 +166,10 @@ class AssetDetailFragment :
     }
 
     private fun showExitFeatureDialog() {
-        AssetFirstFeatureExt.openExitFeatureDialog(requireContext()) {
-            requireActivity().finish()
+        with(AssetFirstFeatureExt) {
+            requireContext().openExitFeatureDialog {
+                requireActivity().finish()
+            }
         }
     }
 
@@ -188,14 +190,14 @@ class AssetDetailFragment :
         viewModel.onAsset.observe(viewLifecycleOwner) {
             // contentIfNotHandled yields the value once, so the asset is not bound again when the
             // observer is re-attached after a view recreation.
-            it.contentIfNotHandled?.let { asset ->
+            it.getContentIfNotHandled()?.let { asset ->
                 bindWarranty(asset)
                 bindAssetOverView(asset)
                 bindAdditionalInformation(asset)
             }
         }
         viewModel.history.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { serviceHistory ->
+            it.getContentIfNotHandled()?.let { serviceHistory ->
                 bindServiceHistory(serviceHistory)
             }
         }
@@ -209,7 +211,7 @@ class AssetDetailFragment :
 
     private fun observeAssetState() {
         viewModel.validatorState.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 when (val state = it.state) {
                     is AssetRecordState.UpdateAssetLocation -> {
                         showUpdateAssetLocationDialog(state.asset, state.locationId)

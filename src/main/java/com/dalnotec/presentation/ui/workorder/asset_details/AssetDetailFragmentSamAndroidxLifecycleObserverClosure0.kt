@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class AssetDetailFragmentSamAndroidxLifecycleObserverClosure0<T> internal constructor(private val function: (T) -> Unit) :
     Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function(t)
@@ -17,14 +16,14 @@ internal class AssetDetailFragmentSamAndroidxLifecycleObserverClosure0<T> intern
     override fun equals(other: Any?): Boolean {
         // Two adapters count as equal when they wrap the same function, so removeObserver with a
         // fresh adapter around that function still matches the registered one.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == (other as FunctionAdapter).functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
     }
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

@@ -198,9 +198,9 @@ object CreateWorkOrderParamsProvider {
             interactiveTroubleshootingFields = interactiveTroubleshootingFields,
             interactiveTroubleshootingDescription = interactiveTroubleshootingDescription,
             currentIssueOverrideNte = currentIssueOverrideNte,
-            snippetServiceActionNotesFields = globalFields,
-            snippetServiceActionNotes = globalFieldsDescription,
-            decisionTreeDescription = description,
+            globalFields = globalFields,
+            globalFieldsDescription = globalFieldsDescription,
+            description = description,
             asset = asset
         )
 
@@ -227,9 +227,9 @@ object CreateWorkOrderParamsProvider {
         attachments = listOf(),
         interactiveTroubleshootingFields = listOf(),
         interactiveTroubleshootingDescription = "",
-        snippetServiceActionNotesFields = listOf(),
-        snippetServiceActionNotes = "",
-        decisionTreeDescription = "",
+        globalFields = listOf(),
+        globalFieldsDescription = "",
+        description = "",
         asset = null
     )
 
@@ -250,9 +250,9 @@ object CreateWorkOrderParamsProvider {
         attachments = listOf(),
         interactiveTroubleshootingFields = listOf(),
         interactiveTroubleshootingDescription = "",
-        snippetServiceActionNotesFields = listOf(),
-        snippetServiceActionNotes = "",
-        decisionTreeDescription = "",
+        globalFields = listOf(),
+        globalFieldsDescription = "",
+        description = "",
         asset = null,
     )
 

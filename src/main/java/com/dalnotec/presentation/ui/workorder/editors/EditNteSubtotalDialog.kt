@@ -115,9 +115,9 @@ class EditNteSubtotalDialog : BottomSheetDialogFragment(R.layout.dialog_edit_nte
 
         // Bundle.getFloat returns 0F for a missing or null-valued key, so a null subtotal, tax or
         // tax2 passed to newInstance is shown as a formatted zero rather than an empty field.
-        binding.etSubtotal.setText(formatToCurrency(arguments?.getFloat(ARG_SUBTOTAL)))
-        binding.etTax.setText(formatToCurrency(arguments?.getFloat(ARG_TAX)))
-        binding.etTax2.setText(formatToCurrency(arguments?.getFloat(ARG_TAX2)))
+        binding.etSubtotal.setText(arguments?.getFloat(ARG_SUBTOTAL).formatToCurrency())
+        binding.etTax.setText(arguments?.getFloat(ARG_TAX).formatToCurrency())
+        binding.etTax2.setText(arguments?.getFloat(ARG_TAX2).formatToCurrency())
 
         val currencyCode = getParcelableArg<Currency>(ARG_CURRENCY)?.alphabeticalCode?.uppercase()
         // The comparison uses the uppercased code so a lowercase "cad" also shows the second tax

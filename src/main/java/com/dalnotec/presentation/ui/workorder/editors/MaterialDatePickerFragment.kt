@@ -41,22 +41,22 @@ class MaterialDatePickerFragment : DialogFragment() {
         // the dialog was created, not the picked date's time or argCurrentDate.
         val calendar = Calendar.getInstance()
         displayDatePicker(
-            constraints = when (argShouldAddYear) {
+            calendarConstraints = when (argShouldAddYear) {
                 // shouldAddYear switches the allowed range to the years-based validator; otherwise
                 // the days-based one applies.
                 true -> getYearsValidatorFromNow()
                 else -> getDaysFromNowValidator()
             },
-            selectNegative = { dismiss() },
-            dismissAction = { dismiss() },
-            selectPositive = { date ->
+            onNegativeClick = { dismiss() },
+            onCancelClick = { dismiss() },
+            onSelected = { date ->
                 displayTimePicker(
                     timeFormat = getDeviceTimeFormat(requireActivity()),
-                    currentHour = calendar.get(Calendar.HOUR_OF_DAY),
-                    currentMinute = calendar.get(Calendar.MINUTE),
-                    selectNegative = { dismiss() },
-                    dismissAction = { dismiss() },
-                    selectPositive = { hours, minutes ->
+                    hours = calendar.get(Calendar.HOUR_OF_DAY),
+                    minutes = calendar.get(Calendar.MINUTE),
+                    onNegativeClick = { dismiss() },
+                    onCancelClick = { dismiss() },
+                    onTimeSelected = { hours, minutes ->
                         val result = getDisplayTimePickerDate(date, hours, minutes)
                         setFragmentResult(
                             requestKey = argRequestKey ?: DEFAULT_REQUEST_KEY,

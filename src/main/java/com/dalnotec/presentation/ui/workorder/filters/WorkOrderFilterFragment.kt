@@ -223,64 +223,64 @@ class WorkOrderFilterFragment :
 
         // Every selector result goes to updateFilter, which writes into selectedFilter. The dialog
         // therefore has to be opened after selectedFilter was set by the matching click handler.
-        SimpleItemSelectDialog.onSimpleItemMultiselect(
-            this, REQUEST_KEY_STATUS
-        ) { _, result ->
+        with(SimpleItemSelectDialog) {
+            onSimpleItemMultiselect(REQUEST_KEY_STATUS) { _, result ->
             updateFilter(
                 REQUEST_KEY_STATUS,
                 result.itemList,
                 result.isAllItemsSelected || result.itemList.isEmpty()
             )
         }
+        }
 
-        SimpleItemSelectDialog.onSimpleItemMultiselect(
-            this, REQUEST_KEY_CATEGORY
-        ) { _, result ->
+        with(SimpleItemSelectDialog) {
+            onSimpleItemMultiselect(REQUEST_KEY_CATEGORY) { _, result ->
             updateFilter(
                 REQUEST_KEY_CATEGORY,
                 result.itemList,
                 result.isAllItemsSelected || result.itemList.isEmpty()
             )
         }
+        }
 
-        SimpleItemSelectDialog.onSimpleItemMultiselect(
-            this, REQUEST_KEY_PRIORITY
-        ) { _, result ->
+        with(SimpleItemSelectDialog) {
+            onSimpleItemMultiselect(REQUEST_KEY_PRIORITY) { _, result ->
             updateFilter(
                 REQUEST_KEY_PRIORITY,
                 result.itemList,
                 result.isAllItemsSelected || result.itemList.isEmpty()
             )
         }
+        }
 
-        SimpleItemSelectDialog.onSimpleItemMultiselect(
-            this, REQUEST_KEY_TRADE
-        ) { _, result ->
+        with(SimpleItemSelectDialog) {
+            onSimpleItemMultiselect(REQUEST_KEY_TRADE) { _, result ->
             updateFilter(
                 REQUEST_KEY_TRADE,
                 result.itemList,
                 result.isAllItemsSelected || result.itemList.isEmpty()
             )
         }
+        }
 
-        SimpleItemSelectDialog.onSimpleItemMultiselect(
-            this, REQUEST_KEY_PROVIDER
-        ) { _, result ->
+        with(SimpleItemSelectDialog) {
+            onSimpleItemMultiselect(REQUEST_KEY_PROVIDER) { _, result ->
             updateFilter(
                 REQUEST_KEY_PROVIDER,
                 result.itemList,
                 result.isAllItemsSelected || result.itemList.isEmpty()
             )
         }
+        }
 
-        SimpleItemSelectDialog.onSimpleItemMultiselect(
-            this, REQUEST_KEY_WEATHERTYPE
-        ) { _, result ->
+        with(SimpleItemSelectDialog) {
+            onSimpleItemMultiselect(REQUEST_KEY_WEATHERTYPE) { _, result ->
             updateFilter(
                 REQUEST_KEY_WEATHERTYPE,
                 result.itemList,
                 result.isAllItemsSelected || result.itemList.isEmpty()
             )
+        }
         }
     }
 
@@ -363,7 +363,7 @@ class WorkOrderFilterFragment :
                     canSearch = true,
                     allowMultiselect = true
                 ),
-                sortDataList = compareBy(
+                comparator = compareBy(
                     WorkOrderFilterFragmentOnPriorityListLoadClosure1x1,
                     WorkOrderFilterFragmentOnPriorityListLoadClosure1x2,
                     WorkOrderFilterFragmentOnPriorityListLoadClosure1x3
@@ -416,9 +416,9 @@ class WorkOrderFilterFragment :
 
         // indexOf gives -1 when the filter is no longer in the adapter, and then no row is
         // touched.
-        val itemPosition = adapter.items.indexOf(filter)
+        val itemPosition = adapter.getItems().indexOf(filter)
         if (itemPosition != -1) {
-            (adapter.items[itemPosition] as WorkOrderFilter).isExpanded = true
+            (adapter.getItems()[itemPosition] as WorkOrderFilter).isExpanded = true
             adapter.notifyItemChanged(itemPosition)
         }
         EventBus.getDefault().postSticky(ApplyWorkOrderFilterEvent(filter))

@@ -24,10 +24,10 @@ internal class WorkOrderFilterFragmentOnViewCreatedClosure2x1(
                 adapter.addAll(filters)
 
                 // Relies on filter equality; -1 when no default is saved or it is not in the list.
-                val position = adapter.items.indexOf(default)
+                val position = adapter.getItems().indexOf(default)
 
                 if(position != -1) {
-                    adapter.items[position].isExpanded = true
+                    adapter.getItems()[position].isExpanded = true
                     binding.rv.scrollToPosition(position)
                 }
             }

@@ -7,8 +7,7 @@ internal class WorkOrderFilterFragmentSamAndroidxLifecycleObserverClosure0(
     private val function: (Any?) -> Unit
 ): Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any observer adapter that wraps the same function, so re-adding or removing by an
@@ -16,7 +15,7 @@ internal class WorkOrderFilterFragmentSamAndroidxLifecycleObserverClosure0(
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -26,7 +25,7 @@ internal class WorkOrderFilterFragmentSamAndroidxLifecycleObserverClosure0(
      * Kept consistent with equals by hashing only the wrapped function.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(any: Any?) {

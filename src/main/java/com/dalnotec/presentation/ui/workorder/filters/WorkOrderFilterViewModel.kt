@@ -47,7 +47,7 @@ class WorkOrderFilterViewModel @Inject constructor(
     }
 
     init {
-        viewModelScope.safeLaunch(onError = { sendSideEffect(SideEffect.ShowError(it)) }) {
+        viewModelScope.safeLaunch({ sendSideEffect(SideEffect.ShowError(it)) }) {
 
             val isDashboardsFeatureFlag = withContext(dispatcherProvider.background()) {
                 scUserAccess.isFeatureEnabled(FeatureParams.DASHBOARD_SETTINGS_2_MOBILE)

@@ -345,9 +345,9 @@ abstract class BaseWorkOrderDetailsFragment :
             command,
             featureParsecEnabled,
             dateFormatMobileEnabled)
-        adapter.setOnProposalClick { showProposalDetails(it) }
-        adapter.setOnAssetEditClick { goToLegacyUpdateAsset() }
-        adapter.setOnBudgetClick { viewModel.onBudgetInsideClicked() }
+        adapter.onProposalClick = { showProposalDetails(it) }
+        adapter.onAssetEditClick = { goToLegacyUpdateAsset() }
+        adapter.onBudgetClick = { viewModel.onBudgetInsideClicked() }
         return adapter
     }
 
@@ -355,7 +355,7 @@ abstract class BaseWorkOrderDetailsFragment :
 
         viewModel.viewStateLegacy.observe(viewLifecycleOwner) { viewState ->
 
-            viewState.contentIfNotHandled?.let { bindAsset(it) }
+            viewState.getContentIfNotHandled()?.let { bindAsset(it) }
         }
 
         // The asset is loaded only if the work order already references one with an id.
@@ -371,7 +371,7 @@ abstract class BaseWorkOrderDetailsFragment :
         updateAsset(asset)
     }
 
-    private fun updateAsset(updatedAsset: Asset) {
+    private fun updateAsset(updatedAsset: Asset?) {
 
         // The asset row is updated by the fixed key "AssetDetail", not by selectedType, because
         // the asset can change without a row click.
@@ -520,8 +520,8 @@ abstract class BaseWorkOrderDetailsFragment :
     private fun showCheckBackLaterForTechnicians() {
         // A placeholder technician with null ids carries only the "check back" message. It is used
         // after a reassign, before the new assignment is loaded.
-        onLoadTechnicianList(listOf(Technician(null,
-            null,
+        onLoadTechnicianList(listOf(Technician("",
+            "",
             requireContext().getString(com.dalnotec.localization.R.string.Please_check_back_in_a_few_minutes))))
     }
 
@@ -618,10 +618,10 @@ abstract class BaseWorkOrderDetailsFragment :
             val workOrderIntent = NavigationEventParams.CreateWorkOrder(
                 CreateWorkOrderParams(
                     CreateWorkOrderTypeScreen.SearchAssetType,
-                    tradeName = trade.orEmpty(),
-                    storeId = store?.id ?: DEFAULT_STORE_ID,
-                    uuid = id,
-                    scSubId = store?.subscriberId.orZero()))
+                    trade = trade.orEmpty(),
+                    locationId = store?.id ?: DEFAULT_STORE_ID,
+                    workOrderId = id,
+                    subscriberId = store?.subscriberId.orZero()))
 
             updateAssetActivityResultLauncher.launch(
                 FlowContainerActivity.newIntent(requireContext(), workOrderIntent))

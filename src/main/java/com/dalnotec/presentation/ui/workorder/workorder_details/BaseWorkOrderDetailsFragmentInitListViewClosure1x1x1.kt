@@ -27,9 +27,9 @@ internal class BaseWorkOrderDetailsFragmentInitListViewClosure1x1x1(
                 SimpleTextEditorDialog.show(
                     fragment.parentFragmentManager,
                     SimpleTextEditorParams(
-                        hint = fragment.getString(R.string.DESCRIPTION),
-                        typedValue = description,
-                        nestedHint = fragment.getString(R.string.Enter_the_Description),
+                        title = fragment.getString(R.string.DESCRIPTION),
+                        text = description,
+                        hint = fragment.getString(R.string.Enter_the_Description),
                         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                         requestKey = requestKey
                     )
@@ -48,16 +48,16 @@ internal class BaseWorkOrderDetailsFragmentInitListViewClosure1x1x1(
                         // Float amounts go through getTextDecimalValueForEditText so the edit
                         // field gets decimal text rather than Float.toString output.
                         when (val nte = it.first) {
-                            is Float -> getTextDecimalValueForEditText(nte)
+                            is Float -> nte.getTextDecimalValueForEditText()
                             else -> nte.toString()
                         }
                     } ?: ""
                     SimpleTextEditorDialog.show(
                         fragment.parentFragmentManager,
                         SimpleTextEditorParams(
-                            hint = fragment.getString(R.string.NTE),
-                            typedValue = value,
-                            nestedHint = fragment.getString(R.string.Enter_the_NTE),
+                            title = fragment.getString(R.string.NTE),
+                            text = value,
+                            hint = fragment.getString(R.string.Enter_the_NTE),
                             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED,
                             requestKey = requestKey
                         )
@@ -85,9 +85,9 @@ internal class BaseWorkOrderDetailsFragmentInitListViewClosure1x1x1(
                 SimpleTextEditorDialog.show(
                     fragment.parentFragmentManager,
                     SimpleTextEditorParams(
-                        hint = fragment.getString(R.string.Purchase_Order_Number),
-                        typedValue = poNumber,
-                        nestedHint = fragment.getString(R.string.Enter_Purchase_Order),
+                        title = fragment.getString(R.string.Purchase_Order_Number),
+                        text = poNumber,
+                        hint = fragment.getString(R.string.Enter_Purchase_Order),
                         inputType = InputType.TYPE_CLASS_TEXT,
                         requestKey = requestKey
                     )

@@ -204,9 +204,9 @@ class BaseWorkOrderDetailsViewModel(
             val categoryRequestKey = "BaseWorkOrderDetailsFragment.CATEGORY_REQUEST_KEY"
             val simpleSelectorParams = SimpleSelectorParams(
                 title = resources.getString(R.string.CATEGORY),
-                items = result,
-                selectedItems = selectedCategory ?: emptyList(),
-                searchActionEnable = true,
+                itemList = result,
+                selectedItemList = selectedCategory ?: emptyList(),
+                canSearch = true,
                 requestKey = categoryRequestKey
             )
 
@@ -238,9 +238,9 @@ class BaseWorkOrderDetailsViewModel(
             // current priority that is not selectable shows nothing selected.
             val simpleSelectorParams = SimpleSelectorParams(
                 title = resources.getString(R.string.PRIORITY),
-                items = result.filter { it.isSelectable },
-                selectedItems = selectedPriority?.filter { it.isSelectable } ?: emptyList(),
-                searchActionEnable = true,
+                itemList = result.filter { it.isSelectable },
+                selectedItemList = selectedPriority?.filter { it.isSelectable } ?: emptyList(),
+                canSearch = true,
                 requestKey = priorityRequestKey
             )
 
@@ -265,9 +265,9 @@ class BaseWorkOrderDetailsViewModel(
             val requestKey = "BaseWorkOrderDetailsFragment.WEATHER_REQUEST_KEY"
             val simpleSelectorParams = SimpleSelectorParams(
                 title = resources.getString(R.string.weather__type),
-                items = weatherTypeList,
-                selectedItems = woSelectedWeatherType,
-                searchActionEnable = true,
+                itemList = weatherTypeList,
+                selectedItemList = woSelectedWeatherType,
+                canSearch = true,
                 requestKey = requestKey
             )
 
@@ -297,9 +297,9 @@ class BaseWorkOrderDetailsViewModel(
             // returned date is passed on in OnReassign.
             val newScheduledDate = workOrderRepository.reassign(
                 workOrderId = workOrder.id,
-                storeId = workOrder.store?.id ?: 0,
+                locationId = workOrder.store?.id ?: 0,
                 scheduledDate = workOrder.scheduledDate,
-                priority = workOrder.priority.orEmpty(),
+                priorityName = workOrder.priority.orEmpty(),
                 trade = trade,
                 provider = provider,
                 reason = reason
@@ -355,7 +355,7 @@ class BaseWorkOrderDetailsViewModel(
 
             // The work order carries the common validation status of its assets
             workOrder = workOrder.copy(
-                commonWoValidationStatus = if (validationStatusList.isNotEmpty()) validationStatusList.first().commonWoValidationStatus else "",
+                validationTextValue = if (validationStatusList.isNotEmpty()) validationStatusList.first().commonWoValidationStatus else "",
                 isValidationAssetEnabled = isValidationAssetEnabled
             )
 
@@ -409,7 +409,7 @@ class BaseWorkOrderDetailsViewModel(
                         _viewStateLegacy.value?.isValidationAssetEnabled ?: false
 
                     val asset = data.asset.copy(
-                        validationStatus = validationStatus,
+                        validationStatusValue = validationStatus,
                         isValidationAssetEnabled = isValidationAssetEnabled
                     )
 
@@ -422,7 +422,7 @@ class BaseWorkOrderDetailsViewModel(
                 override fun onError(error: Throwable) {
                     this@BaseWorkOrderDetailsViewModel.onError(error)
                 }
-            }, GetAssetByIdUseCase.RequestValues(id = id)
+            }, GetAssetByIdUseCase.RequestValues(assetId = id)
         )
 
         // Subscriptions are kept so that onCleared can dispose of them together with the

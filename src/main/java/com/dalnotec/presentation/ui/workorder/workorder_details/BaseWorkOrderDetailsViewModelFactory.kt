@@ -73,7 +73,7 @@ class BaseWorkOrderDetailsViewModelFactory @AssistedInject constructor(
             proposalRepo = proposalRepo,
             updateAssetOnWorkOrderUseCase = updateAssetOnWorkOrderUseCase,
             dispatcherProvider = dispatcherProvider,
-            workOrderAssetsRepository = assetRepository,
+            assetRepository = assetRepository,
             proposalInteractor = proposalInteractor,
             feedbackRepository = feedbackRepository,
             resources = resources,

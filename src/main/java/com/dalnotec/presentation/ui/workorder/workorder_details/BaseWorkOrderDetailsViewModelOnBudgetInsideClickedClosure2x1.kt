@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class BaseWorkOrderDetailsViewModelOnBudgetInsideClickedClosure2x1(
     private val viewModel: BaseWorkOrderDetailsViewModel
-) : suspend (CoroutineScope) -> WorkOrderBudget {
+) : suspend (CoroutineScope) -> WorkOrderBudget? {
     /**
      * The budget is always loaded for FiscalPeriodType.PERIOD, keyed by the current work order id.
      */
-    override suspend fun invoke(scope: CoroutineScope): WorkOrderBudget =
+    override suspend fun invoke(scope: CoroutineScope): WorkOrderBudget? =
         viewModel.loadBudget(FiscalPeriodType.PERIOD, viewModel.workOrder.id)
 }

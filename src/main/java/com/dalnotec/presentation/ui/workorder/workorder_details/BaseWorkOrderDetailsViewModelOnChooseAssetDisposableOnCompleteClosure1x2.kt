@@ -26,7 +26,7 @@ internal class BaseWorkOrderDetailsViewModelOnChooseAssetDisposableOnCompleteClo
         val commonWoValidationStatus = validationStatuses.firstOrNull()?.commonWoValidationStatus
         // A null status is stored as an empty string, so the field always holds a non-null value
         // after this copy.
-        model.workOrder = model.workOrder.copy(commonWoValidationStatus = commonWoValidationStatus ?: "")
+        model.workOrder = model.workOrder.copy(validationTextValue = commonWoValidationStatus ?: "")
         // The asset is set after the copy, so it lands on the new work order instance rather than
         // the one just replaced.
         model.workOrder.asset = asset

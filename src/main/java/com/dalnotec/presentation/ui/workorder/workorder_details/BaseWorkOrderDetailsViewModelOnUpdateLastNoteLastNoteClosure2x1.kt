@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class BaseWorkOrderDetailsViewModelOnUpdateLastNoteLastNoteClosure2x1(
     private val model: BaseWorkOrderDetailsViewModel,
     private val workOrderId: Int
-) : suspend (CoroutineScope) -> SdkNote {
+) : suspend (CoroutineScope) -> SdkNote? {
 
-    override suspend fun invoke(scope: CoroutineScope): SdkNote =
+    override suspend fun invoke(scope: CoroutineScope): SdkNote? =
         model.scmWorkOrder.getWorkOrderLastNote(listOf(workOrderId))
 }

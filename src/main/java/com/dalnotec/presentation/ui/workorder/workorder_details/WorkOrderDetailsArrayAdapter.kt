@@ -294,7 +294,7 @@ open class WorkOrderDetailsArrayAdapter(
                         }
                         "Weather" -> {
                             val weatherType = workOrderMap[typeString]?.`object` as? WeatherType
-                            val titleText = if (weatherType == null || weatherType.getName().isEmpty()) {
+                            val titleText = if (weatherType == null || weatherType.name.isEmpty()) {
                                 activity.resources.getString(com.dalnotec.localization.R.string.wheather__none_weather_is_optional)
                             } else {
                                 weatherType.map(activity).title
@@ -402,10 +402,10 @@ open class WorkOrderDetailsArrayAdapter(
         assetView.isVisible = true
         val isAllowEdit = workOrderMap[typeString]?.isAllowEdit ?: false
 
-        val assetCount = workOrder?.getAssetCount() ?: 0
+        val assetCount = workOrder?.assetCount ?: 0
         val hasMultipleAsset = assetCount > 1
         holder.itemListView.isVisible = false
-        var isShowValidation = workOrder?.isValidationAssetEnabled() ?: false
+        var isShowValidation = workOrder?.isValidationAssetEnabled ?: false
 
         workOrder
             ?.takeIf { it.source.getWorkOrderSourceType() == WorkOrderSourceType.PM }
@@ -426,11 +426,11 @@ open class WorkOrderDetailsArrayAdapter(
                 assetView.model = ""
                 assetView.brand = ""
             } else {
-                assetView.assetTag = asset?.getAssetTag() ?: ""
-                assetView.serial = asset?.getSerialNo() ?: ""
-                assetView.tagId = asset?.getTag() ?: ""
-                assetView.model = asset?.getModelNo() ?: ""
-                assetView.brand = asset?.getBrandName() ?: ""
+                assetView.assetTag = asset?.assetTag ?: ""
+                assetView.serial = asset?.serialNo ?: ""
+                assetView.tagId = asset?.tag ?: ""
+                assetView.model = asset?.modelNo ?: ""
+                assetView.brand = asset?.brandName ?: ""
             }
 
             assetView.isMultipleAssets = hasMultipleAsset
@@ -479,7 +479,7 @@ open class WorkOrderDetailsArrayAdapter(
         if (feedback != null) {
             h.feedbackView.visibility = View.VISIBLE
             h.tvFeedbackUser.text = feedback.userWithDate(h.tvFeedbackUser.context)
-            h.rbFeedback.rating = feedback.score
+            h.rbFeedback.rating = feedback.score.toFloat()
             h.tvFeedbackComment.text = feedback.comment
         }
     }
@@ -708,8 +708,8 @@ open class WorkOrderDetailsArrayAdapter(
     fun setValueByKey(key: String, value: Any?) {
         val editableObj = workOrderMap[key]
         workOrderMap[key] = EditableObject(
-            obj = value,
-            isAllowEdit = editableObj != null && editableObj.isAllowEdit
+            value,
+            editableObj != null && editableObj.isAllowEdit
         )
         notifyDataSetChanged()
     }
@@ -754,8 +754,7 @@ open class WorkOrderDetailsArrayAdapter(
     }
 
     private fun showDialogError(message: String, anchorView: View) {
-        logException(
-            scAnalytics,
+        scAnalytics.logException(
             "WorkOrderDetailsArrayAdapter showDialogError",
             activity.getStringByLocale(com.dalnotec.localization.R.string.Something_went_wrong, Locale.ENGLISH),
             listOf(AnalyticsType.FIREBASE_CRASHLYTICS)

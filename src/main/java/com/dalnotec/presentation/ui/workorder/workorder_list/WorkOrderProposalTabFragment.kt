@@ -71,7 +71,7 @@ class WorkOrderProposalTabFragment : SCUIBaseFragment(R.layout.fragment_workorde
     private var pagerItems: List<Fragment> = emptyList()
 
     init {
-        SCApplication.component.inject(fragment = this)
+        SCApplication.component.inject(this)
     }
 
     private val pagerAdapter by viewLifecycleAware { WorkOrdersProposalsStateAdapter(fragment = this) }
@@ -93,9 +93,9 @@ class WorkOrderProposalTabFragment : SCUIBaseFragment(R.layout.fragment_workorde
         // instead of building the tabs and header.
         storeLocationInteractorAdapter.getLocationById(
             lifecycle = lifecycle,
-            minState = Lifecycle.State.RESUMED,
-            id = id,
-            callback = { location ->
+            lifecycleState = Lifecycle.State.RESUMED,
+            locatioId = id,
+            action = { location ->
                 location?.let {
                     setupTabs(id = id)
                     setupUi(location = location, id = id)
@@ -129,7 +129,7 @@ class WorkOrderProposalTabFragment : SCUIBaseFragment(R.layout.fragment_workorde
 
         // With the proposals feature off, only the work orders page exists and the pager and tab
         // strip show a single tab.
-        pagerItems = if (userInfoRepo.isFeatureEnabled(featureName = FeatureParams.PROPOSALS_FUNCTIONALITY)) {
+        pagerItems = if (userInfoRepo.isFeatureEnabled(feature = FeatureParams.PROPOSALS_FUNCTIONALITY)) {
             listOf(workOrders, proposals)
         } else {
             listOf(workOrders)
@@ -171,7 +171,7 @@ class WorkOrderProposalTabFragment : SCUIBaseFragment(R.layout.fragment_workorde
 
         // An empty phone hides the call button, so no click listener is set for it.
         if (location.phone.isNotEmpty()) {
-            val phone = phoneNumberFormatter.formatPhoneNumber(location.phone, countryISO = location.country)
+            val phone = phoneNumberFormatter.formatPhoneNumber(location.phone, ownerCountry = location.country)
             binding.btnCall.text = "${getString(LocalizationR.string.Store_Phone)} $phone"
             binding.btnCall.setOnClickListener {
                 requireContext().dialPhone(phone = phone)
@@ -188,16 +188,16 @@ class WorkOrderProposalTabFragment : SCUIBaseFragment(R.layout.fragment_workorde
 
         storeLocationInteractorAdapter.getLocationNotes(
             lifecycle = lifecycle,
-            minState = Lifecycle.State.RESUMED,
-            id = id,
-            callback = { notes ->
-                val locationNotesStr = notes?.run { storeNoteMapper.mapSdkModelToSpanned(data = this) }
-                    ?: storeNoteMapper.mapToSpanned(data = location.notes)
+            lifecycleState = Lifecycle.State.RESUMED,
+            locatioId = id,
+            action = { notes ->
+                val locationNotesStr = notes?.run { storeNoteMapper.mapSdkModelToSpanned(notes = this) }
+                    ?: storeNoteMapper.mapToSpanned(notes = location.notes)
 
                 val address = workOrderAddressMapper.map(
-                    data = location,
-                    isAddressFormatEnabled = userInfoRepo
-                        .isFeatureEnabled(featureName = FeatureParams.LOCALIZATION_ADDRESS_FORMAT_V1)
+                    location = location,
+                    isLocalizationEnabled = userInfoRepo
+                        .isFeatureEnabled(feature = FeatureParams.LOCALIZATION_ADDRESS_FORMAT_V1)
                 )
                 val addressWithNotes = address + "\n" + locationNotesStr
                 binding.tvNotes.text = addressWithNotes
@@ -211,16 +211,16 @@ class WorkOrderProposalTabFragment : SCUIBaseFragment(R.layout.fragment_workorde
         binding.layStoreNotes.toggle(true)
     }
 
-    override fun startProgress(fm: FragmentManager, mText: String, cancelable: Boolean) =
-        progressDelegate.startProgress(fm, mText, cancelable)
+    override fun startProgress(fm: FragmentManager, text: String?, canCancel: Boolean) =
+        progressDelegate.startProgress(fm, text, canCancel)
 
-    override fun cancelProgress(scope: CoroutineScope) =
+    override fun cancelProgress(scope: CoroutineScope?) =
         progressDelegate.cancelProgress(scope)
 
     override fun stopProgress() =
         progressDelegate.stopProgress()
 
-    override val onCancelProgress: () -> Unit
+    override val onCancelProgress: (() -> Unit)?
         get() = progressDelegate.onCancelProgress
 
     // Forwards the result to the first visible fragment of the activity.

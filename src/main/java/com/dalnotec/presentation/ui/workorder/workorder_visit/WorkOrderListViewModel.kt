@@ -83,14 +83,14 @@ class WorkOrderListViewModel(
                 ))
             // The collection is tied to viewModelScope, not this launch block, so it keeps running
             // after initLoadData returns and stops only when the view model is cleared.
-            interactor.getOnWorkOrderObserver()
+            interactor.onWorkOrderObserver
                 .onEach(WorkOrderListViewModelInitLoadDataClosure1x4(this@WorkOrderListViewModel))
                 .launchIn(viewModelScope)
         }
     }
 
     private fun loadFilterFields() {
-        safeLaunch(viewModelScope, onError = {
+        viewModelScope.safeLaunch({
             handleError()
         }) {
             withContext(
@@ -112,7 +112,7 @@ class WorkOrderListViewModel(
     }
 
     fun onStoreSelected(locationId: Int) {
-        safeLaunch(viewModelScope, onError = {
+        viewModelScope.safeLaunch({
             viewModelScope.launch(block = WorkOrderListViewModelOnStoreSelectedClosure1x1(this@WorkOrderListViewModel))
         }) {
             val newEvent = withContext(

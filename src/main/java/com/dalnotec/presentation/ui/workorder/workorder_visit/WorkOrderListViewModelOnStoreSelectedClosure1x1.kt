@@ -23,14 +23,14 @@ internal class WorkOrderListViewModelOnStoreSelectedClosure1x1(
         viewModel.analytics.logEvent(
             ExceptionEvent(
                 throwable = Throwable("WorkOrderListViewModel onStoreSelected: App settings is empty"),
-                attr = mapOf(
-                    UserAnalyticsAttr.FULL_NAME.value to user.fullName,
-                    UserAnalyticsAttr.USER_ID.value to user.id.toString(),
-                    UserAnalyticsAttr.SETUP_ID.value to user.defaultScUserSetupId.toString(),
-                    UserAnalyticsAttr.EMAIL.value to user.email
+                params = mapOf(
+                    UserAnalyticsAttr.FULL_NAME.value to user?.fullName.orEmpty(),
+                    UserAnalyticsAttr.USER_ID.value to user?.id.toString(),
+                    UserAnalyticsAttr.SETUP_ID.value to user?.defaultScUserSetupId.toString(),
+                    UserAnalyticsAttr.EMAIL.value to user?.email.orEmpty()
                 ),
                 type = listOf(AnalyticsType.FIREBASE_CRASHLYTICS),
-                event = "WorkOrderListViewModel",
+                logMessage = "WorkOrderListViewModel",
             )
         )
 

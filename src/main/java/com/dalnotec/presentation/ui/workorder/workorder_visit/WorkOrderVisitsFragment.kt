@@ -79,7 +79,7 @@ class WorkOrderVisitsFragment : SCUIBaseFragment(R.layout.fragment_visits) {
         // The adapter starts with an empty list; observeViewState fills it through replaceAll on
         // every state change.
         adapter = WorkOrderVisitsAdapter(
-            requireContext(), ArrayList<Pair<Date, List<WorkActivityRemote>>>(), userInfoRepo.isDateFormatMobileEnabled()
+            requireContext(), ArrayList<Pair<Date, List<WorkActivityRemote>>>(), userInfoRepo.isDateFormatMobileEnabled
         )
 
         binding.activitiesList.adapter = adapter
@@ -112,6 +112,7 @@ class WorkOrderVisitsFragment : SCUIBaseFragment(R.layout.fragment_visits) {
             when (it) {
                 is Effect.ToCheckList -> toChecklist(it)
                 is Effect.ToTaskList -> toTaskList(it)
+                else -> Unit
             }
         })
     }

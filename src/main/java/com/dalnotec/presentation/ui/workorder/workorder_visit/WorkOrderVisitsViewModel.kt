@@ -51,10 +51,10 @@ class WorkOrderVisitsViewModel(
 
         val state = State(
             workOrder = workOrder,
-            taskUrl = isShowTasks,
-            workActivities = workOrder.workActivities ?: listOf()
+            isChecklistAssetTasks = isShowTasks,
+            activities = workOrder.workActivities ?: listOf()
         )
-        BaseStore(state) { msg, state -> interactor.proceedEvent(msg, state) }
+        BaseStore<Msg, State, Effect>(state) { msg, state -> interactor.proceedEvent(msg, state) }
     }
 
     /**
@@ -68,10 +68,10 @@ class WorkOrderVisitsViewModel(
 
     private fun observeEvent() {
         store.subscribe(
-            onState = {
+            stateListener = {
                 _viewState.value = it.mapToViewState()
             },
-            onEffect = {
+            effectListener = {
                 when (it) {
                     is Effect.LoadWorkActivities -> loadWorkActivities(it)
                     is Effect.GetCheckListsType -> getCheckListsType(it)

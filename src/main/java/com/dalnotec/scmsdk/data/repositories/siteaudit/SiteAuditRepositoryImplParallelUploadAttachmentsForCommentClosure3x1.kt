@@ -38,7 +38,7 @@ internal class SiteAuditRepositoryImplParallelUploadAttachmentsForCommentClosure
                 filePath = it.filePath,
                 remoteName = data.remoteName,
                 mimeType = data.mimeType,
-                isUploaded = true,
+                isPosted = true,
                 url = data.url,
                 urlResized = data.urlResized
             )

@@ -180,7 +180,7 @@ internal class SiteAuditComponent(private val rootScope: DI, internal val databa
         // each is created on first request and then reused. Scope is per container, and
         // provideSiteAudit builds a new container on every call, so two ScmSiteAudit instances
         // obtained from two calls do not share repository state.
-        bind<SiteAuditRepository>() with singleton { SiteAuditRepositoryImpl() }
+        bind<SiteAuditRepository>() with singleton { SiteAuditRepositoryImpl(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
         bind<SiteAuditTemplatesRepository>() with singleton { SiteAuditTemplatesRepositoryImpl(instance(), instance(), instance(), instance(), instance()) }
         bind<SiteAuditCompletedAuditsRepository>() with singleton { SiteAuditCompletedAuditsRepositoryImpl(instance(), instance()) }
     }
@@ -202,7 +202,7 @@ internal class SiteAuditComponent(private val rootScope: DI, internal val databa
             // Bound only in this child container, not in dataModule, so the interactor is
             // resolvable only through provideSiteAudit. It is bound with provider, yet the
             // container is used for a single lookup, so one instance comes out per call.
-            bind<ScmSiteAudit>() with provider { SiteAuditInteractor(instance(), instance(), instance(), instance(), instance(), instance(ExceptionMapperTag.Failure), instance()) }
+            bind<ScmSiteAudit>() with provider { SiteAuditInteractor(instance(), instance(), instance(), instance(), instance(), instance(ExceptionMapperTag.Failure)) }
         }
         // The type parameter is inferred from the ScmSiteAudit return type. Changing the return
         // type changes which binding is looked up, and an unbound type fails at runtime.

@@ -60,8 +60,7 @@ class SiteAuditInteractor internal constructor(
     private val siteAuditTemplatesRepository: SiteAuditTemplatesRepository,
     private val userFeaturesUseCase: UserFeaturesUseCase,
     private val userRepository: UserRepository,
-    private val failureMapper: FailureMapper,
-    imageWorkUseCase: ImageWorkUseCase
+    private val failureMapper: FailureMapper
 ) : ScmSiteAudit {
 
     /**
@@ -76,7 +75,7 @@ class SiteAuditInteractor internal constructor(
 
     override suspend fun uploadSiteAudit(
         auditInfoId: Long,
-        finishDate: String?,
+        finishDate: String,
         language: String,
         uploadMode: SiteAuditBackgroundUploadMode,
         uriToByteArrayConverter: UriToByteArrayConverter,
@@ -499,12 +498,11 @@ class SiteAuditInteractor internal constructor(
 
     /*
      * Every public operation first checks authorization and routes any Throwable through
-     * failureMapper, so callers only see mapped failures. imageWorkUseCase is taken as a plain
-     * constructor argument and is not kept as a property.
+     * failureMapper, so callers only see mapped failures.
      */
 
     override suspend fun getFilteredAudits(
-        searchValue: String,
+        searchValue: String?,
         status: Int,
         pageIndex: Int
     ): Result<List<CompletedSiteAudit>> {
@@ -539,7 +537,7 @@ class SiteAuditInteractor internal constructor(
         zip: String,
         country: String,
         templateId: Int,
-        templateName: String?,
+        templateName: String,
         timeZone: String
     ) {
         // Delegates with an empty checkItemCreatedDate, so the repository receives an empty
@@ -577,7 +575,7 @@ class SiteAuditInteractor internal constructor(
         zip: String,
         country: String,
         templateId: Int,
-        templateName: String?,
+        templateName: String,
         timeZone: String,
         checkItemCreatedDate: String
     ) {
@@ -795,7 +793,7 @@ class SiteAuditInteractor internal constructor(
         auditCheckItemName: String,
         auditCheckItemRatingSystem: AuditCheckItemRatingSystem,
         description: String,
-        range: List<Int>?,
+        range: List<Int>,
         passThreshold: Int
     ) {
         // Delegates to the overload that takes a final string argument, passing an empty one, so
@@ -820,14 +818,14 @@ class SiteAuditInteractor internal constructor(
         auditCheckListId: String,
         auditCheckItemName: String,
         auditCheckItemRatingSystem: AuditCheckItemRatingSystem,
-        description: String?,
+        description: String,
         range: List<Int>,
         passThreshold: Int,
-        checkItemCreatedDate: String?
+        checkItemCreatedDate: String
     ): Unit = runCatching {
         // The authorization check runs inside runCatching, so AuthorizedUserOnlyException also
         // passes through failureMapper before reaching the caller.
-        if (!userRepository.isAuthorized) throw UserFeatureException.AuthorizedUserOnlyException
+        if (!userRepository.isAuthorized()) throw UserFeatureException.AuthorizedUserOnlyException
         // Both feature flags are read on every call and passed to the repository, which decides
         // how the item is built for each flag combination.
         val isSitePlanningV2Enabled =
@@ -848,7 +846,7 @@ class SiteAuditInteractor internal constructor(
     }.getOrElse { throw failureMapper.map(it) }
 
     override suspend fun removeAuditInfo(auditId: Long): Unit = runCatching {
-        if (!userRepository.isAuthorized) throw UserFeatureException.AuthorizedUserOnlyException
+        if (!userRepository.isAuthorized()) throw UserFeatureException.AuthorizedUserOnlyException
         siteAuditRepository.removeAuditInfo(auditId)
     }.getOrElse { throw failureMapper.map(it) }
 
@@ -856,7 +854,7 @@ class SiteAuditInteractor internal constructor(
         auditCheckListId: String,
         currentDate: String
     ): Unit = runCatching {
-        if (!userRepository.isAuthorized) throw UserFeatureException.AuthorizedUserOnlyException
+        if (!userRepository.isAuthorized()) throw UserFeatureException.AuthorizedUserOnlyException
 
         // The custom or predefined check is made before any change, so exactly one of the two
         // branches below runs.
@@ -878,7 +876,7 @@ class SiteAuditInteractor internal constructor(
     override suspend fun removeAuditCheckItem(
         auditCheckItemId: String
     ): Unit = runCatching {
-        if (!userRepository.isAuthorized) throw UserFeatureException.AuthorizedUserOnlyException
+        if (!userRepository.isAuthorized()) throw UserFeatureException.AuthorizedUserOnlyException
         siteAuditRepository.removeAuditCheckItem(auditCheckItemId)
     }.getOrElse { throw failureMapper.map(it) }
 
@@ -1688,7 +1686,7 @@ class SiteAuditInteractor internal constructor(
      * mapped failure, so callers get a success Result or an exception, never a failed Result.
      */
     override suspend fun getCommentAttachmentFullSize(
-        commentId: Int, attachmentId: Int, fileName: String?
+        commentId: Int, attachmentId: Int, fileName: String
     ): Result<AttachmentBody> = runCatching {
         // The authorization check runs inside runCatching, so AuthorizedUserOnlyException also
         // passes through the failure mapper before reaching the caller.
@@ -1713,7 +1711,7 @@ class SiteAuditInteractor internal constructor(
     }.getOrElse { throw failureMapper.mapCommentAttachmentsFailure(it) }
 
     override suspend fun isWorkOrderTemplateExistsByProblemType(
-        checkItemId: String?, problemType: String?
+        checkItemId: String, problemType: String
     ): WorkOrderTemplateExistence = runCatching {
         if (!userRepository.isAuthorized()) throw UserFeatureException.AuthorizedUserOnlyException
 
@@ -1736,11 +1734,11 @@ class SiteAuditInteractor internal constructor(
      */
     override suspend fun getServiceRequestInfo(
         storeId: Int,
-        areaName: String?,
-        problemType: String?,
-        assetType: String?,
-        problemCode: String?,
-        callDate: String?,
+        areaName: String,
+        problemType: String,
+        assetType: String,
+        problemCode: String,
+        callDate: String,
         dashboardId: Int?
     ): ServiceRequestInfo = runCatching {
         if (!userRepository.isAuthorized()) throw UserFeatureException.AuthorizedUserOnlyException
@@ -1750,14 +1748,14 @@ class SiteAuditInteractor internal constructor(
     }.getOrElse { throw failureMapper.mapServiceRequestInfoFailure(it) }
 
     override suspend fun getServiceRequestInfoByTrade(
-        trade: String?,
+        trade: String,
         assetId: Int?,
         storeId: Int,
-        areaName: String?,
-        problemType: String?,
-        assetType: String?,
-        problemCode: String?,
-        callDate: String?,
+        areaName: String,
+        problemType: String,
+        assetType: String,
+        problemCode: String,
+        callDate: String,
         dashboardId: Int?
     ): ServiceRequestInfo = runCatching {
         if (!userRepository.isAuthorized()) throw UserFeatureException.AuthorizedUserOnlyException
@@ -1770,7 +1768,7 @@ class SiteAuditInteractor internal constructor(
 
     override suspend fun getStatisticItemDataById(
         statisticItemId: Int,
-        checkItemId: String?
+        checkItemId: String
     ): StatisticItemComponents {
         // The authorization check sits inside the try, so AuthorizedUserOnlyException also goes
         // through failureMapper, the same as repository errors. Unlike the other calls, this one

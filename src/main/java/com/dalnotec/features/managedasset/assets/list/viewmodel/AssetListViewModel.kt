@@ -269,8 +269,8 @@ class AssetListViewModel(
    */
   fun onSelectAssetTypeClick() = openSelectorScreen(ManagedAssetTextSelectConfig(
       requestCode = ManagedAssetSelectItemTypes.LOCATION_ASSET_TYPE.requestCode,
-      locationId = stateValue.locationType.locationId,
-      initialSelectId = stateValue.selectedAssetType,
+      storeId = stateValue.locationType.locationId,
+      preSelected = stateValue.selectedAssetType,
       items = listOf(
         TextSelectItem(
           -1,
@@ -389,10 +389,10 @@ class AssetListViewModel(
   private suspend fun loadAssetsByTags(assetTags: List<String>, pageNumber: Int): Assets {
     return withContext(dispatcherProvider.background()) {
       findAssetsInteractor.findAssetsByLocationId(
-        id = stateValue.locationType.locationId,
-        query = "",
+        locationId = stateValue.locationType.locationId,
+        search = "",
         pageSize = PAGE_LIMIT,
-        pageIndex = pageNumber,
+        pageNumber = pageNumber,
         assetTags = assetTags,
       )
     }

@@ -11,7 +11,7 @@ internal class AssetListViewModelClosure2x1(
 ) : (AssetListViewModel.ViewState) -> AssetListViewModel.ViewState {
 
     override fun invoke(it: AssetListViewModel.ViewState) = it.copy(
-        selectedAssetType = model.managedAssetType,
-        title = model.resourceProvider.getString(R.string.Select_asset_type)
+        locationType = model.managedAssetType,
+        selectedAssetType = model.resourceProvider.getString(R.string.Select_asset_type)
     )
 }

@@ -60,7 +60,7 @@ class AssetListViewModelFactory @AssistedInject constructor(
             managedAssetType = managedAssetType,
             assetUpdatesUi = assetUpdatesUi,
             resourceProvider = resourceProvider,
-            dispatcher = dispatcherProvider,
+            dispatcherProvider = dispatcherProvider,
             assetUiMapper = assetUiMapper,
             storeLocationInteractor = storeLocationInteractor,
             managedAssetsInteractor = managedAssetsInteractor,

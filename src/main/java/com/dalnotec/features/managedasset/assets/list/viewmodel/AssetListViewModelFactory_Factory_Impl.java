@@ -17,7 +17,7 @@ public final class AssetListViewModelFactory_Factory_Impl implements AssetListVi
   @Override
   public AssetListViewModelFactory create(AssetUpdatesUi assetUpdatesUi,
       ManagedAssetType.Location managedAssetType) {
-    return delegateFactory.get(assetUpdatesUi, managedAssetType);
+    return delegateFactory.get(managedAssetType, assetUpdatesUi);
   }
 
   public static Provider<AssetListViewModelFactory.Factory> create(AssetListViewModelFactory_Factory delegateFactory) {

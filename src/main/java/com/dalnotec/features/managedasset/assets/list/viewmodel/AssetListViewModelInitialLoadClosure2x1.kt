@@ -11,7 +11,7 @@ internal class AssetListViewModelInitialLoadClosure2x1(
     override fun invoke(state: AssetListViewModel.ViewState) = state.copy(
         isInitialLoading = true,
         assetsUi = listOf(),
-        searchText = query,
+        searchText = query.orEmpty(),
         nextPageNumber = 0
     )
 }

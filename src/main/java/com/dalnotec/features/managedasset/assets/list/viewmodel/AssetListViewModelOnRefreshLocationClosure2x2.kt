@@ -18,6 +18,6 @@ internal class AssetListViewModelOnRefreshLocationClosure2x2(private val validat
         val showCreateBtn = validationRules.createAssetOnMobile == CreateAssetOnMobile.YES
         val scanMethod = validationRules.scanMethod ?: ScanMethod.NONE
 
-        return it.copy(isCreateAssetActionVisible = showCreateBtn, showSearch = showSearch, scanMethod = scanMethod)
+        return it.copy(isCreateAssetActionVisible = showCreateBtn, isScanActionVisible = showSearch, scanMethod = scanMethod)
     }
 }

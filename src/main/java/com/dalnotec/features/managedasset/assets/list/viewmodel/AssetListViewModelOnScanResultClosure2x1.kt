@@ -7,6 +7,6 @@ package com.dalnotec.features.managedasset.assets.list.viewmodel
 internal object AssetListViewModelOnScanResultClosure2x1 :
     (AssetListViewModel.ViewState) -> AssetListViewModel.ViewState {
     override fun invoke(state: AssetListViewModel.ViewState): AssetListViewModel.ViewState {
-        return state.copy(clearScannedResults = true, assetTagsFilter = emptyList())
+        return state.copy(assetTagsFilter = emptyList())
     }
 }

@@ -10,7 +10,7 @@ internal class PagingErrorState(
 ) : (AssetListViewModel.ViewState) -> AssetListViewModel.ViewState {
 
     override fun invoke(it: AssetListViewModel.ViewState) = it.copy(
-        isQuery = false,
-        pagingStateList = model.getPagingStates(error)
+        isInitialLoading = false,
+        pagingStates = model.getPagingStates(error)
     )
 }

@@ -40,7 +40,7 @@ class SingleLineChooseViewModel(
 ) {
 
 	init {
-		viewModelScope.safeLaunch({ _, throwable -> exceptionsEmitter.emit(throwable) }, {
+		viewModelScope.safeLaunch({ throwable -> exceptionsEmitter.emit(throwable) }, {
 			// TextMultiLine, Number and NumberDecimal get their own keyboard types. Every other
 			// type gets plain text. NumberDecimal also allows a sign.
 			val inputType = when (params.type) {
@@ -67,34 +67,28 @@ class SingleLineChooseViewModel(
 			 // The scan action stays hidden unless scanning is available and the asset is a
 			 // Location or a WorkOrder. For any other type, scanMethod stays NONE.
 			 if (params.isScanAvailable) {
-				when(params.managedAssetType) {
+				when(val type = params.managedAssetType) {
 					is ManagedAssetType.Location -> {
-						val location: LocationsPage.Location? = withContext(dispatcherProvider.background()) {
-							storeLocationInteractor.getSelectedLocation()
+						val location: LocationsPage.Location = withContext(dispatcherProvider.background()) {
+							storeLocationInteractor.getLocationById(type.locationId).getOrThrow()
 						}
 
-						val validationRules = withContext(dispatcherProvider.background()) {
-							// The scan method whose name matches propertyName applies to this
-							// field. A missing location or no match still builds ValidationRules
-							// from nulls.
-							ValidationRules(
-								location?.validationRules,
-								location?.scanMethods?.find { it.name == params.propertyName })
-						}
+						val validationRules = withContext(
+							dispatcherProvider.background(),
+							SingleLineChooseViewModelValidationRulesClosure2x1(this@SingleLineChooseViewModel, location)
+						)
 						reduce {
-							it.copy(isScanActionVisible = true, scanMethod = validationRules.scanMethod)
+							it.copy(isScanActionVisible = true, scanMethod = validationRules.scanMethod ?: ScanMethod.NONE)
 						}
 					}
 					is ManagedAssetType.WorkOrder -> {
 						val validationRules = withContext(dispatcherProvider.background()) {
-							// getWorkOrder is called once for the rules and again for the scan
-							// methods.
-							ValidationRules(
-								managedAssetsInteractor.getWorkOrder()?.validationRules,
-								managedAssetsInteractor.getWorkOrder()?.scanMethods?.find { it.name == params.propertyName})
+							managedAssetsInteractor.getValidationRulesBySubscriberId(
+								managedAssetsInteractor.getLocalAssetWorkOrder(type.workOrderId).subscriberId
+							)
 						}
 						reduce {
-							it.copy(isScanActionVisible = true, scanMethod = validationRules.scanMethod)
+							it.copy(isScanActionVisible = true, scanMethod = validationRules.scanMethod ?: ScanMethod.NONE)
 						}
 					}
 					else -> Unit
@@ -105,7 +99,7 @@ class SingleLineChooseViewModel(
 
 
 	fun onScanClicked() {
-		viewModelScope.safeLaunch({ _, throwable -> exceptionsEmitter.emit(throwable) }, {
+		viewModelScope.safeLaunch({ throwable -> exceptionsEmitter.emit(throwable) }, {
 			// Only BAR_CODE and BOTH lead to a scan. Any other method, including the default NONE,
 			// shows the NFC-not-enabled dialog.
 			when (getStateValue().scanMethod) {
@@ -202,7 +196,7 @@ class SingleLineChooseViewModel(
 		// A number type only passes when the text parses as a number; other types pass once the
 		// empty and max checks are through.
 		if ((params.type != AttributeValueTypeUi.Number && params.type != AttributeValueTypeUi.NumberDecimal)
-			|| parseLocalizedFloat(text).toString().toDoubleOrNull() != null
+			|| text.parseLocalizedFloat().toString().toDoubleOrNull() != null
 		) {
 			reduce { it.copy(text = text, textError = null, isSubmitActionEnabled = true) }
 			return
@@ -224,8 +218,8 @@ class SingleLineChooseViewModel(
 				// check reports not exceeded and leaves the rejection to the parse check below.
 				return if (maxStringValue == null) false
 				else {
-					val max = parseLocalizedFloat(maxStringValue)
-					val value = parseLocalizedFloat(text)
+					val max = maxStringValue.parseLocalizedFloat()
+					val value = text.parseLocalizedFloat()
 					max != null && value != null && value > max
 				}
 			}

@@ -27,7 +27,7 @@ class FeedbackQuestionPresenter @Inject constructor(
      */
     fun isAnsweringCustomQuestionOptional(): Boolean {
 
-        return userInfoRepo.get().isAnsweringCustomQuestionOptional()
+        return userInfoRepo.isAnsweringCustomQuestionOptional
     }
 
     /*

@@ -408,10 +408,9 @@ class AssetIssueSelectorViewModel(
     ) {
         viewModelScope.safeLaunch(handler = AssetIssueSelectorViewModelOpenIssueChoiceDetailsDialogClosure(exceptionsEmitter)) {
             val dialogParams = SimpleSelectorParams(
-                dialogTitle = title,
-                itemsToSelect = issueList,
-                selectedItems = if (currentIssue == null) emptyList() else listOf(currentIssue),
-                isRequired = true,
+                title = title,
+                itemList = issueList,
+                selectedItemList = if (currentIssue == null) emptyList() else listOf(currentIssue),
                 requestKey = requestKey
             )
             sendEvent(Event.ToIssueChoiceDetailsDialog(dialogParams = dialogParams))
@@ -612,7 +611,7 @@ class AssetIssueSelectorViewModel(
             // user's current selections because of the in-place mutation.
             val workOrderNotCreatedMessage = getWorkOrderNotCreatedMessage(comment = comment)
             val stopWorkOrderParams = CreateWorkOrderParamsProvider.getStopWorkOrderParams(
-                workOrderNotCreatedMessage = workOrderNotCreatedMessage,
+                message = workOrderNotCreatedMessage,
                 issueList = assetIssueSelectorParams.issueList
             )
             sendEvent(Event.StopCreateWorkOrder(stopWorkOrderParams))
@@ -691,13 +690,13 @@ class AssetIssueSelectorViewModel(
             openSupplyCreateWorkOrderScreen = { _ ->
                 val issueList = stateValue.issueList
                 val params = CreateWorkOrderParamsProvider.getSupplyCreateWorkOrderParams(
-                    dashboardId = issueList.dashboard?.id.orZero(),
+                    setupId = issueList.dashboard?.id.orZero(),
                     serviceRequestInfo = info,
                     issueList = assetIssueSelectorParams.issueList,
                     asset = stateValue.asset,
-                    stepForm = null,
-                    problem = "",
-                    note = "",
+                    recallWorkOrder = null,
+                    description = "",
+                    interactiveTroubleshootingDescription = "",
                     arrayListOf()
                 )
                 viewModelScope.sendEvent(Event.ToSupplyCreateWorkOrderScreen(params))

@@ -105,7 +105,7 @@ class IssueSelectorScanFragment : Fragment(R.layout.fragment_issue_selector_scan
      * when no instance exists yet in that activity. Later instances of this fragment with
      * different arguments reuse the existing view model.
      */
-    private val viewModel: IssueSelectorScanViewModel by activityViewModels { factory.create(params) }
+    internal val viewModel: IssueSelectorScanViewModel by activityViewModels { factory.create(params) }
     /**
      * Bound to the view lifecycle, so a new adapter is built for each view. It must not be touched
      * before onViewCreated or after onDestroyView.
@@ -381,11 +381,11 @@ class IssueSelectorScanFragment : Fragment(R.layout.fragment_issue_selector_scan
      */
     private fun toSearchAssetFragment(locationId: Int) {
         val args = SearchAssetParams(
-            screenType = CreateWorkOrderTypeScreen.SearchAssetType,
+            typeScreen = CreateWorkOrderTypeScreen.SearchAssetType,
             locationId = locationId,
-            callback = resultListener,
-            fragmentReason = Reason.TO_CREATE,
-            sourceScreen = SourceScreen.FRAGMENT
+            assetDetailsListener = resultListener,
+            reason = Reason.TO_CREATE,
+            source = SourceScreen.FRAGMENT
         )
         flowCoordinator.openAssetSearchScreen(args)
     }
@@ -461,10 +461,10 @@ class IssueSelectorScanFragment : Fragment(R.layout.fragment_issue_selector_scan
         // checked.
         val params =
             SimpleSelectorParams(
-                items = list,
+                itemList = list,
                 title = title,
-                checkedItems = listOfNotNull(issue),
-                isSingleChoice = true
+                selectedItemList = listOfNotNull(issue),
+                allowMultiselect = false
             )
         SimpleItemSelectDialog.show(
             fragmentManager = parentFragmentManager,

@@ -7,5 +7,5 @@ internal object IssueSelectorScanFragmentWatcherClosure1x1 {
     /**
      * Selects the unable to scan reason for the watcher to react to.
      */
-    fun get(viewState: IssueSelectorScanViewModel.ViewState) = viewState.unableToScanReason
+    fun get(viewState: IssueSelectorScanViewModel.ViewState) = viewState.reason
 }

@@ -7,5 +7,5 @@ internal object IssueSelectorScanFragmentWatcherClosure1x15 {
     /**
      * Selects whether the done button is enabled, for the watcher to track.
      */
-    fun get(viewState: IssueSelectorScanViewModel.ViewState) = viewState.isButtonDoneEnabled
+    fun get(viewState: IssueSelectorScanViewModel.ViewState) = viewState.isDoneEnabled
 }

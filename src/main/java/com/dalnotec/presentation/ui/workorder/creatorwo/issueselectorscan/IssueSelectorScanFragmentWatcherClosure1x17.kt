@@ -8,5 +8,5 @@ internal object IssueSelectorScanFragmentWatcherClosure1x17 {
      * Selects the create work order flow type feature flag for the watcher to track.
      */
     fun get(viewState: IssueSelectorScanViewModel.ViewState) =
-        viewState.hasCreateWOFlowTypeViewFeatureEnabled
+        viewState.isSpinnerVisible
 }

@@ -5,6 +5,6 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.viewmo
 import kotlin.reflect.KProperty1
 
 /*
-* Property reference to ViewState.selectedFlowTypePosition
+* Property reference to ViewState.selectedFlowPosition
 */
-internal object IssueSelectorScanFragmentWatcherClosure1x21 : KProperty1<IssueSelectorScanViewModel.ViewState, Int> by IssueSelectorScanViewModel.ViewState::selectedFlowTypePosition
+internal object IssueSelectorScanFragmentWatcherClosure1x21 : KProperty1<IssueSelectorScanViewModel.ViewState, Int> by IssueSelectorScanViewModel.ViewState::selectedFlowPosition

@@ -5,6 +5,6 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.viewmo
 import kotlin.reflect.KProperty1
 
 /*
-* Property reference to ViewState.enableLocationNotes
+* Property reference to ViewState.isLocationNoteVisible
 */
-internal object IssueSelectorScanFragmentWatcherClosure1x23 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::enableLocationNotes
+internal object IssueSelectorScanFragmentWatcherClosure1x23 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::isLocationNoteVisible

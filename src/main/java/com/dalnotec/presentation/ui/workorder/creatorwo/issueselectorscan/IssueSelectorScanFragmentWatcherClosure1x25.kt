@@ -5,6 +5,6 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.viewmo
 import kotlin.reflect.KProperty1
 
 /*
-* Property reference to ViewState.isDashboardSelectorEnabled
+* Property reference to ViewState.isDashboardEnabled
 */
-internal object IssueSelectorScanFragmentWatcherClosure1x25 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::isDashboardSelectorEnabled
+internal object IssueSelectorScanFragmentWatcherClosure1x25 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::isDashboardEnabled

@@ -5,6 +5,6 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.viewmo
 import kotlin.reflect.KProperty1
 
 /*
-* Property reference to ViewState.isAreaSelectorEnabled
+* Property reference to ViewState.isAreaEnabled
 */
-internal object IssueSelectorScanFragmentWatcherClosure1x27 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::isAreaSelectorEnabled
+internal object IssueSelectorScanFragmentWatcherClosure1x27 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::isAreaEnabled

@@ -5,6 +5,6 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.viewmo
 import kotlin.reflect.KProperty1
 
 /*
-* Property reference to ViewState.isProblemTypeSelectorEnabled
+* Property reference to ViewState.isProblemTypeEnabled
 */
-internal object IssueSelectorScanFragmentWatcherClosure1x29 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::isProblemTypeSelectorEnabled
+internal object IssueSelectorScanFragmentWatcherClosure1x29 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::isProblemTypeEnabled

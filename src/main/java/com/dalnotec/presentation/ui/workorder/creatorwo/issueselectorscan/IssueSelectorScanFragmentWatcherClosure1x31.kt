@@ -5,6 +5,6 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.viewmo
 import kotlin.reflect.KProperty1
 
 /*
-* Property reference to ViewState.isAssetTypeSelectorEnabled
+* Property reference to ViewState.isAssetTypeEnabled
 */
-internal object IssueSelectorScanFragmentWatcherClosure1x31 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::isAssetTypeSelectorEnabled
+internal object IssueSelectorScanFragmentWatcherClosure1x31 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::isAssetTypeEnabled

@@ -5,6 +5,6 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.viewmo
 import kotlin.reflect.KProperty1
 
 /*
-* Property reference to ViewState.isProblemCodeSelectorEnabled
+* Property reference to ViewState.isProblemCodeEnabled
 */
-internal object IssueSelectorScanFragmentWatcherClosure1x33 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::isProblemCodeSelectorEnabled
+internal object IssueSelectorScanFragmentWatcherClosure1x33 : KProperty1<IssueSelectorScanViewModel.ViewState, Boolean> by IssueSelectorScanViewModel.ViewState::isProblemCodeEnabled

@@ -69,7 +69,7 @@ class InteractiveTroubleShootingFragment : Fragment(R.layout.fragment_interactiv
                     ARGS_TROUBLE_SHOOTING_PARAMS,
                     null
                 )
-            ).value
+            ).value as InteractiveTroubleShootingParams
         )
     }
 

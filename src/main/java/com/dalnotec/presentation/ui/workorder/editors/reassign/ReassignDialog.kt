@@ -152,9 +152,8 @@ class ReassignDialog : BottomSheetDialogFragment(R.layout.fragment_reassign),
     ) {
         val params = SimpleSelectorParams(
             title = title,
-            selectedItems = if (issue == null) emptyList() else listOf(issue),
-            items = list,
-            linearMode = true
+            selectedItemList = if (issue == null) emptyList() else listOf(issue),
+            itemList = list
         )
 
         SimpleItemSelectDialog.show(parentFragmentManager, params)

@@ -252,7 +252,7 @@ class ReassignViewModel(
         val data = ReassignDialog.ReassignData(
             trade = stateValue.currentTrade,
             provider = requireNotNull(stateValue.currentProvider),
-            reason = reason
+            reassignReason = reason
         )
         viewModelScope.sendEvent(Event.GoBackWithReassign(data))
     }
@@ -261,18 +261,18 @@ class ReassignViewModel(
         viewModelScope.sendEvent(
             Event.GoToAddNote(
                 CreateWorkOrderParams(
-                    screen = CreateWorkOrderTypeScreen.AddWorkOrderNoteType,
-                    venderId = workOrder.store?.id.orZero(),
-                    workOrderId = workOrder.subscriberId,
-                    params = AddNoteParams(
+                    typeScreen = CreateWorkOrderTypeScreen.AddWorkOrderNoteType,
+                    locationId = workOrder.store?.id.orZero(),
+                    subscriberId = workOrder.subscriberId,
+                    addNoteParams = AddNoteParams(
                         workOrder = workOrder.copy(
                             provider = stateValue.currentProvider,
                             trade = stateValue.currentTrade.name,
-                            reason = stateValue.currentReason?.name.orEmpty(),
+                            reassignReason = stateValue.currentReason?.name.orEmpty(),
                         ),
-                        providerTradeReassignType = "REASSIGN_PROVIDER_TYPE_EDITABLE",
-                        selectedReason = stateValue.currentReason,
-                        editableField = stateValue.editableFieldType
+                        editableType = "REASSIGN_PROVIDER_TYPE_EDITABLE",
+                        reason = stateValue.currentReason,
+                        editableObject = stateValue.editableFieldType
                     )
                 )
             )
@@ -343,7 +343,10 @@ class ReassignViewModel(
         val isProvidersChecked: Boolean = false,
         val isReasonsChecked: Boolean = false,
         val buttonsEnabled: Boolean = false,
-        val isDoNotDispatchFeatureEnabled: Boolean = false
+        val isDoNotDispatchFeatureEnabled: Boolean = false,
+        val isOrientation: Boolean = false,
+        val isDoNotDispatchEnabled: Boolean = false,
+        val isResult: Boolean = false
     )
 
     sealed class Event {

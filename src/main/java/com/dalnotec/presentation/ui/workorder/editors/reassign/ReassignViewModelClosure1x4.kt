@@ -17,7 +17,7 @@ internal class ReassignViewModelClosure1x4(
     override suspend fun emit(value: List<Trade>) {
         if (value.isNotEmpty()) {
             viewModel.reduce(scope) {
-                it.copy(tradeList = value)
+                it.copy(trades = value)
             }
         }
         viewModel.sendEvent(scope, ReassignViewModel.Event.HideProgress)

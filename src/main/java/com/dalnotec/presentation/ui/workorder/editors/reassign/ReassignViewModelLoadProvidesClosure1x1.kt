@@ -12,7 +12,7 @@ internal class ReassignViewModelLoadProvidesClosure1x1(
 
     override fun invoke(state: ReassignViewModel.ViewState): ReassignViewModel.ViewState {
         return state.copy(
-            providersList = providers
+            providers = providers
         )
     }
 

@@ -11,7 +11,7 @@ internal class ReassignViewModelLoadReasonsClosure1x1(
 ) : (ReassignViewModel.ViewState) -> ReassignViewModel.ViewState {
 
     override fun invoke(state: ReassignViewModel.ViewState): ReassignViewModel.ViewState {
-        return state.copy(reasonsList = reassignReasons)
+        return state.copy(reasons = reassignReasons)
     }
 
 }

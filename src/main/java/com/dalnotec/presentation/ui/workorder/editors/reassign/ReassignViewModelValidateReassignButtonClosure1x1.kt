@@ -9,7 +9,7 @@ internal class ReassignViewModelValidateReassignButtonClosure1x1 (
 
     override fun invoke(state: ReassignViewModel.ViewState): ReassignViewModel.ViewState {
         return state.copy(
-            areBottomButtonsVisible = isButtonsEnabled
+            buttonsEnabled = isButtonsEnabled
         )
     }
 

@@ -171,8 +171,8 @@ class SelectStatusDialog : BottomSheetDialogFragment(com.dalnotec.R.layout.dialo
         // Save and the titled header.
         return if (selectedPrimaryStatus != null && selectedExtendedStatus != null) {
             WoStatus(
-                statusName = selectedPrimaryStatus?.name!!,
-                statusExtended = selectedExtendedStatus!!
+                primary = selectedPrimaryStatus?.name!!,
+                extended = selectedExtendedStatus!!
             )
         } else {
             null

@@ -23,7 +23,7 @@ internal class CheckItemCommentsMappedCollector(
                 .map { commentAttachmentMapper.map(it) }
             // Replaces whatever attachments the mapper set with the rows read here; a comment with
             // none gets an empty list.
-            comment.copy(attachments = attachments)
+            comment.copy(commentAttachments = attachments)
         }
         // Comment order follows the emitted query; an empty result emits an empty list.
         downstream.emit(checkItemCommentsWithAttachments)

@@ -26,7 +26,6 @@ import com.dalnotec.scmsdk.data.core.local.models.params.CheckItemUpdateCommentL
 import com.dalnotec.scmsdk.data.core.local.models.params.CommentAttachmentLocalParams
 import com.dalnotec.scmsdk.data.core.local.models.siteaudit.AuditAreaGroupByLocal
 import com.dalnotec.scmsdk.data.datasources.local.siteaudit.SiteAuditLocalDataSource
-import com.dalnotec.scmsdk.data.model.FileTypeData
 import com.dalnotec.scmsdk.data.model.siteaudit.AuditAreaData
 import com.dalnotec.scmsdk.data.model.siteaudit.AuditCheckItemData
 import com.dalnotec.scmsdk.data.model.siteaudit.AuditData
@@ -125,9 +124,9 @@ internal class SiteAuditLocalDataSourceImpl(
         searchHistoryQueries.getByUserId(userId).asFlow()
             .map { query -> query.executeAsList().map { searchHistoryLocalMapper.map(it) } }
 
-    override suspend fun addSearchHistoryItem(item: SearchHistoryItemData) {
+    override suspend fun addSearchHistoryItem(item: SearchHistoryItemData?) {
         // A null id lets the database assign one.
-        searchHistoryQueries.insert(null, item.userId, item.date, item.text)
+        item?.let { searchHistoryQueries.insert(null, it.userId, it.date, it.text) }
     }
 
     override suspend fun deleteSearchHistoryItemById(id: Long) {
@@ -140,7 +139,7 @@ internal class SiteAuditLocalDataSourceImpl(
     override suspend fun subscribeOnDateChangeFlag(auditId: Long): Flow<Boolean> =
         auditInfoQueries.getById(auditId)
             .asFlow()
-            .map { it.executeAsOneOrNull()?.isFormDataChanged ?: false }
+            .map { it.executeAsOneOrNull()?.isDataChange ?: false }
 
     override suspend fun makeAuditAsChanged(auditId: Long) {
         auditInfoQueries.transaction {
@@ -197,11 +196,11 @@ internal class SiteAuditLocalDataSourceImpl(
     override suspend fun subscribeOnAuditAreas(auditInfoId: Long): Flow<List<AuditAreaData>> =
         auditAreaQueries.getAreaWithCheckList(auditInfoId).asFlow()
             .map { getAreaWithCheckListResult ->
-                getAreaWithCheckListResult.mapAreaWithCheckList(auditAreaQueries.getAreasByAuditId(auditInfoId).executeAsList())
+                mapAreaWithCheckList(getAreaWithCheckListResult, auditAreaQueries.getAreasByAuditId(auditInfoId).executeAsList())
             }
 
-    private fun Query<GetAreaWithCheckList>.mapAreaWithCheckList(allLocalDataList: List<AuditAreaLocal>): List<AuditAreaData> =
-        executeAsList().groupBy {
+    internal fun mapAreaWithCheckList(query: Query<*>, allLocalDataList: List<AuditAreaLocal>): List<AuditAreaData> =
+        query.executeAsList().filterIsInstance<GetAreaWithCheckList>().groupBy {
             // Rows are grouped by all four area fields, so one area with several check lists
             // becomes one entry. Two rows with the same id but a different name or sort order
             // would form separate groups.
@@ -215,7 +214,7 @@ internal class SiteAuditLocalDataSourceImpl(
             AuditAreaData(
                 auditAreaId = audit.auditAreaId,
                 serverId = audit.serverId,
-                audiAreaName = audit.name,
+                name = audit.name,
                 sortOrder = audit.sortOrder,
                 checkLists = checkLists.map { checkList ->
                     auditCheckListLocalMapper.mapFromLocal(checkList)
@@ -232,8 +231,7 @@ internal class SiteAuditLocalDataSourceImpl(
     override suspend fun subscribeOnAuditCheckItems(checkListId: String): Flow<List<AuditCheckItemData>> =
         auditCheckItemQueries.getItemsByAuditCheckListId(checkListId).asFlow()
             .map { getByAuditCheckListIdResult ->
-                getByAuditCheckListIdResult.executeAsList()
-                    .mapAuditCheckItemsLocal()
+                mapAuditCheckItemsLocal(getByAuditCheckListIdResult.executeAsList())
             }
             .filterNotNull()
 
@@ -243,7 +241,7 @@ internal class SiteAuditLocalDataSourceImpl(
                 getCommentsByCheckItemIdResult.executeAsList()
                     .map { commentLocal ->
                         checkItemCommentLocalMapper.mapToData(commentLocal).let { comment ->
-                            comment.copy(attachments = commentAttachmentQueries.getAttachmentsByCommentId(comment.id).executeAsList().map { commentAttachmentLocalMapper.map(it) })
+                            comment.copy(commentAttachments = commentAttachmentQueries.getAttachmentsByCommentId(comment.id).executeAsList().map { commentAttachmentLocalMapper.map(it) })
                         }
                     }
             }
@@ -254,7 +252,7 @@ internal class SiteAuditLocalDataSourceImpl(
             .map { getAllResult ->
                 getAllResult.executeAsList().map { commentLocal ->
                     checkItemCommentLocalMapper.mapToData(commentLocal).let { comment ->
-                        comment.copy(attachments = commentAttachmentQueries.getAttachmentsByCommentId(comment.id).executeAsList().map { commentAttachmentLocalMapper.map(it) })
+                        comment.copy(commentAttachments = commentAttachmentQueries.getAttachmentsByCommentId(comment.id).executeAsList().map { commentAttachmentLocalMapper.map(it) })
                     }
                 }
             }
@@ -322,11 +320,10 @@ internal class SiteAuditLocalDataSourceImpl(
     }
 
     override suspend fun getAllItemsByAuditCheckListId(auditCheckListId: String): List<AuditCheckItemData> =
-        auditCheckItemQueries.getAllItemsByAuditCheckListId(auditCheckListId).executeAsList()
-            .mapAuditCheckItemsLocal()
+        mapAuditCheckItemsLocal(auditCheckItemQueries.getAllItemsByAuditCheckListId(auditCheckListId).executeAsList())
 
-    private fun List<AuditCheckItemLocal>.mapAuditCheckItemsLocal() =
-        map { checkItemLocal ->
+    internal fun mapAuditCheckItemsLocal(items: List<AuditCheckItemLocal>) =
+        items.map { checkItemLocal ->
             auditCheckItemLocalMapper.mapLocalToData(
                 checkItemLocal,
                 statisticItemQueries.getStatisticItemByCheckItemId(checkItemLocal.checkItemId).executeAsList(),
@@ -334,7 +331,7 @@ internal class SiteAuditLocalDataSourceImpl(
                     .map { checkItemCommentLocalMapper.mapToData(it) }
                     .map {
                         // Each comment's attachments are loaded with one query per comment.
-                        it.copy(attachments = commentAttachmentQueries.getAttachmentsByCommentId(it.id).executeAsList().map { attachmentLocal -> commentAttachmentLocalMapper.map(attachmentLocal) })
+                        it.copy(commentAttachments = commentAttachmentQueries.getAttachmentsByCommentId(it.id).executeAsList().map { attachmentLocal -> commentAttachmentLocalMapper.map(attachmentLocal) })
                     },
                 // -1 marks an untouched score, -2 marks N/A
                 -1,
@@ -363,7 +360,7 @@ internal class SiteAuditLocalDataSourceImpl(
 
     override suspend fun saveAuditInfo(params: AuditInfoLocalParams) {
         auditInfoQueries.insert(
-            localModel = AuditInfoLocal(
+            AuditInfoLocal(
                 userId = params.userId,
                 auditInfoId = params.auditInfoId,
                 templateId = params.templateId,
@@ -380,7 +377,7 @@ internal class SiteAuditLocalDataSourceImpl(
                 isSendEmail = params.isSendEmail,
                 emails = params.emails,
                 serverId = params.serverId,
-                isFormDataChanged = params.isDataChange,
+                isDataChange = params.isDataChange,
                 address = params.address,
                 storeId = params.storeId,
             )
@@ -389,160 +386,38 @@ internal class SiteAuditLocalDataSourceImpl(
 
 
     override suspend fun saveAuditAreaInfo(params: List<AuditAreaInfoLocalParams>) {
-        auditAreaQueries.transaction {
-            params.forEach { item ->
-                auditAreaQueries.insert(
-                    auditAreaId = item.localId,
-                    serverId = item.serverId,
-                    name = item.name,
-                    sortOrder = item.sortOrder,
-                    auditId = item.auditInfoId
-                )
-            }
-        }
+        auditAreaQueries.transaction(body = SiteAuditLocalDataSourceImplSaveAuditAreaInfoClosure2(params, this))
     }
 
     override suspend fun saveAuditCheckListInfo(params: List<AuditCheckListInfoLocalParams>): List<String> {
-        auditCheckListQueries.transaction {
-            params.forEach { item ->
-                auditCheckListQueries.insert(
-                    checkListId = item.localId,
-                    serverId = item.serverId,
-                    checkListGroupCode = item.checkListGroupCode,
-                    name = item.name,
-                    description = item.description,
-                    sortOrder = item.sortOrder,
-                    auditAreaId = item.auditAreaId,
-                    isCustom = item.isCustom,
-                    type = item.type
-                )
-            }
-        }
-        // The returned ids come from checkListId, while rows are inserted under localId.
+        auditCheckListQueries.transaction(body = SiteAuditLocalDataSourceImplSaveAuditCheckListInfoClosure2(params, this))
         return params.map { it.checkListId }
     }
 
 
     override suspend fun saveAuditCheckItemInfo(params: List<AuditCheckItemInfoLocalParams>) {
-        auditCheckItemQueries.transaction {
-            params.forEach { checkItem ->
-                auditCheckItemQueries.insert(
-                    checkItemId = checkItem.checkItemId,
-                    serverId = checkItem.serverId,
-                    auditCheckListId = checkItem.auditCheckListId,
-                    score = checkItem.score,
-                    additionalInfo = checkItem.additionalInfo,
-                    date = checkItem.date,
-                    supportingText = checkItem.supportingText,
-                    auditCheckListGroupCode = checkItem.auditCheckListGroupCode,
-                    checkItemGroupCode = checkItem.checkItemGroupCode,
-                    type = checkItem.type,
-                    range = checkItem.range,
-                    nonViolation = checkItem.nonViolation,
-                    viewFormat = checkItem.viewFormat,
-                    allowNA = checkItem.allowNA,
-                    isEmailSynthesisExclude = checkItem.isEmailSynthesisExclude,
-                    isRequired = checkItem.isRequired,
-                    isExclude = checkItem.isExclude,
-                    existedWorkOrders = checkItem.existedWorkOrders,
-                    sortOrder = checkItem.sortOrder,
-                    templateId = checkItem.templateId
-                )
-
-                // Comments and statistics are written inside the check item transaction, so their
-                // nested transactions join it.
-                saveCheckItemsIssues(checkItem)
-                saveStatisticsItems(checkItem)
-            }
-        }
+        // Comments and statistics are written inside the check item transaction, so their
+        // nested transactions join it.
+        auditCheckItemQueries.transaction(body = SiteAuditLocalDataSourceImplSaveAuditCheckItemInfoClosure2(params, this))
     }
 
     internal fun saveCheckItemsIssues(checkItem: AuditCheckItemInfoLocalParams) {
-        checkItemCommentQueries.transaction {
-            checkItem.issues?.forEach { comment ->
-                checkItemCommentQueries.insert(
-                    checkItemId = checkItem.checkItemId,
-                    date = comment.date,
-                    user = comment.user,
-                    comment = comment.comment,
-                    isPersistent = comment.isPersistent
-                )
-            }
-        }
-        // Comments are read back after insert to get their generated ids. Attachments are matched
-        // by comment text and date, so two issues with the same text and date both attach to the
-        // first stored comment.
+        checkItemCommentQueries.transaction(body = SiteAuditLocalDataSourceImplSaveCheckItemsIssuesClosure(checkItem, this))
+        // Comments are read back after insert to get their generated ids; attachments are matched
+        // to their comment by server id.
         val savedComments = checkItemCommentQueries.getCommentsByCheckItemId(checkItem.checkItemId).executeAsList()
-        commentAttachmentQueries.transaction {
-            // An issue with no stored match is skipped, and its attachments are dropped.
-            checkItem.issues?.forEach { comment ->
-                savedComments
-                    .firstOrNull { it.comment == comment.comment && it.date == comment.date }
-                    ?.let { commentLocal ->
-                        comment.localAttachmentIds?.forEach { attachment ->
-                            commentAttachmentQueries.insert(
-                                commentId = commentLocal.id,
-                                fileName = attachment.fileName,
-                                remoteName = attachment.remoteName,
-                                filePath = attachment.filePath,
-                                mimeType = attachment.mimeType,
-                                isPosted = false,
-                                url = attachment.url,
-                                urlOriginal = attachment.urlOriginal,
-                                urlResized = attachment.urlResized
-                            )
-                        }
-                    }
-            }
-        }
+        commentAttachmentQueries.transaction(body = SiteAuditLocalDataSourceImplSaveCheckItemsIssuesClosure2(checkItem, savedComments, this))
     }
 
     internal fun saveStatisticsItems(checkItem: AuditCheckItemInfoLocalParams) {
-        statisticItemQueries.transaction {
-            checkItem.statistics?.forEach { statisticsItem ->
-                statisticItemQueries.insert(
-                    statisticsItemId = statisticsItem.localId,
-                    serverId = statisticsItem.serverId,
-                    checkItemId = checkItem.checkItemId,
-                    createCallSource = statisticsItem.createCallSource,
-                    detailsDescription = statisticsItem.detailsDescription,
-                    callNumber = statisticsItem.callNumber,
-                    createOrderType = statisticsItem.createOrderType,
-                    startDateTime = statisticsItem.startDateTime,
-                    endDateTime = statisticsItem.endDateTime,
-                    timeZoneAbbr = statisticsItem.timeZoneAbbr,
-                    currency = statisticsItem.currency,
-                    purchaseNumber = statisticsItem.purchaseNumber,
-                    description = statisticsItem.description,
-                    category = statisticsItem.category,
-                    creditType = statisticsItem.creditType,
-                    problemSource = statisticsItem.problemSource,
-                    priority = statisticsItem.priority,
-                    resolution = statisticsItem.resolution,
-                    dispatchNotification = statisticsItem.dispatchNotification,
-                    type = statisticsItem.type
-                )
-            }
-        }
+        statisticItemQueries.transaction(body = SiteAuditLocalDataSourceImplSaveStatisticsItemsClosure(checkItem, this))
     }
 
     override suspend fun saveAuditCheckListTemplates(templateId: Int, templates: List<AuditCheckListTemplateData>) {
         // The check list template inserts run in a transaction opened on auditCheckItemQueries.
         // With SQLDelight this still groups the inserts in one transaction because the query
         // objects share one driver.
-        auditCheckItemQueries.transaction {
-            templates.forEach {
-                auditCheckListTemplateLocalQueries.insert(
-                    id = it.id.toLong(),
-                    name = it.name,
-                    description = it.description,
-                    group = it.group,
-                    sortOrder = it.sortOrder,
-                    clientId = it.clientId.toLong(),
-                    templateId = templateId.toLong()
-                )
-            }
-        }
+        auditCheckItemQueries.transaction(body = SiteAuditLocalDataSourceImplSaveAuditCheckListTemplatesClosure2(templates, this, templateId))
     }
 
     override suspend fun saveAuditCheckItemTemplates(
@@ -550,32 +425,7 @@ internal class SiteAuditLocalDataSourceImpl(
         templateId: Int,
         templates: List<AuditCheckItemTemplateData>
     ) {
-        auditCheckItemQueries.transaction {
-            templates.forEach {
-                auditCheckItemTemplateLocalQueries.insert(
-                    id = it.id.toLong(),
-                    name = it.name,
-                    description = it.description,
-                    group = it.group,
-                    sortOrder = it.sortOrder,
-                    clientId = it.clientId.toLong(),
-                    checkItemType = it.checkItemType,
-                    nonViolation = it.nonViolation,
-                    isRequired = it.isRequired,
-                    isExclude = it.isExclude,
-                    isEmailSynthesisExclude = it.isEmailSynthesisExclude,
-                    checkListTemplateId = checkListTemplateId.toLong(),
-                    templateId = templateId.toLong(),
-                    supportingText = it.supportingText,
-                    viewFormat = it.viewFormat,
-                    allowNA = it.allowNA,
-                    range = it.range,
-                    nA = it.nA,
-                    middlePoint = it.middlePoint,
-                    highestPoint = it.highestPoint
-                )
-            }
-        }
+        auditCheckItemQueries.transaction(body = SiteAuditLocalDataSourceImplSaveAuditCheckItemTemplatesClosure2(templates, this, checkListTemplateId, templateId))
     }
 
     override suspend fun getAuditCheckListTemplates(templateId: Int): List<AuditCheckListTemplateData> =
@@ -650,7 +500,7 @@ internal class SiteAuditLocalDataSourceImpl(
             checkItemCommentQueries.getCommentsByCheckItemId(it.checkItemId).executeAsList()
                 .map { checkItemCommentLocalMapper.mapToData(it) }
                 .map {
-                    it.copy(attachments = commentAttachmentQueries.getAttachmentsByCommentId(it.id).executeAsList().map { commentAttachmentLocalMapper.map(it) })
+                    it.copy(commentAttachments = commentAttachmentQueries.getAttachmentsByCommentId(it.id).executeAsList().map { commentAttachmentLocalMapper.map(it) })
                 },
             -1,
             -2
@@ -665,34 +515,19 @@ internal class SiteAuditLocalDataSourceImpl(
     override suspend fun saveComment(paramsAdd: CheckItemAddCommentLocalParams, commentAttachments: List<CommonAttachmentData>): Int =
         checkItemCommentQueries.transactionWithResult {
             checkItemCommentQueries.insert(
-                checkItemId = paramsAdd.checkItemId,
+                auditCheckItemId = paramsAdd.checkItemId,
                 date = paramsAdd.date,
-                user = paramsAdd.userName,
-                comment = paramsAdd.commentText,
+                userName = paramsAdd.userName,
+                description = paramsAdd.commentText,
                 isPersistent = paramsAdd.isPersistent
             )
 
             // lastInsertRowId is read inside the same transaction as the insert, so it returns
             // this comment's row id. The Long is narrowed to Int for the attachment foreign key.
             checkItemCommentQueries.lastInsertRowId().executeAsOne().toInt().also {
-                // With an empty list only the comment is stored. Attachments saved here are always
-                // marked as not posted, and their urls are left null.
+                // With an empty list only the comment is stored.
                 if (commentAttachments.isNotEmpty()) {
-                    commentAttachmentQueries.transaction {
-                        commentAttachments.forEach { attachment ->
-                            commentAttachmentQueries.insert(
-                                commentId = it,
-                                fileName = attachment.fileName,
-                                remoteName = attachment.remoteName,
-                                filePath = attachment.filePath,
-                                mimeType = attachment.mimeType,
-                                isPosted = false,
-                                url = null,
-                                urlOriginal = null,
-                                urlResized = null
-                            )
-                        }
-                    }
+                    commentAttachmentQueries.transaction(body = SiteAuditLocalDataSourceImplSaveCommentClosure2x1(commentAttachments, this@SiteAuditLocalDataSourceImpl, it))
                 }
             }
         }
@@ -700,52 +535,22 @@ internal class SiteAuditLocalDataSourceImpl(
     override suspend fun saveCommentWithUploadedAttachments(paramsAdd: CheckItemAddCommentLocalParams, uploadedAttachments: List<CommentAttachmentData>) {
         checkItemCommentQueries.transaction {
             checkItemCommentQueries.insert(
-                checkItemId = paramsAdd.checkItemId,
+                auditCheckItemId = paramsAdd.checkItemId,
                 date = paramsAdd.date,
-                user = paramsAdd.userName,
-                comment = paramsAdd.commentText,
+                userName = paramsAdd.userName,
+                description = paramsAdd.commentText,
                 isPersistent = paramsAdd.isPersistent
             )
 
-            // Attachments keep their own posted flag and urls, unlike in saveComment.
             checkItemCommentQueries.lastInsertRowId().executeAsOne().toInt().let {
-                commentAttachmentQueries.transaction {
-                    uploadedAttachments.forEach { attachment ->
-                        commentAttachmentQueries.insert(
-                            commentId = it,
-                            fileName = attachment.fileName,
-                            remoteName = attachment.remoteName,
-                            filePath = attachment.filePath,
-                            mimeType = attachment.mimeType,
-                            isPosted = attachment.isPosted,
-                            url = attachment.url,
-                            urlOriginal = attachment.urlOriginal,
-                            urlResized = attachment.urlResized
-
-                        )
-                    }
-                }
+                commentAttachmentQueries.transaction(body = SiteAuditLocalDataSourceImplSaveCommentWithUploadedAttachmentsClosure2x1(uploadedAttachments, this@SiteAuditLocalDataSourceImpl, it))
             }
         }
 
     }
 
     override suspend fun saveCommentAttachments(commentId: Int, commentAttachments: List<CommonAttachmentData>) {
-        commentAttachmentQueries.transaction {
-            commentAttachments.forEach { attachment ->
-                commentAttachmentQueries.insert(
-                    commentId = commentId,
-                    fileName = attachment.fileName,
-                    remoteName = attachment.remoteName,
-                    filePath = attachment.filePath,
-                    mimeType = attachment.mimeType,
-                    isPosted = false,
-                    url = attachment.url,
-                    urlOriginal = attachment.urlOriginal,
-                    urlResized = attachment.urlResized
-                )
-            }
-        }
+        commentAttachmentQueries.transaction(body = SiteAuditLocalDataSourceImplSaveCommentAttachmentsClosure2(commentAttachments, this, commentId))
     }
 
     override suspend fun updateAttachments(commentId: Int, commentAttachments: List<CommentAttachmentData>) {
@@ -776,8 +581,8 @@ internal class SiteAuditLocalDataSourceImpl(
                     filePath = af.filePath,
                     mimeType = af.mimeType,
                     isPosted = false,
+                    serverId = null,
                     url = af.url,
-                    urlOriginal = null,
                     urlResized = af.urlResized
                 )
             }
@@ -787,9 +592,9 @@ internal class SiteAuditLocalDataSourceImpl(
     override suspend fun updateComment(paramsUpdate: CheckItemUpdateCommentLocalParams) {
         checkItemCommentQueries.transaction {
             checkItemCommentQueries.update(
-                comment = paramsUpdate.commentText,
+                description = paramsUpdate.commentText,
                 isPersistent = paramsUpdate.isPersistent,
-                commentId = paramsUpdate.commentId
+                id = paramsUpdate.commentId
             )
         }
         // A null attachment list leaves attachments untouched. A non-empty list is inserted as new
@@ -800,30 +605,16 @@ internal class SiteAuditLocalDataSourceImpl(
     override suspend fun addLocalComment(paramsAdd: CheckItemAddCommentLocalParams, commentAttachments: List<CommentAttachmentData>): Int =
         checkItemCommentQueries.transactionWithResult {
             checkItemCommentQueries.insert(
-                checkItemId = paramsAdd.checkItemId,
+                auditCheckItemId = paramsAdd.checkItemId,
                 date = paramsAdd.date,
-                user = paramsAdd.userName,
-                comment = paramsAdd.commentText,
+                userName = paramsAdd.userName,
+                description = paramsAdd.commentText,
                 isPersistent = paramsAdd.isPersistent
             )
 
             checkItemCommentQueries.lastInsertRowId().executeAsOne().toInt().also {
                 if (commentAttachments.isNotEmpty()) {
-                    commentAttachmentQueries.transaction {
-                        commentAttachments.forEach { attachment ->
-                            commentAttachmentQueries.insert(
-                                commentId = it,
-                                fileName = attachment.fileName,
-                                remoteName = attachment.remoteName,
-                                filePath = attachment.filePath,
-                                mimeType = attachment.mimeType,
-                                isPosted = attachment.isPosted,
-                                url = attachment.url,
-                                urlOriginal = attachment.urlOriginal,
-                                urlResized = attachment.urlResized
-                            )
-                        }
-                    }
+                    commentAttachmentQueries.transaction(body = SiteAuditLocalDataSourceImplAddLocalCommentClosure2x1(commentAttachments, this@SiteAuditLocalDataSourceImpl, it))
                 }
             }
         }
@@ -834,100 +625,24 @@ internal class SiteAuditLocalDataSourceImpl(
         isPersistent: Boolean,
         commonAttachments: List<CommentAttachmentData>
     ) {
-        checkItemCommentQueries.transaction {
-            checkItemCommentQueries.update(
-                comment = commentText,
-                isPersistent = isPersistent,
-                commentId = commentId
-            )
-        }
+        checkItemCommentQueries.transaction(body = SiteAuditLocalDataSourceImplUpdateLocalCommentClosure2x1(checkItemCommentQueries, commentText, isPersistent, commentId))
         // Attachments are synced after the text update, in a separate transaction.
         updateAttachments(commentId, commonAttachments)
     }
 
     override suspend fun updateLocalCommentAttachments(paramsUpdate: CheckItemUpdateCommentLocalParams, uploadedAttachments: List<CommentAttachmentData>) {
-        paramsUpdate.apply {
-            commentAttachmentQueries.transaction {
-                // A null or empty local list changes nothing. The local entries are matched to
-                // uploaded results by fileName.
-                if (commentAttachments?.isNotEmpty() == true) {
-                    commentAttachments.forEach { attachment ->
-                        uploadedAttachments.find { remote -> remote.fileName == attachment.fileName }?.let { remote ->
-                            if (remote.isPosted) {
-                                // A posted upload takes the remote values and clears the local
-                                // file path.
-                                commentAttachmentQueries.updateAttachmentByFileName(
-                                    remoteName = remote.remoteName,
-                                    filePath = "",
-                                    mimeType = remote.mimeType,
-                                    isPosted = remote.isPosted,
-                                    url = remote.url,
-                                    urlResized = remote.urlResized,
-                                    fileNameLocal = remote.fileName
-                                )
-                            } else {
-                                // When an upload is not posted, the local attachment's values are
-                                // written and its remote name is blanked.
-                                commentAttachmentQueries.updateAttachmentByFileName(
-                                    remoteName = "",
-                                    filePath = attachment.filePath,
-                                    mimeType = attachment.mimeType,
-                                    isPosted = attachment.isPosted,
-                                    url = attachment.url,
-                                    urlResized = attachment.urlResized,
-                                    fileNameLocal = attachment.fileName
-                                )
-                            }
-                        } ?: commentAttachmentQueries.insert(
-                            commentId = commentId,
-                            fileName = attachment.fileName,
-                            remoteName = attachment.remoteName,
-                            filePath = attachment.filePath,
-                            mimeType = attachment.mimeType,
-                            isPosted = attachment.isPosted,
-                            url = attachment.url,
-                            urlOriginal = attachment.urlOriginal,
-                            urlResized = attachment.urlResized
-                        )
-                    }
-                }
-            }
-        }
+        commentAttachmentQueries.transaction(body = SiteAuditLocalDataSourceImplUpdateLocalCommentAttachmentsClosure2(paramsUpdate, this, uploadedAttachments))
     }
 
     override suspend fun updateCommentWithUploadedAttachments(paramsUpdate: CheckItemUpdateCommentLocalParams, uploadedAttachments: List<CommentAttachmentData>) {
         paramsUpdate.apply {
             checkItemCommentQueries.transaction {
                 checkItemCommentQueries.update(
-                    comment = commentText,
+                    description = commentText,
                     isPersistent = isPersistent,
-                    commentId = commentId
+                    id = commentId
                 )
-                commentAttachmentQueries.transaction {
-                    // This loop runs over the uploaded list, but only when local attachments
-                    // exist. An upload with no local match by fileName is inserted.
-                    if (commentAttachments?.isNotEmpty() == true) {
-                        uploadedAttachments.forEach { attachment ->
-                            commentAttachments.find { local -> local.fileName == attachment.fileName }?.let { local ->
-                                if (attachment.isPosted) commentAttachmentQueries.updateAttachmentByFileName(
-                                    attachment.remoteName, "", attachment.mimeType, attachment.isPosted, attachment.url, attachment.urlResized, attachment.fileName
-                                ) else commentAttachmentQueries.updateAttachmentByFileName(
-                                    attachment.remoteName, attachment.filePath, attachment.mimeType, attachment.isPosted, attachment.url, attachment.urlResized, attachment.fileName
-                                )
-                            } ?: commentAttachmentQueries.insert(
-                                commentId = commentId,
-                                fileName = attachment.fileName,
-                                remoteName = attachment.remoteName,
-                                filePath = attachment.filePath,
-                                mimeType = attachment.mimeType,
-                                isPosted = attachment.isPosted,
-                                url = attachment.url,
-                                urlOriginal = attachment.urlOriginal,
-                                urlResized = attachment.urlResized
-                            )
-                        }
-                    }
-                }
+                commentAttachmentQueries.transaction(body = SiteAuditLocalDataSourceImplUpdateCommentWithUploadedAttachmentsClosure2x1(paramsUpdate, this@SiteAuditLocalDataSourceImpl, uploadedAttachments))
             }
         }
     }
@@ -960,7 +675,7 @@ internal class SiteAuditLocalDataSourceImpl(
         }
     }
 
-    override suspend fun deleteAllAttachmentsExceptIds(commentId: Int, excludeIds: List<Int>) {
+    override suspend fun deleteAllAttachmentsExceptIds(commentId: Int, excludeIds: List<Int?>) {
         // An empty exclusion list deletes every attachment of the comment in one statement.
         if (excludeIds.isEmpty()) {
             deleteCommentAttachmentsByCommentId(commentId)
@@ -986,7 +701,7 @@ internal class SiteAuditLocalDataSourceImpl(
         }
     }
 
-    override suspend fun getWorkOrdersTemplatesByCheckItemId(checkItemId: String?): List<WorkOrderTemplateData> =
+    override suspend fun getWorkOrdersTemplatesByCheckItemId(checkItemId: String): List<WorkOrderTemplateData> =
         workOrderTemplateQueries.getByCheckItemId(checkItemId).executeAsList()
             .map { mapWorkOrderTemplateLocal(it) }
 
@@ -1022,13 +737,13 @@ internal class SiteAuditLocalDataSourceImpl(
         val approvalCodes = additionalApprovalCodeQueries.getByWorkOrderTemplateId(workOrderTemplate.id).executeAsList()
 
         return workOrderLocalMapper.map(
-            findWorkOrderTemplateLocal = workOrderTemplate,
-            findContactInfoLocal = contactInfo,
-            findIssueRequestInfoLocal = issueRequestInfo,
-            findWorkOrderAttachmentLocal = attachments,
-            findAdditionalFieldLocal = additionalFields,
-            findTroubleshootingFieldLocal = troubleshootingFields,
-            findAdditionalApprovalCodeLocal = approvalCodes
+            templateModel = workOrderTemplate,
+            contactInfoModel = contactInfo,
+            issueInfo = issueRequestInfo,
+            attachmentModels = attachments,
+            additionalInfoModels = additionalFields,
+            interactiveTroubleshootingFields = troubleshootingFields,
+            additionalApprovalCode = approvalCodes
         )
     }
 
@@ -1040,61 +755,22 @@ internal class SiteAuditLocalDataSourceImpl(
             workOrderTemplateQueries.insert(mapped)
             params.contractInfo.let { contactInfo ->
                 workOrderContactInfoLocalMapper.map(mapped.id, contactInfo).also {
-                    contactInfoQueries.transaction {
-                        contactInfoQueries.insert(it)
-                    }
+                    contactInfoQueries.transaction(body = SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x1(this@SiteAuditLocalDataSourceImpl, mapped.id, it))
                 }
             }
 
             params.issueRequestInfo.let { issueRequestInfo ->
                 workOrderIssueRequestLocalMapper.map(mapped.id, issueRequestInfo).also {
-                    issueRequestInfoQueries.transaction {
-                        issueRequestInfoQueries.insert(it)
-                    }
+                    issueRequestInfoQueries.transaction(body = SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x2(this@SiteAuditLocalDataSourceImpl, mapped.id, it))
                 }
             }
-            // Uploaded attachments are always stored with the image file type, ratio 0.0 and an
-            // empty path. The mime type goes into the description column.
-            workOrderAttachmentQueries.transaction {
-                uploadedAttachments.forEach { attachment ->
-                    workOrderAttachmentQueries.insert(
-                        workOrderTemplateId = mapped.id,
-                        name = attachment.remoteName,
-                        ratio = 0.0,
-                        nameOriginal = attachment.fileName,
-                        fileType = FileTypeData.IMAGE.handbookId,
-                        description = attachment.mimeType,
-                        path = "",
-                        url = attachment.url,
-                        urlOriginal = attachment.urlOriginal,
-                        urlResized = attachment.urlResized
-                    )
-                }
-            }
+            workOrderAttachmentQueries.transaction(body = SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x3(uploadedAttachments, this@SiteAuditLocalDataSourceImpl, mapped.id))
 
-            additionalFieldQueries.transaction {
-                params.additionalFields?.forEach { field ->
-                    workOrderAdditionalFieldLocalMapper.map(mapped.id, field)?.also {
-                        additionalFieldQueries.insert(
-                            additionalField = it
-                        )
-                    }
-                }
-            }
+            additionalFieldQueries.transaction(body = SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x4(params, this@SiteAuditLocalDataSourceImpl, mapped.id))
 
-            troubleshootingFieldQueries.transaction {
-                params.troubleshootingFields?.forEach { field ->
-                    workOrderTroubleshootingFieldLocalMapper.map(mapped.id, field)?.also {
-                        troubleshootingFieldQueries.insert(it)
-                    }
-                }
-            }
+            troubleshootingFieldQueries.transaction(body = SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x5(params, this@SiteAuditLocalDataSourceImpl, mapped.id))
 
-            additionalApprovalCodeQueries.transaction {
-                params.additionalApprovalCodes?.forEach { code ->
-                    additionalApprovalCodeQueries.insert(code.type.orEmpty(), code.code.orEmpty(), mapped.id.toLong())
-                }
-            }
+            additionalApprovalCodeQueries.transaction(body = SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x6(params, this@SiteAuditLocalDataSourceImpl, mapped.id))
         }
         return mapped.id
     }
@@ -1129,13 +805,13 @@ internal class SiteAuditLocalDataSourceImpl(
                     currencyId = currencyId,
                     problemSource = problemSource,
                     primaryValue = primaryValue,
-                    extendedValue = extended,
+                    extended = extended,
                     category = category,
                     setupId = setupId,
                     weatherTypeId = weatherTypeId,
                     weatherTypeName = weatherTypeName,
-                    selectiorValues = selection,
-                    providerEmailList = providerEmails,
+                    selection = selection,
+                    providerEmails = providerEmails,
                     glCode = glCode,
                     workOrderNumber = workOrderNumber,
                     id = workOrderTemplateId
@@ -1145,24 +821,11 @@ internal class SiteAuditLocalDataSourceImpl(
                 // additional fields and troubleshooting fields keep their stored values.
                 params.contractInfo.let { contactInfo ->
                     workOrderContactInfoLocalMapper.map(workOrderTemplateId, contactInfo).also {
-                        contactInfoQueries.transaction {
-                            contactInfoQueries.update(
-                                fullName = it.fullName,
-                                phone = it.phone,
-                                mobile = it.mobile,
-                                email = it.email,
-                                workOrderTemplateId = workOrderTemplateId
-                            )
-                        }
+                        contactInfoQueries.transaction(body = SiteAuditLocalDataSourceImplUpdateWorkOrderTemplateClosure2x1(this@SiteAuditLocalDataSourceImpl, it, workOrderTemplateId))
                     }
                 }
 
-                additionalApprovalCodeQueries.transaction {
-                    params.additionalApprovalCodes?.forEach {
-                        // A null approval-code id is passed through as null.
-                        additionalApprovalCodeQueries.updateWithExceptions(it.type.orEmpty(), it.code.orEmpty(), it.id?.toLong(), workOrderTemplateId.toLong())
-                    }
-                }
+                additionalApprovalCodeQueries.transaction(body = SiteAuditLocalDataSourceImplUpdateWorkOrderTemplateClosure2x2(params, this@SiteAuditLocalDataSourceImpl, workOrderTemplateId))
             }
         }
         // Runs after the template transaction has finished, so a failure here does not roll back
@@ -1182,32 +845,7 @@ internal class SiteAuditLocalDataSourceImpl(
         isReplaceAllAttachments: Boolean,
         isPosted: Boolean
     ) {
-        workOrderAttachmentQueries.transaction {
-            // With replace-all set, the template's attachments are deleted first. The updates that
-            // follow match by fileName, so deleted rows are not recreated.
-            if (isReplaceAllAttachments) workOrderAttachmentQueries.deleteByWorkOrderTemplateId(workOrderTemplateId)
-            // The isPosted parameter, not the attachment's own flag, is stored. The attachment's
-            // own flag only decides whether the file path is cleared.
-            uploadedAttachments.forEach { attachment ->
-                if (attachment.isPosted) workOrderAttachmentQueries.updateAttachmentByFileName(
-                    remoteName = attachment.remoteName,
-                    filePath = "",
-                    mimeType = attachment.mimeType,
-                    isPosted = isPosted,
-                    url = attachment.url,
-                    urlResized = attachment.urlResized,
-                    fileNameLocal = attachment.fileName
-                ) else workOrderAttachmentQueries.updateAttachmentByFileName(
-                    remoteName = attachment.remoteName,
-                    filePath = attachment.filePath,
-                    mimeType = attachment.mimeType,
-                    isPosted = isPosted,
-                    url = attachment.url,
-                    urlResized = attachment.urlResized,
-                    fileNameLocal = attachment.fileName
-                )
-            }
-        }
+        workOrderAttachmentQueries.transaction(body = SiteAuditLocalDataSourceImplUpdateWoTemplateAttachmentsClosure2(isReplaceAllAttachments, this, workOrderTemplateId, uploadedAttachments, isPosted))
     }
 
     override suspend fun updateEmails(auditInfoId: Long, emails: String) {
@@ -1221,7 +859,7 @@ internal class SiteAuditLocalDataSourceImpl(
 
     override suspend fun isWorkOrderTemplateExistsByProblemType(
         checkItemId: String,
-        problemType: String?
+        problemType: String
     ): WorkOrderTemplateData? =
         workOrderTemplateQueries.getByCheckItemId(checkItemId).executeAsList().find { template ->
             issueRequestInfoQueries.getByWorkOrderTemplateId(template.id).executeAsOneOrNull()?.let { issue ->
@@ -1229,7 +867,7 @@ internal class SiteAuditLocalDataSourceImpl(
             } == true
         }?.let { mapWorkOrderTemplateLocal(it) }
 
-    override suspend fun getStatisticItemDataById(id: Int): StatisticItemComponentsData? =
+    override suspend fun getStatisticItemDataById(id: Int): StatisticItemComponentsData =
         with(statisticItemCommentQueries) {
             // Each comment loads its own attachments.
             val comments = getByStatisticItemId(id).executeAsList().map {
@@ -1264,8 +902,8 @@ internal class SiteAuditLocalDataSourceImpl(
         workOrders: List<StatisticItemData.WorkOrder>,
         comments: List<StatisticItemData.Comment>,
         quantity: Pair<String, Int>,
-        workOrderAttachments: List<Pair<Int, WorkOrderAttachmentInfoData?>>,
-        commentAttachments: List<Pair<Int, CommentAttachmentLocalParams?>>
+        workOrderAttachments: List<Pair<Int, WorkOrderAttachmentInfoData>>,
+        commentAttachments: List<Pair<Int, CommentAttachmentLocalParams>>
     ) {
         val workOrdersLocal = workOrders.map {
             statisticItemWorkOrderLocalMapper.mapToLocal(statisticItemId, checkItemId, it)
@@ -1279,38 +917,16 @@ internal class SiteAuditLocalDataSourceImpl(
 
         // The component kinds are inserted in separate transactions, so a failure partway leaves
         // the earlier kinds saved.
-        statisticItemCommentQueries.transaction {
-            commentsLocal.forEach {
-                statisticItemCommentQueries.insert(it)
-            }
-        }
+        statisticItemCommentQueries.transaction(body = SiteAuditLocalDataSourceImplSaveStatisticItemComponentsClosure2(commentsLocal, this))
 
-        statisticItemWorkOrderQueries.transaction {
-            workOrdersLocal.forEach {
-                statisticItemWorkOrderQueries.insert(it)
-            }
-        }
+        statisticItemWorkOrderQueries.transaction(body = SiteAuditLocalDataSourceImplSaveStatisticItemComponentsClosure3(workOrdersLocal, this))
 
         statisticItemQuantityQueries.transaction {
             statisticItemQuantityQueries.insert(quantityLocal)
         }
 
-        statisticItemWorkOrderAttachmentQueries.transaction {
-            workOrderAttachments.forEach {
-                with(statisticItemAttachmentLocalMapper) {
-                    // Each pair is mapped by the extension mapToWorkOrderAttachment from the
-                    // attachment mapper.
-                    statisticItemWorkOrderAttachmentQueries.insert(it.mapToWorkOrderAttachment())
-                }
-            }
-        }
+        statisticItemWorkOrderAttachmentQueries.transaction(body = SiteAuditLocalDataSourceImplSaveStatisticItemComponentsClosure5(workOrderAttachments, this))
 
-        statisticItemCommentAttachmentQueries.transaction {
-            commentAttachments.forEach {
-                with(statisticItemAttachmentLocalMapper) {
-                    statisticItemCommentAttachmentQueries.insert(it.mapToCommentAttachment())
-                }
-            }
-        }
+        statisticItemCommentAttachmentQueries.transaction(body = SiteAuditLocalDataSourceImplSaveStatisticItemComponentsClosure6(commentAttachments, this))
     }
 }

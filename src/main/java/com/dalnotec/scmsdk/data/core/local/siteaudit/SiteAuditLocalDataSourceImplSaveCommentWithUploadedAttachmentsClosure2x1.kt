@@ -13,7 +13,7 @@ internal class SiteAuditLocalDataSourceImplSaveCommentWithUploadedAttachmentsClo
     private val commentId: Int
 ) : Function1<TransactionWithoutReturn, Unit> {
     /**
-     * Every row is written with isPosted true and a null description, whatever the source
+     * Every row is written with isPosted true and a null serverId, whatever the source
      * attachment holds.
      */
     override fun invoke(transaction: TransactionWithoutReturn) {
@@ -25,7 +25,7 @@ internal class SiteAuditLocalDataSourceImplSaveCommentWithUploadedAttachmentsClo
                 filePath = params.filePath,
                 mimeType = params.mimeType,
                 isPosted = true,
-                description = null,
+                serverId = null,
                 url = params.url,
                 urlResized = params.urlResized
             )

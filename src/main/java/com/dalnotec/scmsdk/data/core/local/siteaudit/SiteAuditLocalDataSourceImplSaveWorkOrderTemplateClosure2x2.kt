@@ -12,14 +12,14 @@ internal class SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x2(
     private val issueRequestInfo: SiteAuditWorkOrderIssueRequestInfoLocal
 ) : Function1<TransactionWithoutReturn, Unit> {
     /**
-     * The row id is passed as null while issueRequestInfo.id goes into issueRequestId, a separate
+     * The row id is passed as null while issueRequestInfo.areaId goes into areaId, a separate
      * column.
      */
     override fun invoke(transaction: TransactionWithoutReturn) {
         dataSource.issueRequestInfoQueries.insert(
             id = null,
             workOrderTemplateId = workOrderId,
-            issueRequestId = issueRequestInfo.id,
+            areaId = issueRequestInfo.areaId,
             problemType = issueRequestInfo.problemType,
             equipmentType = issueRequestInfo.equipmentType,
             extendedAreaName = issueRequestInfo.extendedAreaName

@@ -19,7 +19,7 @@ internal class SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x3(
         uploadedAttachments.forEach { params ->
             dataSource.workOrderAttachmentQueries.insert(
                 workOrderTemplateId = workOrderId,
-                id = params.woAttachmentId,
+                woAttachmentId = params.woAttachmentId,
                 name = params.fileName,
                 path = params.filePath,
                 remoteName = params.remoteName,

@@ -20,9 +20,9 @@ internal class SiteAuditLocalDataSourceImplSaveWorkOrderTemplateClosure2x6(
             dataSource.additionalApprovalCodeQueries
                 .insert(
                     id = null,
-                    workOrderAdditionalApprovalCodeId = workOrderId,
-                    title = it.title,
-                    code = it.value,
+                    workOrderTemplateId = workOrderId,
+                    name = it.title,
+                    value = it.value,
                 )
         }
     }

@@ -27,7 +27,7 @@ internal class SiteAuditLocalDataSourceImplSubscribeOnAllCommentsInlinedMapClosu
                             .map(dataSource.commentAttachmentLocalMapper::map)
                     // The mapped comment is copied with the stored attachments, which replace
                     // whatever attachments the mapper set.
-                    commentData.copy(attachments = attachments)
+                    commentData.copy(commentAttachments = attachments)
                 }
                 collector.emit(dataList)
             }

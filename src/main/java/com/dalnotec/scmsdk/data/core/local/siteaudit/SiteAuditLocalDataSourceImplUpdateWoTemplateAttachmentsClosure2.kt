@@ -44,15 +44,15 @@ internal class SiteAuditLocalDataSourceImplUpdateWoTemplateAttachmentsClosure2(
                 existedAttachments.find { existedAttachment -> existedAttachment.name == newAttachment.fileName } == null
             }
 
-            // New rows get an empty urn, the upload's remoteName is stored as path, and the local
-            // file path is stored as localPath.
+            // New rows get an empty woAttachmentId, the upload's remoteName is stored as remoteName,
+            // and the local file path is stored as path.
             newAttachments.forEach { data ->
                 impl.workOrderAttachmentQueries.insert(
                         workOrderTemplateId = workOrderTemplateId,
-                        urn = "",
+                        woAttachmentId = "",
                         name = data.fileName,
-                        localPath = data.filePath,
-                        path = data.remoteName,
+                        path = data.filePath,
+                        remoteName = data.remoteName,
                         description = data.description,
                         mimeType = data.mimeType,
                         isPosted = isPosted,
@@ -66,10 +66,10 @@ internal class SiteAuditLocalDataSourceImplUpdateWoTemplateAttachmentsClosure2(
             uploadedAttachments.forEach { data ->
                 impl.workOrderAttachmentQueries.insert(
                         workOrderTemplateId = workOrderTemplateId,
-                        urn = "",
+                        woAttachmentId = "",
                         name = data.fileName,
-                        localPath = data.filePath,
-                        path = data.remoteName,
+                        path = data.filePath,
+                        remoteName = data.remoteName,
                         description = data.description,
                         mimeType = data.mimeType,
                         isPosted = isPosted,

@@ -20,7 +20,7 @@ internal class SubscribeOnCommentAttachmentsByCommentIdFlow(
     ) {
         // Collection suspends until the upstream query flow completes or the caller cancels.
         flow.collect(
-            SubscribeOnCommentAttachmentsByCommentIdCollector(collector, impl)
+            CommentAttachmentsByCommentIdMappedCollector(collector, impl)
         )
     }
 

@@ -99,7 +99,7 @@ internal class SiteAuditRemoteDataSourceImpl(
     override suspend fun getAuditInfo(
         locationId: Int,
         templateTypeId: Int,
-        checkItemCreatedDate: String?
+        checkItemCreatedDate: String
     ): AuditInfoRootData {
         val url = urlProvider.provideAuditInfo()
         val mapError = SiteAuditRemoteDataSourceImplGetAuditInfoClosure3(httpExceptionMapper)
@@ -228,7 +228,7 @@ internal class SiteAuditRemoteDataSourceImpl(
 
     override suspend fun uploadAuditAttachment(
         attachment: CommonAttachmentData,
-        onUpload: (bytesSentTotal: Long, contentLength: Long) -> Unit
+        onUpload: ((bytesSentTotal: Long, contentLength: Long) -> Unit)?
     ): Result<List<CommentAttachmentData>> {
         // The comment segment is fixed at -1 and appended straight after the provider's path with
         // no separator, so the provider value must end where "-1" can follow directly; uploads are
@@ -256,7 +256,7 @@ internal class SiteAuditRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun postAudit(params: PostAuditParamsRemote?): PostAuditData {
+    override suspend fun postAudit(params: PostAuditParamsRemote): PostAuditData {
         val url = urlProvider.provideAuditInfo()
         val mapError = SiteAuditRemoteDataSourceImplPostAuditClosure3(httpExceptionMapper)
         return runCatching {
@@ -269,7 +269,7 @@ internal class SiteAuditRemoteDataSourceImpl(
         }.getOrElse { throw mapError(it) }
     }
 
-    override suspend fun updateCompletedAudit(params: PostAuditParamsRemote?): PostAuditData {
+    override suspend fun updateCompletedAudit(params: PostAuditParamsRemote): PostAuditData {
         // Unlike getCompletedAuditById, no id is added to the path; the audit is identified only
         // by the body.
         val url = urlProvider.provideCompletedAuditById()
@@ -284,7 +284,7 @@ internal class SiteAuditRemoteDataSourceImpl(
         }.getOrElse { throw mapError(it) }
     }
 
-    override suspend fun createOpenAudit(params: PostAuditParamsRemote?): PostNewAuditData {
+    override suspend fun createOpenAudit(params: PostAuditParamsRemote): PostNewAuditData {
         val url = urlProvider.provideOpenAudit()
         val mapError = SiteAuditRemoteDataSourceImplCreateOpenAuditClosure3(httpExceptionMapper)
         return runCatching {
@@ -297,7 +297,7 @@ internal class SiteAuditRemoteDataSourceImpl(
         }.getOrElse { throw mapError(it) }
     }
 
-    override suspend fun updateOpenAudit(params: PostAuditParamsRemote?): PostAuditData {
+    override suspend fun updateOpenAudit(params: PostAuditParamsRemote): PostAuditData {
         val url = urlProvider.provideOpenAudit()
         val mapError = SiteAuditRemoteDataSourceImplUpdateOpenAuditClosure3(httpExceptionMapper)
         return runCatching {
@@ -345,7 +345,7 @@ internal class SiteAuditRemoteDataSourceImpl(
     override suspend fun getCommentAttachmentThumbnail(
         commentId: Int,
         attachmentId: Int,
-        fileName: String?
+        fileName: String
     ): Result<AttachmentBodyData> {
         // The thumbnail size is fixed at 400 by 300 in the query string, and commentId is appended
         // with no separator, so the provider path must end with a slash.
@@ -361,7 +361,7 @@ internal class SiteAuditRemoteDataSourceImpl(
     override suspend fun getCommentAttachmentFullSize(
         commentId: Int,
         attachmentId: Int,
-        fileName: String?
+        fileName: String
     ): Result<AttachmentBodyData> {
         val url = urlProvider.provideCheckItemsComments() + "$commentId/attachments/$attachmentId"
         return runCatching {
@@ -391,7 +391,7 @@ internal class SiteAuditRemoteDataSourceImpl(
     private suspend fun performAttachmentBodyRequest(
         url: String,
         attachmentId: Int,
-        fileName: String?
+        fileName: String
     ): AttachmentBodyData {
         val mapError = SiteAuditRemoteDataSourceImplPerformAttachmentBodyRequestClosure3(httpExceptionMapper)
         return runCatching {
@@ -401,9 +401,9 @@ internal class SiteAuditRemoteDataSourceImpl(
                 .body<ByteArray>()
                 .let { data ->
                     auditAttachmentRemoteMapper.mapToAttachmentBody(
-                        fileData = attachmentId,
+                        id = attachmentId,
                         fileName = fileName,
-                        data = data
+                        fileData = data
                     )
                 }
         }.getOrElse { throw mapError(it) }

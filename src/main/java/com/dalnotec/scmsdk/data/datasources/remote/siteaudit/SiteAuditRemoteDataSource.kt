@@ -70,7 +70,7 @@ internal interface SiteAuditRemoteDataSource {
      * onUpload gets two Long values during the upload and may be null. Failures come back inside
      * Result instead of being thrown.
      */
-    suspend fun uploadAuditAttachment(attachment: CommonAttachmentData, onUpload: ((Long, Long) -> Unit)? = null): Result<List<CommentAttachmentData>>
+    suspend fun uploadAuditAttachment(auditAttachment: CommonAttachmentData, onUpload: ((Long, Long) -> Unit)? = null): Result<List<CommentAttachmentData>>
     suspend fun getStatisticItemById(statisticItemId: Int): StatisticItemData
     suspend fun getCommentAttachments(commentId: Int): List<AttachmentUrlData>
     suspend fun getCommentAttachmentThumbnail(commentId: Int, attachmentId: Int, fileName: String): Result<AttachmentBodyData>

@@ -53,6 +53,10 @@ internal class AuditCheckItemParamsMapper(
             score = RATING_UNTOUCHED_SCORE_VALUE,
             status = AuditCheckItemStatus.UNTOUCHED.value,
             date = checkItemCreatedDate,
+            isUnlisted = false,
+            impact = "",
+            quantity = null,
+            quantityId = 0,
             isUseNumericRatingSystem = siteAuditToolsProvider.isUseNumericRatingSystem(
                 auditCheckItemRatingSystem
             ),
@@ -165,8 +169,8 @@ internal class AuditCheckItemParamsMapper(
         }
 
         return AuditCheckItemInfoLocalParams(
-            id = checkItemId,
-            checkItemId = checkListId,
+            checkItemId = checkItemId,
+            auditCheckListId = checkListId,
             name = checkItem.name,
             description = checkItem.description,
             date = checkItem.date,
@@ -175,6 +179,9 @@ internal class AuditCheckItemParamsMapper(
             isUseNumericRatingSystem = checkItem.isUseNumericRatingSystem,
             ratingSystem = rating,
             range = ratingRange,
+            // Check items carry no order of their own (neither the server nor the templates send
+            // one), so all get 0 and keep the order they were stored in.
+            sortOrder = 0,
             statisticItems = checkItem.statisticItems.map {
                 // Statistic items and issues are keyed by checkItemId, so they follow this item's
                 // same-name behaviour.

@@ -18,15 +18,15 @@ internal class DuplicatesAndRecallWorkOrdersViewModelProceedToScreenAfterRecalls
     override fun invoke(info: ServiceRequestInfo) {
         val createEditParamsBundle = CreateWorkOrderParamsProvider.getSupplyCreateWorkOrderParams(
             serviceRequestInfo = serviceRequestInfo,
-            issueUis = viewModel.duplicatesAndRecallWorkOrdersParams.issueList,
-            assetUi = viewModel.duplicatesAndRecallWorkOrdersParams.asset,
+            issueList = viewModel.duplicatesAndRecallWorkOrdersParams.issueList,
+            asset = viewModel.duplicatesAndRecallWorkOrdersParams.asset,
             recallWorkOrder = viewModel.stateValue.recallWorkOrder,
-            equipmentPhotoPath = "",
-            equipmentLabelPhotoPath = "",
-            newItemPhotos = mutableListOf()
+            description = "",
+            interactiveTroubleshootingDescription = "",
+            interactiveTroubleshootingFields = mutableListOf()
         )
 
-        val event = Event.ToSupplyCreateWorkOrderScreen(navParams = createEditParamsBundle)
+        val event = Event.ToSupplyCreateWorkOrderScreen(params = createEditParamsBundle)
         // The event is sent on the view model scope, so it is cancelled when the view model is
         // cleared.
         viewModel.sendEvent(viewModel.viewModelScope, event)

@@ -34,6 +34,10 @@ import com.dalnotec.scmsdk.api.features.siteaudit.ScmSiteAudit
 import com.dalnotec.scmsdk.api.features.siteaudit.model.WorkOrderTemplateExistence
 import com.dalnotec.scmsdk.api.features.user.ScmAuthorizedUser
 import com.dalnotec.scmsdk.api.features.user.ScmUserAccess
+import com.dalnotec.scmsdk.api.features.user.model.params.AppSettingParams
+import com.dalnotec.scmsdk.api.features.user.model.params.FeatureParams
+import com.dalnotec.scmsdk.api.features.locations.model.Note
+import com.dalnotec.scsdk.domain.models.WorkOrder
 import com.dalnotec.scsdk.data.datastore.interfaces.IAuditRepo
 import com.dalnotec.scsdk.data.mappers.CreateWoRequestMapper
 import com.dalnotec.scsdk.data.mappers.DashboardsMapper
@@ -50,6 +54,9 @@ import com.dalnotec.scsdk.domain.repository.IWorkOrderRepository
 import com.dalnotec.scsdk.domain.repository.IssueListRepository
 import com.dalnotec.toolskit.extensions.orZero
 import com.dalnotec.toolskit.extensions.safeLaunch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -120,12 +127,12 @@ class IssueSelectorViewModel(
         ) {
             // The two flags are read one after the other on the background dispatcher, and state
             // is reduced once with both, so the view never sees only one of them updated.
-            val isDecisionTreeDashFeatureEnabled = withContext(dispatcherProvider.background()) { scUserAccess.isDecisionTreeDashFeatureEnabled() }
-            val isDoNotDispatchFeatureEnabled = withContext(dispatcherProvider.background()) { scUserAccess.isDoNotDispatchFeatureEnabled() }
+            val isDecisionTreeDashFeatureEnabled = withContext(dispatcherProvider.background()) { scUserAccess.isFeatureEnabled(FeatureParams.DECISION_TREE_DASH) }
+            val isDoNotDispatchFeatureEnabled = withContext(dispatcherProvider.background()) { scUserAccess.isFeatureEnabled(FeatureParams.DO_NOT_DISPATCH) }
             reduce {
                 it.copy(
-                    isDecisionTreeDashFeatureEnabled = isDecisionTreeDashFeatureEnabled,
-                    isDoNotDispatchFeatureEnabled = isDoNotDispatchFeatureEnabled
+                    isDecisionTreeDashFeature = isDecisionTreeDashFeatureEnabled,
+                    isDoNotDispatchFeature = isDoNotDispatchFeatureEnabled
                 )
             }
         }.invokeOnCompletion {
@@ -145,7 +152,7 @@ class IssueSelectorViewModel(
             // Loading is shown before the user is fetched; handleDashboards runs only after state
             // holds both the default setup id and the dashboard list.
             showLoading()
-            val user = withContext(dispatcherProvider.background()) { scAuthorizedUser.getUser() }
+            val user = withContext(dispatcherProvider.background()) { scAuthorizedUser.subscribeUser().filterNotNull().first() }
             val defaultUserSetupId = user.defaultScUserSetupId
             val dashboards = when {
                 // Dashboards passed in through the params win; the user's own dashboards are
@@ -153,7 +160,7 @@ class IssueSelectorViewModel(
                 issueSelectorParams.dashboards.isEmpty() -> user.dashboards.map(dashboardsMapper::map)
                 else -> issueSelectorParams.dashboards
             }
-            reduce { it.copy(defaultUserSetupId = defaultUserSetupId, dashboards = dashboards) }
+            reduce { it.copy(defaultUserSetupId = defaultUserSetupId, loadedDashboards = dashboards) }
             handleDashboards()
         }
     }
@@ -180,20 +187,20 @@ class IssueSelectorViewModel(
     private fun loadDashboardSettings(locationId: Int, setupId: Int) {
         viewModelScope.safeLaunch(exceptionsEmitter::emit) {
             val isDashboardsFeatureFlag = withContext(dispatcherProvider.background()) {
-                issueRepository.isDashboardsFeatureEnabled()
+                scUserAccess.isFeatureEnabled(FeatureParams.DASHBOARD_SETTINGS_2_MOBILE)
             }
             if (!isDashboardsFeatureFlag) {
-                reduce { it.copy(showLocationNotes = false) }
+                reduce { it.copy(enableLocationNotes = false) }
                 return@safeLaunch
             }
             val enableLocationNotes = withContext(dispatcherProvider.background()) {
-                issueRepository.isLocationNotesEnabled(setupId)
+                scUserAccess.isAppSettingsEnabled(setupId, AppSettingParams.ENABLE_LOCATION_NOTES)
             }
             val showPrivateStoreNotes = withContext(dispatcherProvider.background()) {
-                issueRepository.showPrivateStoreNotes(setupId)
+                scUserAccess.isAppSettingsEnabled(setupId, AppSettingParams.SHOW_PRIVATE_STORE_NOTES)
             }
             val alwaysShowLocationNotes = withContext(dispatcherProvider.background()) {
-                issueRepository.alwaysShowLocationNotes(setupId)
+                scUserAccess.isAppSettingsEnabled(setupId, AppSettingParams.ALWAYS_SHOW_LOCATION_NOTES)
             }
             // Location notes are shown only when every dashboard setting allows them
             val showLocationNotes = enableLocationNotes && showPrivateStoreNotes && alwaysShowLocationNotes
@@ -202,7 +209,7 @@ class IssueSelectorViewModel(
             if (showLocationNotes) {
                 loadLocationNotes(locationId)
             }
-            reduce { it.copy(showLocationNotes = showLocationNotes) }
+            reduce { it.copy(enableLocationNotes = showLocationNotes) }
         }
     }
 
@@ -233,10 +240,10 @@ class IssueSelectorViewModel(
         val isDashboardSelectorDisabled = stateValue.loadedDashboards.size <= 1
         reduce {
             it.copy(
-                isDashboardVisible = stateValue.loadedDashboards.isNotEmpty(),
-                isDashboardSelectorDisabled = isDashboardSelectorDisabled,
+                isDashboardSelectorEnabled = stateValue.loadedDashboards.isNotEmpty(),
+                isDashboardDropdownDisabled = isDashboardSelectorDisabled,
                 selectedDashboard = selectedDashboard,
-                dashboardFormattedName = getIssueFormattedName(IssueRequestCode.DASHBOARD, selectedDashboard?.name),
+                dashboardTitle = getIssueFormattedName(IssueRequestCode.DASHBOARD, selectedDashboard?.name),
             )
         }
         hideLoading()
@@ -273,9 +280,9 @@ class IssueSelectorViewModel(
         }
         reduce {
             it.copy(
-                issueAreas = issueAreas,
-                selectedIssueArea = selectedArea,
-                showIssueArea = showIssueArea,
+                areas = issueAreas,
+                selectedArea = selectedArea,
+                isAreaSelectorEnabled = showIssueArea,
             )
         }
         hideLoading()
@@ -299,7 +306,7 @@ class IssueSelectorViewModel(
             issueRepository.getProblemTypes(
                 areaId = stateValue.selectedArea?.id.orZero(),
                 locationId = issueSelectorParams.issueList.locationId.orZero(),
-                categoryId = stateValue.selectedDashboard?.id.orZero()
+                dashboardSetupId = stateValue.selectedDashboard?.id.orZero()
             )
         }
 
@@ -331,16 +338,13 @@ class IssueSelectorViewModel(
             // Picking problem types resets the root type, asset type and problem code, so stale
             // choices from an earlier area or dashboard never reach the next step.
             it.copy(
-                isFormValid = canSelect,
-                rootIssueType = null,
+                isButtonDoneEnabled = canSelect,
                 selectedProblemType = selectedType,
                 selectedAssetType = null,
                 selectedProblemCode = null,
-                viewState = it.viewState.copy(
-                    problemTypesData = types,
-                    isProblemTypeSelection = true,
-                    isProblemTypeNotRequired = hasOptions.not()
-                )
+                problemTypes = types,
+                isProblemTypeSelectorEnabled = true,
+                isProblemTypeSelectorVisible = hasOptions
             )
         }
         hideLoading()
@@ -359,9 +363,9 @@ class IssueSelectorViewModel(
         val types = withContext(dispatcherProvider.background()) {
             issueRepository.getAssetTypes(
                 areaId = stateValue.selectedArea?.id.orZero(),
-                problemName = stateValue.selectedProblemType?.name.orEmpty(),
+                problemType = stateValue.selectedProblemType?.name.orEmpty(),
                 locationId = issueSelectorParams.issueList.locationId.orZero(),
-                categoryId = stateValue.selectedDashboard?.id.orZero()
+                dashboardSetupId = stateValue.selectedDashboard?.id.orZero()
             )
         }
 
@@ -386,14 +390,12 @@ class IssueSelectorViewModel(
         // type == null means that there are no options or more than one
         reduce {
             it.copy(
-                isFormValid = canSelect,
+                isButtonDoneEnabled = canSelect,
                 selectedAssetType = selectedType,
                 selectedProblemCode = null,
-                viewState = it.viewState.copy(
-                    assetTypesData = types,
-                    isAssetTypeSelection = selectedType == null && types.isNotEmpty(),
-                    isAssetTypeNotRequired = hasOptions.not()
-                )
+                assetTypes = types,
+                isAssetTypeSelectorEnabled = selectedType == null && types.isNotEmpty(),
+                isAssetTypeSelectorVisible = hasOptions
             )
         }
         // Loading is hidden before chaining; the next step shows it again since isLoading is false
@@ -414,10 +416,10 @@ class IssueSelectorViewModel(
         val codes = withContext(dispatcherProvider.background()) {
             issueRepository.getProblemCodes(
                 areaId = stateValue.selectedArea?.id.orZero(),
-                problemName = stateValue.selectedProblemType?.name.orEmpty(),
-                assetName = stateValue.selectedAssetType?.name.orEmpty(),
+                problemType = stateValue.selectedProblemType?.name.orEmpty(),
+                assetType = stateValue.selectedAssetType?.name.orEmpty(),
                 locationId = issueSelectorParams.issueList.locationId.orZero(),
-                categoryId = stateValue.selectedDashboard?.id.orZero()
+                dashboardSetupId = stateValue.selectedDashboard?.id.orZero()
             )
         }
 
@@ -444,18 +446,11 @@ class IssueSelectorViewModel(
 
         reduce {
             it.copy(
-                isFormValid = canSelect,
-                targetLevel = if (selectedCode != null || codes.isEmpty()) {
-                    TargetLevel.AREA
-                } else {
-                    it.targetLevel
-                },
+                isButtonDoneEnabled = canSelect,
                 selectedProblemCode = selectedCode,
-                viewState = it.viewState.copy(
-                    problemCodesData = codes,
-                    isProblemCodeSelection = selectedCode == null && codes.isNotEmpty(),
-                    isProblemCodeNotRequired = hasOptions.not()
-                )
+                problemCodes = codes,
+                isProblemCodeSelectorEnabled = selectedCode == null && codes.isNotEmpty(),
+                isProblemCodeSelectorVisible = hasOptions
             )
         }
         hideLoading()
@@ -498,9 +493,9 @@ class IssueSelectorViewModel(
 
             val simpleSelectorParams = SimpleSelectorParams(
                 title = title,
-                items = issueList,
-                selectedItems = issue?.let { listOf(it) } ?: emptyList(),
-                isSingleChoice = true,
+                itemList = issueList,
+                selectedItemList = issue?.let { listOf(it) } ?: emptyList(),
+                allowMultiselect = false,
                 requestKey = requestKey
             )
 
@@ -641,10 +636,10 @@ class IssueSelectorViewModel(
             if (isShouldSkipAssetsScreen(info)) {
                 // Check WO duplicates
                 checkWorkOrdersDuplicates(
-                    info = info,
+                    serviceRequestInfo = info,
                     issueList = issueSelectorParams.issueList,
-                    duplicatesDialogActionAsync = duplicatesDialogAction(),
-                    duplicatesDialogCancelAsync = duplicatesDialogCancel()
+                    openWorkOrdersDuplicatesScreen = duplicatesDialogAction(),
+                    proceedToWorkOrdersRecalls = duplicatesDialogCancel()
                 )
             } else {
                 // go to 'assets' fragment
@@ -669,22 +664,22 @@ class IssueSelectorViewModel(
     //  Next checks starter
     internal fun proceedToWorkOrdersRecalls(info: ServiceRequestInfo) {
         viewModelScope.checkWorkOrdersRecalls(
-            info = info,
+            serviceRequestInfo = info,
             issueList = issueSelectorParams.issueList,
-            onRecallsFound = { serviceRequestInfo, recallWorkOrders ->
+            openWorkOrdersRecallsScreen = { serviceRequestInfo, recallWorkOrders ->
                 val duplicatesAndRecallWorkOrdersParams: DuplicatesAndRecallWorkOrdersParams =
                     CreateWorkOrderParamsProvider.getDuplicatesAndRecallWorkOrdersParams(
                         CreateWorkOrderTypeScreen.IssueSelectorType,
                         CreateWorkOrderTypeScreen.RecallWorkOrdersType,
                         serviceRequestInfo,
                         issueSelectorParams.issueList,
-                        workOrders = null,
-                        recallWorkOrders = recallWorkOrders
+                        asset = null,
+                        workOrders = recallWorkOrders
                     )
                 viewModelScope.sendEvent(Event.ToWorkOrderDuplicatesOrRecallsScreen(duplicatesAndRecallWorkOrdersParams))
                 changeUserInteractionState(true)
             },
-            onRecallsNotFound = {
+            proceedToAfterRecalls = {
                 proceedToScreenAfterRecalls(it)
             }
         )
@@ -695,12 +690,12 @@ class IssueSelectorViewModel(
      */
     private fun proceedToScreenAfterRecalls(info: ServiceRequestInfo) {
         checkScreenAfterRecalls(
-            info = info,
-            isDecisionTreeFeature = stateValue.isDecisionTreeDashFeature(),
-            skipAssetsScreenAction = proceedAfterRecallsAction1(info),
-            decisionTreeAction = proceedAfterRecallsAction2(info),
-            fixedFaultAction = proceedAfterRecallsAction3(info),
-            proceedToCreateClick = {
+            serviceRequestInfo = info,
+            isDecisionTreeDash = stateValue.isDecisionTreeDashFeature,
+            openTroubleShootingScreen = proceedAfterRecallsAction1(info),
+            openTroubleShootingDecisionTreeScreen = proceedAfterRecallsAction2(info),
+            openInteractiveTroubleShootingScreen = proceedAfterRecallsAction3(info),
+            openSupplyCreateWorkOrderScreen = {
                 val supplyCreateWorkOrderParams = CreateWorkOrderParamsProvider.getSupplyCreateWorkOrderParams(
                     stateValue.selectedDashboard?.id.orZero(),
                     info,
@@ -816,12 +811,12 @@ class IssueSelectorViewModel(
         }
         reduce {
             it.copy(
-                isReadyButtonVisible = false,
-                isProblemCodeValueVisible = false,
+                isButtonDoneEnabled = false,
+                isProblemCodeSelectorEnabled = false,
                 selectedAssetType = selectedAssetType,
-                selectedAssetTypeName = getIssueFormattedName(IssueRequestCode.ASSET_TYPE, selectedAssetType?.name),
+                assetTypeTitle = getIssueFormattedName(IssueRequestCode.ASSET_TYPE, selectedAssetType?.name),
                 selectedProblemCode = null,
-                selectedProblemCodeName = getIssueFormattedName(IssueRequestCode.PROBLEM_CODE, null)
+                problemCodeTitle = getIssueFormattedName(IssueRequestCode.PROBLEM_CODE, null)
             )
         }
     }
@@ -839,15 +834,15 @@ class IssueSelectorViewModel(
         }
         reduce {
             it.copy(
-                isReadyButtonVisible = false,
-                isAssetTypeValueVisible = false,
-                isProblemCodeValueVisible = false,
+                isButtonDoneEnabled = false,
+                isAssetTypeSelectorEnabled = false,
+                isProblemCodeSelectorEnabled = false,
                 selectedProblemType = selectedProblemType,
-                selectedProblemTypeName = getIssueFormattedName(IssueRequestCode.PROBLEM_TYPE, selectedProblemType?.name),
+                problemTypeTitle = getIssueFormattedName(IssueRequestCode.PROBLEM_TYPE, selectedProblemType?.name),
                 selectedAssetType = null,
-                selectedAssetTypeName = getIssueFormattedName(IssueRequestCode.ASSET_TYPE, null),
+                assetTypeTitle = getIssueFormattedName(IssueRequestCode.ASSET_TYPE, null),
                 selectedProblemCode = null,
-                selectedProblemCodeName = getIssueFormattedName(IssueRequestCode.PROBLEM_CODE, null)
+                problemCodeTitle = getIssueFormattedName(IssueRequestCode.PROBLEM_CODE, null)
             )
         }
     }
@@ -866,18 +861,18 @@ class IssueSelectorViewModel(
         }
         reduce {
             it.copy(
-                isReadyButtonVisible = false,
-                isProblemTypeValueVisible = false,
-                isAssetTypeValueVisible = false,
-                isProblemCodeValueVisible = false,
+                isButtonDoneEnabled = false,
+                isProblemTypeSelectorEnabled = false,
+                isAssetTypeSelectorEnabled = false,
+                isProblemCodeSelectorEnabled = false,
                 selectedArea = selectedArea,
-                selectedAreaName = getIssueFormattedName(IssueRequestCode.AREA, selectedArea?.name),
+                areaTitle = getIssueFormattedName(IssueRequestCode.AREA, selectedArea?.name),
                 selectedProblemType = null,
-                selectedProblemTypeName = getIssueFormattedName(IssueRequestCode.PROBLEM_TYPE, null),
+                problemTypeTitle = getIssueFormattedName(IssueRequestCode.PROBLEM_TYPE, null),
                 selectedAssetType = null,
-                selectedAssetTypeName = getIssueFormattedName(IssueRequestCode.ASSET_TYPE, null),
+                assetTypeTitle = getIssueFormattedName(IssueRequestCode.ASSET_TYPE, null),
                 selectedProblemCode = null,
-                selectedProblemCodeName = getIssueFormattedName(IssueRequestCode.PROBLEM_CODE, null)
+                problemCodeTitle = getIssueFormattedName(IssueRequestCode.PROBLEM_CODE, null)
             )
         }
     }
@@ -955,20 +950,19 @@ class IssueSelectorViewModel(
         // hidden again.
         reduce {
             it.copy(
-                isAddToExistingWorkOrderBtnVisible = false,
-                isContinueBtnEnabled = false,
-                isAssetTypeSelectFieldVisible = false,
-                isProblemCodeSelectFieldVisible = false,
+                isButtonDoneEnabled = false,
+                isAssetTypeSelectorEnabled = false,
+                isProblemCodeSelectorEnabled = false,
                 selectedDashboard = selectedDashboard,
-                selectedDashboardFormattedName = getIssueFormattedName(IssueRequestCode.DASHBOARD, selectedDashboard?.name),
-                selectedAreaName = null,
-                selectedAreaFormattedName = getIssueFormattedName(IssueRequestCode.AREA, null),
-                selectedProblemTypeName = null,
-                selectedProblemTypeFormattedName = getIssueFormattedName(IssueRequestCode.PROBLEM_TYPE, null),
-                selectedAssetTypeName = null,
-                selectedAssetTypeFormattedName = getIssueFormattedName(IssueRequestCode.ASSET_TYPE, null),
-                selectedProblemCodeName = null,
-                selectedProblemCodeFormattedName = getIssueFormattedName(IssueRequestCode.PROBLEM_CODE, null)
+                dashboardTitle = getIssueFormattedName(IssueRequestCode.DASHBOARD, selectedDashboard?.name),
+                selectedArea = null,
+                areaTitle = getIssueFormattedName(IssueRequestCode.AREA, null),
+                selectedProblemType = null,
+                problemTypeTitle = getIssueFormattedName(IssueRequestCode.PROBLEM_TYPE, null),
+                selectedAssetType = null,
+                assetTypeTitle = getIssueFormattedName(IssueRequestCode.ASSET_TYPE, null),
+                selectedProblemCode = null,
+                problemCodeTitle = getIssueFormattedName(IssueRequestCode.PROBLEM_CODE, null)
             )
         }
     }
@@ -994,8 +988,8 @@ class IssueSelectorViewModel(
                     CreateWorkOrderTypeScreen.WorkOrderInformationCreateType,
                     it,
                     request,
-                    isCreatedWorkOrders = false,
-                    isCreateWorkOrderProhibitedFromSriCreation = true
+                    false,
+                    true
                 )
 
                 sendEvent(Event.ToWorkOrderConfirmInformationScreen(params))
@@ -1017,6 +1011,95 @@ class IssueSelectorViewModel(
         // Unlike the dashboard handler, this reduce is called on the view model scope instead of
         // inside a suspend function.
         return viewModelScope.reduce { it.copy(isProgressVisible = true) }
+    }
+
+    private suspend fun fetchLocationNotes(locationId: Int): Result<List<Note>> =
+        locationsInteractor.getLocationNotes(locationId)
+
+    private fun locationNotesReducer(locationNotes: List<String>): (ViewState) -> ViewState =
+        { it.copy(locationNotes = locationNotes) }
+
+    private suspend fun findTemplateExistence(checkItemId: String, problemTypeName: String): WorkOrderTemplateExistence =
+        siteAuditInteractor.isWorkOrderTemplateExistsByProblemType(checkItemId, problemTypeName)
+
+    private suspend fun buildServiceRequestInfo(): ServiceRequestInfo =
+        workOrderRepository.getServiceRequestInfo(issueSelectorParams.issueList)
+
+    private fun serviceRequestInfoReducer(serviceRequestInfo: ServiceRequestInfo): (ViewState) -> ViewState =
+        { it.copy(serviceRequestInfo = serviceRequestInfo) }
+
+    // Done is the control a user acts on to go on; it is locked while a step runs.
+    private fun changeUserInteractionStateAction(isStateEnabled: Boolean): (ViewState) -> ViewState =
+        { it.copy(isButtonDoneEnabled = isStateEnabled) }
+
+    private fun duplicatesDialogAction(): (ServiceRequestInfo, List<WorkOrder>) -> Unit = { info, workOrders ->
+        val params = CreateWorkOrderParamsProvider.getDuplicatesAndRecallWorkOrdersParams(
+            CreateWorkOrderTypeScreen.IssueSelectorType,
+            CreateWorkOrderTypeScreen.DuplicateWorkOrdersType,
+            info,
+            issueSelectorParams.issueList,
+            null,
+            workOrders
+        )
+        viewModelScope.sendEvent(Event.ToWorkOrderDuplicatesOrRecallsScreen(params))
+        changeUserInteractionState(true)
+    }
+
+    private fun duplicatesDialogCancel(): (ServiceRequestInfo) -> Unit = ::proceedToWorkOrdersRecalls
+
+    private fun proceedAfterRecallsAction1(info: ServiceRequestInfo): (ServiceRequestInfo) -> Unit = {
+        val params = CreateWorkOrderParamsProvider.getTroubleShootingParams(
+            CreateWorkOrderTypeScreen.IssueSelectorType, info, issueSelectorParams.issueList, null, null
+        )
+        viewModelScope.sendEvent(Event.ToTroubleShootingScreen(params))
+    }
+
+    private fun proceedAfterRecallsAction2(info: ServiceRequestInfo): (ServiceRequestInfo) -> Unit = {
+        val params = CreateWorkOrderParamsProvider.getTroubleShootingDecisionTreeParams(
+            CreateWorkOrderTypeScreen.IssueSelectorType, info, issueSelectorParams.issueList, null, null, ""
+        )
+        viewModelScope.sendEvent(Event.ToTroubleShootingDecisionTreeScreen(params))
+    }
+
+    private fun proceedAfterRecallsAction3(info: ServiceRequestInfo): (ServiceRequestInfo) -> Unit = {
+        val params = CreateWorkOrderParamsProvider.getInteractiveTroubleShootingParams(
+            CreateWorkOrderTypeScreen.IssueSelectorType, info, issueSelectorParams.issueList, null, null, ""
+        )
+        viewModelScope.sendEvent(Event.ToInteractiveTroubleShootingScreen(params))
+    }
+
+    private fun issueSelectionErrorHandler(emitter: FlowObserverEmitter<Throwable>): suspend (Throwable) -> Unit =
+        { emitter.emit(it) }
+
+    // Each pick resets the levels below it, then loads the next level's choices.
+    private fun issueSelectionBody(item: SimpleItem): suspend CoroutineScope.() -> Unit = {
+        when (item) {
+            is Dashboard -> {
+                handleSelectedDashboard(item)
+                loadIssueAreas()
+            }
+            is IssueArea -> {
+                handleSelectedArea(item)
+                loadProblemTypes()
+            }
+            is IssueProblemType -> {
+                handleSelectedProblemType(item)
+                loadAssetTypes()
+            }
+            is IssueAssetType -> {
+                handleSelectedAssetType(item)
+                loadProblemCodes()
+            }
+            is IssueProblemCode -> handleSelectedProblemCode(item)
+        }
+    }
+
+    private fun problemCodeSelectionAction(selectedProblemCode: IssueProblemCode?): (ViewState) -> ViewState = {
+        it.copy(
+            isButtonDoneEnabled = selectedProblemCode != null,
+            selectedProblemCode = selectedProblemCode,
+            problemCodeTitle = getIssueFormattedName(IssueRequestCode.PROBLEM_CODE, selectedProblemCode?.name)
+        )
     }
 
     private fun hideLoading() {

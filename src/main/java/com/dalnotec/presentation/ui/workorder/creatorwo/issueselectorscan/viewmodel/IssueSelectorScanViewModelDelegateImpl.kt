@@ -37,7 +37,7 @@ class IssueSelectorScanViewModelDelegateImpl(
     override fun IssueSelectorScanViewModel.logException(throwable: Throwable) {
         viewModelScope.launch {
             scAnalytics.logException(
-                key = SC_ANALYTICS_MESSAGE,
+                logMessage = SC_ANALYTICS_MESSAGE,
                 throwable = throwable,
                 types = listOf(AnalyticsType.FIREBASE_CRASHLYTICS)
             )
@@ -47,8 +47,8 @@ class IssueSelectorScanViewModelDelegateImpl(
     override fun IssueSelectorScanViewModel.logExceptionMessage(exceptionMessage: String) {
         viewModelScope.launch {
             scAnalytics.logException(
-                key = SC_ANALYTICS_MESSAGE,
-                exceptionMessage = exceptionMessage,
+                logMessage = SC_ANALYTICS_MESSAGE,
+                message = exceptionMessage,
                 types = listOf(AnalyticsType.FIREBASE_CRASHLYTICS)
             )
         }
@@ -71,8 +71,8 @@ class IssueSelectorScanViewModelDelegateImpl(
      */
     override fun IssueSelectorScanViewModel.getActionParams(): ActionsBottomSheetDialogParams =
         ScanAction.mapToActionsBottomSheetDialogParams(
-            primaryTitle = "",
-            secondaryTitle = "",
+            title = "",
+            message = "",
             resourceProvider = resourceProvider
         )
 
@@ -85,8 +85,8 @@ class IssueSelectorScanViewModelDelegateImpl(
         viewModelScope.launch {
             val params = ScannerTypeValidator.Params(
                 isNfcEnabled = isNfcEnabled(),
-                configScanMethod = stateValue.scanMethod,
-                createWoScanMethod = scanMethod
+                scanMethod = stateValue.scanMethod,
+                choose = scanMethod
             )
 
             // The when has no else branch, so a new ScanState value will not compile until it is
@@ -99,11 +99,11 @@ class IssueSelectorScanViewModelDelegateImpl(
                 ScanState.NavigateQRScan -> IssueSelectorScanViewModel.Event.ToQRScan
 
                 ScanState.ShowChooseScanMethodDialog -> IssueSelectorScanViewModel.Event.ShowChooseScanMethodDialog(
-                    actionParams = getActionParams()
+                    params = getActionParams()
                 )
 
                 ScanState.ShowChooseScan -> IssueSelectorScanViewModel.Event.ToChooseScanMethod(
-                    actionParams = getActionParams()
+                    params = getActionParams()
                 )
 
                 ScanState.SkipScan -> IssueSelectorScanViewModel.Event.SkipScan
@@ -143,7 +143,7 @@ class IssueSelectorScanViewModelDelegateImpl(
             // to add to it without another lookup.
             IssueSelectorScanViewModel.Event.ShowAddExistingDialog(
                 serviceRequestInfo = serviceRequestInfo,
-                request = createWoRequestMapper.map(workOrderCreator),
+                createWoRequest = createWoRequestMapper.map(workOrderCreator),
                 message = message,
                 title = HtmlUtils.convertToStyledText(
                     String.format(

@@ -17,6 +17,6 @@ internal class IssueSelectorScanViewModelLoadAssetIssueListAssetIssueListClosure
      */
     override suspend operator fun invoke(scope: CoroutineScope): List<AssetIssue> {
         return viewModel.issueListRepository
-            .getIssueListItemsByAssetType(location.subscriberId, asset.type, location.id)
+            .getIssueListItemsByAssetType(location.subscriberId, asset.type, location.id, viewModel.stateValue.dashboard?.id)
     }
 }

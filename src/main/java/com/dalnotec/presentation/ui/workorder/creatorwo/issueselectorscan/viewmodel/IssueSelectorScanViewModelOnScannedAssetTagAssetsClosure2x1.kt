@@ -16,6 +16,6 @@ internal class IssueSelectorScanViewModelOnScannedAssetTagAssetsClosure2x1(
      * one or several assets.
      */
     override suspend fun invoke(scope: CoroutineScope): List<Asset> {
-        return viewModel.assetRepository.findAssetsByTag(assetTag, subscriberId = user.subscriberId)
+        return viewModel.assetRepository.findAssetsByTag(assetTag, null, user.subscriberId)
     }
 }

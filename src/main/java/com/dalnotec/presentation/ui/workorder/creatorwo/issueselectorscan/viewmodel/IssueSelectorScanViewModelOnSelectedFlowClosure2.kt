@@ -21,7 +21,7 @@ internal class IssueSelectorScanViewModelOnSelectedFlowClosure2(private val flow
                 }
                 result.onFailure { error ->
                     viewModel.hideProgressDialog()
-                    viewModel.onError(viewModel, error)
+                    with(viewModel) { viewModel.onError(error) }
                 }
             }
             is FlowType.Standard -> Unit

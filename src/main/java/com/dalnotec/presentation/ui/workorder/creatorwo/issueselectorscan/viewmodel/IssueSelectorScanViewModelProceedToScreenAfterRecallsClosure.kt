@@ -22,7 +22,7 @@ internal class IssueSelectorScanViewModelProceedToScreenAfterRecallsClosure(
             viewModel.viewModelScope,
             Event.ToTroubleShootingScreen(
                 CreateWorkOrderParamsProvider.getTroubleShootingParams(
-                    typeScreen = CreateWorkOrderTypeScreen.IssueSelectorScanType,
+                    startScreen = CreateWorkOrderTypeScreen.IssueSelectorScanType,
                     serviceRequestInfo = serviceRequestInfo,
                     issueList = issueList,
                     asset = viewModel.stateValue.asset,

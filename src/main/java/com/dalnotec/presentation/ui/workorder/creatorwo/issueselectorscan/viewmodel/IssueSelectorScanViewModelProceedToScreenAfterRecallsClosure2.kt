@@ -22,7 +22,7 @@ internal class IssueSelectorScanViewModelProceedToScreenAfterRecallsClosure2(
             viewModel.viewModelScope,
             Event.ToInteractiveTroubleShootingScreen(
                 CreateWorkOrderParamsProvider.getInteractiveTroubleShootingParams(
-                    typeScreen = CreateWorkOrderTypeScreen.IssueSelectorScanType,
+                    startScreen = CreateWorkOrderTypeScreen.IssueSelectorScanType,
                     serviceRequestInfo = serviceRequestInfo,
                     issueList = issueList,
                     asset = viewModel.stateValue.asset,

@@ -24,7 +24,7 @@ internal class IssueSelectorScanViewModelProceedToScreenAfterRecallsClosure3(
         // The last two positional arguments are passed as null and an empty string; the asset is
         // read from the current state at call time, not at capture.
         val params = CreateWorkOrderParamsProvider.getTroubleShootingDecisionTreeParams(
-            typeScreen = CreateWorkOrderTypeScreen.IssueSelectorScanType,
+            startScreen = CreateWorkOrderTypeScreen.IssueSelectorScanType,
             serviceRequestInfo = serviceRequestInfo,
             issueList = issueList,
             asset = viewModel.stateValue.asset,
@@ -33,7 +33,7 @@ internal class IssueSelectorScanViewModelProceedToScreenAfterRecallsClosure3(
         )
         viewModel.sendEvent(
             viewModel.viewModelScope, IssueSelectorScanViewModel.Event.ToTroubleShootingDecisionTreeScreen(
-                troubleShootingDecisionTreeParams = params
+                params = params
             )
         )
     }

@@ -20,6 +20,8 @@ import com.dalnotec.extensions.loadImageCenterCrop
 import com.dalnotec.features.assetfirst.reviewworkorder.model.AttachmentItem
 import com.dalnotec.platformtoolskit.extensions.getDurationAsString
 import com.dalnotec.scsdk.domain.models.attachment.Attachment
+import com.dalnotec.scsdk.domain.models.attachment.Attachment.Companion.uriFromFilePath
+import androidx.appcompat.content.res.AppCompatResources
 import com.dalnotec.uikit.extensions.setOnSingleClickListener
 import com.dalnotec.uikit.glide.GlideApp
 import okhttp3.internal.toLongOrDefault
@@ -129,9 +131,9 @@ class AttachmentsAdapter(
         fun bind(item: AttachmentItem.Image) {
             binding.apply {
                 ivPreview.loadImageCenterCrop(
-                        imageUrl = item.attachment.uri.toUri(),
-                        placeHolder = R.drawable.ic_image_holder_square,
-                        cacheKey = item.attachment.timestamp?.time ?: 0L,
+                        uri = item.attachment.uri.toUri(),
+                        placeHolder = AppCompatResources.getDrawable(ivPreview.context, R.drawable.ic_image_holder_square),
+                        signatureKey = item.attachment.timestamp?.time ?: 0L,
                 )
                 tvTitle.text = item.attachment.description
                 tvVideoDuration.isVisible = item.attachment.isVideo
@@ -195,7 +197,7 @@ class AttachmentsAdapter(
                 tvTitle.text = item.attachment.description
                 ivVideoPlay.isVisible = item.attachment.isVideo
                 // An empty uri falls back to a URI built from the file path.
-                val uri = if (item.attachment.uri.isNotEmpty()) item.attachment.uri.toUri() else Attachment.getUriFromFilePath(item.attachment)
+                val uri = if (item.attachment.uri.isNotEmpty()) item.attachment.uri.toUri() else item.attachment.uriFromFilePath
                 // Content URIs get a frame taken from the retriever already opened above. Other
                 // schemes let the image loader fetch the preview from the URI.
                 if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
@@ -211,8 +213,8 @@ class AttachmentsAdapter(
                     }
                 } else {
                     ivPreview.loadImageCenterCrop(
-                            imageUrl = uri,
-                            placeHolder = R.drawable.ic_video
+                            uri = uri,
+                            placeHolder = AppCompatResources.getDrawable(ivPreview.context, R.drawable.ic_video)
                     )
                 }
             }

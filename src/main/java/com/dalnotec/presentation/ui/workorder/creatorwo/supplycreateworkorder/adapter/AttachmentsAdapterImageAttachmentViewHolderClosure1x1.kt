@@ -9,6 +9,6 @@ internal class AttachmentsAdapterImageAttachmentViewHolderClosure1x1(
     override fun invoke(v: View) {
         // Reads holder.item when clicked, so the attachment is whatever is bound to this holder at
         // that time.
-        adapter.onImageItemClicked.invoke(holder.item.attachment)
+        adapter.onImageItemClicked.invoke(holder.getItem().attachment)
     }
 }

@@ -9,6 +9,6 @@ internal class AttachmentsAdapterImageAttachmentViewHolderClosure1x2(
     override fun invoke(v: View) {
         // Reads holder.item when clicked, so the attachment removed is the one currently bound to
         // this holder.
-        adapter.onRemoveItemClicked.invoke(holder.item.attachment)
+        adapter.onRemoveItemClicked.invoke(holder.getItem().attachment)
     }
 }

@@ -9,6 +9,6 @@ internal class AttachmentsAdapterImageAttachmentViewHolderClosure1x3(
     override fun invoke(v: View) {
         // Does nothing while no edit handler is set; the attachment is read from the holder when
         // clicked.
-        adapter.onEditImageClicked?.invoke(holder.item.attachment)
+        adapter.onEditImageClicked?.invoke(holder.getItem().attachment)
     }
 }

@@ -9,6 +9,6 @@ internal class AttachmentsAdapterVideoAttachmentViewHolderClosure1x1(
     override fun invoke(v: View) {
         // Reads holder.item when clicked, so the attachment is whatever is bound to this holder at
         // that time.
-        adapter.onVideoItemClicked.invoke(holder.item.attachment)
+        adapter.onVideoItemClicked.invoke(holder.getItem().attachment)
     }
 }

@@ -9,6 +9,6 @@ internal class AttachmentsAdapterVideoAttachmentViewHolderClosure1x2(
     override fun invoke(v: View) {
         // Uses the same remove handler as image items, with the attachment read from the holder
         // when clicked.
-        adapter.onRemoveItemClicked.invoke(holder.item.attachment)
+        adapter.onRemoveItemClicked.invoke(holder.getItem().attachment)
     }
 }

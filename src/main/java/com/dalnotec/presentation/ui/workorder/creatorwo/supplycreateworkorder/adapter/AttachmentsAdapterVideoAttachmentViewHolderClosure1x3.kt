@@ -9,6 +9,6 @@ internal class AttachmentsAdapterVideoAttachmentViewHolderClosure1x3(
     override fun invoke(v: View) {
         // Does nothing while no rename handler is set; the attachment is read from the holder when
         // clicked.
-        adapter.onRenameAttachmentClicked?.invoke(holder.item.attachment)
+        adapter.onRenameAttachmentClicked?.invoke(holder.getItem().attachment)
     }
 }

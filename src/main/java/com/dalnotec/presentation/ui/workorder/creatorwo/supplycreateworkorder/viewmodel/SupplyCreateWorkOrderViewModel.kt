@@ -232,22 +232,22 @@ class SupplyCreateWorkOrderViewModel(
 
             val workOrderInformationConfirmParams = CreateWorkOrderParamsProvider
                 .getWorkOrderInformationConfirmParams(
-                    woType = CreateWorkOrderTypeScreen.SupplyCreateWorkOrderType,
+                    typeScreen = CreateWorkOrderTypeScreen.SupplyCreateWorkOrderType,
                     serviceRequestInfo = supplyCreateWorkOrderParams.serviceRequestInfo,
-                    optimalIssueData = supplyCreateWorkOrderParams.issueList,
+                    issueList = supplyCreateWorkOrderParams.issueList,
                     asset = supplyCreateWorkOrderParams.asset,
                     recallWorkOrder = supplyCreateWorkOrderParams.recallWorkOrder,
-                    notes = stateValue.description,
-                    problemDescription = supplyCreateWorkOrderParams.interactiveTroubleshootingDescription,
-                    issueFields = ArrayList(supplyCreateWorkOrderParams.interactiveTroubleshootingFields),
+                    description = stateValue.description,
+                    interactiveTroubleshootingDescription = supplyCreateWorkOrderParams.interactiveTroubleshootingDescription,
+                    interactiveTroubleshootingFields = ArrayList(supplyCreateWorkOrderParams.interactiveTroubleshootingFields),
                     currentIssueOverrideNte = supplyCreateWorkOrderParams.currentIssueOverrideNte,
-                    createWoRequest = woRequest,
+                    woRequest = woRequest,
                     isUpdateWorkOrder = supplyCreateWorkOrderParams.isUpdateWorkOrder,
                     callerName = callerName,
-                    clientPhoneNumber = phone,
+                    phone = phone,
                     attachments = stateValue.attachments,
-                    tsSummary = tsSummary,
-                    interactiveTroubleshooting = ArrayList(issueFields),
+                    globalFieldsDescription = tsSummary,
+                    globalFields = ArrayList(issueFields),
                 )
             sendEvent(Event.ToWorkOrderConfirmInformationScreen(workOrderInformationConfirmParams))
         }

@@ -513,6 +513,10 @@ class TroubleshootingTreeDecisionViewModel(
 	private fun getSizeList(): List<String> {
 		val list = mutableListOf<String>()
 		stateValue.currentIssueField.apply {
+			// The field holds its bounds as text; one that is not a number fails the check below
+			val step = step.toFloatOrNull() ?: -1f
+			val min = min.toFloatOrNull() ?: -1f
+			val max = max.toFloatOrNull() ?: -1f
 			if (decisionList.isNotEmpty()) {
 				decisionList.map {
 					list.add(it.optionValue)

@@ -167,35 +167,17 @@ class WorkOrderInformationConfirmViewModel(
         // Each flag read is its own suspension on the background dispatcher, so the total wait is
         // the sum of all nine calls. If any call throws, the later ones are skipped and no flag
         // reaches the state.
-        val isFeatureSitePlanningAddYearFeature = withContext(dispatcherProvider.background()) {
-            scmUserAccess.isFeatureSitePlanningAddYearFeature()
-        }
-        val isDashboardsFeature = withContext(dispatcherProvider.background()) {
-            scmUserAccess.isDashboardsFeature()
-        }
-        val isCurrencyCodeSupportFeature = withContext(dispatcherProvider.background()) {
-            scmUserAccess.isCurrencyCodeSupportFeature()
-        }
-        val isShowWeatherTypeFeature = withContext(dispatcherProvider.background()) {
-            scmUserAccess.isShowWeatherTypeFeature()
-        }
-        val isShowAssignedTechniciansFeature = withContext(dispatcherProvider.background()) {
-            scmUserAccess.isShowAssignedTechniciansFeature()
-        }
-        val isDateFormatMobileFeature = withContext(dispatcherProvider.background()) {
-            scmUserAccess.isDateFormatMobileFeature()
-        }
-        val isDoNotDispatchFeature = withContext(dispatcherProvider.background()) {
-            scmUserAccess.isDoNotDispatchFeature()
-        }
-        val isTechnicianAssignedFeature = withContext(dispatcherProvider.background()) {
-            scmUserAccess.isTechnicianAssignedFeature()
-        }
+        val isFeatureSitePlanningAddYearFeature = withContext(dispatcherProvider.background(), WorkOrderInformationConfirmViewModelLoadFeaturesIsFeatureSitePlanningAddYearFeatureClosure(this))
+        val isDashboardsFeature = withContext(dispatcherProvider.background(), WorkOrderInformationConfirmViewModelLoadFeaturesIsDashboardsFeatureClosure(this))
+        val isCurrencyCodeSupportFeature = withContext(dispatcherProvider.background(), WorkOrderInformationConfirmViewModelLoadFeaturesIsCurrencyCodeSupportFeatureClosure(this))
+        val isShowWeatherTypeFeature = withContext(dispatcherProvider.background(), WorkOrderInformationConfirmViewModelLoadFeaturesIsShowWeatherTypeFeatureClosure(this))
+        val isShowAssignedTechniciansFeature = withContext(dispatcherProvider.background(), WorkOrderInformationConfirmViewModelLoadFeaturesIsShowAssignedTechniciansFeatureClosure(this))
+        val isDateFormatMobileFeature = withContext(dispatcherProvider.background(), WorkOrderInformationConfirmViewModelLoadFeaturesIsDateFormatMobileFeatureClosure(this))
+        val isDoNotDispatchFeature = withContext(dispatcherProvider.background(), WorkOrderInformationConfirmViewModelLoadFeaturesIsDoNotDispatchFeatureClosure(this))
+        val isTechnicianAssignedFeature = withContext(dispatcherProvider.background(), WorkOrderInformationConfirmViewModelLoadFeaturesIsTechnicianAssignedFeatureClosure(this))
         // This is a permission rather than a feature toggle, but it is applied through the same
         // single reduce as the flags.
-        val isChangeableNtePermission = withContext(dispatcherProvider.background()) {
-            scmUserAccess.isChangeableNtePermission()
-        }
+        val isChangeableNtePermission = withContext(dispatcherProvider.background(), WorkOrderInformationConfirmViewModelLoadFeaturesIsChangeableNtePermissionClosure(this))
         // All flags are applied in one copy so observers never see a mix of loaded and default
         // values. Adding a flag means reading it above and passing it here; otherwise it keeps the
         // initial state's value.
@@ -524,7 +506,7 @@ class WorkOrderInformationConfirmViewModel(
             // All conditions are joined with short-circuit &&, so later checks are skipped once
             // one fails.
             priority.name.isNotEmpty()
-                    && description.validateDescription()
+                    && validateDescription(description)
                     && category.name.isNotEmpty()
                     && nte.toString().isNotEmpty()
                     && provider?.name.orEmpty().isNotEmpty()
@@ -601,7 +583,7 @@ class WorkOrderInformationConfirmViewModel(
                         it.apply {
                             // With the do-not-dispatch feature on, providers marked doNotDispatch
                             // are shown but cannot be chosen.
-                            enabled = !doNotDispatch
+                            isEnabled = !doNotDispatch
                         }
                     }
                 } else {
@@ -730,7 +712,7 @@ class WorkOrderInformationConfirmViewModel(
     ) {
         val params = SimpleTextEditorParams(
             title = title, text = editableField, hint = hint, inputType = inputType,
-            requestKey = editPickerType.name, regexList = listOf(pattern)
+            requestKey = editPickerType.name, regexTypes = listOf(pattern)
         )
 
         viewModelScope.sendEvent(Event.NavigateToEditPicker(params))
@@ -742,9 +724,9 @@ class WorkOrderInformationConfirmViewModel(
      */
     internal fun openPicker(title: String, item: SimpleItem?, items: List<SimpleItem>) {
         val params = SimpleSelectorParams(
-            title = title, inputList = items,
-            startItems = if (item == null) emptyList() else listOf(item),
-            isMultiSelect = false
+            title = title, itemList = items,
+            selectedItemList = if (item == null) emptyList() else listOf(item),
+            allowMultiselect = false
         )
 
         viewModelScope.sendEvent(Event.NavigateToWheelPicker(params))
@@ -891,17 +873,17 @@ class WorkOrderInformationConfirmViewModel(
         when (params.typeScreen) {
             CreateWorkOrderTypeScreen.WorkOrderInformationCreateType -> {
                 val supplyCreateWorkOrderParams = CreateWorkOrderParamsProvider.getSupplyCreateWorkOrderParams(
-                    dashboardId = params.issueList.dashboard?.id.orZero(),
-                    workOrderParams = workOrderParams,
+                    setupId = params.issueList.dashboard?.id.orZero(),
+                    serviceRequestInfo = workOrderParams,
                     issueList = params.issueList,
                     asset = params.asset,
                     recallWorkOrder = params.recallWorkOrder,
                     description = params.description,
-                    interactiveTroubleshootingOptionId = params.interactiveTroubleshootingDescription
+                    interactiveTroubleshootingDescription = params.interactiveTroubleshootingDescription
                         ?: "",
-                    interactiveTroubleshootingOptions = params.interactiveTroubleshootingFields,
+                    interactiveTroubleshootingFields = params.interactiveTroubleshootingFields,
                     woRequest = getStateValue().woRequest,
-                    isEditModeOnlyNonReleased = params.isUpdateWorkOrder
+                    isUpdateWorkOrder = params.isUpdateWorkOrder
                 )
                 viewModelScope.sendEvent(Event.ToSupplyCreateWorkOrderScreen(supplyCreateWorkOrderParams))
             }
@@ -1003,9 +985,9 @@ class WorkOrderInformationConfirmViewModel(
                     params.issueList.subscriberId.orZero(),
                     workOrderId,
                     WorkOrderInformationConfirmViewModel::class.java.simpleName,
-                    getStateValue().isButtonDoneEnabled(),
+                    getStateValue().isButtonDoneEnabled,
                     Date(timeStamp).dateToString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-                    analyticsTypes = listOf(AnalyticsType.FIREBASE_ANALYTICS)
+                    types = listOf(AnalyticsType.FIREBASE_ANALYTICS)
                 )
             )
         }

@@ -2,12 +2,12 @@ package com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationcon
 
 class WorkOrderInformationConfirmViewModelHandlePostedWorkOrderClosure3(
     private val viewModel: WorkOrderInformationConfirmViewModel
-) : (Throwable) -> Unit {
+) : (Throwable?) -> Unit {
 
     /**
      * Only dismisses progress; the throwable itself is not reported here.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(it: Throwable?) {
         viewModel.hideProgressDialog()
     }
 

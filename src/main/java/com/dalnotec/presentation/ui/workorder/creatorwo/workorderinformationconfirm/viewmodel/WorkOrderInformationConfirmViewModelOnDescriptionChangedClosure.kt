@@ -21,7 +21,7 @@ internal class WorkOrderInformationConfirmViewModelOnDescriptionChangedClosure(
                     params.interactiveTroubleshootingDescription,
                     params.globalFields,
                     params.globalFieldsDescription,
-                    categoryIssueSelectedDescription = "",
+                    explicitSelection = "",
                     params.issueList
                 )
                 .build(

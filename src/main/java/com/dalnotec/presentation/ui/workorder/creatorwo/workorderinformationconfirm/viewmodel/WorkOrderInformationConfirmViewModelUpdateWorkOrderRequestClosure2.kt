@@ -7,7 +7,7 @@ import com.dalnotec.scsdk.domain.models.createwo.CreateWoRequest
  * incoming state.
  */
 internal class WorkOrderInformationConfirmViewModelUpdateWorkOrderRequestClosure2(
-    val woRequest: CreateWoRequest
+    val woRequest: CreateWoRequest?
 ) : (WorkOrderInformationConfirmViewModel.ViewState) -> WorkOrderInformationConfirmViewModel.ViewState {
 
     override fun invoke(state: WorkOrderInformationConfirmViewModel.ViewState): WorkOrderInformationConfirmViewModel.ViewState {

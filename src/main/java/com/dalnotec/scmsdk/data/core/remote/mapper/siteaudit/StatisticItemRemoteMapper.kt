@@ -29,17 +29,17 @@ internal class StatisticItemRemoteMapper {
                         // the nested lambda's "it" is still the comment, not the attachment.
                         StatisticItemData.Comment(
                                 id = it.id,
-                                commentAttachmentData = it.commentAttachments?.map { attch ->
+                                attachments = it.commentAttachments?.map { attch ->
                                     CommentAttachmentData(
                                             id = attch.id,
-                                            scmNoteId = it.id,
+                                            commentId = it.id,
                                             fileName = attch.fileName ?: "",
-                                            name = "",
+                                            filePath = "",
                                             mimeType = attch.contentType ?: "",
                                             remoteName = attch.remoteName ?: "",
-                                            wasLoadedOnRemote = true,
-                                            commentId = attch.id,
-                                            contentUrl = attch.url ?: "",
+                                            isPosted = true,
+                                            serverId = attch.id,
+                                            url = attch.url ?: "",
                                             urlResized = attch.urlResized ?: ""
                                     )
                                 } ?: emptyList(),

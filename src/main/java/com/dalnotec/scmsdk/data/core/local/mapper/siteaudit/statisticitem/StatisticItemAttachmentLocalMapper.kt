@@ -31,36 +31,36 @@ class StatisticItemAttachmentLocalMapper {
     }
 
     /**
-     * Builds a row for an attachment that exists only locally. serverId is always "", data.id
-     * fills both id and localId, and data.uri fills both url and localUrl.
+     * Builds a row for an attachment that exists only locally. serverId is always 0, data.id
+     * fills id, and data.uri fills both url and urlResized.
      */
     fun mapToWorkOrderAttachmentLocal(
         workOrderLocalId: Int,
         data: WorkOrderAttachmentInfoData
     ) = StatisticItemWorkOrderAttachmentLocal(
         id = data.id,
-        localId = data.id,
-        serverId = "",
-        workOrderId = workOrderLocalId,
+        serverId = 0,
+        statisticWoId = workOrderLocalId,
+        remoteName = data.name,
         url = data.uri,
-        localUrl = data.uri,
+        urlResized = data.uri,
         fileName = data.name
     )
 
     /**
-     * Uses the same rule as the work-order variant. serverId is "", data.id is reused as localId,
-     * and data.url is stored as both url and localUrl.
+     * Uses the same rule as the work-order variant. serverId is 0, data.id fills id, and
+     * data.url is stored as both url and urlResized.
      */
     fun mapToCommentAttachmentLocal(
         commentLocalId: Int,
         data: CommentAttachmentLocalParams
     ) = StatisticItemCommentAttachmentLocal(
         id = data.id,
-        localId = data.id,
-        serverId = "",
+        serverId = 0,
         statisticCommentId = commentLocalId,
+        remoteName = data.remoteName,
         url = data.url,
-        localUrl = data.url,
+        urlResized = data.url,
         fileName = data.fileName
     )
 }
