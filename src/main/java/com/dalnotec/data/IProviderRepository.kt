@@ -17,7 +17,7 @@ interface IProviderRepository {
     suspend fun getProviderListForLocation(
         storeId: Int,
         days: Int,
-        filter: String
+        filter: String?
     ): List<Provider>
 
     suspend fun getProviderListByTrade(trade: String): List<Provider>

@@ -35,7 +35,7 @@ class ProviderRepository @Inject constructor(
     /**
      * Only the providerList field of the response is mapped; the rest of the response is dropped.
      */
-    override suspend fun getProviderListForLocation(storeId: Int, days: Int, filter: String): List<Provider> {
+    override suspend fun getProviderListForLocation(storeId: Int, days: Int, filter: String?): List<Provider> {
         return providerDataSource.getProviderListForLocation(storeId, days, filter)?.providerList.let(providerMapper::map)
     }
 

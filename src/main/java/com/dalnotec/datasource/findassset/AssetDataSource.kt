@@ -42,7 +42,7 @@ class AssetDataSource constructor(
             // Blank filter and empty lists are sent as null
             val response = assetRepo.findAsset(
                 searchByText = filter.takeIf { it.isNotBlank() },
-                locationIds = locationIds.takeIf { it.isNotEmpty() }, subscriberId = userInfoRepo.getSubscriberId(),
+                locationIds = locationIds.takeIf { it.isNotEmpty() }, subscriberId = userInfoRepo.subscriberId,
                 trades = trades.takeIf { it.isNotEmpty() },
                 pageSize = params.loadSize, startIndex = (nextPageNumber + params.loadSize).coerceAtMost(count),
                 searchAdditionalTrades = isAdditionalTrades

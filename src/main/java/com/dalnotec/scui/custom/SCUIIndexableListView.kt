@@ -22,4 +22,13 @@ class SCUIIndexableListView @JvmOverloads constructor(
     fun setScrollerAdapter(adapter: ListAdapter) {
         this.adapter = adapter
     }
+
+    /**
+     * Side margins of the index bar, in dp: the fast-scroll index sits inside the list's padding.
+     */
+    fun setIndexBarMargin(left: Int, right: Int) {
+        val density = resources.displayMetrics.density
+        scrollBarStyle = SCROLLBARS_INSIDE_INSET
+        setPadding((left * density).toInt(), paddingTop, (right * density).toInt(), paddingBottom)
+    }
 }

@@ -9,6 +9,8 @@ import com.dalnotec.scmsdk.api.features.user.model.params.FeatureParams
 import com.dalnotec.scmsdk.api.features.user.model.params.UserPermissionParams
 import com.dalnotec.scmsdk.api.features.user.model.response.AppSettingWithValue
 import com.dalnotec.scmsdk.api.features.user.model.response.User
+import com.dalnotec.scsdk.SCSDK
+import com.dalnotec.scsdk.application.di.getInjector
 import com.dalnotec.scsdk.data.datastore.base.BasePrefRepo
 import com.dalnotec.scsdk.data.datastore.base.BaseRepo
 import com.dalnotec.scsdk.domain.models.Dashboard
@@ -27,6 +29,13 @@ class UserInfoRepo @Inject constructor(
     private val scmAuthorizedUser: ScmAuthorizedUser,
     private val scmUnauthorizedUser: ScmUnauthorizedUser,
 ) : BaseRepo() {
+
+    /** For callers that build the repo themselves: the SDK's user APIs come from the app's provider. */
+    constructor() : this(
+        getInjector(SCSDK.getContext()).provideUseAccess(),
+        getInjector(SCSDK.getContext()).provideAuthorizedUser(),
+        getInjector(SCSDK.getContext()).provideUnauthorizedUser()
+    )
 
     val isVideoCapability: Boolean
         get() = isFeatureEnabled(FeatureParams.VIDEO_CAPABILITY)
@@ -107,8 +116,6 @@ class UserInfoRepo @Inject constructor(
 
     val userId: Int
         get() = runBlocking { scmAuthorizedUser.getUserId() }
-
-    fun getSubscriberId(): Int = runBlocking { scmAuthorizedUser.getSubscriberId() }
 
     /**
      * Takes only the first emission of the user flow, suspending the calling thread until one

@@ -79,12 +79,12 @@ interface IWorkOrderRepository {
     suspend fun reassign(
         workOrderId: Int,
         locationId: Int,
-        scheduledDate: Date,
+        scheduledDate: Date?,
         priorityName: String,
         trade: Trade,
         provider: Provider,
         reason: ReassignReason
-    ): Date
+    ): Date?
 
     suspend fun getWorkActivities(workOrderId: Int): WorkActivitiesRemote
 

@@ -131,7 +131,7 @@ internal class AssetRecordInitialLoadDelegateImplInitialLocationLoadClosure2(
 
                 // Attachments are mapped as editable here; the read-only flag is fixed to false
                 // for this location path.
-                val assetAttachments = delegate.assetAttachmentsUiMapper.map(getAttachments, isReadOnly = false)
+                val assetAttachments = delegate.assetAttachmentsUiMapper.map(getAttachments, isEditable = true)
                 reduce(AssetRecordInitialLoadDelegateImplInitialLocationLoadClosure2x4(assetAttachments))
             }
         }

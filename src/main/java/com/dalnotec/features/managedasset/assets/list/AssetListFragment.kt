@@ -221,7 +221,7 @@ class AssetListFragment : Fragment(com.dalnotec.R.layout.fragment_asset_list) {
 
             defaultShortDetails.binding.locationLabel.run {
                 setDrawableToValue(
-                    end = com.dalnotec.brandbook.R.drawable.ic_arrow_right_blue
+                    right = com.dalnotec.brandbook.R.drawable.ic_arrow_right_blue
                 )
                 setValueClickListener {
                     viewModel.onLocationClicked()

@@ -161,9 +161,10 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 		// shown. The AssetValidated and ValidationFailed branches read isAssetInventory2Enabled,
 		// which is only set by this reduce.
 		viewModelScope.safeLaunch(exceptionsEmitter::emit) {
-			val workOrder = withContext(dispatcherProvider.background()) {
-				managedAssetsInteractor.getWorkOrder(workOrderType.workOrderId)
-			}
+			val workOrder = withContext(
+				dispatcherProvider.background(),
+				WorkOrderAssetWithValidationStatusesViewModelWorkOrderClosure3x1(this@WorkOrderAssetWithValidationStatusesViewModel)
+			)
 
 			val isAssetInventory2Enabled = managedAssetsPermissionsInteractor.isAssetInventory2Enabled()
 			val isSingleAssetMode = managedAssetsPermissionsInteractor.isSingleAssetMode(workOrderType.workOrderId)
@@ -234,9 +235,13 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 
 	private fun onStartValidationFromScanSearch(scanResult: String) {
 		viewModelScope.safeLaunch(exceptionsEmitter::emit) {
-			val assets = withContext(dispatcherProvider.background()) {
-				findAssetsInteractor.findAssetsByTag(scanResult)
-			}
+			val assets = withContext(
+				dispatcherProvider.background(),
+				WorkOrderAssetWithValidationStatusesViewModelOnStartValidationFromScanSearchAssetsClosure2x1(
+					this@WorkOrderAssetWithValidationStatusesViewModel,
+					scanResult
+				)
+			)
 			// The tag must match a returned asset, ignoring case, because the search may return
 			// partial matches. Zero hits and multiple hits both show the scan-failed dialog.
 			if (assets.count != 0 && assets.assets.any { it.assetTag.equalsIgnoreCase(scanResult) }) {
@@ -357,10 +362,11 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 			val scannedAssetId = stateValue.scannedAssetToValidate?.id.orZero()
 			val selectedAssetId = stateValue.selectedAssetToValidate?.id.orZero()
 
-			val success = withContext(dispatcherProvider.background()) {
-				// Missing scanned or selected assets are passed as id 0.
-				assetValidationInteractor.replaceWorkOrderAsset(workOrderType.workOrderId, scannedAssetId, selectedAssetId)
-			}
+			// Missing scanned or selected assets are passed as id 0.
+			val success = withContext(
+				dispatcherProvider.background(),
+				WorkOrderAssetWithValidationStatusesViewModelOnUpdateWorkOrderClickIsRecordClosure2x1(this@WorkOrderAssetWithValidationStatusesViewModel, scannedAssetId, selectedAssetId)
+			)
 			handleValidationResult(success)
 
 		}.invokeOnCompletion {
@@ -378,9 +384,10 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 			val scannedAssetId = stateValue.scannedAssetToValidate?.id.orZero()
 			val selectedAssetId = stateValue.selectedAssetToValidate?.id.orZero()
 
-			val success = withContext(dispatcherProvider.background()) {
-				assetValidationInteractor.updateAssetLocation(scannedAssetId, selectedAssetId, woLocationId)
-			}
+			val success = withContext(
+				dispatcherProvider.background(),
+				WorkOrderAssetWithValidationStatusesViewModelOnUpdateAssetLocationClickIsRecordClosure2x1(this@WorkOrderAssetWithValidationStatusesViewModel, scannedAssetId, selectedAssetId, woLocationId)
+			)
 			handleValidationResult(success)
 
 		}.invokeOnCompletion {

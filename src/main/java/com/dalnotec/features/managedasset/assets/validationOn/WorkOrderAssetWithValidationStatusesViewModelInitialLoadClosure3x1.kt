@@ -14,7 +14,7 @@ internal class WorkOrderAssetWithValidationStatusesViewModelInitialLoadClosure3x
             assetTabsUi = p1.assetTabsUi.map { tabUi ->
                 if (tabUi.tabId == tabId) {
                     // Other tabs keep their current selection flag, so this never deselects them.
-                    tabUi.copy(isSelected = true, scrollPosition = 0)
+                    tabUi.copy(isInitialLoading = true, nextPageNumber = 0)
                 } else {
                     tabUi
                 }

@@ -6,5 +6,5 @@ internal object WorkOrderAssetWithValidationStatusesViewModelInitialLoadClosure3
      * Marks the initial load as done; no other field changes.
      */
     override fun invoke(p1: WorkOrderAssetWithValidationStatusesViewModel.ViewState) =
-        p1.copy(isInitialLoadCompleted = true)
+        p1.copy(isLoading = false)
 }

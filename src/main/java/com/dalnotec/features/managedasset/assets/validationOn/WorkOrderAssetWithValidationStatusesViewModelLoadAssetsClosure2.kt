@@ -25,7 +25,7 @@ internal class WorkOrderAssetWithValidationStatusesViewModelLoadAssetsClosure2(
             assetTabsUi = p1.assetTabsUi.map { tabUi ->
                 if (tabUi.tabId == currentTab.tabId) {
                     tabUi.copy(
-                        tabTitle = model.resourceProvider.getString(
+                        tabName = model.resourceProvider.getString(
                             R.string.managed_asset__validation_status_tab_format,
                             if (tabUi.tabId == "NOT_VALIDATED_TAB_ID") {
                                 model.resourceProvider.getString(R.string.managed_asset__not_validated)
@@ -34,8 +34,8 @@ internal class WorkOrderAssetWithValidationStatusesViewModelLoadAssetsClosure2(
                             },
                             assetsCount
                         ),
-                        isLastPageLoaded = isLastPage,
-                        pageNumberLoadedUntil = pageNumber,
+                        isLastPage = isLastPage,
+                        loadedPageNumber = pageNumber,
                         initialAssetCount = if (pageNumber == 0) {
                             if (query.isEmpty()) {
                                 assetsCount
@@ -50,7 +50,7 @@ internal class WorkOrderAssetWithValidationStatusesViewModelLoadAssetsClosure2(
                     tabUi
                 }
             },
-            selectedAssetToValidate = assetToValidate.get(),
+            scannedAssetToValidate = assetToValidate.get(),
             isValidationWithoutScanning = isValidationWithoutScanning.get() == true
         )
 }

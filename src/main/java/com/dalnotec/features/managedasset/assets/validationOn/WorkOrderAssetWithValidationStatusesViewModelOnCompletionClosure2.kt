@@ -32,8 +32,8 @@ internal class WorkOrderAssetWithValidationStatusesViewModelOnCompletionClosure2
                 val tabs = state.assetTabsUi
                     .map { item ->
                         if (item.tabId == tabId) item.copy(
-                            isLoading = false,
-                            assets = when {
+                            isInitialLoading = false,
+                            pagingState = when {
                                 // A failed load replaces the tab's assets with a single
                                 // placeholder that shows the mapped error text, a retry action and
                                 // a mode derived from the error.

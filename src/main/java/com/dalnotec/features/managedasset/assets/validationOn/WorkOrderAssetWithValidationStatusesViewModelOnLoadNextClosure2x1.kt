@@ -18,8 +18,8 @@ internal class WorkOrderAssetWithValidationStatusesViewModelOnLoadNextClosure2x1
         val tabs = state.assetTabsUi
             .map { item ->
                 if (item.tabId == tabId) item.copy(
-                    assets = onPagingLoading(),
-                    pageNumber = pageNumber
+                    pagingState = onPagingLoading(),
+                    nextPageNumber = pageNumber
                 )
                 else item
             }

@@ -14,6 +14,6 @@ internal class WorkOrderAssetWithValidationStatusesViewModelOnStartValidateAsset
      * one asset.
      */
     override fun invoke(it: WorkOrderAssetWithValidationStatusesViewModel.ViewState): WorkOrderAssetWithValidationStatusesViewModel.ViewState {
-        return it.copy(assetEmitOnScanSearch = assets.first())
+        return it.copy(scannedAssetToValidate = assets.first())
     }
 }

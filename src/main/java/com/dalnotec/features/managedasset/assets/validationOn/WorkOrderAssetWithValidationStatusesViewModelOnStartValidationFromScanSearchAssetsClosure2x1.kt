@@ -20,6 +20,6 @@ internal class WorkOrderAssetWithValidationStatusesViewModelOnStartValidationFro
         viewModel.findAssetsInteractor.findAssetByAssetTagAndValidationStatus(
             viewModel.workOrderType.workOrderId,
             scanResult,
-            viewModel.stateValue.assetTabsUi.find { it.tabId == "NOT_VALIDATED_TAB_ID" }?.tabStatuses
+            viewModel.stateValue.assetTabsUi.find { it.tabId == "NOT_VALIDATED_TAB_ID" }?.tabStatuses.orEmpty()
         )
 }

@@ -14,6 +14,6 @@ internal class WorkOrderAssetWithValidationStatusesViewModelOnStartValidationFro
      * one asset is required.
      */
     override fun invoke(it: WorkOrderAssetWithValidationStatusesViewModel.ViewState): WorkOrderAssetWithValidationStatusesViewModel.ViewState {
-        return it.copy(assetEmitOnScanSearch = assets.assets.first())
+        return it.copy(scannedAssetToValidate = assets.assets.first())
     }
 }

@@ -23,7 +23,7 @@ internal class WorkOrderAssetWithValidationStatusesViewModelOnUpdateAssetLocatio
             selectedAssetId,
             newAssetLocationId,
             viewModel.workOrderType.workOrderId,
-            null,
+            "",
             viewModel.stateValue.isAddAssetEnabled,
             viewModel.stateValue.isSingleAssetMode
         )

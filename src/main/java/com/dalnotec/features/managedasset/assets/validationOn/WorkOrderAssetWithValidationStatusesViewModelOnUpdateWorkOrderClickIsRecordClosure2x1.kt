@@ -17,7 +17,7 @@ internal class WorkOrderAssetWithValidationStatusesViewModelOnUpdateWorkOrderCli
             scannedAssetId,
             selectedAssetId,
             viewModel.workOrderType.workOrderId,
-            null,
+            "",
             viewModel.stateValue.isAddAssetEnabled,
             viewModel.stateValue.isSingleAssetMode
         )

@@ -15,6 +15,6 @@ internal class WorkOrderAssetWithValidationStatusesViewModelOpenScanOptionDialog
     override fun invoke(viewState: WorkOrderAssetWithValidationStatusesViewModel.ViewState) =
         viewState.copy(
             scanOptionMode = scanOptionMode,
-            assetDataUi = assetDataUi
+            selectedAssetToValidate = assetDataUi
         )
 }

@@ -96,7 +96,7 @@ class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) 
                     // The filter is added to the existing filters rather than replacing them, so a
                     // LengthFilter from maxLength still applies. Each time this flag renders true,
                     // another watcher and filter are added.
-                    filters = filters.orEmpty() + DecimalDigitsInputFilter(
+                    filters = filters + DecimalDigitsInputFilter(
                         MAX_DIGITS_BEFORE_ZERO,
                         MAX_DIGITS_AFTER_ZERO
                     )
@@ -109,7 +109,7 @@ class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) 
                 binding.textInput.editText?.apply {
                     // The filter is added to the existing filters, keeping a decimal filter set by
                     // inputDecimalFilter. A null maxLength leaves the filters unchanged.
-                    filters = this.filters.orEmpty() + InputFilter.LengthFilter(length)
+                    filters = this.filters + InputFilter.LengthFilter(length)
                 }
             }
         }

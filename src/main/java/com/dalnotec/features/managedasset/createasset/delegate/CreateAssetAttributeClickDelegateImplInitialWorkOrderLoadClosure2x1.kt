@@ -30,7 +30,7 @@ internal class CreateAssetAttributeClickDelegateImplInitialWorkOrderLoadClosure2
      */
     override fun invoke(state: ViewState) = state.copy(
         trade = trade,
-        category = workOrder.category.second,
+        category = workOrder.category.second.orEmpty(),
         priority = workOrder.providerPriorityName,
         storeId = storeId,
         subscriberId = subscriberId,

@@ -27,7 +27,7 @@ internal class NoteListFragmentSpecialInlinedViewModelsDefaultClosure5(private v
         }
         // Reached when the owner does not implement HasDefaultViewModelProviderFactory, which
         // keeps a factory available for any owner.
-        defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory()
+        defaultViewModelProviderFactory = this.fragment.defaultViewModelProviderFactory
         return defaultViewModelProviderFactory
     }
 }

@@ -53,7 +53,7 @@ import com.dalnotec.scmsdk.data.mapper.siteaudit.params.CommentParamsMapper
 import com.dalnotec.scmsdk.data.mapper.siteaudit.params.WorkOrderTemplateParamsMapper
 import com.dalnotec.scmsdk.data.mapper.siteaudit.servicerequestinfo.ServiceRequestInfoMapper
 import com.dalnotec.scmsdk.data.mapper.siteaudit.statisticitems.StatisticItemComponentsMapper
-import com.dalnotec.scmsdk.data.model.siteaudit.CheckItemsSourceData
+import com.dalnotec.scmsdk.data.core.local.models.params.CheckItemsSourceData
 import com.dalnotec.scmsdk.data.model.siteaudit.CommonAttachmentData
 import com.dalnotec.scmsdk.data.model.siteaudit.RatingValueData
 import com.dalnotec.scmsdk.data.model.siteaudit.local.AuditInfoRootData

@@ -20,7 +20,7 @@ internal class SubscribeOnAuditCheckItemsCollector<T>(
             .map {
                 // One local lookup per check item on every emission, so cost grows with list size.
                 val workOrdersTemplatesByCheckItemId =
-                    repository.siteAuditLocalDataSource.getWorkOrdersTemplatesByCheckItemId(it.auditCheckItemId)
+                    repository.siteAuditLocalDataSource.getWorkOrdersTemplatesByCheckItemId(it.auditCheckItemId).filterNotNull()
                 repository.auditCheckItemMapper.map(it, workOrdersTemplatesByCheckItemId)
             }.let { collector.emit(it) }
     }

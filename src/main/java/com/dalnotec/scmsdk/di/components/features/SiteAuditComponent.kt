@@ -70,6 +70,7 @@ import com.dalnotec.scmsdk.data.repositories.siteaudit.SiteAuditRepositoryImpl
 import com.dalnotec.scmsdk.data.repositories.siteaudit.SiteAuditTemplatesRepositoryImpl
 import com.dalnotec.scmsdk.data.repositories.siteaudit.SiteAuditToolsProviderImpl
 import com.dalnotec.scmsdk.db.ScmSdkDatabase
+import com.dalnotec.scmsdk.di.ExceptionMapperTag
 import com.dalnotec.scmsdk.domain.logic.siteaudit.SiteAuditInteractor
 import com.dalnotec.scmsdk.domain.repositories.siteaudit.SiteAuditCompletedAuditsRepository
 import com.dalnotec.scmsdk.domain.repositories.siteaudit.SiteAuditRepository
@@ -121,7 +122,7 @@ internal class SiteAuditComponent(private val rootScope: DI, internal val databa
 
         // Captures the constructor's database, so every local data source produced here reads and
         // writes through that single ScmSdkDatabase.
-        bind<SiteAuditLocalDataSource>() with provider { SiteAuditLocalDataSourceImpl(database) }
+        bind<SiteAuditLocalDataSource>() with provider { SiteAuditComponentDataModuleClosure1x18(this@SiteAuditComponent).invoke(this) }
 
         bind<StatisticItemsRemoteMapper>() with provider { StatisticItemsRemoteMapper() }
         bind<SiteAuditIssueRemoteMapper>() with provider { SiteAuditIssueRemoteMapper(instance()) }

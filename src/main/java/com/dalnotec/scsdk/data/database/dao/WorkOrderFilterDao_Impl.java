@@ -14,16 +14,20 @@ import com.dalnotec.scsdk.data.database.converters.PriorityListConverter;
 import com.dalnotec.scsdk.data.database.converters.ProviderAssignmentListConverter;
 import com.dalnotec.scsdk.data.database.converters.TradeListConverter;
 import com.dalnotec.scsdk.data.database.converters.WoStatusListConverter;
+import com.dalnotec.scsdk.data.database.relationship.WoFilterWeatherTypeCrossRef;
+import com.dalnotec.scsdk.data.database.relationship.WoFilterWithWeatherTypes;
 import com.dalnotec.scsdk.domain.models.Priority;
 import com.dalnotec.scsdk.domain.models.category.Category;
 import com.dalnotec.scsdk.domain.models.filter.ProviderAssignment;
 import com.dalnotec.scsdk.domain.models.filter.WorkOrderFilter;
 import com.dalnotec.scsdk.domain.models.status.WoStatus;
 import com.dalnotec.scsdk.domain.models.trade.Trade;
+import com.dalnotec.scsdk.domain.models.weather.WeatherType;
 import java.lang.Class;
 import java.lang.Override;
 import java.lang.String;
 import java.lang.SuppressWarnings;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -155,8 +159,8 @@ public final class WorkOrderFilterDao_Impl implements WorkOrderFilterDao {
     final String _sql = "SELECT * FROM wofilters WHERE userId=? AND isDefault=? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, userId);
-    final int _tmpIsDefault = isDefault ? 1 : 0;
-    _statement.bindLong(2, _tmpIsDefault);
+    final int _tmp = isDefault ? 1 : 0;
+    _statement.bindLong(2, _tmp);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -320,12 +320,12 @@ class WorkOrderRepository @Inject constructor(
     override suspend fun reassign(
         workOrderId: Int,
         locationId: Int,
-        scheduledDate: Date,
+        scheduledDate: Date?,
         priorityName: String,
         trade: Trade,
         provider: Provider,
         reason: ReassignReason
-    ): Date = withContext(dispatcherProvider.background()) {
+    ): Date? = withContext(dispatcherProvider.background()) {
         // The caller receives the new schedule date when the priority set one, else the date it
         // passed in.
         WorkOrderRepositoryReassignClosure2(scheduledDate, this@WorkOrderRepository, locationId, trade, provider, reason, workOrderId, priorityName)(this)

@@ -172,7 +172,7 @@ interface ScService {
     @GET("/odata/locations({locationId})/providers/Service.GetLast(days={days})?\$select=Id,Name,Zip,State,City,Phone,Email,ReviewsInfo,MyProviderReview,AnyMyReviews&\$expand=MyProviderReview")
     suspend fun getProviderListForLocation(@Path("locationId") storeId: Int,
                                            @Path("days") days: Int,
-                                           @Query(value = "\$filter", encoded = false) filter: String): ODataProviderListDTO
+                                           @Query(value = "\$filter", encoded = false) filter: String?): ODataProviderListDTO
 
     /**
      * The $select and $expand are baked into the template, like the provider list above. Adding a

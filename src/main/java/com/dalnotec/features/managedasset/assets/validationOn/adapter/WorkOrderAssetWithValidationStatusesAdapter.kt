@@ -57,7 +57,7 @@ class WorkOrderAssetWithValidationStatusesAdapter(
             binding.assetList.run {
                 adapter = ConcatAdapter(this@WorkOrderAssetViewPagerViewHolder.adapter, pagingStateAdapter)
                 addItemDecoration(
-                    itemView.context.getRecyclerDivider(bottomMarginResId = R.dimen.margin_default)
+                    itemView.context.getRecyclerDivider(marginLeftId = R.dimen.margin_default)
                 )
                 onLastItemVisibility { onScrollDown.invoke((model as AssetTabInfoUi).tabId) }
                 addOnScrollListener(OnScrollStateListener(onScroll))

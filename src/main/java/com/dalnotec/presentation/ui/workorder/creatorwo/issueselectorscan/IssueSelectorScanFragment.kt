@@ -117,7 +117,7 @@ class IssueSelectorScanFragment : Fragment(R.layout.fragment_issue_selector_scan
      * their results come back through it. onSuccess attaches the validated asset. onRescan starts
      * the scan flow again, just as the scan button does.
      */
-    private val resultListener = object : AssetDetailFragment.AssetDetailListener {
+    private val resultListener = object : AssetDetailFragment.AssetDetailListener() {
         override fun onSuccess(asset: Asset) {
             viewModel.onValidatedAsset(asset)
         }

@@ -10,12 +10,11 @@ import com.dalnotec.scsdk.domain.models.issue.AssetIssue
  */
 interface ManagedAssetInteractor {
 	/**
-	 * Returns the scsdk WorkOrder model, not SdkWorkOrder; null when the work order cannot be
-	 * resolved.
+	 * Returns the scsdk WorkOrder model, not SdkWorkOrder.
 	 */
-	suspend fun getLegacyWorkOrder(workOrderId: Int): WorkOrder?
+	suspend fun getLegacyWorkOrder(workOrderId: Int): WorkOrder
 
-	suspend fun getLocalAssetWorkOrder(workOrderId: Int): SdkWorkOrder?
+	suspend fun getLocalAssetWorkOrder(workOrderId: Int): SdkWorkOrder
 
 	suspend fun canEditAsset(): Boolean
 
@@ -24,12 +23,9 @@ interface ManagedAssetInteractor {
 	 */
 	suspend fun removeAsset(assetId: Int, workOrderId: Int): List<Int>
 
-	/**
-	 * Nullable by subscriber, while the work-order variant below is non-null.
-	 */
-	suspend fun getValidationRulesBySubscriberId(subscriberId: Int): ValidationRules?
+	suspend fun getValidationRulesBySubscriberId(subscriberId: Int): ValidationRules
 
-	suspend fun loadAndSaveAssetWorkOrder(workOrderId: Int): SdkWorkOrder?
+	suspend fun loadAndSaveAssetWorkOrder(workOrderId: Int): SdkWorkOrder
 
 	suspend fun addAssetToWorkOrder(assetsId: Int, workOrderId: Int)
 

@@ -28,7 +28,7 @@ class ProviderDataSourceImpl @Inject constructor(
     override suspend fun getProviderListForLocation(
         storeId: Int,
         days: Int,
-        filter: String
+        filter: String?
     ): ODataProviderListDTO? =
         sCApi.service.getProviderListForLocation(storeId, days, filter)
 

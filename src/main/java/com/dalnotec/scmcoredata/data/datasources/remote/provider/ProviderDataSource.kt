@@ -26,7 +26,7 @@ interface ProviderDataSource {
     suspend fun getProviderListForLocation(
         storeId: Int,
         days: Int,
-        filter: String
+        filter: String?
     ): ODataProviderListDTO?
 
 }
