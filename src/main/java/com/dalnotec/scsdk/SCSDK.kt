@@ -8,6 +8,8 @@ import com.dalnotec.scsdk.data.database.SdkDatabase
 import com.dalnotec.scsdk.data.remote.retrofit.ICTApiService
 import com.dalnotec.scsdk.data.remote.retrofit.IINVApiService
 import com.dalnotec.scsdk.data.remote.retrofit.INVApiService
+import com.dalnotec.scsdk.data.remote.retrofit.IJwtAuthService
+import com.dalnotec.scsdk.data.remote.retrofit.JwtAuthService
 import com.dalnotec.scsdk.data.remote.retrofit.ISCApiService
 import com.dalnotec.scsdk.data.remote.retrofit.ISCUnauthorizedApiService
 import com.dalnotec.scsdk.data.remote.retrofit.SCApiService
@@ -37,6 +39,7 @@ object SCSDK {
     private var scApi: ISCApiService? = null
     private var invApi: IINVApiService? = null
     private var ctApi: ICTApiService? = null
+    private var jwtApi: IJwtAuthService? = null
     private var unauthorizedApi: ISCUnauthorizedApiService? = null
     private var sdkDatabase: SdkDatabase? = null
     private var notifications: SCNotificationManager? = null
@@ -65,6 +68,7 @@ object SCSDK {
         authorizationProvider = sdkAuthorizationProvider
         scApi?.refreshBaseUrl()
         invApi?.refreshBaseUrl()
+        jwtApi?.refreshBaseUrl()
         ctApi = null
     }
 
@@ -91,6 +95,10 @@ object SCSDK {
     fun getSCApiService(): ISCApiService =
         scApi ?: SCApiService(authorizationProvider).also { scApi = it }
     val scApiService: ISCApiService @JvmName("scApiService") get() = getSCApiService()
+
+    @Synchronized
+    fun getJwtAuthService(): IJwtAuthService =
+        jwtApi ?: JwtAuthService().also { jwtApi = it }
 
     @Synchronized
     internal fun getINVApiService(): IINVApiService =

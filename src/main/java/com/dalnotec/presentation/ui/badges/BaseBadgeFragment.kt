@@ -221,7 +221,7 @@ abstract class BaseBadgeFragment : SCUIBaseFragment(R.layout.fragment_badge_list
             badgeRepo.loadBadgedWorkOrderList(selectedStoreId)
                 .flatMap {
                     val workOrders = it.map { dto -> workOrderMapper.map(dto) }
-                    badgeServiceHelper.setWorkOrders(workOrders.toCollection(ArrayList()))
+                    badgeServiceHelper.workOrders = workOrders.toCollection(ArrayList())
 
                     badgeRepo.loadCheckedInBadges(selectedStoreId)
                         .flatMap { BaseBadgeFragmentLoadBadgesClosure2x2(this@BaseBadgeFragment)(it) }

@@ -71,7 +71,7 @@ class SearchAssetFragment :
                     locationId = locationId,
                     trade = trade,
                     reason = reason,
-                    source = sourceScreen
+                    sourceScreen = sourceScreen
                 )
             )
         }

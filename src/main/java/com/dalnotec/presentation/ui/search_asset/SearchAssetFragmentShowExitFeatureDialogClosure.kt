@@ -1,11 +1,10 @@
 package com.dalnotec.presentation.ui.search_asset
 
 import com.dalnotec.presentation.ui.workorder.creatorwo.navigation.CreateWorkOrderFlowCoordinator
-import kotlin.jvm.functions.Function0
 
 // Bound reference to CreateWorkOrderFlowCoordinator::finishFeature
 internal class SearchAssetFragmentShowExitFeatureDialogClosure(private val receiver: Any?) :
-    Function0<Unit> {
+    () -> Unit {
     /**
      * The receiver must be a CreateWorkOrderFlowCoordinator, or this cast throws
      * ClassCastException at invoke time.

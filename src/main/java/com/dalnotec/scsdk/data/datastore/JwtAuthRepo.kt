@@ -2,6 +2,7 @@ package com.dalnotec.scsdk.data.datastore
 
 import android.text.TextUtils
 import com.google.gson.Gson
+import com.dalnotec.scsdk.SCSDK.getJwtAuthService
 import com.dalnotec.scsdk.application.tools.Keystore
 import com.dalnotec.scsdk.application.tools.helper.PrefHelper
 import com.dalnotec.scsdk.data.datastore.base.BaseRepo
@@ -27,8 +28,8 @@ class JwtAuthRepo : BaseRepo() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseResultObserver<JwtAuthToken>() {
                     override fun postSuccessful(data: JwtAuthToken) {
-                        data.setUserName(username)
-                        data.setPass(password)
+                        data.userName = username
+                        data.pass = password
                         // The login token is copied into the parent fields so the original
                         // credentials survive when a subsidiary token later overwrites token and
                         // refreshToken.

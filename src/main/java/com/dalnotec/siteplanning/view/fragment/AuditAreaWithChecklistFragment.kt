@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalnotec.R
 import com.dalnotec.application.SCApplication
 import com.dalnotec.databinding.FragmentAuditChecklistsBinding
+import com.dalnotec.extensions.canUpload
+import com.dalnotec.extensions.getItemCount
 import com.dalnotec.presentation.ui.Navigator
 import com.dalnotec.scanalytics.SCAnalytics
 import com.dalnotec.scsdk.application.getMessage
@@ -333,7 +335,7 @@ class AuditAreaWithChecklistFragment : SCUIBaseFragment(), OnBackPressed {
         val curSiteAudit = SCApplication.getCurrentAuditInfo()
 
         if (phoneHelper.checkNetworkConnection()) {
-            if (auditRepo.canUpload(curSiteAudit)) {
+            if (curSiteAudit.canUpload()) {
                 // The finish date is stamped only once the audit passes the upload check and the
                 // device is online.
                 curSiteAudit.setFinishDate(Date())
@@ -389,9 +391,9 @@ class AuditAreaWithChecklistFragment : SCUIBaseFragment(), OnBackPressed {
     @Subscribe
     fun onPostAudit(event: SCEPostAuditEvent) {
         SCAnalytics.getAnalytics().logSiteAuditPostSuccess(
-            auditRepo.getRecentlyPostedAttachmentCount(),
-            auditRepo.getRecentlyPostedWorkOrderCount(),
-            auditRepo.getItemCount(SCApplication.getCurrentAuditInfo())
+            auditRepo.recentlyPostedAttachmentCount,
+            auditRepo.recentlyPostedWorkOrderCount,
+            SCApplication.getCurrentAuditInfo().getItemCount()
         )
         hideProgress()
         navigator.toAuditSummary(activity)
@@ -404,9 +406,9 @@ class AuditAreaWithChecklistFragment : SCUIBaseFragment(), OnBackPressed {
             "Unhandled API response"
         else "Incomplete site audit"
         SCAnalytics.getAnalytics().logSiteAuditPostFailed(
-            auditRepo.getRecentlyPostedAttachmentCount() ,
-            auditRepo.getRecentlyPostedWorkOrderCount(),
-            auditRepo.getItemCount(SCApplication.getCurrentAuditInfo()),
+            auditRepo.recentlyPostedAttachmentCount ,
+            auditRepo.recentlyPostedWorkOrderCount,
+            SCApplication.getCurrentAuditInfo().getItemCount(),
             reason
         )
 

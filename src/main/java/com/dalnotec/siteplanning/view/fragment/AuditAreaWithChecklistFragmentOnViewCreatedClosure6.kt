@@ -14,15 +14,15 @@ internal class AuditAreaWithChecklistFragmentOnViewCreatedClosure6(private val f
      */
     override fun invoke(item: AuditCheckList) {
         currentAuditInfo.areaList.forEach { area ->
-            area.isSelected = false
+            area.selected = false
             area.checklistList.forEach {
-                it.isSelected = false
+                it.selected = false
             }
         }
-        item.isSelected = true
+        item.selected = true
         // Every area with a matching name is selected, not just the first one.
         currentAuditInfo.areaList.filter { it.name == item.areaName }
-            .forEach { area -> area.isSelected = true }
+            .forEach { area -> area.selected = true }
         fragment.auditRepo.insertCurAuditInfoObservable(currentAuditInfo)
             .subscribe {
                 fragment.navigator.toAuditCheckItems(fragment.activity)

@@ -15,6 +15,8 @@ import com.dalnotec.R
 import com.dalnotec.application.SCApplication
 import com.dalnotec.application.events.AuditSummaryCloseEvent
 import com.dalnotec.databinding.FragmentAuditCheckitemsBinding
+import com.dalnotec.extensions.canUpload
+import com.dalnotec.extensions.getItemCount
 import com.dalnotec.presentation.ui.Navigator
 import com.dalnotec.scanalytics.SCAnalytics
 import com.dalnotec.scsdk.application.getMessage
@@ -243,7 +245,7 @@ class AuditCheckItemListFragment : SCUIBaseFragment(), OnBackPressed {
             val auditInfo = SCApplication.getCurrentAuditInfo()
             currentChecklist = auditInfo.areaList.flatMap { it.checklistList }
                 .first(AuditCheckList::selected)
-            if (auditRepo.canUpload(auditInfo)) {
+            if (auditInfo.canUpload()) {
                 // The finish date is set only once the audit passes canUpload, so an incomplete
                 // audit keeps its previous value.
                 auditInfo.finishDate = Date()
@@ -311,7 +313,7 @@ class AuditCheckItemListFragment : SCUIBaseFragment(), OnBackPressed {
 
     @Subscribe
     fun onPostAudit(event: SCEPostAuditEvent) {
-        SCAnalytics.getAnalytics().logSiteAuditPostSuccess(auditRepo.recentlyPostedAttachmentCount, auditRepo.recentlyPostedWorkOrderCount, auditRepo.getItemCount(SCApplication.getCurrentAuditInfo()))
+        SCAnalytics.getAnalytics().logSiteAuditPostSuccess(auditRepo.recentlyPostedAttachmentCount, auditRepo.recentlyPostedWorkOrderCount, SCApplication.getCurrentAuditInfo().getItemCount())
         hideProgress()
         // Guards against opening the summary twice when more than one success signal arrives.
         if (isShowingAuditSummary.not()) {
@@ -328,7 +330,7 @@ class AuditCheckItemListFragment : SCUIBaseFragment(), OnBackPressed {
         SCAnalytics.getAnalytics().logSiteAuditPostFailed(
             auditRepo.recentlyPostedAttachmentCount,
             auditRepo.recentlyPostedWorkOrderCount,
-            auditRepo.getItemCount(SCApplication.getCurrentAuditInfo()),
+            SCApplication.getCurrentAuditInfo().getItemCount(),
             reason
         )
         hideProgress()

@@ -24,7 +24,7 @@ internal class AuditCheckItemListFragmentConfirmDeleteClosure(private val fragme
         }
 
         // Set on both paths, including for a custom item already removed from the list.
-        item.isUnlisted = true
+        item.unlisted = true
 
         val cardViewContainer = fragment.view!!.findViewById<CardView>(R.id.cardView)
         // Reads the adapter count before its list is replaced below, so the count reflects the

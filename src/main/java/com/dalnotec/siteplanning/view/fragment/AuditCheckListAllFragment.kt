@@ -100,7 +100,7 @@ class AuditCheckListAllFragment : SCUIBaseFragment() {
                     return@setCallback
                 }
                 checkList.checked = true
-                checkList.custom = true
+                checkList.isCustom = true
                 adapter.resort()
             } else {
                 checkList.checked = false
@@ -193,7 +193,7 @@ class AuditCheckListAllFragment : SCUIBaseFragment() {
                         checkList.name = editText.text.toString().trim()
                         checkList.areaName = curAuditArea.name
                         checkList.checked = true
-                        checkList.custom = true
+                        checkList.isCustom = true
                         if (checkListToModel != null)
                             // A new list is made so the copy and the source do not share one check
                             // item list.

@@ -20,6 +20,9 @@ import com.dalnotec.R
 import com.dalnotec.application.SCApplication
 import com.dalnotec.application.events.PassAuditTemplateListEvent
 import com.dalnotec.databinding.FragmentAuditListBinding
+import com.dalnotec.extensions.canUpload
+import com.dalnotec.extensions.getIncompletedCheckItemCount
+import com.dalnotec.extensions.getItemCount
 import com.dalnotec.presentation.adapters.audit.AuditListAdapter
 import com.dalnotec.presentation.ui.Navigator
 import com.dalnotec.scanalytics.SCAnalytics
@@ -165,7 +168,7 @@ class AuditListFragment : SCUIBaseFragment(), OnBackPressed {
     private fun startUpload() {
         if (phoneHelper.checkNetworkConnection()) {
             val info = SCApplication.getCurrentAuditInfo()
-            if (auditRepo.canUpload(info)) {
+            if (info.canUpload()) {
                 // The finish date is set before the attachment check and the upload so both paths
                 // send the same completion time.
                 info.finishDate = Date()
@@ -254,7 +257,7 @@ class AuditListFragment : SCUIBaseFragment(), OnBackPressed {
             tvTitle.text = info.templateName
             tvStore.text = info.store.codeName
             tvUser.text = info.userName
-            tvCount.text = auditRepo.getIncompletedCheckItemCount(info).toString()
+            tvCount.text = info.areaList.getIncompletedCheckItemCount().toString()
         }
     }
 
@@ -380,7 +383,7 @@ class AuditListFragment : SCUIBaseFragment(), OnBackPressed {
 
     @Subscribe
     fun onPostAudit(@Suppress("UNUSED_PARAMETER") event: SCEPostAuditEvent) {
-        SCAnalytics.getAnalytics().logSiteAuditPostSuccess(auditRepo.getRecentlyPostedAttachmentCount(), auditRepo.getRecentlyPostedWorkOrderCount(), auditRepo.getItemCount(SCApplication.getCurrentAuditInfo()))
+        SCAnalytics.getAnalytics().logSiteAuditPostSuccess(auditRepo.recentlyPostedAttachmentCount, auditRepo.recentlyPostedWorkOrderCount, SCApplication.getCurrentAuditInfo().getItemCount())
 
         hideProgress()
         auditNavigator.toAuditSummary(activity)
@@ -391,7 +394,7 @@ class AuditListFragment : SCUIBaseFragment(), OnBackPressed {
         // The reason is picked by comparing the message text with the generic error string, so any
         // other message, including localized variants of it, is logged as an incomplete audit.
         val reason = if (event.message == getString(R.string.Something_went_wrong)) "Unhandled API response" else "Incomplete site audit"
-        SCAnalytics.getAnalytics().logSiteAuditPostFailed(auditRepo.getRecentlyPostedAttachmentCount(), auditRepo.getRecentlyPostedWorkOrderCount(), auditRepo.getItemCount(SCApplication.getCurrentAuditInfo()), reason)
+        SCAnalytics.getAnalytics().logSiteAuditPostFailed(auditRepo.recentlyPostedAttachmentCount, auditRepo.recentlyPostedWorkOrderCount, SCApplication.getCurrentAuditInfo().getItemCount(), reason)
 
         hideProgress()
         showErrorMessage(event.message)

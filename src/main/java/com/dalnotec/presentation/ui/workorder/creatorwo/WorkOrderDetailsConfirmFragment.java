@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dalnotec.application.SCApplication;
 import com.dalnotec.archkit.navigation.BackPressedListener;
-import com.dalnotec.presentation.ui.workorder.BaseWorkOrderDetailsFragment;
+import com.dalnotec.presentation.ui.workorder.workorder_details.BaseWorkOrderDetailsFragment;
 import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.WorkOrderDetailsTabFragment;
 import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.model.WorkOrderDetailsParams;
 import com.dalnotec.scsdk.domain.models.NteSubtotal;

@@ -24,4 +24,8 @@ class JwtAuthToken {
      */
     var parentToken: String = ""
     var parentRefreshToken: String = ""
+
+    /** The login credentials, kept with the token by JwtAuthRepo. */
+    var userName: String = ""
+    var pass: String = ""
 }
