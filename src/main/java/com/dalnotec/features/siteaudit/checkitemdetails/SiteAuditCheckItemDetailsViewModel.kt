@@ -403,7 +403,7 @@ class SiteAuditCheckItemDetailsViewModel(
 
     fun onCommentResult(context: Context, result: AddCommentResult) {
         showLoader()
-        viewModelScope.safeLaunch(SiteAuditCheckItemDetailsViewModelOnEditCommentClickedClosure(exceptionsEmitter)) {
+        viewModelScope.safeLaunch({ exceptionsEmitter.emit(it) }) {
             when (val mode = result.mode) {
                 is CommentResultMode.DeleteComment -> withContext(
                     dispatcherProvider.background(),
@@ -473,24 +473,25 @@ class SiteAuditCheckItemDetailsViewModel(
 
     fun onEditCommentClicked(item: StatisticItemValueUi) {
         if (item !is StatisticItemValueUi.StatisticItemCommentUi) return
-        sendEvent(
-            viewModelScope,
-            Event.GoToEditComment(
-                id = item.id,
-                commentText = item.commentText,
-                isPersistent = item.isPersistent,
-                attachments = item.attachments.map { attachment ->
-                    CommentAttachmentUi(
-                        id = attachment.serverId.toString(),
-                        localId = attachment.id,
-                        uri = attachmentsUiMapper.map(attachment).uri.let(Uri::parse),
-                        isVideo = attachment.fileName.isVideo(),
-                        isEdited = false,
-                        timestamp = attachment.timeStamp
-                    )
-                }
+        viewModelScope.safeLaunch(SiteAuditCheckItemDetailsViewModelOnEditCommentClickedClosure(exceptionsEmitter)) {
+            sendEvent(
+                Event.GoToEditComment(
+                    id = item.id,
+                    commentText = item.commentText,
+                    isPersistent = item.isPersistent,
+                    attachments = item.attachments.map { attachment ->
+                        CommentAttachmentUi(
+                            id = attachment.serverId.toString(),
+                            localId = attachment.id,
+                            uri = attachmentsUiMapper.map(attachment).uri.let(Uri::parse),
+                            isVideo = attachment.fileName.isVideo(),
+                            isEdited = false,
+                            timestamp = attachment.timeStamp
+                        )
+                    }
+                )
             )
-        )
+        }
     }
 
     fun onCurrentWorkOrderItemClicked(item: StatisticItemValueUi) {

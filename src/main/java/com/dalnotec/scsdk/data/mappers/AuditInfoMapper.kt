@@ -88,22 +88,15 @@ fun AuditCommentDTO.toDomain(): AuditIssue {
 }
 
 fun AuditStatisticDTO.toDomain(isSitePlanningV2: Boolean): AuditStatistic {
-    val result = AuditStatistic(
-        checkItemId = checkItemId ?: 0,
-        date = date,
-        status = status ?: 0,
-        statusNumeric = statusNumeric ?: 0,
-        useNumericRatingSystem = useNumericRatingSystem ?: false,
-        workOrderCount = workOrderCount ?: 0,
-        commentCount =  commentsCount ?: 0,
-        attachmentCount = attachmentsCount ?: 0,
-        quantityCount = quantityCount ?: 0)
+    val useNumericRatingSystem = useNumericRatingSystem ?: false
+    val statusNumeric = statusNumeric ?: 0
+    val status = status ?: 0
 
     // In the numeric system statusNumeric 0 means N/A and 1..5 map to NUMERIC1..NUMERIC5; any
     // other value, including the default 0 from a null field, falls to UNTOUCHED only when above 5
     // or negative.
-    result.statusValue = if (result.useNumericRatingSystem) {
-        when (result.statusNumeric) {
+    val statusValue = if (useNumericRatingSystem) {
+        when (statusNumeric) {
             0 -> AuditCheckItem.Status.NA
             1 -> AuditCheckItem.Status.NUMERIC1
             2 -> AuditCheckItem.Status.NUMERIC2
@@ -113,7 +106,7 @@ fun AuditStatisticDTO.toDomain(isSitePlanningV2: Boolean): AuditStatistic {
             else -> AuditCheckItem.Status.UNTOUCHED
         }
     } else {
-        when (result.status) {
+        when (status) {
             1 -> AuditCheckItem.Status.CHECKED
             2 -> AuditCheckItem.Status.FAIL
             3 -> AuditCheckItem.Status.NA
@@ -148,9 +141,18 @@ fun AuditStatisticDTO.toDomain(isSitePlanningV2: Boolean): AuditStatistic {
 
     // The score badge is built only for site planning V2; otherwise it stays null even though
     // oldScore and drawableRes were computed.
-    result.score = if (isSitePlanningV2) AuditScore(oldScore, drawableRes) else null
-
-    return result
+    return AuditStatistic(
+        checkItemId = checkItemId ?: 0,
+        date = date,
+        status = status,
+        statusNumeric = statusNumeric,
+        useNumericRatingSystem = useNumericRatingSystem,
+        workOrderCount = workOrderCount ?: 0,
+        commentsCount = commentsCount ?: 0,
+        attachmentsCount = attachmentsCount ?: 0,
+        quantityCount = quantityCount ?: 0,
+        commonStatus = statusValue,
+        auditScore = if (isSitePlanningV2) AuditScore(oldScore, drawableRes) else null)
 }
 
 fun AuditCheckItemDTO.toDomain(isSitePlanningV2: Boolean = false): AuditCheckItem {
@@ -171,7 +173,7 @@ fun AuditCheckItemDTO.toDomain(isSitePlanningV2: Boolean = false): AuditCheckIte
     }
 
     if (isSitePlanningV2) {
-        result.range = range ?: listOf()
+        result.range = range?.toMutableList() ?: mutableListOf()
         result.passThreshold = passThreshold ?: 0
         result.score = score ?: 0
         result.templateCheckListWithItemId = templateChecklistWithItemId ?: 0
@@ -182,7 +184,7 @@ fun AuditCheckItemDTO.toDomain(isSitePlanningV2: Boolean = false): AuditCheckIte
                 if (result.useNumericRatingSystem) AuditCheckItem.RatingSystem.NUMERIC
                 else AuditCheckItem.RatingSystem.PASS_FAIL
         // Outside V2 the range is always the fixed 1..5 numeric scale.
-        result.range = listOf(1, 2, 3, 4, 5)
+        result.range = mutableListOf(1, 2, 3, 4, 5)
     }
 
     result.date = date ?: Date()

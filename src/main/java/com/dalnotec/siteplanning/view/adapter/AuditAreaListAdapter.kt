@@ -89,7 +89,7 @@ class AuditAreaListAdapter(
 
     fun resort() {
         val auditInfo = SCApplication.getCurrentAuditInfo()
-        items.forEach { area ->
+        getItems().forEach { area ->
             val filteredAreaList = auditInfo.areaList.filter { it.name == area.name }
             val checkItems = filteredAreaList
                     .flatMap { it.checklistList }
@@ -104,11 +104,11 @@ class AuditAreaListAdapter(
             }
         }
         // sort areas
-        if (items.size > 1)
+        if (getItems().size > 1)
             // String key sorts by sortOrder digit first, then name; the digit is always a single
             // character 0 to 2, so the concatenation orders correctly. Example: "0Lobby" comes
             // before "1Attic".
-            items.sortBy { (it.sortOrder.toString() + it.name) }
+            getItems().sortBy { (it.sortOrder.toString() + it.name) }
         notifyDataSetChanged()
     }
 

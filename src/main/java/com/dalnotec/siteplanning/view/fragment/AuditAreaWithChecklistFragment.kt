@@ -156,20 +156,20 @@ class AuditAreaWithChecklistFragment : SCUIBaseFragment(), OnBackPressed {
 
         // The adapter receives the list after sorting and filtering, so it starts from the
         // prepared order.
-        adapter.setOriginalList(curSiteAudit.areaList)
-        adapter.setOnAddChecklistListener {
+        adapter.originalList = curSiteAudit.areaList
+        adapter.onAddChecklistListener = {
             navigator.toAuditCheckListsAll(activity, it)
             // Leaving edit mode before navigating means the list is back in normal mode when the
             // user returns.
             setEditMode(false)
         }
-        adapter.setDeleteChecklistCallback {
+        adapter.deleteChecklistCallback = {
             confirmDelete(it)
         }
-        adapter.setEditChecklistCallback {
+        adapter.editChecklistCallback = {
             showEditChecklistDialog(it)
         }
-        adapter.setClickChecklistCallback(AuditAreaWithChecklistFragmentOnViewCreatedClosure6(this, curSiteAudit))
+        adapter.clickChecklistCallback = AuditAreaWithChecklistFragmentOnViewCreatedClosure6(this, curSiteAudit)
 
         rv.adapter = adapter
 
@@ -325,7 +325,7 @@ class AuditAreaWithChecklistFragment : SCUIBaseFragment(), OnBackPressed {
      */
     private fun setEditMode(isEditMode: Boolean) {
         btnEdit.isSelected = isEditMode
-        adapter.setEditMode(isEditMode)
+        adapter.isEditMode = isEditMode
     }
 
     /**
@@ -338,7 +338,7 @@ class AuditAreaWithChecklistFragment : SCUIBaseFragment(), OnBackPressed {
             if (curSiteAudit.canUpload()) {
                 // The finish date is stamped only once the audit passes the upload check and the
                 // device is online.
-                curSiteAudit.setFinishDate(Date())
+                curSiteAudit.finishDate = Date()
 
                 // track the reason of missed attachments
                 val attMissingCount = auditRepo.getMissingAttachmentsCount(curSiteAudit)

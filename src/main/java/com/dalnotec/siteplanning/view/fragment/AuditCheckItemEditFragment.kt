@@ -367,7 +367,7 @@ class AuditCheckItemEditFragment : SCUIAddAttachmentFragmentBase(), TextWatcher,
         // With no extension the type lookup uses "*"; the intent is started only if some app can
         // handle it, so nothing happens otherwise.
         var ext = "*"
-        val name = file.name.toLowerCase()
+        val name = file.name.lowercase()
         name.lastIndexOf(".").also {
             if (it != -1) {
                 ext = name.substring(it + 1)
@@ -665,7 +665,7 @@ class AuditCheckItemEditFragment : SCUIAddAttachmentFragmentBase(), TextWatcher,
         hideProgress()
         with(event.data) {
             // Every adapter row with this check item id receives the loaded info.
-            statisticAdapter.items
+            statisticAdapter.getItems()
                 .filter { it.checkItemId == checkItemId }
                 .forEach {
                     it.checkitemInfo = this
@@ -676,7 +676,7 @@ class AuditCheckItemEditFragment : SCUIAddAttachmentFragmentBase(), TextWatcher,
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // The title shows the store's code name whenever the menu is prepared.
-        activity?.title = SCApplication.getCurrentAuditInfo().store.codeName
+        activity?.title = SCApplication.getCurrentAuditInfo().storeName
     }
 
     private fun updateUI() {
@@ -686,7 +686,7 @@ class AuditCheckItemEditFragment : SCUIAddAttachmentFragmentBase(), TextWatcher,
 
         val currentAuditCheckItemName =
             "${auditCheckList.areaName} > ${auditCheckList.name} > ${currentAuditCheckItem.name}"
-        tvQueue.text = currentAuditCheckItemName.toUpperCase()
+        tvQueue.text = currentAuditCheckItemName.uppercase()
 
         // Veto takes priority over ignore when both are set; with neither the icon keeps its space
         // but is hidden.
@@ -880,7 +880,7 @@ class AuditCheckItemEditFragment : SCUIAddAttachmentFragmentBase(), TextWatcher,
         // permission a warning is shown instead.
         if (phoneHelper.checkNetworkConnection()) {
             if (UserInfoRepo().get().applicationAccess.isEnableCreateWorkOrder) {
-                startCreateWO(SCApplication.getCurrentAuditInfo().store.id)
+                startCreateWO(SCApplication.getCurrentAuditInfo().storeId)
             } else {
                 val title = HtmlUtils.convertToStyledText(
                     "<font color='#F0493E'>${getString(R.string.WARNING)}</font>"

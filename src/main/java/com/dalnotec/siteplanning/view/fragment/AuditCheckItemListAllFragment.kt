@@ -128,7 +128,7 @@ class AuditCheckItemListAllFragment : SCUIBaseFragment() {
 
     private fun addChecklistItems() {
         val auditInfo = SCApplication.getCurrentAuditInfo()
-        val selectedItems = adapter.items.filter { it.checked }
+        val selectedItems = adapter.getItems().filter { it.checked }
         // Every selected item is appended to the first selected checklist of the first area that
         // has one; first() throws if no checklist is selected. Copies are added so later toggles
         // in this list do not change what was saved.
@@ -235,7 +235,7 @@ class AuditCheckItemListAllFragment : SCUIBaseFragment() {
             adapter.resort()
         } else {
             val newItem = getNewAuditCheckItem(view)
-            adapter.items.add(newItem)
+            adapter.getItems().add(newItem)
             adapter.resort()
             // The new item is recorded here so a later item with the same name is reported as a
             // duplicate.
@@ -252,7 +252,7 @@ class AuditCheckItemListAllFragment : SCUIBaseFragment() {
         return AuditCheckItem().apply {
             name = view.etName.text.toString().trim()
             checked = true
-            custom = true
+            isCustom = true
 
             setCheckItemInfo(view, this)
         }
@@ -269,17 +269,17 @@ class AuditCheckItemListAllFragment : SCUIBaseFragment() {
                 item.useNumericRatingSystem = true
                 item.ratingSystem = AuditCheckItem.RatingSystem.NUMERIC
                 item.passThreshold = 3
-                item.range = (1..5).toList()
+                item.range = (1..5).toMutableList()
             } else if (view.ratingSystemWeighted.isChecked) {
                 item.ratingSystem = AuditCheckItem.RatingSystem.WEIGHTED
-                item.range = (1..3).toList()
+                item.range = (1..3).toMutableList()
             } else if (view.ratingSystemPercentage.isChecked) {
                 item.ratingSystem = AuditCheckItem.RatingSystem.PERCENTAGE
-                item.range = (1..100).toList()
+                item.range = (1..100).toMutableList()
             } else {
                 item.ratingSystem = AuditCheckItem.RatingSystem.PASS_FAIL
                 item.passThreshold = 2
-                item.range = (1..2).toList()
+                item.range = (1..2).toMutableList()
             }
         } else {
             item.useNumericRatingSystem = view.rbDigits.isChecked

@@ -12,7 +12,7 @@ internal class AuditCheckItemListAllFragmentShowChooseRatingSystemDialogInlinedL
                                          private val isAddingNewChecklistItem: Boolean,
                                          private val message: AtomicReference<String?>,
                                          private val binding: RatingChoiceViewBinding,
-                                         private val item: AuditCheckItem,
+                                         private val item: AuditCheckItem?,
                                          private val existItem: AtomicReference<AuditCheckItem?>) : (String) -> Unit {
     // OK is enabled only for a non-empty, not yet used name with a rating system selected
     override fun invoke(s: String) {

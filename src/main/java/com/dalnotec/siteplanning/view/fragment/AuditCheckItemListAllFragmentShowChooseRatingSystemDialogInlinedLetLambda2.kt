@@ -14,7 +14,7 @@ internal class AuditCheckItemListAllFragmentShowChooseRatingSystemDialogInlinedL
                                               private val isAddingNewChecklistItem: Boolean,
                                               private val message: AtomicReference<String?>,
                                               private val binding: RatingChoiceViewBinding,
-                                              private val item: AuditCheckItem,
+                                              private val item: AuditCheckItem?,
                                               private val existItem: AtomicReference<AuditCheckItem?>) : RadioGroup.OnCheckedChangeListener {
     /**
      * Runs when the rating choice changes.

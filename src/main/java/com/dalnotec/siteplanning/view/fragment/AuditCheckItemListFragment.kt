@@ -116,19 +116,19 @@ class AuditCheckItemListFragment : SCUIBaseFragment(), OnBackPressed {
 
         rv.layoutManager = LinearLayoutManager(context)
         rv.addItemDecoration(SCUIDividerItemDecoration(context, R.color.scui_color_gray_light, 1.0f, 15, 15))
-        adapter.setCallback(AuditCheckItemListFragmentOnViewCreatedClosure3(this))
+        adapter.callback = AuditCheckItemListFragmentOnViewCreatedClosure3(this)
         // Status cycling by tap is wired only when the V2 site-planning feature is off.
         if (!userInfoRepo.get().features.isSitePlanningV2) {
-            adapter.setStatusClickCallback { item ->
+            adapter.statusClickCallback = { item ->
                 item.commonStatus = getNextStatus(item)
                 item.date = Date()
                 adapter.notifyDataSetChanged()
             }
         }
-        adapter.setDeleteClickCallback { confirmDelete(it) }
+        adapter.deleteClickCallback = { confirmDelete(it) }
         rv.adapter = adapter
         // Deleted items stay in the checklist but are filtered out here and in onResume.
-        adapter.setOriginalList(
+        adapter.originalList = (
             currentChecklist.checkItemList.filter { !it.isDeleted }.toMutableList())
 
         btnUpload.setOnClickListener { startUpload() }
@@ -153,7 +153,7 @@ class AuditCheckItemListFragment : SCUIBaseFragment(), OnBackPressed {
         })
         viewModel.error.observe(viewLifecycleOwner, {
             it?.let {
-                onFailedPostAudit(SCEFailedPostAuditEvent(getMessage(it, requireContext())))
+                onFailedPostAudit(SCEFailedPostAuditEvent(it.getMessage(requireContext())))
                 // Clears the error after it is shown so the observer does not show it again.
                 viewModel.onErrorShown()
             }
@@ -194,7 +194,7 @@ class AuditCheckItemListFragment : SCUIBaseFragment(), OnBackPressed {
         adapter.replaceAll(currentChecklist.checkItemList.filter { !it.isDeleted }.toMutableList())
         cardView.visibility = if (adapter.itemCount == 0) View.GONE else View.VISIBLE
         val name = "${currentChecklist.areaName} > ${currentChecklist.name}"
-        tvQueue.text = name.toUpperCase()
+        tvQueue.text = name.uppercase()
     }
 
     /**
@@ -205,11 +205,11 @@ class AuditCheckItemListFragment : SCUIBaseFragment(), OnBackPressed {
     private fun setEditMode(isEditMode: Boolean) {
         btnEdit.isSelected = isEditMode
         ivPlus.visibility = if (isEditMode) View.VISIBLE else View.GONE
-        adapter.setEditMode(isEditMode)
+        adapter.isEditMode = isEditMode
         if (isEditMode) {
-            adapter.setCallback(null)
+            adapter.callback = null
         } else {
-            adapter.setCallback {
+            adapter.callback = {
                 val checklists =
                     SCApplication.getCurrentAuditInfo().areaList.flatMap { it.checklistList }.first { it.selected }
                 checklists.checkItemList.forEach { it.selected = false }

@@ -86,7 +86,7 @@ class AuditCheckListAllFragment : SCUIBaseFragment() {
         adapter.resort()
 
         // A checklist whose name already exists in the area has to be created under a new name
-        adapter.setCallback { checkList ->
+        adapter.callback = setCallback@{ checkList ->
             if (!checkList.checked) {
                 // Names are compared after capitalize(), so only the first letter's case is
                 // ignored.
@@ -142,7 +142,7 @@ class AuditCheckListAllFragment : SCUIBaseFragment() {
 
     private fun addChecklistItems() {
         // areaName is set on the selected originals before copying, so the copies carry it too.
-        val selectedLst = adapter.items.filter { it.checked }
+        val selectedLst = adapter.getItems().filter { it.checked }
         selectedLst.forEach {
             it.areaName = curAuditArea.name
         }

@@ -255,7 +255,7 @@ class AuditListFragment : SCUIBaseFragment(), OnBackPressed {
             tvOpen.visibility = View.VISIBLE
             cardAudit.visibility = View.VISIBLE
             tvTitle.text = info.templateName
-            tvStore.text = info.store.codeName
+            tvStore.text = info.storeName
             tvUser.text = info.userName
             tvCount.text = info.areaList.getIncompletedCheckItemCount().toString()
         }
@@ -302,7 +302,8 @@ class AuditListFragment : SCUIBaseFragment(), OnBackPressed {
             // If the single store cannot be read, the progress shown above is never hidden by this
             // method.
             if (store != null) {
-                SCApplication.getCurrentAuditInfo().store = store
+                SCApplication.getCurrentAuditInfo().storeId = store.id
+                SCApplication.getCurrentAuditInfo().storeName = store.codeName
                 auditRepo.loadAuditTemplateTypeList(store, true)
             }
 

@@ -80,7 +80,7 @@ class AuditTemplateTypeListFragment : SCUIBaseFragment() {
         rv.layoutManager = LinearLayoutManager(context)
         rv.addItemDecoration(SCUIDividerItemDecoration(context, R.color.scui_color_gray_light, 1f, 15, 15))
         // A tap records the template and starts loading its audit info.
-        adapter.setCallback { template -> starLoadAuditInfo(template) }
+        adapter.callback = { template -> starLoadAuditInfo(template) }
         rv.adapter = adapter
 
         // user is lateinit and read in starLoadAuditInfo and onLoadAuditInfo, so it must be set
@@ -139,7 +139,8 @@ class AuditTemplateTypeListFragment : SCUIBaseFragment() {
 
         val auditInfo = event.data
         auditInfo.startDate = Date()
-        auditInfo.store = selectedStore
+        auditInfo.storeId = selectedStore.id
+        auditInfo.storeName = selectedStore.codeName
         // Falls back to an empty name when no template has been selected.
         auditInfo.templateName = selectedTemplate?.name ?: ""
         auditInfo.userName = user.fullName

@@ -36,6 +36,8 @@ open class AuditCheckItemPostDTO {
     var score: Int? = null
     @SerializedName("Range")
     var range: List<Int> ? = null
+    @SerializedName("TemplateChecklistWithItemId")
+    var templateChecklistWithItemId: Int? = null
     @SerializedName("UseNumericRatingSystem")
     var useNumericRatingSystem: Boolean? = null
 }

@@ -2,22 +2,19 @@ package com.dalnotec.scsdk.domain.models.audit
 
 import com.dalnotec.scsdk.domain.models.IFilterable
 
-/**
- * isCompleted is an Int, not a Boolean, so it may carry more than two states.
- */
 data class AuditCheckList(
-    val name: String = "",
-    val templateName: String = "",
-    val unlisted: Boolean = false,
-    val workOrderIds: List<Int> = ArrayList(),
-    val checkItemList: MutableList<AuditCheckItem> = ArrayList(),
-    val sortOrder: Int = 0,
-    val areaName: String = "",
-    val selected: Boolean = false,
-    val checked: Boolean = false,
-    val isCompleted: Int = 0,
-    val isDeleted: Boolean = false,
-    val isCustom: Boolean = false
+    var name: String = "",
+    var templateName: String = "",
+    var unlisted: Boolean = false,
+    var workOrderIds: List<Int> = ArrayList(),
+    var checkItemList: MutableList<AuditCheckItem> = ArrayList(),
+    var sortOrder: Int = 0,
+    var areaName: String = "",
+    var selected: Boolean = false,
+    var checked: Boolean = false,
+    var isCompleted: Boolean = false,
+    var isDeleted: Boolean = false,
+    var isCustom: Boolean = false
 ) : IFilterable {
 
     override fun isFilterSatisfies(constraint: CharSequence?): Boolean {
