@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import java.net.InetAddress
 
@@ -40,6 +41,7 @@ import java.net.InetAddress
  * Retrofit service and mapper, answered by a MockWebServer on this machine.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ReassignReasonRepositoryTest {
 
     /** Stands in for the app's token store: hands out the current token and renews it on request. */

@@ -1,9 +1,7 @@
 package com.dalnotec.presentation.ui.notes
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Button
 import androidx.core.view.isVisible
@@ -12,14 +10,15 @@ import com.dalnotec.commonfeatures.progress.ProgressDelegate
 import com.dalnotec.commonfeatures.progress.ProgressDelegateImpl
 import com.dalnotec.presentation.adapters.NoteEmailRecipientsAdapter
 import com.dalnotec.scui.custom.SCUIIndexableListView
-import com.dalnotec.scui.ui.base.SCUIBaseFragment
+import com.dalnotec.presentation.ui.common.SCUIBaseFragment
 import com.google.android.material.appbar.MaterialToolbar
 
 /**
  * A recipient list to pick emails from: the subclasses fill the adapter and decide what adding
  * an email and proceeding do.
  */
-abstract class BaseAddEmailRecipientsFragment : SCUIBaseFragment(), AdapterView.OnItemClickListener,
+abstract class BaseAddEmailRecipientsFragment :
+    SCUIBaseFragment(R.layout.presentation_fragment_base_add_email_recipients), AdapterView.OnItemClickListener,
     ProgressDelegate by ProgressDelegateImpl() {
 
     protected lateinit var adapter: NoteEmailRecipientsAdapter
@@ -38,9 +37,6 @@ abstract class BaseAddEmailRecipientsFragment : SCUIBaseFragment(), AdapterView.
     abstract fun onAddEmailClick()
 
     abstract fun onProceedClick()
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.presentation_fragment_base_add_email_recipients, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

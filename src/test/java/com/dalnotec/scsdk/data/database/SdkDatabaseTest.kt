@@ -13,11 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * The SDK's Room database (SdkDatabase_Impl and the DAO impls) on Robolectric's SQLite.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SdkDatabaseTest {
 
     private lateinit var db: SdkDatabase

@@ -94,7 +94,7 @@ class SCUIAddNoteFragment : SCUIBaseFragment(R.layout.fragment_base_add_note), C
         // attachments added here are never shown as File items.
         AddNoteViewModel.ViewState::attachmentList { attachments ->
             val attachmentsItemModel = attachments.map { attachment ->
-                if (attachment.isVideo()) {
+                if (attachment.isVideo) {
                     AttachmentItem.Video(attachment)
                 } else {
                     AttachmentItem.Image(attachment)
@@ -143,35 +143,9 @@ class SCUIAddNoteFragment : SCUIBaseFragment(R.layout.fragment_base_add_note), C
 
     private val adapter: AttachmentsAdapter by lazy {
         AttachmentsAdapter(
-            onItemClick = { position ->
-                scuiNavigator.openAttachmentPreview(
-                    listOfAttachment = adapter.currentList.map {
-                        when (it) {
-                            is AttachmentItem.Image -> it.attachment
-                            is AttachmentItem.File -> it.attachment
-                            is AttachmentItem.Video -> it.attachment
-                        }
-                    },
-                    position = position,
-                    attachmentView = null,
-                    needToShowEditActions = false
-                )
-            },
-            onRemoveClick = { attachment ->
-                viewModel.removeAttachment(attachment)
-            },
-            onEditClick = { attachment ->
-                if (attachment.isImage()) {
-                    // The attachment is remembered so the editor's save callback can find the
-                    // edited image again.
-                    curAttachment = attachment
-                    scuiNavigator.openImageEditor(
-                        this,
-                        attachment.localPath.toString(),
-                        attachment.mime
-                    )
-                }
-            },
+            onVideoItemClicked = SCUIAddNoteFragmentAdapterClosure2x1(this),
+            onRemoveItemClicked = SCUIAddNoteFragmentAdapterClosure2x2(this),
+            onEditImageClicked = SCUIAddNoteFragmentAdapterClosure2x3(this),
         )
     }
 
@@ -260,7 +234,7 @@ class SCUIAddNoteFragment : SCUIBaseFragment(R.layout.fragment_base_add_note), C
             )
         }
 
-        if (userInfoRepo.isVideoCapability()) {
+        if (userInfoRepo.isVideoCapability) {
             binding.btnVideo.visibility = View.VISIBLE
             binding.btnVideo.setOnClickListener {
                 binding.ell.collapse()
@@ -482,7 +456,7 @@ class SCUIAddNoteFragment : SCUIBaseFragment(R.layout.fragment_base_add_note), C
             // video is kept (0 + 1 < 2) and the other two are removed. Images and files always
             // pass through.
             attachmentsMutable.toList().forEach { attachment ->
-                if (attachment.isVideo()) {
+                if (attachment.isVideo) {
                     if (((count + hasVideo) < 2)) {
                         count++
                     } else {

@@ -14,7 +14,7 @@ internal class SCUIAddNoteFragmentAdapterClosure2x3(private val fragment: SCUIAd
             // the child manager.
             curAttachment = it
             // the second and the last parameters keep their defaults
-            ImageEditorFragment.show(parentFragmentManager, fileName = it.fileName, uri = Uri.parse(it.uri))
+            ImageEditorFragment.show(parentFragmentManager, name = it.fileName, uri = Uri.parse(it.uri))
         }
     }
 }
