@@ -21,8 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Not a test: "runs" the app under Robolectric (mvn -B test -Prun [-Drun.activity=...]
- * [-Drun.seconds=N]). Starts the launcher activity, lets the main looper run for N seconds of
- * virtual time, prints the view tree and writes target/run/screen.png.
+ * [-Drun.seconds=N]). Starts the back-end stand-in (stubs/backend), then the launcher activity, lets the
+ * main looper run for N seconds of virtual time, prints the view tree and writes target/run/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +30,7 @@ public class RunApp {
   @Test
   @SuppressWarnings("unchecked")
   public void run() throws Exception {
+    backend.Backend.start();
     Class<? extends Activity> cls = (Class<? extends Activity>)
         Class.forName(System.getProperty("run.activity", "com.dalnotec.features.main.AppActivity"));
     Activity activity = Robolectric.buildActivity(cls).setup().get();
