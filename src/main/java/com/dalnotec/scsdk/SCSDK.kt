@@ -126,6 +126,8 @@ object SCSDK {
             DbMigrator.MIGRATION_25_26, DbMigrator.MIGRATION_26_27, DbMigrator.MIGRATION_27_28,
             DbMigrator.MIGRATION_28_29, DbMigrator.MIGRATION_29_30
         )
+        // The view models call the filter DAOs from the main thread (LoginViewModel, AppViewModel).
+        .allowMainThreadQueries()
         .build()
         .also { sdkDatabase = it }
     val database: SdkDatabase @JvmName("database") get() = getDatabase()

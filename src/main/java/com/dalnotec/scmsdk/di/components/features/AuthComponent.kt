@@ -6,6 +6,7 @@ import com.dalnotec.scmsdk.data.datasources.local.device.DeviceLocalDataSource
 import com.dalnotec.scmsdk.data.repositories.auth.SSORepositoryImpl
 import com.dalnotec.scmsdk.data.repositories.device.DeviceRepositoryImpl
 import com.dalnotec.scmsdk.di.ExceptionMapperTag
+import com.dalnotec.scmsdk.di.ValidatorTag
 import com.dalnotec.scmsdk.domain.logic.auth.AuthInteractor
 import com.dalnotec.scmsdk.domain.logic.auth.SsoIdValidator
 import com.dalnotec.scmsdk.domain.logic.auth.mapper.SsoExceptionMapper
@@ -36,6 +37,14 @@ internal class AuthComponent(private val rootScope: DI) {
         bind<SsoExceptionMapper>() with singleton {
             SsoExceptionMapper(
                 instance(ExceptionMapperTag.Failure)
+            )
+        }
+        AuthComponentLogicModuleClosure(this)
+        bind<AuthInteractor>() with provider {
+            AuthInteractor(
+                instance(), instance(), instance(ExceptionMapperTag.Failure), instance(ValidatorTag.SsoId),
+                instance(ValidatorTag.EmptyValue), instance(), instance(), instance(ExceptionMapperTag.SsoException),
+                instance(ExceptionMapperTag.SsoRegistrationException), instance(ExceptionMapperTag.UserIdException), instance()
             )
         }
     }

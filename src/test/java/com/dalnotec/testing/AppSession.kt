@@ -1,0 +1,95 @@
+package com.dalnotec.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.dalnotec.R
+import com.dalnotec.databinding.FragmentLoginBinding
+import com.dalnotec.features.home.HomeFragment
+import com.dalnotec.features.login.LoginFragment
+import com.dalnotec.features.main.AppActivity
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The app as a user starts it: the back-end stand-in (stubs/backend) first, then AppActivity under the
+ * SCApplication of the manifest, then the login screen's own fields and button.
+ */
+object AppSession {
+
+    /** Starts the stand-in, then AppActivity, and waits until its first screen shows. */
+    fun launch(intent: Intent? = null): ActivityController<AppActivity> {
+        backend.Backend.start()
+        val controller = if (intent == null) Robolectric.buildActivity(AppActivity::class.java)
+        else Robolectric.buildActivity(AppActivity::class.java, intent)
+        controller.setup()
+        waitFor { currentFragment(controller.get()) != null }
+        return controller
+    }
+
+    /** Launches the app, signs in through the login screen and waits until Home shows. */
+    fun signIn(user: String = "jsmith", password: String = "Field-2024"): AppActivity {
+        val activity = launch().get()
+        waitFor { currentFragment(activity) is LoginFragment && currentFragment(activity)?.view != null }
+        val binding = FragmentLoginBinding.bind(currentFragment(activity)!!.requireView())
+        binding.loginInput.setText(user)
+        binding.passwordInput.setText(password)
+        binding.loginUserIdAction.performClick()
+        try {
+            waitFor(20_000) { currentFragment(activity) is HomeFragment }
+        } catch (e: AssertionError) {
+            fail("Home not shown: ${currentFragment(activity)?.javaClass?.simpleName} with ${texts(activity)}")
+        }
+        return activity
+    }
+
+    /** Runs the main looper and lets background threads work until [condition] holds, else fails. */
+    fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("Condition not met within $timeoutMs ms")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The fragment shown in the activity's R.id.fragment container. */
+    fun currentFragment(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment)
+
+    /** A visible view whose text contains [text], searched from the decor view and any open dialog. */
+    fun findText(activity: Activity, text: String): View? {
+        val roots = mutableListOf(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNullTo(roots) { it.window?.decorView }
+        for (root in roots.reversed()) find(root, text)?.let { return it }
+        return null
+    }
+
+    private fun texts(activity: Activity): List<String> {
+        val all = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && !view.text.isNullOrBlank()) all += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d -> d.window?.decorView?.let { walk(it) } }
+        return all
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text?.toString()?.contains(text) == true) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
