@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dalnotec.R
@@ -42,13 +43,25 @@ object AppSession {
         val binding = FragmentLoginBinding.bind(currentFragment(activity)!!.requireView())
         binding.loginInput.setText(user)
         binding.passwordInput.setText(password)
-        binding.loginUserIdAction.performClick()
+        click(binding.loginUserIdAction)
         try {
             waitFor(20_000) { currentFragment(activity) is HomeFragment }
         } catch (e: AssertionError) {
             fail("Home not shown: ${currentFragment(activity)?.javaClass?.simpleName} with ${texts(activity)}")
         }
         return activity
+    }
+
+    /**
+     * Clicks [view] as a user would. The app's isSingleClick() drops clicks within 300 ms of the last
+     * one it let through, timed by SystemClock, which Robolectric restarts in every test while the
+     * last time stays in a static field; the field is cleared first so each click counts.
+     */
+    fun click(view: View) {
+        Class.forName("com.dalnotec.extensions.SingleClickKt").getDeclaredField("mLastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        view.performClick()
     }
 
     /** Runs the main looper and lets background threads work until [condition] holds, else fails. */

@@ -85,6 +85,8 @@ class AnalyticsProviderImpl @Inject constructor(
      * fresh instance.
      */
     override fun clearBrasarioAnalytics() {
+        // Without the Brasario feature no instance was registered, and BrasarioPX.with() would throw.
+        if (brasarioAnalytics == null) return
         brasarioAnalytics = null
         BrasarioPX.with().reset()
         BrasarioPX.with().shutdown()

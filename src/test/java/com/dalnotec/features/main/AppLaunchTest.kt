@@ -1,0 +1,56 @@
+package com.dalnotec.features.main
+
+import com.dalnotec.databinding.FragmentHomeBinding
+import com.dalnotec.features.home.HomeFragment
+import com.dalnotec.features.login.LoginFragment
+import com.dalnotec.features.login.LoginTest
+import com.dalnotec.testing.AppSession
+import backend.int
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 1 and 8: the start restores a stored session; signing out, a dead session and a forced update end it. */
+@RunWith(RobolectricTestRunner::class)
+class AppLaunchTest {
+
+    @Test
+    fun storedSessionIsRestoredAtTheNextStart() {
+        AppSession.signIn().finish()
+        val again = AppSession.launch().get()
+        AppSession.waitFor(20_000) { AppSession.currentFragment(again) is HomeFragment }
+    }
+
+    @Test
+    fun signOutFromHomeEndsPushesAndShowsLogin() {
+        backend.Backend.reset()
+        val activity = AppSession.signIn()
+        AppSession.click(FragmentHomeBinding.bind(AppSession.currentFragment(activity)!!.requireView()).btnLogout)
+
+        AppSession.waitFor { AppSession.currentFragment(activity) is LoginFragment }
+        assertTrue(backend.Backend.store.all("pushSubscriptions").none { it.int("UserId") == 5001 })
+        val again = AppSession.launch().get()
+        AppSession.waitFor { AppSession.currentFragment(again) is LoginFragment }
+    }
+
+    @Test
+    fun expiredSessionAndForcedUpdateSignOutWithTheirMessages() {
+        // What the screens send AppActivity on a 401 (session expired) and on the 403 that asks for an update.
+        val controller = AppSession.launch()
+        val activity = controller.get()
+        LoginTest.submit(activity, "jsmith")
+        AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is HomeFragment }
+
+        controller.newIntent(AppActivity.getLogoutIntent(activity, false))
+        AppSession.waitFor { AppSession.findText(activity, "Your session has expired") != null }
+        AppSession.waitFor { AppSession.currentFragment(activity) is LoginFragment }
+
+        LoginTest.submit(activity, "jsmith")
+        AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is HomeFragment }
+        controller.newIntent(AppActivity.getLogoutIntent(activity, true))
+        AppSession.waitFor { AppSession.findText(activity, "Dialog update application description") != null }
+        assertTrue(AppSession.currentFragment(activity) is LoginFragment)
+    }
+}
