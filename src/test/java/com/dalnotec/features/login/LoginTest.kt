@@ -1,5 +1,9 @@
 package com.dalnotec.features.login
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import com.dalnotec.databinding.FragmentLoginBinding
 import com.dalnotec.features.home.HomeFragment
 import com.dalnotec.features.main.AppActivity
@@ -9,6 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 2: sign in with user ID and password on the login screen the app opens at start. */
@@ -35,6 +42,33 @@ class LoginTest {
         AppSession.click(login.loginUserIdAction)
         AppSession.waitFor { AppSession.findText(activity, "Login failed general") != null }
         assertTrue(AppSession.currentFragment(activity) is LoginFragment)
+    }
+
+    /** Job 3: the SSO ID's identity page opens in the device's browser, whose redirect to the app signs in. */
+    @Test
+    fun ssoIdOpensTheIdentityPageAndItsRedirectSignsIn() {
+        val controller = AppSession.launch()
+        val activity = controller.get()
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(activity.packageManager).run {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("https")
+            })
+        }
+        val login = loginScreen(activity)
+        login.ssoInput.setText("southgate")
+        AppSession.click(login.loginSsoAction)
+
+        var page: Intent? = null
+        AppSession.waitFor { shadowOf(activity).nextStartedActivity?.also { page = it } != null }
+        // The browser loads the provider page, which signs its user in and redirects to the app.
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(page!!.data.toString()).build()).execute().use { it.header("Location")!! }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+
+        AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is HomeFragment }
     }
 
     companion object {
