@@ -1,6 +1,10 @@
 package com.dalnotec.features.login
 
 import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.RestrictionsManager
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -13,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
@@ -49,14 +54,7 @@ class LoginTest {
     fun ssoIdOpensTheIdentityPageAndItsRedirectSignsIn() {
         val controller = AppSession.launch()
         val activity = controller.get()
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        shadowOf(activity.packageManager).run {
-            addActivityIfNotPresent(browser)
-            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addDataScheme("https")
-            })
-        }
+        installBrowser(activity)
         val login = loginScreen(activity)
         login.ssoInput.setText("southgate")
         AppSession.click(login.loginSsoAction)
@@ -71,7 +69,39 @@ class LoginTest {
         AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is HomeFragment }
     }
 
+    /** Job 4: a managed device's organization signs in by SSO; a device invitation registers the device for client-ID sign-in. */
+    @Test
+    fun managedDeviceOrganizationAndClientIdSignIn() {
+        val restrictions = RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager::class.java)
+        shadowOf(restrictions).setApplicationRestrictions(Bundle().apply { putString("organization", "southgate") })
+        val activity = AppSession.launch().get()
+        installBrowser(activity)
+        val login = loginScreen(activity)
+        AppSession.waitFor { login.loginMdmAction.text.toString() == "southgate" }
+        AppSession.click(login.loginMdmAction)
+        AppSession.waitFor { shadowOf(activity).nextStartedActivity?.data?.path == "/sso/provider/southgate" }
+
+        login.ssoInput.setText("SG-DEVICE-2024")
+        AppSession.click(login.loginSsoAction)
+        AppSession.waitFor { AppSession.findText(activity, "Success synced") != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is HomeFragment }
+        assertTrue(backend.Backend.store.all("ssoClients").isNotEmpty())
+    }
+
     companion object {
+        /** A browser on the device, for the SSO pages the login screen opens. */
+        fun installBrowser(activity: AppActivity) {
+            val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+            shadowOf(activity.packageManager).run {
+                addActivityIfNotPresent(browser)
+                addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                    addCategory(Intent.CATEGORY_DEFAULT)
+                    addDataScheme("https")
+                })
+            }
+        }
+
         /** The login screen's views once AppActivity shows it. */
         fun loginScreen(activity: AppActivity): FragmentLoginBinding {
             AppSession.waitFor { (AppSession.currentFragment(activity) as? LoginFragment)?.view != null }
