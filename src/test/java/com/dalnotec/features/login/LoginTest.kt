@@ -8,7 +8,10 @@ import androidx.appcompat.app.AlertDialog
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.view.View
+import com.dalnotec.databinding.FragmentHomeBinding
 import com.dalnotec.databinding.FragmentLoginBinding
+import com.dalnotec.databinding.ViewDataCenterBinding
 import com.dalnotec.features.home.HomeFragment
 import com.dalnotec.features.main.AppActivity
 import com.dalnotec.testing.AppSession
@@ -63,7 +66,7 @@ class LoginTest {
         AppSession.waitFor { shadowOf(activity).nextStartedActivity?.also { page = it } != null }
         // The browser loads the provider page, which signs its user in and redirects to the app.
         val redirect = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(page!!.data.toString()).build()).execute().use { it.header("Location")!! }
+            .newCall(Request.Builder().url(page!!.data!!.toString()).build()).execute().use { it.header("Location")!! }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
 
         AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is HomeFragment }
@@ -87,6 +90,26 @@ class LoginTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is HomeFragment }
         assertTrue(backend.Backend.store.all("ssoClients").isNotEmpty())
+    }
+
+    /** Job 5: ten taps on the data-center title unlock the environment list; the environment picked there is the session's. */
+    @Test
+    fun environmentPickedOnTheLoginScreenIsTheSessions() {
+        val activity = AppSession.launch().get()
+        val center = ViewDataCenterBinding.bind(loginScreen(activity).loginDataCenter.getChildAt(0))
+        repeat(10) { center.tvTitle.performClick() }
+        AppSession.waitFor { center.tvEnvironment.isShown }
+        AppSession.click(center.tvEnvironment)
+        AppSession.waitFor { AppSession.findText(activity, "QA2") != null }
+        var row: View? = AppSession.findText(activity, "QA2")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        AppSession.click(row!!)
+        AppSession.waitFor { center.tvEnvironment.text.toString() == "QA2" }
+
+        submit(activity, "jsmith")
+        AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is HomeFragment }
+        val home = FragmentHomeBinding.bind(AppSession.currentFragment(activity)!!.requireView())
+        AppSession.waitFor { home.tvEnvironment.text.contains("qa2", ignoreCase = true) }
     }
 
     companion object {
