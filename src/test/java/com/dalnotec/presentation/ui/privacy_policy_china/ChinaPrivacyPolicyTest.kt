@@ -1,0 +1,39 @@
+package com.dalnotec.presentation.ui.privacy_policy_china
+
+import com.dalnotec.databinding.DialogChinaPrivacyPolicyBinding
+import com.dalnotec.features.login.LoginFragment
+import com.dalnotec.presentation.ui.pdfview.PdfViewFragment
+import com.dalnotec.testing.AppSession
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 7: on its first launch in a China locale the app asks for the privacy policy; its terms open as PDFs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "zh-rCN")
+class ChinaPrivacyPolicyTest {
+
+    @Test
+    fun firstLaunchAsksForThePolicyWhoseTermsOpenAsPdf() {
+        val activity = AppSession.launch().get()
+        AppSession.waitFor { AppSession.currentFragment(activity) is LoginFragment }
+        val login = AppSession.currentFragment(activity)!!
+        AppSession.waitFor { login.childFragmentManager.findFragmentByTag("ChinaPrivacyPolicyDialog.TAG")?.view != null }
+        val dialog = login.childFragmentManager.findFragmentByTag("ChinaPrivacyPolicyDialog.TAG") as ChinaPrivacyPolicyDialog
+        val policy = DialogChinaPrivacyPolicyBinding.bind(dialog.requireView())
+        assertFalse(policy.btnAgree.isEnabled)
+
+        AppSession.click(policy.tvUserAgreement)
+        AppSession.waitFor { dialog.childFragmentManager.findFragmentByTag("PdfViewFragment.TAG") is PdfViewFragment }
+        assertNotNull(AppSession.findText(activity, "User agreement"))
+        (dialog.childFragmentManager.findFragmentByTag("PdfViewFragment.TAG") as PdfViewFragment).dismiss()
+
+        policy.chkUserAgreement.isChecked = true
+        policy.chkPrivacyPolicy.isChecked = true
+        AppSession.click(policy.btnAgree)
+        AppSession.waitFor { login.childFragmentManager.findFragmentByTag("ChinaPrivacyPolicyDialog.TAG") == null }
+    }
+}
