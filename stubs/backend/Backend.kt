@@ -40,7 +40,7 @@ object Backend {
         "usermanagement", "budgetinsights", "inventoryapi", "workforce", "jobsite", "ctools", "apiint", "login", "api"
     )
 
-    private val routes: List<Route> = SessionRoutes.routes
+    private val routes: List<Route> = SessionRoutes.routes + CreateRoutes.routes + ProposalRoutes.routes
 
     private var server: MockWebServer? = null
     private var data: Store? = null

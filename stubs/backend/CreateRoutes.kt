@@ -1,0 +1,287 @@
+// Stands in for the SC API's work-order creation endpoints, whose servers can't be had here: the asset
+// validation rules, the dashboard issue list (areas, problem types, equipment types, problem codes,
+// items by asset type, global fields), the service request info of a chosen issue, duplicate and
+// recall work orders, the new work order (stored in workOrders, in the records' own shape, so the
+// work-order reads show it) and a solved issue.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import okhttp3.mockwebserver.MockResponse
+
+object CreateRoutes {
+    private const val ISSUE_LIST = "/subscribers/current/storedashboards/current/issuelist/areas"
+
+    val routes: List<Route> = listOf(
+        Route(Backend.API, "GET", "/v3/assets/{subscriberId}/ValidationRules") { call ->
+            val subscriberId = call.pathInt("subscriberId")
+            Http.ok(call.store.find("validationRules") { it.int("SubscriberId") == subscriberId }
+                ?: JsonObject().apply { addProperty("SubscriberId", subscriberId) })
+        },
+        Route(Backend.API, "GET", ISSUE_LIST) { call ->
+            val areas = items(call).distinctBy { it.int("AreaId") }
+            Http.ok(JsonObject().apply {
+                add("IssueAreas", JsonArray().apply {
+                    areas.forEach { add(JsonObject().apply { add("ID", it.get("AreaId")); add("Name", it.get("AreaName")) }) }
+                })
+            })
+        },
+        Route(Backend.API, "GET", "$ISSUE_LIST/{areaId}/problemtypes") { call ->
+            Http.ok(names("ProblemGroupNames", items(call, call.pathInt("areaId")).map { it.string("ProblemType") }))
+        },
+        Route(Backend.API, "GET", "$ISSUE_LIST/{areaId}/equipmenttypes") { call ->
+            val found = items(call, call.pathInt("areaId")).filter { it.string("ProblemType").orEmpty() == call.query("problemtype").orEmpty() }
+            Http.ok(names("IssueEquipmentTypes", found.map { it.string("EquipmentType") }))
+        },
+        Route(Backend.API, "GET", "$ISSUE_LIST/{areaId}/problemcodes") { call ->
+            val found = items(call, call.pathInt("areaId")).filter {
+                it.string("ProblemType").orEmpty() == call.query("problemtype").orEmpty() &&
+                    it.string("EquipmentType").orEmpty() == call.query("equipmenttype").orEmpty()
+            }
+            Http.ok(names("Problems", found.map { it.string("ProblemCode") }))
+        },
+        Route(Backend.API, "GET", "/v3/api/subscribers/{subscriberId}/storedashboards/issuelist/items") { call ->
+            val subscriberId = call.pathInt("subscriberId")
+            val assetType = call.query("equipmentType") ?: throw HttpError(400, 503, "equipmentType is required.")
+            val found = call.store.all("issueItems").filter {
+                it.int("SubscriberId") == subscriberId && it.string("EquipmentType").equals(assetType, ignoreCase = true) &&
+                    (call.query("setupId") == null || it.int("SetupId").toString() == call.query("setupId"))
+            }
+            Http.ok(JsonArray().apply {
+                found.groupBy { Triple(it.string("AreaName"), it.string("ProblemType"), it.string("EquipmentType")) }.values.forEach { group ->
+                    add(JsonObject().apply {
+                        add("Id", group.first().get("AreaId"))
+                        add("Area", group.first().get("AreaName"))
+                        add("ProblemType", group.first().get("ProblemType"))
+                        add("AssetType", group.first().get("EquipmentType"))
+                        add("ProblemCodes", JsonArray().apply { group.forEach { add(it.get("ProblemCode")) } })
+                    })
+                }
+            })
+        },
+        Route(Backend.API, "GET", "/issuelist/globalfields") { call ->
+            call.query("locationId")?.toIntOrNull() ?: throw HttpError(400, 503, "locationId is required.")
+            Http.ok(JsonObject().apply { add("Fields", JsonArray()) })
+        },
+        Route(Backend.API, "GET", "/subscribers/current/servicerequest/info", handle = ::serviceRequestInfo),
+        Route(Backend.API, "GET", "/odata/{location}/workorders/Service.GetDuplicates") { call -> existing(call, recalls = false) },
+        Route(Backend.API, "GET", "/odata/{location}/workorders/Service.GetRecalls") { call -> existing(call, recalls = true) },
+        Route(Backend.API, "POST", "/workorders", handle = ::createWorkOrder),
+        Route(Backend.API, "POST", "/workorders/solvedissue") { call ->
+            val body = call.jsonObject()
+            val location = location(call, body.int("LocationId") ?: throw HttpError(400, 503, "LocationId is required."))
+            body.addProperty("SubscriberId", location.int("SubscriberId"))
+            body.addProperty("UserId", call.signedIn.userId)
+            call.store.insert("solvedIssues", body)
+            Http.empty()
+        },
+    )
+
+    // region issue list
+
+    /** The OData segment "locations(201)" arrives as one path segment. */
+    private fun storeIdOf(call: Call): Int =
+        call.path("location").takeIf { it.startsWith("locations(") && it.endsWith(")") }
+            ?.removePrefix("locations(")?.removeSuffix(")")?.toIntOrNull()
+            ?: throw HttpError(404, 502, "No resource at /odata/${call.path("location")}.")
+
+    private fun location(call: Call, id: Int): JsonObject {
+        val location = call.store.find("locations", id) ?: throw HttpError(404, 502, "Location $id not found.")
+        val session = call.signedIn
+        val member = call.store.find("memberships") { it.int("UserId") == session.userId && it.int("SubscriberId") == location.int("SubscriberId") }
+        if (member == null || (session.subscriberId != null && session.subscriberId != location.int("SubscriberId"))) {
+            throw HttpError(404, 502, "Location $id not found.")
+        }
+        return location
+    }
+
+    /** The issue items of the location's subsidiary and the asked setup (dashboard), of one area if given. */
+    private fun items(call: Call, areaId: Int? = null): List<JsonObject> {
+        val locationId = call.query("locationId")?.toIntOrNull() ?: throw HttpError(400, 503, "locationId is required.")
+        val subscriberId = location(call, locationId).int("SubscriberId")
+        val setupId = call.query("setupId")?.toIntOrNull()?.takeIf { it != 0 }
+        return call.store.all("issueItems").filter {
+            it.int("SubscriberId") == subscriberId && (setupId == null || it.int("SetupId") == setupId) && (areaId == null || it.int("AreaId") == areaId)
+        }
+    }
+
+    private fun names(key: String, values: List<String?>) = JsonObject().apply {
+        add(key, JsonArray().apply { values.filterNot { it.isNullOrEmpty() }.distinct().forEach { add(it) } })
+    }
+
+    /** The choice, providers, priorities and setup of one issue (area, problem type, equipment, problem code). */
+    private fun serviceRequestInfo(call: Call): MockResponse {
+        val locationId = call.query("locationId")?.toIntOrNull() ?: throw HttpError(400, 503, "locationId is required.")
+        val location = location(call, locationId)
+        val subscriberId = location.int("SubscriberId")
+        val item = call.store.find("issueItems") {
+            it.int("SubscriberId") == subscriberId &&
+                it.string("AreaName").orEmpty() == call.query("areaName").orEmpty() &&
+                it.string("ProblemType").orEmpty() == call.query("problemType").orEmpty() &&
+                it.string("EquipmentType").orEmpty() == call.query("equipmentType").orEmpty() &&
+                it.string("ProblemCode").orEmpty() == call.query("problemCode").orEmpty()
+        } ?: throw HttpError(404, 502, "No issue ${call.query("areaName")} / ${call.query("problemCode")} on the issue list.")
+        val setupId = call.query("setupId")?.toIntOrNull() ?: item.int("SetupId")
+        val confirm = call.store.find("appConfirmSettings") { it.int("SetupId") == setupId }
+        val user = call.store.find("users", call.signedIn.userId)
+        val trade = item.string("Trade")
+        return Http.ok(JsonObject().apply {
+            add("IssueChoice", JsonObject().apply {
+                for (key in listOf("Category", "Priority", "Trade", "ApprovalCode", "Comments", "TroubleshootingMessage", "RequireAttachment")) item.get(key)?.let { add(key, it) }
+                addProperty("Type", item.string("Type") ?: "Standard")
+                addProperty("Nte", item.get("Nte")?.asString ?: "0")
+                addProperty("Currency", "USD")
+                addProperty("Problem", item.string("ProblemCode"))
+                addProperty("EquipmentType", item.string("EquipmentType"))
+                addProperty("RequireEquipment", false)
+                add("AdditionalFields", item.get("AdditionalFields") ?: JsonArray())
+            })
+            add("Categories", JsonArray().apply { call.store.all("categories").forEach { add(it) } })
+            add("Priorities", JsonArray().apply { call.store.all("priorities").filter { it.int("SubscriberId") == subscriberId }.forEach { add(it) } })
+            add("Providers", JsonArray().apply {
+                call.store.all("providers").filter { it.int("SubscriberId") == subscriberId && it.string("Trade").equals(trade, ignoreCase = true) }.forEach { add(it) }
+            })
+            add("Currency", JsonObject().apply { addProperty("Id", 1); addProperty("AlphabeticalCode", "USD") })
+            addProperty("ScheduledDateOffsetFromCallDate", 1)
+            add("CallerName", user?.get("FullName") ?: JsonNull.INSTANCE)
+            add("AssetsInfo", JsonObject().apply { addProperty("AssetRequired", false); add("Assets", JsonArray()) })
+            add("UserSettings", JsonObject().apply { addProperty("MaximumNteAmount", 5000.0) })
+            add("SetupGeneral", JsonObject().apply { addProperty("AllowAddingAttachments", true); addProperty("RequireAttachments", false) })
+            add("SetupRequest", JsonObject().apply { addProperty("EnableEquipment", true) })
+            confirm?.let { settings ->
+                add("SetupRequestConfirm", JsonObject().apply {
+                    for (key in listOf("ChangeableCategory", "ChangeablePriority", "ChangeableNte", "ChangeableProvider", "ChangeableScheduledDate", "RequirePO", "EnablePO"))
+                        settings.get(key)?.let { add(key, it) }
+                })
+            }
+        })
+    }
+
+    // endregion
+
+    // region work orders
+
+    /**
+     * Open work orders (duplicates) or those completed in the last 90 days (recalls) of the location
+     * with the same trade and problem code, paged by $skip and $top.
+     */
+    private fun existing(call: Call, recalls: Boolean): MockResponse {
+        val location = location(call, storeIdOf(call))
+        val trade = call.query("Trade").orEmpty()
+        val code = call.query("ProblemCode").orEmpty()
+        val since = System.currentTimeMillis() - 90L * 24 * 3600 * 1000
+        val found = call.store.all("workOrders").filter { order ->
+            order.int("LocationId") == location.int("Id") &&
+                order.getAsJsonObject("Trade")?.string("Trade").equals(trade, ignoreCase = true) &&
+                (code.isEmpty() || order.getAsJsonObject("Problem")?.string("Code").equals(code, ignoreCase = true)) &&
+                if (recalls) order.string("CompleteDate")?.let { parse(it) }?.let { it.time >= since } == true
+                else order.string("CompleteDate") == null
+        }.sortedByDescending { it.string("CallDate").orEmpty() }
+        val skip = call.query("\$skip")?.toIntOrNull() ?: 0
+        val top = call.query("\$top")?.toIntOrNull() ?: found.size
+        return Http.ok(JsonObject().apply {
+            addProperty("@odata.count", found.size)
+            add("value", JsonArray().apply { found.drop(skip).take(top).forEach { add(odata(call, it)) } })
+        })
+    }
+
+    /** A stored work order in the OData form the app reads (WorkOrderDTO). */
+    fun odata(call: Call, order: JsonObject): JsonObject = JsonObject().apply {
+        add("Id", order.get("Id"))
+        add("Number", order.get("WorkOrderNumber"))
+        add("PurchaseNumber", order.get("PurchaseOrderNumber"))
+        add("Status", order.get("Status"))
+        add("Caller", order.get("Caller"))
+        add("Priority", order.get("SubscriberPriorityName"))
+        add("Trade", order.getAsJsonObject("Trade")?.get("Trade"))
+        add("TradeId", order.getAsJsonObject("Trade")?.get("Id"))
+        add("Category", order.get("CategoryName"))
+        add("Description", order.getAsJsonObject("Problem")?.get("Description"))
+        add("ProblemCode", order.getAsJsonObject("Problem")?.get("Code"))
+        add("CallDate", order.get("CallDate"))
+        add("CompletedDate", order.get("CompleteDate"))
+        add("Nte", order.getAsJsonObject("Nte")?.get("NteValue"))
+        order.int("LocationId")?.let { call.store.find("locations", it) }?.let { location ->
+            add("Location", JsonObject().apply { for (key in listOf("Id", "StoreId", "Name", "City", "State", "SubscriberId")) add(key, location.get(key)) })
+        }
+    }
+
+    private fun createWorkOrder(call: Call): MockResponse {
+        val body = call.jsonObject()
+        val contract = body.get("ContractInfo")?.takeIf { it.isJsonObject }?.asJsonObject
+        val locationId = contract?.int("LocationId")?.takeIf { it != 0 } ?: throw HttpError(400, 503, "ContractInfo.LocationId is required.")
+        if (contract.string("TradeName").isNullOrBlank()) throw HttpError(400, 503, "ContractInfo.TradeName is required.")
+        if (body.string("Category").isNullOrBlank()) throw HttpError(400, 503, "Category is required.")
+        if (body.string("Priority").isNullOrBlank()) throw HttpError(400, 503, "Priority is required.")
+        location(call, locationId)
+        val stored = storeWorkOrder(call, JsonObject().apply {
+            addProperty("LocationId", locationId)
+            add("ProviderId", contract.get("ProviderId"))
+            add("TradeName", contract.get("TradeName"))
+            for (key in listOf("Category", "Priority", "Description", "ProblemCode", "ProblemSource", "PurchaseNumber", "Nte", "CurrencyId",
+                "ApprovalCode", "AdditionalApprovalCodes", "WeatherTypeId", "SetupId", "CallerName", "ScheduledDate", "RecallWorkOrder",
+                "IssueRequestInfo", "DispatchSettingsInfo", "Attachments", "Comment")) body.get(key)?.let { add(key, it) }
+        })
+        return Http.ok(JsonObject().apply { add("Id", stored.get("Id")) })
+    }
+
+    /**
+     * Stores a new open work order in workOrders in the records' own shape (as seed.json holds them),
+     * keeping the creation request's extra fields beside them; returns the stored record.
+     */
+    fun storeWorkOrder(call: Call, request: JsonObject): JsonObject {
+        val location = location(call, request.int("LocationId")!!)
+        val now = format(Date())
+        val trade = request.string("TradeName")
+        val tradeRecord = call.store.find("trades") { it.string("Name").equals(trade, ignoreCase = true) }
+        val record = JsonObject().apply {
+            addProperty("SubscriberId", location.int("SubscriberId"))
+            addProperty("LocationId", location.int("Id"))
+            add("PurchaseOrderNumber", request.get("PurchaseNumber") ?: JsonNull.INSTANCE)
+            addProperty("CallDate", now)
+            add("ScheduleDate", request.get("ScheduledDate")?.takeIf { it.isJsonPrimitive } ?: JsonNull.INSTANCE)
+            add("CompleteDate", JsonNull.INSTANCE)
+            addProperty("UpdateDate", now)
+            add("Caller", request.get("CallerName") ?: call.store.find("users", call.signedIn.userId)?.get("FullName"))
+            add("CategoryName", request.get("Category"))
+            add("ProviderId", request.get("ProviderId") ?: JsonNull.INSTANCE)
+            add("SubscriberPriorityName", request.get("Priority"))
+            add("ProviderPriorityName", request.get("Priority"))
+            add("Status", JsonObject().apply { addProperty("Id", 1); addProperty("Primary", "OPEN"); addProperty("Extended", "PENDING CONFIRMATION") })
+            add("Trade", JsonObject().apply { add("Id", tradeRecord?.get("Id") ?: JsonNull.INSTANCE); addProperty("PrimaryTrade", trade); addProperty("Trade", trade) })
+            add("Problem", JsonObject().apply {
+                add("Code", request.get("ProblemCode") ?: JsonNull.INSTANCE)
+                add("Description", request.get("Description") ?: JsonNull.INSTANCE)
+                addProperty("Source", "Mobile")
+            })
+            add("Nte", JsonObject().apply {
+                add("CurrencyId", request.get("CurrencyId") ?: JsonNull.INSTANCE)
+                add("NteValue", request.get("Nte") ?: JsonNull.INSTANCE)
+                addProperty("Price", 0.0)
+                addProperty("Tax", 0.0)
+            })
+            addProperty("IsInvoiced", false)
+            for (key in listOf("ApprovalCode", "AdditionalApprovalCodes", "WeatherTypeId", "SetupId", "RecallWorkOrder", "IssueRequestInfo",
+                "DispatchSettingsInfo", "Attachments", "Comment", "ProblemSource")) request.get(key)?.let { add(key, it) }
+        }
+        val stored = call.store.insert("workOrders", record)
+        val id = stored.int("Id")!!
+        return call.store.update("workOrders", id, JsonObject().apply { addProperty("WorkOrderNumber", "WO-$id") })!!
+    }
+
+    private fun format(date: Date): String =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+
+    private fun parse(text: String): Date? = try {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(text.take(19))
+    } catch (e: Exception) {
+        null
+    }
+
+    // endregion
+}
