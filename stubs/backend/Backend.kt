@@ -36,11 +36,12 @@ object Backend {
     const val LOGIN = "login"
     const val API = "apiint"
     const val WEB = "web" // the bare or www./{env}. fieldops host: JWT and ctools auth
+    const val PX = "px" // px.brasario.com: the in-app analytics SDK's service (EngagementRoutes)
     private val SERVICES = listOf(
         "usermanagement", "budgetinsights", "inventoryapi", "workforce", "jobsite", "ctools", "apiint", "login", "api"
     )
 
-    private val routes: List<Route> = SessionRoutes.routes + CreateRoutes.routes + ProposalRoutes.routes
+    private val routes: List<Route> = SessionRoutes.routes + CreateRoutes.routes + ProposalRoutes.routes + StoreRoutes.routes + InvoiceRoutes.routes + SiteAuditRoutes.routes + AssetRoutes.routes + WorkOrderRoutes.routes + EngagementRoutes.routes
 
     private var server: MockWebServer? = null
     private var data: Store? = null
@@ -97,6 +98,7 @@ object Backend {
                 .addSubjectAlternativeName("fieldops.eu.example")
                 .addSubjectAlternativeName("*.fieldops.eu.example")
                 .addSubjectAlternativeName("*.azurefieldops.com.example")
+                .addSubjectAlternativeName("px.brasario.com")
                 .duration(3650, TimeUnit.DAYS)
                 .build()
             val keys = KeyStore.getInstance("PKCS12").apply { load(null, null) }
@@ -119,6 +121,7 @@ object Backend {
     fun serviceOf(host: String): String {
         val name = host.substringBefore(':').lowercase()
         if (name.startsWith("fieldops.")) return WEB
+        if (name == "px.brasario.com") return PX
         val first = name.substringBefore('.')
         val service = SERVICES.firstOrNull { first.endsWith(it) } ?: return WEB
         return if (service == "api") API else service
@@ -133,7 +136,7 @@ object Backend {
                 return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
             }
             val host = request.getHeader(":authority") ?: request.getHeader("Host") ?: ""
-            if (!host.contains("fieldops")) return Http.error(HttpError(404, 502, "Unknown host $host"))
+            if (!host.contains("fieldops") && serviceOf(host) != PX) return Http.error(HttpError(404, 502, "Unknown host $host"))
             val service = serviceOf(host)
             val url = "https://${host.substringBefore(':')}${request.path ?: "/"}".toHttpUrl()
             val segments = url.pathSegments.filter { it.isNotEmpty() }

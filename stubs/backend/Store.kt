@@ -95,6 +95,12 @@ class Store(seed: JsonObject) {
         return issue(old.userId, old.subscriberId, old.ssoKey)
     }
 
+    /** Every issued access token stops working (as on expiry); the refresh tokens still do. */
+    @Synchronized
+    fun expireAccessTokens() {
+        sessions.values.toList().forEach { sessions.remove(it.accessToken); val moved = it.copy(accessToken = newToken("expired")); sessions[moved.accessToken] = moved }
+    }
+
     /** A one-time code that [redeem] turns into a session (the SSO provider page's code). */
     @Synchronized
     fun newCode(userId: Int, subscriberId: Int?, ssoKey: String): String {

@@ -58,7 +58,10 @@ object SCSDK {
         noCodeWfApiDomain: String,
         sdkAuthorizationProvider: SdkAuthorizationProvider
     ) {
-        appContext = contextProvider.applicationContext ?: contextProvider
+        val context = contextProvider.applicationContext ?: contextProvider
+        // A new application (a new process) gets a notification manager of its own context.
+        if (!::appContext.isInitialized || context !== appContext) notifications = null
+        appContext = context
         agent = userAgent
         authUrl = authDomain
         apiUrl = noCodeDomain

@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ViewLifecycleOwnerObserver(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
 
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         // A null owner means there is no view yet, so nothing is registered.
         owner?.lifecycle?.addObserver(ViewStateWatcherClearer(watcher))
     }

@@ -273,7 +273,7 @@ class HomeViewModel(
 
     private fun onBadgesClicked(menuItemUi: MenuItemUi) {
         viewModelScope.launch {
-            openBadges()
+            HomeViewModelOnBadgesClickedClosure(menuItemUi, this@HomeViewModel).invoke(this)
         }
     }
 

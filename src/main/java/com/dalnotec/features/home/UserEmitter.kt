@@ -26,7 +26,8 @@ internal class UserEmitter(
             scope,
         ) {
             model.stateValue.copy(
-                isPendingInvoice = isUniversalFeature
+                isPendingInvoice = isUniversalFeature,
+                isUniversalFeature = isUniversalFeature
             )
         }
 

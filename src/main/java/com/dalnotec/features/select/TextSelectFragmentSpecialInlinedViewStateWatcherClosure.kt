@@ -14,7 +14,7 @@ class TextSelectFragmentSpecialInlinedViewStateWatcherClosure(
     /**
      * Kept as one instance so onDestroy can remove the same observer that onCreate registered.
      */
-    val viewLifecycleOwnerLiveDataObserver = WatcherAttachObserver<LifecycleOwner>(watcher)
+    val viewLifecycleOwnerLiveDataObserver = WatcherAttachObserver<LifecycleOwner?>(watcher)
 
     /**
      * observeForever is not bound to any lifecycle, so it must be paired with the removal in

@@ -12,8 +12,8 @@ class InvoiceEmailsFragmentSpecialInlinedViewStateWatcherClosure(
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> =
-        WatcherObserver<LifecycleOwner>(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> =
+        WatcherObserver<LifecycleOwner?>(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever is used because no lifecycle exists yet to scope the observation; it must

@@ -13,7 +13,7 @@ class InvoiceFiltersFragmentSpecialInlinedViewStateWatcherClosure(
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> =
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> =
         InvoiceFiltersFragmentSpecialInlinedViewStateWatcherClosure1x1(watcher)
 
     /**

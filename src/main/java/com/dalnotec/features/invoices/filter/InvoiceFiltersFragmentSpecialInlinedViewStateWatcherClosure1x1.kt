@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Adds a destroy observer to each non-null view lifecycle owner it receives.
  */
-class InvoiceFiltersFragmentSpecialInlinedViewStateWatcherClosure1x1(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : Observer<LifecycleOwner> {
+class InvoiceFiltersFragmentSpecialInlinedViewStateWatcherClosure1x1(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : Observer<LifecycleOwner?> {
 
     /**
      * A null owner is ignored and no observer is added for it.
      */
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         if (owner == null) return
         owner.lifecycle.addObserver(ViewStateWatcherDestroyObserver(watcher))
     }

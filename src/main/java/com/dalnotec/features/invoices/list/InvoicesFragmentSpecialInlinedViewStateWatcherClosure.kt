@@ -20,7 +20,7 @@ class InvoicesFragmentSpecialInlinedViewStateWatcherClosure(
     /**
      * A single instance is kept so the same observer can be removed later.
      */
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // Observed forever because the fragment's lifecycle, not a view lifecycle, bounds this

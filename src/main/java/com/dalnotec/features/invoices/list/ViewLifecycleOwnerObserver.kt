@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ViewLifecycleOwnerObserver(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
-    override fun onChanged(viewLifecycleOwner: LifecycleOwner) {
+) : Observer<LifecycleOwner?> {
+    override fun onChanged(viewLifecycleOwner: LifecycleOwner?) {
         // A null owner arrives when the fragment's view is gone, so nothing is registered.
         viewLifecycleOwner ?: return
         viewLifecycleOwner.lifecycle.addObserver(WatcherClearObserver(watcher))

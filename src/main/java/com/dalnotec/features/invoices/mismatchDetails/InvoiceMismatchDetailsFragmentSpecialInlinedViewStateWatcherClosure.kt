@@ -17,7 +17,7 @@ internal class InvoiceMismatchDetailsFragmentSpecialInlinedViewStateWatcherClosu
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = InvoiceMismatchDetailsFragmentSpecialInlinedViewStateWatcherClosure1x1(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = InvoiceMismatchDetailsFragmentSpecialInlinedViewStateWatcherClosure1x1(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever is used because the live data of view owners must be seen even while no

@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicReference
 
 class InvoiceMismatchDetailsFragmentSpecialInlinedViewStateWatcherClosure1x1(
         private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
 
     /**
      * A null owner, as when no view lifecycle exists, registers nothing.
      */
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         owner?.run {
             // Clears the watcher once this lifecycle is destroyed.
             lifecycle.addObserver(

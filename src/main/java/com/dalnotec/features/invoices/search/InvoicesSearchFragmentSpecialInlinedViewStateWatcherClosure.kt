@@ -15,7 +15,7 @@ class InvoicesSearchFragmentSpecialInlinedViewStateWatcherClosure(
     /**
      * Kept as one instance so onDestroy can remove exactly the observer that onCreate registered.
      */
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver<Any?>(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver<Any?>(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever is used because this LiveData tracks view owners across the fragment's

@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ViewLifecycleOwnerObserver<T>(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
 
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         // The LiveData emits null while no view exists, so only a non-null view owner gets a
         // destroy observer.
         owner ?: return

@@ -19,7 +19,7 @@ class InvoiceUpdateFragmentSpecialInlinedViewStateWatcherClosure(
     /**
      * Held as one instance so the same observer given to observeForever can later be removed.
      */
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = LifecycleOwnerObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = LifecycleOwnerObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever does not stop by itself; the matching removal in onDestroy prevents a

@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Attaches a clearing observer to every new view lifecycle owner the fragment publishes.
  */
-class LifecycleOwnerObserver(internal val watcher: AtomicReference<ViewStateWatcher<*>?>) : Observer<LifecycleOwner> {
-    override fun onChanged(t: LifecycleOwner) {
+class LifecycleOwnerObserver(internal val watcher: AtomicReference<ViewStateWatcher<*>?>) : Observer<LifecycleOwner?> {
+    override fun onChanged(t: LifecycleOwner?) {
         // The fragment publishes null once its view is gone; nothing is attached then.
         if (t == null) return
         t.lifecycle.addObserver(WatcherClearingObserver(watcher))

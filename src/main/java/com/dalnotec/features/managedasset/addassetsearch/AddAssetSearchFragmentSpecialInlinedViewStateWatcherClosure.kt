@@ -17,7 +17,7 @@ class AddAssetSearchFragmentSpecialInlinedViewStateWatcherClosure(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment,
 ) : DefaultLifecycleObserver {
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewStateCleanupRegistrar<LifecycleOwner>(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewStateCleanupRegistrar<LifecycleOwner>(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever needs the matching removal in onDestroy, or the observer outlives the

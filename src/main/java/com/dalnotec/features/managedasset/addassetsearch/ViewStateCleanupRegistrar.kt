@@ -9,11 +9,11 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ViewStateCleanupRegistrar<T>(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
     /**
      * A null view lifecycle owner, as the fragment's view goes away, registers nothing.
      */
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         val lifecycleOwner = owner ?: return
         // A new cleaner is added for each view lifecycle, so the watcher is cleared whenever a
         // view is destroyed.

@@ -16,7 +16,7 @@ class AssetRecordDetailsFragmentSpecialInlinedViewStateWatcherClosure(
     /**
      * One shared instance is kept so the same observer can be removed in onDestroy.
      */
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner>
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?>
             = ViewStateWatcherOwnerObserver(watcher)
 
     /**

@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ViewStateWatcherOwnerObserver(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
 
     /**
      * A null owner is skipped, since no view lifecycle exists then.
      */
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         owner?.lifecycle?.addObserver(ViewStateWatcherDestroyObserver(watcher))
     }
 }

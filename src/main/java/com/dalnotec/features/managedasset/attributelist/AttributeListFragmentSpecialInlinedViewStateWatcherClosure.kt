@@ -17,7 +17,7 @@ class AttributeListFragmentSpecialInlinedViewStateWatcherClosure(
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver<Any>(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver<Any>(watcher)
 
     /**
      * Observed forever because no lifecycle owner is available yet at create time; the matching

@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ViewLifecycleOwnerObserver<T>(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
 
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         // Null owners arrive while the fragment has no view, so they are skipped.
         owner ?: return
         owner.lifecycle.addObserver(ViewStateWatcherDestroyObserver(watcher))

@@ -19,7 +19,7 @@ class CreateAssetFragmentSpecialInlinedViewStateWatcherClosure(
 ) : DefaultLifecycleObserver {
 
     // Clears the watcher whenever the current view lifecycle is destroyed.
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = Observer { viewLifecycleOwner ->
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = Observer { viewLifecycleOwner ->
         viewLifecycleOwner ?: return@Observer
 
         // A fresh observer is added for each new view lifecycle, so clearing happens once per view

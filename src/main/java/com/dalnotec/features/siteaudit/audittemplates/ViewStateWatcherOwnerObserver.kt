@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ViewStateWatcherOwnerObserver(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
-    override fun onChanged(owner: LifecycleOwner) {
+) : Observer<LifecycleOwner?> {
+    override fun onChanged(owner: LifecycleOwner?) {
         // The live data emits null when the view is destroyed; only a non-null view owner gets a
         // destroy hook.
         owner ?: return

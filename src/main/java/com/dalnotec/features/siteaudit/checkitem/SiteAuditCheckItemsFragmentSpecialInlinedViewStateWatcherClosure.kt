@@ -12,7 +12,7 @@ class SiteAuditCheckItemsFragmentSpecialInlinedViewStateWatcherClosure(
     private val thisViewStateWatcher: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver(watcher)
 
     /**
      * observeForever is used since this spans all view lifecycles; it must be paired with removal

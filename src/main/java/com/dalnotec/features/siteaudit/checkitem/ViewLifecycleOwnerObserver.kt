@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ViewLifecycleOwnerObserver(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
 
     /**
      * A null owner means no view exists yet, so nothing is registered.
      */
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
 
         owner.let { lifecycleOwner ->
 

@@ -13,7 +13,7 @@ class SiteAuditCheckItemDetailsFragmentSpecialInlinedViewStateWatcherClosure(
 ) : DefaultLifecycleObserver {
 
     // Clears the watcher once each view lifecycle is destroyed
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = Observer { owner ->
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = Observer { owner ->
         if (owner == null) return@Observer
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             // Runs once per view lifecycle, so each recreated view clears the watcher when it is

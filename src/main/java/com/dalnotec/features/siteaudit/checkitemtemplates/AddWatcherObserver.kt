@@ -6,9 +6,9 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 class AddWatcherObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
-    Observer<LifecycleOwner> {
+    Observer<LifecycleOwner?> {
 
-    override fun onChanged(t: LifecycleOwner) {
+    override fun onChanged(t: LifecycleOwner?) {
         // The live data emits null when the view is destroyed; there is nothing to attach then.
         t ?: return
         // Each new view lifecycle gets its own clear observer, so the watcher is cleared once per

@@ -12,7 +12,7 @@ class SiteAuditCheckItemTemplatesFragmentSpecialInlinedViewStateWatcherClosure(
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = AddWatcherObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = AddWatcherObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever has no lifecycle bound, so the matching removeObserver in onDestroy is

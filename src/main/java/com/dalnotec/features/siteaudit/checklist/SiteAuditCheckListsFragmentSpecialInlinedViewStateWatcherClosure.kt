@@ -13,7 +13,7 @@ class SiteAuditCheckListsFragmentSpecialInlinedViewStateWatcherClosure(
 ) : DefaultLifecycleObserver {
 
     // Clears the watcher whenever the fragment's view lifecycle is destroyed
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = Observer { owner ->
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = Observer { owner ->
         val viewLifecycle =
             owner
                 ?: return@Observer

@@ -13,7 +13,7 @@ class SiteAuditCheckListTemplatesFragmentSpecialInlinedViewStateWatcherClosure(
 ) : DefaultLifecycleObserver {
 
     // Clears the watcher once the fragment's view lifecycle is destroyed.
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = Observer { viewOwner ->
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = Observer { viewOwner ->
         viewOwner ?: return@Observer
         // Each new view lifecycle gets its own observer, so the watcher is cleared every time a
         // view is destroyed, while the fragment itself may live on.

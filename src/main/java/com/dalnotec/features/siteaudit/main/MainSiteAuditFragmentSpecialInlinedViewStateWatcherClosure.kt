@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class MainSiteAuditFragmentSpecialInlinedViewStateWatcherClosure(private val watcher: AtomicReference<ViewStateWatcher<*>?>,
                                      private val fragment: Fragment) : DefaultLifecycleObserver {
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // Observing forever is needed because the fragment's view lifecycle owner is not yet

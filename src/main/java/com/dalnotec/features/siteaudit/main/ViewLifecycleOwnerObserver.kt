@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
-class ViewLifecycleOwnerObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : Observer<LifecycleOwner> {
-    override fun onChanged(t: LifecycleOwner) {
+class ViewLifecycleOwnerObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : Observer<LifecycleOwner?> {
+    override fun onChanged(t: LifecycleOwner?) {
         // The live data emits null when the view is gone; there is then no lifecycle to observe.
         t ?: return
         // Each new view lifecycle gets its own clearer bound to the shared watcher reference.

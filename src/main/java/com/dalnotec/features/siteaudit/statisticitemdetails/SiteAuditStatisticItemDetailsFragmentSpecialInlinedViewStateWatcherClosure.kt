@@ -11,7 +11,7 @@ class SiteAuditStatisticItemDetailsFragmentSpecialInlinedViewStateWatcherClosure
     private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever is tied to no lifecycle, so it must be removed in onDestroy, or the

@@ -6,8 +6,8 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 class ViewLifecycleOwnerObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>)
-    : Observer<LifecycleOwner> {
-    override fun onChanged(viewLifecycleOwner: LifecycleOwner) {
+    : Observer<LifecycleOwner?> {
+    override fun onChanged(viewLifecycleOwner: LifecycleOwner?) {
         // The live data emits null while no view exists, so only a real view lifecycle gets the
         // destroy observer.
         viewLifecycleOwner ?: return

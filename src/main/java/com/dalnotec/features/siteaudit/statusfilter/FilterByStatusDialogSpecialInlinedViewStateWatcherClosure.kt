@@ -17,7 +17,7 @@ class FilterByStatusDialogSpecialInlinedViewStateWatcherClosure(
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    private val viewLifecycleOwnerObserver = Observer<LifecycleOwner> { owner ->
+    private val viewLifecycleOwnerObserver = Observer<LifecycleOwner?> { owner ->
         owner?.lifecycle?.addObserver(FilterByStatusDialogSpecialInlinedViewStateWatcherClosure1x1x1(watcher))
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.dalnotec.R
 import com.dalnotec.application.SCApplication
+import com.dalnotec.commonfeatures.imageviewer.ImageViewerFragment
 import com.dalnotec.scui.ui.base.BaseModalCommonActivity
 
 class ImageViewerActivity : BaseModalCommonActivity() {

@@ -1,7 +1,6 @@
 package com.dalnotec.presentation.ui.feedback
 
 import android.os.Bundle
-import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -76,7 +76,7 @@ class ProposalWOListFragment : SCUIBaseFragment(), WorkOrderListAdapter.OnWorkOr
 
         // With no "WORK_ORDER_LIST_EXT" argument the list is empty and the empty view is shown.
         val workOrderList = arguments?.getParcelableArrayList<WorkOrder>("WORK_ORDER_LIST_EXT") ?: emptyList()
-        adapter = WorkOrderListAdapter(workOrderList, false, this, null)
+        adapter = WorkOrderListAdapter(workOrderList.toMutableList(), false, this, null, false)
 
         val layoutManager = LinearLayoutManager(context)
         recycler_view.layoutManager = layoutManager

@@ -17,7 +17,7 @@ class InvoiceDetailsFragmentSpecialInlinedViewStateWatcherClosure(
     /**
      * Kept as one instance so the same observer can be removed in onDestroy.
      */
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> =
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> =
         ViewLifecycleOwnerObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ViewLifecycleOwnerObserver(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
 
     /**
      * A null owner means no view exists yet, so nothing is registered.
      */
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         owner ?: return
         // A new clear observer is added for each view lifecycle the fragment creates.
         owner.lifecycle.addObserver(WatcherClearObserver(watcher))

@@ -13,7 +13,7 @@ class ValidationSearchAssetsFragmentSpecialInlinedViewStateWatcherClosure(
 ) : DefaultLifecycleObserver {
 
     // Clears the watcher whenever the current view lifecycle is destroyed
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = Observer { lifecycleOwner ->
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = Observer { lifecycleOwner ->
         lifecycleOwner ?: return@Observer
         // A new observer is attached per view lifecycle, so the watcher is cleared each time the
         // view is destroyed while the fragment lives on.

@@ -73,7 +73,7 @@ public class EditorWheelFragment extends BaseEditorFragment {
         if (textView != null) {
             textView.setOnClickListener(getOnClickListener());
         }
-        objects = getArguments().getParcelableArrayList("OBJECT_FOR_EDITABLE_EXT");
+        objects = (List<Object>) (List<?>) getArguments().getParcelableArrayList("OBJECT_FOR_EDITABLE_EXT");
         object = getArguments().getString("WHEEL_CURRENT_OBJECT_EXT");
         view.findViewById(R.id.btn_done).setOnClickListener(getOnClickListener());
         view.findViewById(R.id.btn_cancel).setOnClickListener(getOnClickListener());
