@@ -42,9 +42,7 @@ import org.kodein.di.instance
 import org.kodein.di.singleton
 import org.junit.Assert.fail
 import org.junit.Test
-import android.app.Application
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -53,8 +51,6 @@ import org.robolectric.RuntimeEnvironment
  * (createHttpClient: JSON, auth headers, error handling), answered by a Ktor MockEngine.
  */
 @RunWith(RobolectricTestRunner::class)
-// The SDK needs no app of its own; SCApplication (the manifest's) is built by the app part.
-@Config(application = Application::class)
 class CategoriesRemoteDataSourceTest {
 
     private val requests = mutableListOf<String>()

@@ -8,9 +8,7 @@ import com.dalnotec.scmsdk.db.ScmSdkDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import android.app.Application
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -18,8 +16,6 @@ import org.robolectric.RuntimeEnvironment
  * The SDK's SQLDelight database, created from its generated schema on Android's SQLite.
  */
 @RunWith(RobolectricTestRunner::class)
-// The SDK needs no app of its own; SCApplication (the manifest's) is built by the app part.
-@Config(application = Application::class)
 class ScmSdkDatabaseTest {
 
     private val database = createScmSdkDatabase(

@@ -1,6 +1,5 @@
 package com.dalnotec.scmsdk
 
-import android.app.Application
 import com.dalnotec.scmsdk.data.core.local.mapper.siteaudit.AuditCheckItemLocalMapper
 import com.dalnotec.scmsdk.data.core.local.mapper.siteaudit.AuditCheckItemTemplateLocalMapper
 import com.dalnotec.scmsdk.data.core.local.mapper.siteaudit.AuditCheckListLocalMapper
@@ -36,14 +35,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The site-audit local data source over the SDK's SQLDelight database: check items, their issues
  * and comment attachments as the audit screens store and read them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SiteAuditLocalDataSourceTest {
 
     private val db = createScmSdkDatabase(

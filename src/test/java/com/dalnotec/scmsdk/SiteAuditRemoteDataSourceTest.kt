@@ -1,6 +1,5 @@
 package com.dalnotec.scmsdk
 
-import android.app.Application
 import com.dalnotec.scmsdk.data.core.providers.AssetProviderDelegateImpl
 import com.dalnotec.scmsdk.data.core.providers.CategoriesUrlProviderDelegateImpl
 import com.dalnotec.scmsdk.data.core.providers.InvoicesUrlProviderDelegateImpl
@@ -51,7 +50,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The site-audit remote source on the SDK's own HTTP client, answered by a Ktor MockEngine: the
@@ -59,7 +57,6 @@ import org.robolectric.annotation.Config
  * from a Result instead of catching a throw.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SiteAuditRemoteDataSourceTest {
 
     private fun dataSource(handler: MockRequestHandler): SiteAuditRemoteDataSource {

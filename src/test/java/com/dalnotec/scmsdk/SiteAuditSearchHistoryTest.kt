@@ -1,6 +1,5 @@
 package com.dalnotec.scmsdk
 
-import android.app.Application
 import com.dalnotec.scmsdk.api.exceptions.SdkException
 import com.dalnotec.scmsdk.api.features.siteaudit.model.SearchHistoryItemParams
 import com.dalnotec.scmsdk.data.core.settings.AuthSettingsImpl
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The site-audit search history as the SDK's own graph (RootComponent -> SiteAuditComponent ->
@@ -29,8 +27,6 @@ import org.robolectric.annotation.Config
  * signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)
-// The SDK needs no app of its own; SCApplication (the manifest's) is built by the app part.
-@Config(application = Application::class)
 class SiteAuditSearchHistoryTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.dalnotec.uikit
 
-import android.app.Application
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.button.MaterialButton
@@ -11,14 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The app's resource table (res/values) read through the hand-written R classes, whose ids
  * res/values/public.xml pins.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppResourcesTest {
 
     private val context = RuntimeEnvironment.getApplication()

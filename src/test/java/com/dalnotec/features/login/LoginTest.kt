@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
@@ -56,20 +57,8 @@ class LoginTest {
     @Test
     fun ssoIdOpensTheIdentityPageAndItsRedirectSignsIn() {
         val controller = AppSession.launch()
-        val activity = controller.get()
-        installBrowser(activity)
-        val login = loginScreen(activity)
-        login.ssoInput.setText("southgate")
-        AppSession.click(login.loginSsoAction)
-
-        var page: Intent? = null
-        AppSession.waitFor { shadowOf(activity).nextStartedActivity?.also { page = it } != null }
-        // The browser loads the provider page, which signs its user in and redirects to the app.
-        val redirect = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(page!!.data!!.toString()).build()).execute().use { it.header("Location")!! }
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
-
-        AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is HomeFragment }
+        signInBySso(controller)
+        AppSession.waitFor(20_000) { AppSession.currentFragment(controller.get()) is HomeFragment }
     }
 
     /** Job 4: a managed device's organization signs in by SSO; a device invitation registers the device for client-ID sign-in. */
@@ -113,6 +102,24 @@ class LoginTest {
     }
 
     companion object {
+        /** Signs in as sso.user: SSO ID on the login screen, the provider page in a browser, its redirect back to the app. */
+        fun signInBySso(controller: ActivityController<AppActivity>) {
+            val activity = controller.get()
+            installBrowser(activity)
+            val login = loginScreen(activity)
+            login.ssoInput.setText("southgate")
+            AppSession.click(login.loginSsoAction)
+
+            var page: Intent? = null
+            AppSession.waitFor { shadowOf(activity).nextStartedActivity?.also { page = it } != null }
+            // The browser loads the provider page, which signs its user in and redirects to the app.
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(browse(page!!.data!!.toString()))))
+        }
+
+        /** What a browser gets from the stand-in for [url]: the page's redirect. */
+        fun browse(url: String): String = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
+
         /** A browser on the device, for the SSO pages the login screen opens. */
         fun installBrowser(activity: AppActivity) {
             val browser = ComponentName("org.example.browser", "org.example.browser.Browser")

@@ -1,16 +1,20 @@
 package com.dalnotec.features.main
 
+import android.content.Intent
+import android.net.Uri
 import com.dalnotec.databinding.FragmentHomeBinding
 import com.dalnotec.features.home.HomeFragment
 import com.dalnotec.features.login.LoginFragment
 import com.dalnotec.features.login.LoginTest
 import com.dalnotec.testing.AppSession
 import backend.int
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 1 and 8: the start restores a stored session; signing out, a dead session and a forced update end it. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +56,20 @@ class AppLaunchTest {
         controller.newIntent(AppActivity.getLogoutIntent(activity, true))
         AppSession.waitFor { AppSession.findText(activity, "Dialog update application description") != null }
         assertTrue(AppSession.currentFragment(activity) is LoginFragment)
+    }
+
+    @Test
+    fun ssoSignOutOpensTheProvidersLogoutPageWhoseRedirectShowsLogin() {
+        val controller = AppSession.launch()
+        val activity = controller.get()
+        LoginTest.signInBySso(controller)
+        AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is HomeFragment }
+        AppSession.click(FragmentHomeBinding.bind(AppSession.currentFragment(activity)!!.requireView()).btnLogout)
+
+        var page: Intent? = null
+        AppSession.waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.data?.host != null }?.also { page = it } != null }
+        assertEquals("/sso/logout/southgate", page!!.data!!.path)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(LoginTest.browse(page!!.data!!.toString()))))
+        AppSession.waitFor { AppSession.currentFragment(activity) is LoginFragment }
     }
 }
