@@ -1,0 +1,74 @@
+package com.dalnotec.features.home
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnotec.databinding.FragmentHomeBinding
+import com.dalnotec.features.home.model.MenuType
+import com.dalnotec.testing.AppSession
+import org.junit.Assert.assertNotNull
+
+/** What the jobs of issue 15 do on Home and in the screens it opens, as a user does it. */
+object HomeScreen {
+
+    fun home(activity: FragmentActivity): FragmentHomeBinding =
+        FragmentHomeBinding.bind((AppSession.currentFragment(activity) as HomeFragment).requireView())
+
+    /** The tile titles Home shows, in order (each tile scrolled to, as its title is read). */
+    fun tiles(activity: FragmentActivity): List<MenuType> {
+        val adapter = home(activity).rvDashboard.adapter as HomeMenuAdapter
+        return adapter.currentList.map { it.menuType }
+    }
+
+    /** Clicks Home's tile of this type (scrolling it into view first). */
+    fun openTile(activity: FragmentActivity, type: MenuType) {
+        val list = home(activity).rvDashboard
+        AppSession.waitFor { (list.adapter as HomeMenuAdapter).currentList.any { it.menuType == type } }
+        val index = (list.adapter as HomeMenuAdapter).currentList.indexOfFirst { it.menuType == type }
+        list.scrollToPosition(index)
+        AppSession.waitFor { list.findViewHolderForAdapterPosition(index) != null }
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
+
+    /** Clicks the clickable view (a row, a button) that holds this text. */
+    fun clickText(activity: Activity, text: String) {
+        AppSession.waitFor(15_000) { AppSession.findText(activity, text) != null }
+        var view: View? = AppSession.findText(activity, text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        assertNotNull("nothing clickable holds '$text'", view)
+        view!!.performClick()
+    }
+
+    /** The first fragment of this type, searched through every fragment manager under the activity. */
+    inline fun <reified T : Fragment> find(activity: FragmentActivity): T? = find(activity.supportFragmentManager, T::class.java)
+
+    fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? {
+        for (fragment in manager.fragments) {
+            if (type.isInstance(fragment) && fragment.isAdded) return type.cast(fragment)
+            find(fragment.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    fun text(view: View): String = (view as TextView).text.toString()
+
+    /** Waits until a view shows this text; else fails naming the screen and the texts it shows. */
+    fun waitForText(activity: FragmentActivity, text: String, timeoutMs: Long = 15_000) {
+        try {
+            AppSession.waitFor(timeoutMs) { AppSession.findText(activity, text) != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("'$text' not shown: ${AppSession.currentFragment(activity)?.javaClass?.simpleName} with ${texts(activity.window.decorView)}")
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
