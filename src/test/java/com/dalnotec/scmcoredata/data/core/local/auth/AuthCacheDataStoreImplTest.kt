@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.security.Key
 import java.security.KeyStoreSpi
 import java.security.Provider
@@ -32,7 +31,6 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AuthCacheDataStoreImplTest {
 
     private val gson = Gson()
