@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -39,7 +38,6 @@ import java.util.concurrent.TimeUnit;
  * Engagements come from a PX server on this machine; the SDK is built as the app builds it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EngagementManagerTest {
 
     private static final String API_KEY = "test-key";

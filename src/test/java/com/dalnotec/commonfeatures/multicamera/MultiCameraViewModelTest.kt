@@ -10,14 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The multi-camera screen's slot rule: photos fill the empty slots in order, one past the last
  * slot is dropped, and a full screen disables taking photos.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MultiCameraViewModelTest {
 
     @Test
