@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The invoice action bar: no buttons while no action is available; otherwise every action in the
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Config
  * the invoice's status checked.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class InvoiceActionButtonsUiMapperTest {
 
     private val mapper = InvoiceActionButtonsUiMapper(ResourceProviderImpl(RuntimeEnvironment.getApplication()))

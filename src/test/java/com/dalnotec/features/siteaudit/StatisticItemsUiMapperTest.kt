@@ -12,14 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * A check item's history rows (site audit check item details) show a rating rebuilt from the
  * stored score: the rating system picks how the score is read, a missing score is "not applicable".
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class StatisticItemsUiMapperTest {
 
     private val context = RuntimeEnvironment.getApplication()
