@@ -1,0 +1,68 @@
+package com.dalnotec.features.searchtool
+
+import backend.Backend
+import backend.int
+import backend.string
+import com.dalnotec.databinding.FragmentSearcherToolBinding
+import com.dalnotec.databinding.FragmentWoSimpleBinding
+import com.dalnotec.features.home.HomeScreen
+import com.dalnotec.features.home.model.MenuType
+import com.dalnotec.presentation.ui.workorder.workorder_list.SimpleWorkOrderListFragment
+import com.dalnotec.testing.AppSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 11 and 12: the search tool from Home's SEARCH tile, and the list of its matches. */
+@RunWith(RobolectricTestRunner::class)
+class SearchToolTest {
+
+    private fun openSearch(): Pair<androidx.fragment.app.FragmentActivity, FragmentSearcherToolBinding> {
+        val activity = AppSession.signIn()
+        HomeScreen.openTile(activity, MenuType.SEARCH)
+        AppSession.waitFor { (AppSession.currentFragment(activity) as? SearcherToolFragment)?.view != null }
+        return activity to FragmentSearcherToolBinding.bind(AppSession.currentFragment(activity)!!.requireView())
+    }
+
+    @Test
+    fun workOrderNumberWithSeveralMatchesOpensTheMatchList() {
+        val (activity, search) = openSearch()
+        search.rbWorkorderNumber.performClick()
+        search.etSearch.setText("WO-7000")
+        search.btnDone.performClick()
+
+        AppSession.waitFor(15_000) { (AppSession.currentFragment(activity) as? SimpleWorkOrderListFragment)?.view != null }
+        val list = FragmentWoSimpleBinding.bind(AppSession.currentFragment(activity)!!.requireView())
+        // The matches are the signed-in subsidiary's work orders whose number holds the text.
+        val matches = Backend.store.all("workOrders").count { it.int("SubscriberId") == 101 && it.string("WorkOrderNumber").orEmpty().contains("WO-7000") }
+        assertTrue(matches > 1)
+        assertEquals(activity.getString(com.dalnotec.localization.R.string.work_order_search_results_matches, matches, "WO-7000"), list.countWoPanel.text.toString())
+    }
+
+    @Test
+    fun purchaseNumberWithoutMatchSaysNothingWasFound() {
+        val (activity, search) = openSearch()
+        search.rbPurchaseNumber.performClick()
+        search.etSearch.setText("PO-00000")
+        search.btnDone.performClick()
+
+        AppSession.waitFor(15_000) { AppSession.findText(activity, "Nothing found on server for your input") != null }
+        assertTrue(AppSession.currentFragment(activity) is SearcherToolFragment)
+    }
+
+    @Test
+    fun emptyOrOneCharacterQueryIsRefusedOnTheScreen() {
+        val (activity, search) = openSearch()
+        search.rbWorkorderNumber.performClick()
+        search.btnDone.performClick()
+        assertEquals("Empty field request", search.etSearch.error?.toString())
+
+        search.etSearch.setText("W")
+        search.btnDone.performClick()
+        assertEquals("Small request: 2", search.etSearch.error?.toString())
+        assertNotNull(AppSession.currentFragment(activity) as? SearcherToolFragment)
+    }
+}
