@@ -32,6 +32,9 @@ import com.dalnotec.features.home.HomeFragment
 import com.dalnotec.features.login.LoginFragment
 import com.dalnotec.features.main.AppActivity
 import com.dalnotec.features.searchtool.SearcherToolFragment
+import com.dalnotec.presentation.adapters.audit.AuditAttachmentGridAdapter
+import com.dalnotec.presentation.ui.assets.NfcScanActivity
+import com.dalnotec.presentation.ui.attachments.ImageViewerActivity
 import com.dalnotec.presentation.ui.badges.BadgeCropImageFragment
 import com.dalnotec.presentation.ui.badges.BadgeGrantedListFragment
 import com.dalnotec.presentation.ui.badges.BadgeScheduledListFragment
@@ -39,7 +42,9 @@ import com.dalnotec.presentation.ui.badges.BadgeTabListFragment
 import com.dalnotec.presentation.ui.common.SCUIBaseFragment
 import com.dalnotec.presentation.ui.common.addnote.SCUIAddNoteFragment
 import com.dalnotec.presentation.ui.custom.attachments.AttachmentCardView
+import com.dalnotec.presentation.ui.custom.proposals.DecisionEngineView
 import com.dalnotec.presentation.ui.feedback.FeedbackConfirmFragment
+import com.dalnotec.presentation.ui.feedback.FeedbackTabFragment
 import com.dalnotec.presentation.ui.feedback.questions.FeedbackQuestionsFragment
 import com.dalnotec.presentation.ui.feedback.reviews.FeedbackWoFragment
 import com.dalnotec.presentation.ui.inventory.PartDetailsFragment
@@ -48,10 +53,16 @@ import com.dalnotec.presentation.ui.notes.addwonote.AddWorkOrderNoteFragment
 import com.dalnotec.presentation.ui.notes.notelist.NoteListFragment
 import com.dalnotec.presentation.ui.pdfview.PdfViewFragment
 import com.dalnotec.presentation.ui.privacy_policy_china.ChinaPrivacyPolicyDialog
+import com.dalnotec.presentation.ui.proposal.ProposalWOListFragment
 import com.dalnotec.presentation.ui.ssologin.SsoWebViewFragment
 import com.dalnotec.presentation.ui.tasklist.TaskListFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.WorkOrderDetailsConfirmFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.confirmwocreation.ConfirmWorkOrderCreatedDialog
+import com.dalnotec.presentation.ui.workorder.editors.EditorDateFragment
+import com.dalnotec.presentation.ui.workorder.editors.EditorDescriptionFragment
+import com.dalnotec.presentation.ui.workorder.editors.EditorStatusWheelFragment
+import com.dalnotec.presentation.ui.workorder.editors.EditorTextBoxesFragment
+import com.dalnotec.presentation.ui.workorder.editors.EditorWheelFragment
 import com.dalnotec.presentation.ui.workorder.editors.reassign.ReassignDialog
 import com.dalnotec.presentation.ui.workorder.editors.status.SelectStatusDialog
 import com.dalnotec.presentation.ui.workorder.filters.WorkOrderFilterFragment
@@ -226,6 +237,28 @@ interface AppComponent : CoreProvider, AppTempProvider, NfcScanDialogDependencie
     fun inject(where: WorkOrderProposalTabFragment)
 
     fun inject(where: WorkOrderVisitsFragment)
+
+    fun inject(where: EditorDateFragment)
+
+    fun inject(where: EditorStatusWheelFragment)
+
+    fun inject(where: EditorWheelFragment)
+
+    fun inject(where: EditorTextBoxesFragment)
+
+    fun inject(where: EditorDescriptionFragment)
+
+    fun inject(where: FeedbackTabFragment)
+
+    fun inject(where: ProposalWOListFragment)
+
+    fun inject(where: ImageViewerActivity)
+
+    fun inject(where: NfcScanActivity)
+
+    fun inject(where: DecisionEngineView)
+
+    fun inject(where: AuditAttachmentGridAdapter)
 
     companion object {
 

@@ -275,10 +275,14 @@ import com.dalnotec.platformtoolskit.providers.PhoneNumberFormatter;
 import com.dalnotec.platformtoolskit.providers.PhoneNumberFormatterImpl;
 import com.dalnotec.platformtoolskit.providers.PhoneNumberFormatterImpl_Factory;
 import com.dalnotec.platformtoolskit.providers.ResourceProvider;
+import com.dalnotec.presentation.adapters.audit.AuditAttachmentGridAdapter;
+import com.dalnotec.presentation.adapters.audit.AuditAttachmentGridAdapter_MembersInjector;
 import com.dalnotec.presentation.mappers.WorkOrderAddressMapper;
 import com.dalnotec.presentation.mappers.WorkOrderAddressMapper_Factory;
 import com.dalnotec.presentation.schedulers.ObserverSchedulerProvider_Factory;
 import com.dalnotec.presentation.schedulers.WorkSchedulerProvider_Factory;
+import com.dalnotec.presentation.ui.assets.NfcScanActivity;
+import com.dalnotec.presentation.ui.attachments.ImageViewerActivity;
 import com.dalnotec.presentation.ui.badges.BadgeCropImageFragment;
 import com.dalnotec.presentation.ui.badges.BadgeCropImageFragment_MembersInjector;
 import com.dalnotec.presentation.ui.badges.BadgeGrantedListFragment;
@@ -294,8 +298,11 @@ import com.dalnotec.presentation.ui.custom.attachments.AttachmentCardView;
 import com.dalnotec.presentation.ui.custom.attachments.AttachmentCardView_MembersInjector;
 import com.dalnotec.presentation.ui.custom.datacenter.DomainUiMapper;
 import com.dalnotec.presentation.ui.custom.datacenter.DomainUiMapper_Factory;
+import com.dalnotec.presentation.ui.custom.proposals.DecisionEngineView;
 import com.dalnotec.presentation.ui.feedback.FeedbackConfirmFragment;
 import com.dalnotec.presentation.ui.feedback.FeedbackConfirmFragment_MembersInjector;
+import com.dalnotec.presentation.ui.feedback.FeedbackTabFragment;
+import com.dalnotec.presentation.ui.feedback.FeedbackTabFragment_MembersInjector;
 import com.dalnotec.presentation.ui.feedback.questions.FeedbackQuestionsFragment;
 import com.dalnotec.presentation.ui.feedback.questions.FeedbackQuestionsFragment_MembersInjector;
 import com.dalnotec.presentation.ui.feedback.reviews.FeedbackWoFragment;
@@ -321,6 +328,8 @@ import com.dalnotec.presentation.ui.pdfview.PdfViewFragment_MembersInjector;
 import com.dalnotec.presentation.ui.privacy_policy_china.ChinaPrivacyPolicyDialog;
 import com.dalnotec.presentation.ui.privacy_policy_china.ChinaPrivacyPolicyDialogViewModelFactory;
 import com.dalnotec.presentation.ui.privacy_policy_china.ChinaPrivacyPolicyDialog_MembersInjector;
+import com.dalnotec.presentation.ui.proposal.ProposalWOListFragment;
+import com.dalnotec.presentation.ui.proposal.ProposalWOListFragment_MembersInjector;
 import com.dalnotec.presentation.ui.ssologin.SsoWebViewFragment;
 import com.dalnotec.presentation.ui.ssologin.SsoWebViewFragment_MembersInjector;
 import com.dalnotec.presentation.ui.tasklist.TaskListFragment;
@@ -334,6 +343,12 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.confirmwocreation
 import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.confirmwocreation.viewmodel.ConfirmWorkOrderCreatedViewModelFactory;
 import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.confirmwocreation.viewmodel.ConfirmWorkOrderCreatedViewModelFactory_Factory;
 import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.confirmwocreation.viewmodel.ConfirmWorkOrderCreatedViewModelFactory_Factory_Impl;
+import com.dalnotec.presentation.ui.workorder.editors.EditorDateFragment;
+import com.dalnotec.presentation.ui.workorder.editors.EditorDescriptionFragment;
+import com.dalnotec.presentation.ui.workorder.editors.EditorStatusWheelFragment;
+import com.dalnotec.presentation.ui.workorder.editors.EditorTextBoxesFragment;
+import com.dalnotec.presentation.ui.workorder.editors.EditorWheelFragment;
+import com.dalnotec.presentation.ui.workorder.editors.EditorWheelFragment_MembersInjector;
 import com.dalnotec.presentation.ui.workorder.editors.reassign.ReassignDialog;
 import com.dalnotec.presentation.ui.workorder.editors.reassign.ReassignDialog_MembersInjector;
 import com.dalnotec.presentation.ui.workorder.editors.reassign.ReassignViewModelFactory;
@@ -3905,6 +3920,107 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(WorkOrderFilterViewModel where) {
+    }
+
+    @Override
+    public void inject(EditorDateFragment where) {
+      injectEditorDateFragment(where);
+    }
+
+    @Override
+    public void inject(EditorStatusWheelFragment where) {
+      injectEditorStatusWheelFragment(where);
+    }
+
+    @Override
+    public void inject(EditorWheelFragment where) {
+      injectEditorWheelFragment(where);
+    }
+
+    @Override
+    public void inject(EditorTextBoxesFragment where) {
+      injectEditorTextBoxesFragment(where);
+    }
+
+    @Override
+    public void inject(EditorDescriptionFragment where) {
+    }
+
+    @Override
+    public void inject(FeedbackTabFragment where) {
+      injectFeedbackTabFragment(where);
+    }
+
+    @Override
+    public void inject(ProposalWOListFragment where) {
+      injectProposalWOListFragment(where);
+    }
+
+    @Override
+    public void inject(ImageViewerActivity where) {
+      injectImageViewerActivity(where);
+    }
+
+    @Override
+    public void inject(NfcScanActivity where) {
+      injectNfcScanActivity(where);
+    }
+
+    @Override
+    public void inject(DecisionEngineView where) {
+    }
+
+    @Override
+    public void inject(AuditAttachmentGridAdapter where) {
+      injectAuditAttachmentGridAdapter(where);
+    }
+
+    private EditorDateFragment injectEditorDateFragment(EditorDateFragment instance) {
+        com.dalnotec.scui.ui.base.SCUIBaseFragment_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        return instance;
+    }
+
+    private EditorStatusWheelFragment injectEditorStatusWheelFragment(EditorStatusWheelFragment instance) {
+        com.dalnotec.scui.ui.base.SCUIBaseFragment_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        return instance;
+    }
+
+    private EditorWheelFragment injectEditorWheelFragment(EditorWheelFragment instance) {
+        com.dalnotec.scui.ui.base.SCUIBaseFragment_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        EditorWheelFragment_MembersInjector.injectUserInfo(instance, provideUserInfoRepo());
+        return instance;
+    }
+
+    private EditorTextBoxesFragment injectEditorTextBoxesFragment(EditorTextBoxesFragment instance) {
+        com.dalnotec.scui.ui.base.SCUIBaseFragment_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        return instance;
+    }
+
+    private FeedbackTabFragment injectFeedbackTabFragment(FeedbackTabFragment instance) {
+        com.dalnotec.scui.ui.base.SCUIBaseFragment_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        FeedbackTabFragment_MembersInjector.injectUserInfoRepo(instance, provideUserInfoRepo());
+        return instance;
+    }
+
+    private ProposalWOListFragment injectProposalWOListFragment(ProposalWOListFragment instance) {
+        com.dalnotec.scui.ui.base.SCUIBaseFragment_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        ProposalWOListFragment_MembersInjector.injectWorkOrderRepo(instance, provideWorkOrderRepo());
+        return instance;
+    }
+
+    private ImageViewerActivity injectImageViewerActivity(ImageViewerActivity instance) {
+        com.dalnotec.scui.ui.base.SCUIBaseActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        return instance;
+    }
+
+    private NfcScanActivity injectNfcScanActivity(NfcScanActivity instance) {
+        com.dalnotec.scui.ui.base.SCUIBaseActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        return instance;
+    }
+
+    private AuditAttachmentGridAdapter injectAuditAttachmentGridAdapter(AuditAttachmentGridAdapter instance) {
+        AuditAttachmentGridAdapter_MembersInjector.injectAttachmentRepo(instance, attachmentRepoProvider.get());
+        return instance;
     }
   }
 }

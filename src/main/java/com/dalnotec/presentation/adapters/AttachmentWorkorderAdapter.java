@@ -25,7 +25,7 @@ public class AttachmentWorkorderAdapter extends AttachmentBaseAdapter {
             try {
                 // The whole OData path is form-encoded, parentheses and quotes included, and
                 // appended to API_URL. The requested size is the fixed 135x100 thumb.
-                return SCApplication.API_URL
+                return SCApplication.Companion.getAPI_URL()
                         + URLEncoder.encode("odata/workorders(" + workorderId + ")/attachmentList(" + attachment.getId() + ")/Service.GetThumbnail(width=" + REQUEST_THUMB_WIDTH + ",height=" + REQUEST_THUMB_HEIGHT + ",mode='max',imageFormat='jpg')", "UTF-8");
             } catch (Exception ignored) {
                 // Any failure during encoding becomes null, which means no thumb.

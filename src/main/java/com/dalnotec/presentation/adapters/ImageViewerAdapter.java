@@ -145,7 +145,7 @@ public class ImageViewerAdapter extends PagerAdapter {
         ivCurrentImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // The tag is the id plus the extension, for example 42 and ".jpg" give "42.jpg".
         // findViewByKey matches the async result back to this page by that tag.
-        ivCurrentImage.setTag(String.valueOf(attach.getId()) + attach.getExtension());
+        ivCurrentImage.setTag(attach.getKey());
         // The full image loads off the main thread. The result finds its page by tag rather than
         // holding a view reference, because the page may have been destroyed by then.
         new AsyncGetBitmap(attach).execute();
@@ -177,7 +177,7 @@ public class ImageViewerAdapter extends PagerAdapter {
             }
 
             ImageView imageView = new ImageView(context);
-            imageView.setTag(String.valueOf(attachment.getId()) + attachment.getExtension());
+            imageView.setTag(attachment.getKey());
             imageView.setBackgroundResource(R.drawable.thumb_frame_selector);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(imageWidth,
                     imageHeight));
@@ -242,7 +242,7 @@ public class ImageViewerAdapter extends PagerAdapter {
         @SuppressLint("CheckResult")
         @Override
         protected void onPostExecute(Bitmap bitmap) {
-            View view = findViewByKey(String.valueOf(attach.getId()) + attach.getExtension());
+            View view = findViewByKey(attach.getKey());
             // The page was scrolled out and destroyed before the load finished, so there is
             // nothing to update.
             if (view == null) return;
