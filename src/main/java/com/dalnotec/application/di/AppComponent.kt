@@ -60,6 +60,7 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.WorkOrderDetailsConfirmF
 import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.confirmwocreation.ConfirmWorkOrderCreatedDialog
 import com.dalnotec.presentation.ui.workorder.editors.EditorDateFragment
 import com.dalnotec.presentation.ui.workorder.editors.EditorDescriptionFragment
+import com.dalnotec.presentation.ui.workorder.editors.EditorNteSubtotalFragment
 import com.dalnotec.presentation.ui.workorder.editors.EditorStatusWheelFragment
 import com.dalnotec.presentation.ui.workorder.editors.EditorTextBoxesFragment
 import com.dalnotec.presentation.ui.workorder.editors.EditorWheelFragment
@@ -77,6 +78,7 @@ import com.dalnotec.presentation.ui.workorder.workorder_list.WorkOrderProposalTa
 import com.dalnotec.presentation.ui.workorder.workorder_visit.WorkOrderVisitsFragment
 import com.dalnotec.scmcoredata.di.CoreProvider
 import com.dalnotec.scmsdk.sdk.ScmSdk
+import com.dalnotec.siteplanning.view.fragment.AuditNotAvailableFragment
 
 import dagger.BindsInstance
 import dagger.Component
@@ -259,6 +261,10 @@ interface AppComponent : CoreProvider, AppTempProvider, NfcScanDialogDependencie
     fun inject(where: DecisionEngineView)
 
     fun inject(where: AuditAttachmentGridAdapter)
+
+    fun inject(where: EditorNteSubtotalFragment)
+
+    fun inject(where: AuditNotAvailableFragment)
 
     companion object {
 

@@ -345,6 +345,7 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.confirmwocreation
 import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.confirmwocreation.viewmodel.ConfirmWorkOrderCreatedViewModelFactory_Factory_Impl;
 import com.dalnotec.presentation.ui.workorder.editors.EditorDateFragment;
 import com.dalnotec.presentation.ui.workorder.editors.EditorDescriptionFragment;
+import com.dalnotec.presentation.ui.workorder.editors.EditorNteSubtotalFragment;
 import com.dalnotec.presentation.ui.workorder.editors.EditorStatusWheelFragment;
 import com.dalnotec.presentation.ui.workorder.editors.EditorTextBoxesFragment;
 import com.dalnotec.presentation.ui.workorder.editors.EditorWheelFragment;
@@ -774,6 +775,7 @@ import com.dalnotec.scsdk.tools.GlobalScreenCreator;
 import com.dalnotec.scsdk.tools.SdkAuthorizationProvider;
 import com.dalnotec.scui.ui.SCUINavigator;
 import com.dalnotec.scui.ui.utils.PrefHelper;
+import com.dalnotec.siteplanning.view.fragment.AuditNotAvailableFragment;
 import com.dalnotec.tools.AppSettings;
 import com.dalnotec.tools.AppSettingsImpl;
 import com.dalnotec.tools.AppSettingsImpl_Factory;
@@ -4020,6 +4022,20 @@ public final class DaggerAppComponent {
 
     private AuditAttachmentGridAdapter injectAuditAttachmentGridAdapter(AuditAttachmentGridAdapter instance) {
         AuditAttachmentGridAdapter_MembersInjector.injectAttachmentRepo(instance, attachmentRepoProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(EditorNteSubtotalFragment where) {
+      injectEditorNteSubtotalFragment(where);
+    }
+
+    @Override
+    public void inject(AuditNotAvailableFragment where) {
+    }
+
+    private EditorNteSubtotalFragment injectEditorNteSubtotalFragment(EditorNteSubtotalFragment instance) {
+        com.dalnotec.scui.ui.base.SCUIBaseFragment_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
         return instance;
     }
   }

@@ -102,21 +102,19 @@ public class EditorNteSubtotalFragment extends BaseEditorFragment {
     }
 
     private void onSave() {
-        NteSubtotal.NteSubtotalDetails nteSubtotalDetails = new NteSubtotal.NteSubtotalDetails();
         // parseFloat throws on empty or non-numeric text, so the save depends on the watchers
         // having blocked invalid input.
-        nteSubtotalDetails.setSubtotal(Float.parseFloat(etSubtotal.getText().toString()));
-        nteSubtotalDetails.setTax(Float.parseFloat(etTax.getText().toString()));
-        nteSubtotalDetails.setTax2(Float.parseFloat(etTax2.getText().toString()));
-        NteSubtotal nteSubtotal = new NteSubtotal();
-        nteSubtotal.setDetails(nteSubtotalDetails);
+        float subtotal = Float.parseFloat(etSubtotal.getText().toString());
+        float tax = Float.parseFloat(etTax.getText().toString());
+        float tax2 = Float.parseFloat(etTax2.getText().toString());
+        NteSubtotal.NteSubtotalDetails nteSubtotalDetails = new NteSubtotal.NteSubtotalDetails(tax, tax2, subtotal);
 
         // The null checks treat a missing part as 0. For example, 100 + 8 + 5 gives a value of
         // 113.
         float subtotalValue = nteSubtotalDetails.getSubtotal() == null ? 0 : nteSubtotalDetails.getSubtotal();
         float taxValue = nteSubtotalDetails.getTax() == null ? 0 : nteSubtotalDetails.getTax();
         float tax2Value = nteSubtotalDetails.getTax2() == null ? 0 : nteSubtotalDetails.getTax2();
-        nteSubtotal.setValue(subtotalValue + taxValue + tax2Value);
+        NteSubtotal nteSubtotal = new NteSubtotal(subtotalValue + taxValue + tax2Value, nteSubtotalDetails);
 
         Intent intent = new Intent();
         intent.putExtra("TYPE_EDITABLE_EXT", "NTE_SUBTOTAL_TYPE_EDITABLE");
