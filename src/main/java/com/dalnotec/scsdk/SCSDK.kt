@@ -59,8 +59,13 @@ object SCSDK {
         sdkAuthorizationProvider: SdkAuthorizationProvider
     ) {
         val context = contextProvider.applicationContext ?: contextProvider
-        // A new application (a new process) gets a notification manager of its own context.
-        if (!::appContext.isInitialized || context !== appContext) notifications = null
+        // A new application (a new process) gets a notification manager of its own context, and
+        // services that read its own authorization source.
+        if (!::appContext.isInitialized || context !== appContext) {
+            notifications = null
+            scApi = null
+            invApi = null
+        }
         appContext = context
         agent = userAgent
         authUrl = authDomain
