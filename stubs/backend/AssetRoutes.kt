@@ -14,6 +14,7 @@ object AssetRoutes {
     // Literal paths first: "/v3/assets/{assetId}" would take them otherwise.
     val routes: List<Route> = listOf(
         Route(Backend.API, "POST", "/v3/assets/getfilteredassetsV1", handle = ::filtered),
+        Route(Backend.API, "POST", "/assets/getfilteredassetsV1", handle = ::filtered), // the Ktor client's form (a work order's assets)
         Route(Backend.API, "GET", "/v3/assets/CanEditAsset") { _ -> Http.ok(JsonPrimitive(true)) },
         Route(Backend.API, "GET", "/v3/assets/UnableToScanReasons") { call -> Http.ok(reasons(call, "unableToScanReasons")) },
         Route(Backend.API, "GET", "/v3/assets/UnableToValidateReasons") { call -> Http.ok(reasons(call, "unableToValidateReasons")) },
@@ -61,6 +62,30 @@ object AssetRoutes {
         Route(Backend.API, "POST", "/assets/workorders/removeassets", handle = ::removeAssets),
         Route(Backend.API, "POST", "/assets/RecordScannedAsset", handle = ::recordScan),
         Route(Backend.API, "POST", "/assets/AssociateAssetCode", handle = ::associate),
+        Route(Backend.API, "GET", "/v3/assets/WorkorderAreas/{subscriberId}") { call ->
+            val subscriberId = call.pathInt("subscriberId")
+            val areas = call.store.all("assets").filter { it.int("SubscriberId") == subscriberId }.mapNotNull { it.string("WorkOrderArea") }.distinct().sorted()
+            Http.ok(JsonArray().apply { areas.forEachIndexed { i, area -> add(JsonObject().apply { addProperty("Key", i + 1); addProperty("Value", area) }) } })
+        },
+        Route(Backend.API, "POST", "/v3/refrigeranttracking") { call ->
+            val locationId = call.jsonObject().int("LocationId") ?: throw HttpError(400, 503, "LocationId is required.")
+            Http.ok(JsonObject().apply { add("RefrigerantRack", JsonArray().apply { call.store.all("refrigerantRacks").filter { it.int("LocationId") == locationId }.forEach { add(it) } }) })
+        },
+        Route(Backend.API, "GET", "/v3/refrigeranttracking/GetRackTypeListItems") { call -> Http.ok(JsonArray().apply { call.store.all("refrigerantRackTypes").forEach { add(it) } }) },
+        Route(Backend.API, "GET", "/v3/refrigeranttracking/ChargeDescriptions") { call -> Http.ok(JsonArray().apply { call.store.all("refrigerantChargeDescriptions").forEach { add(it) } }) },
+        Route(Backend.API, "GET", "/v3/refrigeranttracking/RefrigerantTypes") { call ->
+            val subscriberId = call.query("subscriberId")?.toIntOrNull() ?: subscriberId(call)
+            Http.ok(JsonArray().apply { call.store.all("refrigerantTypes").filter { it.int("SubscriberId") == subscriberId }.forEach { add(it) } })
+        },
+        Route(Backend.API, "GET", "/v3/refrigeranttracking/{assetTypeId}/getRefrigerantUseTypes") { call ->
+            val typeId = call.pathInt("assetTypeId")
+            Http.ok(JsonArray().apply { call.store.all("refrigerantUseTypes").filter { it.int("AssetTypeId") == typeId }.forEach { add(it) } })
+        },
+        Route(Backend.API, "GET", "/v3/refrigeranttracking/{locationId}/GetRefrigerantSettings") { call ->
+            val location = call.store.find("locations") { it.int("Id") == call.pathInt("locationId") && it.int("SubscriberId") == subscriberId(call) }
+                ?: throw HttpError(404, 502, "Location ${call.path("locationId")} not found.")
+            Http.ok(JsonObject().apply { add("RefrigerantTSettings", call.store.find("refrigerantSettings") { it.int("SubscriberId") == location.int("SubscriberId") }) })
+        },
     )
 
     private fun subscriberId(call: Call): Int =
