@@ -1,6 +1,7 @@
 package com.dalnotec.features.home
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -10,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.databinding.FragmentHomeBinding
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
+import java.time.Duration
 import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
 
 /** What the jobs of issue 15 do on Home and in the screens it opens, as a user does it. */
 object HomeScreen {
@@ -34,9 +37,16 @@ object HomeScreen {
         list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     }
 
+    /**
+     * Waits like AppSession.waitFor, letting the clock run one frame a round: a list whose data came
+     * in after its first layout is laid out again only on the next frame.
+     */
+    fun waitFor(timeoutMs: Long = 15_000, condition: () -> Boolean) =
+        AppSession.waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
+
     /** Clicks the clickable view (a row, a button) that holds this text. */
     fun clickText(activity: Activity, text: String) {
-        AppSession.waitFor(15_000) { AppSession.findText(activity, text) != null }
+        waitFor { AppSession.findText(activity, text) != null }
         var view: View? = AppSession.findText(activity, text)
         while (view != null && !view.isClickable) view = view.parent as? View
         assertNotNull("nothing clickable holds '$text'", view)
@@ -59,7 +69,7 @@ object HomeScreen {
     /** Waits until a view shows this text; else fails naming the screen and the texts it shows. */
     fun waitForText(activity: FragmentActivity, text: String, timeoutMs: Long = 15_000) {
         try {
-            AppSession.waitFor(timeoutMs) { AppSession.findText(activity, text) != null }
+            waitFor(timeoutMs) { AppSession.findText(activity, text) != null }
         } catch (e: AssertionError) {
             throw AssertionError("'$text' not shown: ${AppSession.currentFragment(activity)?.javaClass?.simpleName} with ${texts(activity.window.decorView)}")
         }

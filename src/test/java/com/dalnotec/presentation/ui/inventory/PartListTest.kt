@@ -1,0 +1,57 @@
+package com.dalnotec.presentation.ui.inventory
+
+import android.app.Activity
+import android.content.Intent
+import com.dalnotec.databinding.FragmentPartListBinding
+import com.dalnotec.features.home.HomeScreen
+import com.dalnotec.features.home.model.MenuType
+import com.dalnotec.testing.AppSession
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 53: parts at a store from Home's INVENTORY tile: listed, searched, one part opened. */
+@RunWith(RobolectricTestRunner::class)
+class PartListTest {
+
+    @Test
+    fun partsOfThePickedStoreAreListedSearchedAndOpened() {
+        val activity = AppSession.signIn()
+        HomeScreen.openTile(activity, MenuType.INVENTORY)
+        HomeScreen.waitFor { (AppSession.currentFragment(activity) as? PartListFragment)?.view != null }
+        val parts = FragmentPartListBinding.bind(AppSession.currentFragment(activity)!!.requireView())
+
+        // The store picker is a container activity; its answer comes back as that activity's result.
+        parts.rlSelector.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("LOCATION_ID_FEATURE_KEY", 201))
+
+        HomeScreen.waitForText(activity, "Air filter 20x20x2")
+        assertTrue(parts.tvSelection.text.toString().contains("Northwind Downtown"))
+        assertNull(AppSession.findText(activity, "Shut-off valve")) // another store's part
+
+        parts.etSearchPart.setText("belt")
+        HomeScreen.waitFor { AppSession.findText(activity, "Air filter 20x20x2") == null }
+        assertTrue(AppSession.findText(activity, "Blower belt A42") != null)
+
+        HomeScreen.clickText(activity, "Blower belt A42")
+        HomeScreen.waitFor { AppSession.currentFragment(activity) is PartDetailsFragment && AppSession.findText(activity, "BLT-A42") != null }
+    }
+
+    @Test
+    fun searchWithoutMatchLeavesNoPart() {
+        val activity = AppSession.signIn()
+        HomeScreen.openTile(activity, MenuType.INVENTORY)
+        HomeScreen.waitFor { (AppSession.currentFragment(activity) as? PartListFragment)?.view != null }
+        val parts = FragmentPartListBinding.bind(AppSession.currentFragment(activity)!!.requireView())
+        parts.rlSelector.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("LOCATION_ID_FEATURE_KEY", 202))
+        HomeScreen.waitForText(activity, "Shut-off valve 1/2 in")
+
+        parts.etSearchPart.setText("compressor")
+        HomeScreen.waitFor { AppSession.findText(activity, "Shut-off valve 1/2 in") == null }
+    }
+}
