@@ -173,7 +173,7 @@ class SiteAuditRepositoryImpl internal constructor(
         if (siteAuditLocalDataSource.hasAuditInfoByServerId(auditId)) return false
         val root = siteAuditRemoteDataSource.getCompletedAuditById(auditId, isSitePlanningStatus)
         saveAuditInfoRoot(
-            root, System.currentTimeMillis(), userId, templateId, templateName, locationId, locationName,
+            root, auditId.toLong(), userId, templateId, templateName, locationId, locationName,
             storeId = "", city = "", address = "", state = "", zip = "", country = "", timeZone = timeZone,
             isSitePlanningV2 = isSitePlanningV2, isSiteAuditStatus = isSiteAuditStatus,
             source = CheckItemsSourceData.CompletedAudit
@@ -195,7 +195,7 @@ class SiteAuditRepositoryImpl internal constructor(
         if (siteAuditLocalDataSource.hasAuditInfoByServerId(auditId)) return false
         val root = siteAuditRemoteDataSource.getOpenAuditById(auditId)
         saveAuditInfoRoot(
-            root, System.currentTimeMillis(), userId, templateId, templateName, locationId, locationName,
+            root, auditId.toLong(), userId, templateId, templateName, locationId, locationName,
             storeId = "", city = "", address = "", state = "", zip = "", country = "", timeZone = timeZone,
             isSitePlanningV2 = isSitePlanningV2, isSiteAuditStatus = isSiteAuditStatus,
             source = CheckItemsSourceData.OpenAudit

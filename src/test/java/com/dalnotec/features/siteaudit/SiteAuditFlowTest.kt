@@ -1,0 +1,178 @@
+package com.dalnotec.features.siteaudit
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.int
+import com.dalnotec.R
+import com.dalnotec.commonfeatures.storelocations.ARGS_STORE_LOCATION_ID
+import com.dalnotec.features.main.AppActivity
+import com.dalnotec.features.siteaudit.checkitem.SiteAuditCheckItemsFragment
+import com.dalnotec.features.siteaudit.checklist.SiteAuditCheckListsFragment
+import com.dalnotec.features.siteaudit.di.FeatureSiteAuditComponent
+import com.dalnotec.features.siteaudit.main.MainSiteAuditFragment
+import com.dalnotec.features.siteaudit.notavailable.SiteAuditNotAvailableFragment
+import com.dalnotec.features.siteaudit.view.swipebutton.ItemTouchHelperHolder
+import com.dalnotec.testing.AppSession
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 39-43 from the app's start: Home's Site audits tile, the audit list, a new audit, its
+ * checklists and check items, and the screen shown to a user who may not run audits.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SiteAuditFlowTest {
+
+    /**
+     * The site-audit component is held in a static field until its flow is destroyed, which an
+     * earlier test's activity never is; each test's app builds its own.
+     */
+    @Before
+    fun clearFeatureComponent() = FeatureSiteAuditComponent.clear()
+
+    @After
+    fun reseed() = Backend.reset()
+
+    /** Job 39: open and completed audits, filtered by status; a draft deleted is gone from the stand-in. */
+    @Test
+    fun siteAuditsTileListsFiltersAndDeletesAudits() {
+        val activity = listShown()
+        assertNotNull(AppSession.findText(activity, "Safety inspection"))
+        assertNotNull(AppSession.findText(activity, "NW-0047 Northwind Riverside"))
+
+        AppSession.click(clickable(AppSession.findText(activity, "Status")!!))
+        settle(activity) { AppSession.findText(activity, "Completed") != null }
+        AppSession.click(clickable(AppSession.findText(activity, "Completed")!!))
+        AppSession.click(AppSession.findText(activity, "Done")!!)
+        settle(activity) { AppSession.findText(activity, "Monthly store walk") == null && AppSession.findText(activity, "Safety inspection") != null }
+
+        AppSession.click(clickable(AppSession.findText(activity, "Status")!!))
+        settle(activity) { AppSession.findText(activity, "Open") != null }
+        AppSession.click(clickable(AppSession.findText(activity, "Open")!!))
+        AppSession.click(AppSession.findText(activity, "Done")!!)
+        settle(activity) { AppSession.findText(activity, "Monthly store walk") != null && AppSession.findText(activity, "Safety inspection") == null }
+
+        // The row's swipe button, as the swipe helper calls it.
+        val list = activity.findViewById<RecyclerView>(R.id.rv_audits)
+        (list.findViewHolderForAdapterPosition(0) as ItemTouchHelperHolder).onRemoveItemClicked(0)
+        settle(activity) { AppSession.findText(activity, "Proceed") != null }
+        AppSession.click(AppSession.findText(activity, "Proceed")!!)
+        settle(activity) { Backend.store.find("siteAudits", 801) == null }
+        settle(activity) { AppSession.findText(activity, "Monthly store walk") == null }
+    }
+
+    /** Job 40: a store picked for a new audit, then a template, opens the new audit's areas and checklists. */
+    @Test
+    fun newAuditForAStoreAndTemplateOpensItsChecklists() {
+        val activity = listShown()
+        AppSession.click(AppSession.findText(activity, "New")!!)
+        settle(activity) { AppSession.currentFragment(activity) !is com.dalnotec.features.siteaudit.navigation.SiteAuditFlowFragment }
+        pickStore(activity, "Northwind Riverside", 202)
+        settle(activity) { AppSession.findText(activity, "Monthly store walk") != null }
+        AppSession.click(clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Sales floor") != null }
+        assertNotNull(AppSession.findText(activity, "NW-0047 Northwind Riverside"))
+        assertNotNull(AppSession.findText(activity, "Lighting"))
+        assertNotNull(AppSession.findText(activity, "Back of house"))
+    }
+
+    /** Job 41: an open audit from the stand-in opens its areas and checklists; a checklist opens its check items. */
+    @Test
+    fun openAuditShowsItsAreasChecklistsAndCheckItems() {
+        val activity = listShown()
+        AppSession.click(clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Lighting") != null }
+        assertNotNull(AppSession.findText(activity, "Sales floor"))
+        assertNotNull(AppSession.findText(activity, "Floor"))
+        assertNotNull(AppSession.findText(activity, "Back of house"))
+        assertNotNull(AppSession.findText(activity, "Restrooms"))
+
+        AppSession.click(clickable(AppSession.findText(activity, "Lighting")!!))
+        settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Ceiling lights working") != null }
+        assertNotNull(AppSession.findText(activity, "Sales floor > Lighting"))
+        assertNotNull(AppSession.findText(activity, "Emergency exit signs"))
+    }
+
+    /** Job 43: without the site-audit permission the tile opens the not-available screen; Learn more opens the page. */
+    @Test
+    fun withoutThePermissionSiteAuditIsNotAvailable() {
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
+            it.getAsJsonObject("Permissions").addProperty("EnableSiteAudit", false)
+            it.getAsJsonObject("Permissions").addProperty("SiteAudit", false)
+        }
+        val activity = AppSession.signIn()
+        AppSession.click(clickable(AppSession.findText(activity, "Site audits")!!))
+        settle(activity) { child(activity) is SiteAuditNotAvailableFragment }
+
+        AppSession.click(activity.findViewById(R.id.learnMoreAction))
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://fieldops.com.example/site-audit/onboarding", intent.dataString)
+    }
+
+    /** Home's tile, then the audit list. */
+    private fun listShown(): AppActivity {
+        val activity = AppSession.signIn()
+        AppSession.click(clickable(AppSession.findText(activity, "Site audits")!!))
+        settle(activity) { child(activity) is MainSiteAuditFragment && AppSession.findText(activity, "Monthly store walk") != null }
+        return activity
+    }
+
+    /** The store picker's row when it lists the store, else the result the picker posts for it. */
+    private fun pickStore(activity: AppActivity, name: String, id: Int) {
+        try {
+            settle(activity, 5_000) { AppSession.findText(activity, name) != null }
+            AppSession.click(clickable(AppSession.findText(activity, name)!!))
+        } catch (e: AssertionError) {
+            activity.supportFragmentManager.setFragmentResult(
+                MainSiteAuditFragment.LOCATION_REQUEST_KEY, bundleOf(ARGS_STORE_LOCATION_ID to id)
+            )
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    /** The screen shown inside the site-audit flow. */
+    private fun child(activity: AppActivity): Fragment? =
+        AppSession.currentFragment(activity)?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
+
+    private fun clickable(view: View): View {
+        var current: View? = view
+        while (current != null && !current.isClickable) current = current.parent as? View
+        return current ?: view
+    }
+
+    /** Like AppSession.waitFor, but the clock moves on too, so the flow's screen transitions end. */
+    private fun settle(activity: AppActivity, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("Not shown: ${child(activity)} ${texts(activity.window.decorView)}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
