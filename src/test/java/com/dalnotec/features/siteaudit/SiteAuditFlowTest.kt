@@ -13,10 +13,14 @@ import backend.int
 import com.dalnotec.R
 import com.dalnotec.commonfeatures.storelocations.ARGS_STORE_LOCATION_ID
 import com.dalnotec.features.main.AppActivity
+import com.dalnotec.features.siteaudit.audittemplates.SiteAuditTemplatesFragment
+import com.dalnotec.features.siteaudit.audittemplates.dialog.ConfirmAlreadyExistedAuditDialog
 import com.dalnotec.features.siteaudit.checkitem.SiteAuditCheckItemsFragment
+import com.dalnotec.features.siteaudit.checkitemdetails.SiteAuditCheckItemDetailsFragment
 import com.dalnotec.features.siteaudit.checklist.SiteAuditCheckListsFragment
 import com.dalnotec.features.siteaudit.di.FeatureSiteAuditComponent
 import com.dalnotec.features.siteaudit.main.MainSiteAuditFragment
+import com.dalnotec.features.siteaudit.navigation.SiteAuditFlowFragment
 import com.dalnotec.features.siteaudit.notavailable.SiteAuditNotAvailableFragment
 import com.dalnotec.features.siteaudit.view.swipebutton.ItemTouchHelperHolder
 import com.dalnotec.testing.AppSession
@@ -24,6 +28,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -81,7 +86,7 @@ class SiteAuditFlowTest {
     fun newAuditForAStoreAndTemplateOpensItsChecklists() {
         val activity = listShown()
         AppSession.click(AppSession.findText(activity, "New")!!)
-        settle(activity) { AppSession.currentFragment(activity) !is com.dalnotec.features.siteaudit.navigation.SiteAuditFlowFragment }
+        settle(activity) { AppSession.currentFragment(activity) !is SiteAuditFlowFragment }
         pickStore(activity, "Northwind Riverside", 202)
         settle(activity) { AppSession.findText(activity, "Monthly store walk") != null }
         AppSession.click(clickable(AppSession.findText(activity, "Monthly store walk")!!))
@@ -106,6 +111,34 @@ class SiteAuditFlowTest {
         settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Ceiling lights working") != null }
         assertNotNull(AppSession.findText(activity, "Sales floor > Lighting"))
         assertNotNull(AppSession.findText(activity, "Emergency exit signs"))
+    }
+
+    /** Job 40's rule: a store that holds an open audit of the template asks before a second one is started. */
+    @Test
+    fun secondOpenAuditOfATemplateAsksFirst() {
+        val activity = listShown()
+        AppSession.click(AppSession.findText(activity, "New")!!)
+        settle(activity) { AppSession.currentFragment(activity) !is SiteAuditFlowFragment }
+        pickStore(activity, "Northwind Downtown", 201)
+        settle(activity) { child(activity) is SiteAuditTemplatesFragment && AppSession.findText(activity, "Monthly store walk") != null }
+        AppSession.click(clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        settle(activity) { child(activity) is ConfirmAlreadyExistedAuditDialog }
+        assertEquals(1, Backend.store.all("siteAudits").count { it.int("LocationId") == 201 && it.int("Status") == 1 })
+    }
+
+    /** Job 42: a check item's details open from its checklist with its place in the audit and the ratings it can take. */
+    @Test
+    fun checkItemDetailsShowTheItemAndItsRatings() {
+        val activity = listShown()
+        AppSession.click(clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Restrooms") != null }
+        AppSession.click(clickable(AppSession.findText(activity, "Restrooms")!!))
+        settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Sinks and taps") != null }
+        AppSession.click(clickable(AppSession.findText(activity, "Sinks and taps")!!))
+        settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, "Back of house / Restrooms") != null }
+        assertNotNull(AppSession.findText(activity, "Pass"))
+        assertNotNull(AppSession.findText(activity, "Fail"))
+        assertNull(AppSession.findText(activity, "Something went wrong"))
     }
 
     /** Job 43: without the site-audit permission the tile opens the not-available screen; Learn more opens the page. */

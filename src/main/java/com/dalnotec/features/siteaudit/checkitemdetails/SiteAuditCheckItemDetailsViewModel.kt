@@ -213,7 +213,7 @@ class SiteAuditCheckItemDetailsViewModel(
         viewModelScope.safeLaunch(SiteAuditCheckItemDetailsViewModelSubscribeOnCheckItemCommentsClosure1x1(exceptionsEmitter)) {
             siteAuditInteractor.subscribeOnCheckItemComments(params.auditCheckItemId)
                 .catch(SiteAuditCheckItemDetailsViewModelSubscribeOnCheckItemCommentsClosure2x2(this@SiteAuditCheckItemDetailsViewModel))
-                .collect(SiteAuditCheckItemDetailsViewModelSubscribeOnCheckItemCommentsClosure2x1(this@SiteAuditCheckItemDetailsViewModel, this))
+                .collect(SiteAuditCheckItemDetailsViewModelSubscribeOnCheckItemCommentsClosure2x1(this@SiteAuditCheckItemDetailsViewModel, this)::invoke)
         }
     }
 
@@ -225,7 +225,7 @@ class SiteAuditCheckItemDetailsViewModel(
             )
             reduce(SiteAuditCheckItemDetailsViewModelSubscribeOnWorkOrderTemplatesClosure2x1(isDateFormatMobileEnabled))
             siteAuditInteractor.subscribeOnWorkOrderTemplates(params.auditCheckItemId)
-                .collect(SiteAuditCheckItemDetailsViewModelSubscribeOnWorkOrderTemplatesClosure2x2(this@SiteAuditCheckItemDetailsViewModel, this))
+                .collect(SiteAuditCheckItemDetailsViewModelSubscribeOnWorkOrderTemplatesClosure2x2(this@SiteAuditCheckItemDetailsViewModel, this)::invoke)
         }
     }
 
