@@ -20,7 +20,7 @@ internal class CreateAssetAttributeClickDelegateImplSetAssetItemsClosure2(
     ) = it.copy(
         attributes = items,
         attributesForUi = items.filter { it.isHidden.not() },
-        isButtonEnabled = items.size > 1,
+        isSubmitButtonVisible = items.size > 1,
         actionButtons = actions,
         needScollToTop = needScrollToTop
     )

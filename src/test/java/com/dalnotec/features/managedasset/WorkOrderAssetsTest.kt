@@ -1,0 +1,79 @@
+package com.dalnotec.features.managedasset
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.dalnotec.R
+import com.dalnotec.features.common.NavigationEventParams
+import com.dalnotec.features.common.containerflow.FlowContainerActivity
+import com.dalnotec.features.home.HomeScreen
+import com.dalnotec.features.managedasset.ManagedAssetsTest.Companion.RULES
+import com.dalnotec.features.managedasset.ManagedAssetsTest.Companion.container
+import com.dalnotec.features.managedasset.ManagedAssetsTest.Companion.current
+import com.dalnotec.features.managedasset.addassetsearch.AddAssetSearchFragment
+import com.dalnotec.features.managedasset.assets.validationOn.WorkOrderAssetWithValidationStatusesFragment
+import com.dalnotec.features.proposal.ProposalsTest.Companion.frames
+import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
+import com.dalnotec.scsdk.domain.models.managedasset.ManagedAssetType
+import com.dalnotec.testing.AppSession
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 47: a work order's assets, opened as the asset row of the work order's details opens them
+ * (the managed-asset flow in its container for that work order).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class WorkOrderAssetsTest {
+
+    @Before
+    fun seed() {
+        resetSingleClick()
+        Backend.start()
+        Backend.reset()
+        Backend.store.insert("validationRules", JsonParser.parseString(RULES).asJsonObject)
+    }
+
+    @After
+    fun reseed() = Backend.reset()
+
+    @Test
+    fun workOrderWithoutAssetsGetsTheOnePickedFromItsStore() {
+        val flow = openWorkOrderAssets(70005) // "Rooftop unit rattles at start-up", no asset yet
+        AppSession.waitFor(15_000) { frames(); current(flow) is AddAssetSearchFragment && AppSession.findText(flow, "SN-RTU-5522") != null }
+
+        var row: View = AppSession.findText(flow, "SN-RTU-5522")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.addAssetAction).performClick()
+
+        AppSession.waitFor(15_000) { frames(); Backend.store.find("assets", 1002)!!.getAsJsonArray("WorkOrderIds").any { it.asInt == 70005 } }
+        AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
+        HomeScreen.waitForText(flow, "SN-RTU-5522")
+    }
+
+    @Test
+    fun workOrderThatHasItsAssetOffersNoSecondOne() {
+        // A work order that is not a planned one holds a single asset: with one attached, no "Add".
+        val flow = openWorkOrderAssets(70003)
+        AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
+        HomeScreen.waitForText(flow, "SN-LP-0931")
+        val add = current(flow)!!.requireView().findViewById<View>(R.id.addAssetAction)
+        assertFalse(add.isShown)
+        assertTrue(Backend.store.find("assets", 1002)!!.getAsJsonArray("WorkOrderIds").none { it.asInt == 70003 })
+    }
+
+    private fun openWorkOrderAssets(workOrderId: Int): FragmentActivity {
+        val activity = AppSession.signIn()
+        val params = NavigationEventParams.ManagedAssets(ManagedAssetType.WorkOrder(workOrderId))
+        return container(FlowContainerActivity.newIntent(activity, params))
+    }
+}
