@@ -1,8 +1,8 @@
 // Stands in for the SC API's work-order creation endpoints, whose servers can't be had here: the asset
 // validation rules, the dashboard issue list (areas, problem types, equipment types, problem codes,
 // items by asset type, global fields), the service request info of a chosen issue, duplicate and
-// recall work orders, the new work order (stored in workOrders, in the records' own shape, so the
-// work-order reads show it) and a solved issue.
+// recall work orders, a location's assets by asset-type group, the new work order (stored in
+// workOrders, in the records' own shape, so the work-order reads show it) and a solved issue.
 package backend
 
 import com.google.gson.JsonArray
@@ -71,6 +71,7 @@ object CreateRoutes {
         Route(Backend.API, "GET", "/subscribers/current/servicerequest/info", handle = ::serviceRequestInfo),
         Route(Backend.API, "GET", "/odata/{location}/workorders/Service.GetDuplicates") { call -> existing(call, recalls = false) },
         Route(Backend.API, "GET", "/odata/{location}/workorders/Service.GetRecalls") { call -> existing(call, recalls = true) },
+        Route(Backend.API, "POST", "/assets/searchassetsByGroupId", handle = ::assetsByGroup),
         Route(Backend.API, "POST", "/workorders", handle = ::createWorkOrder),
         Route(Backend.API, "POST", "/workorders/solvedissue") { call ->
             val body = call.jsonObject()
@@ -157,6 +158,46 @@ object CreateRoutes {
                 add("SetupRequestConfirm", JsonObject().apply {
                     for (key in listOf("ChangeableCategory", "ChangeablePriority", "ChangeableNte", "ChangeableProvider", "ChangeableScheduledDate", "RequirePO", "EnablePO"))
                         settings.get(key)?.let { add(key, it) }
+                })
+            }
+        })
+    }
+
+    // endregion
+
+    // region asset first
+
+    /**
+     * The subscriber's assets of a location by asset-type group (AssetsWithGroupDTO): a group's own
+     * asset types, or those in no group when UncategorizedOnly; searched by text, paged by StartIndex
+     * and PageSize.
+     */
+    private fun assetsByGroup(call: Call): MockResponse {
+        val body = call.jsonObject()
+        val subscriberId = body.int("SubscriberId") ?: throw HttpError(400, 503, "SubscriberId is required.")
+        val locationId = body.int("LocationId")
+        val text = body.string("SearchByText").orEmpty()
+        val groupIds = body.getAsJsonArray("AssetTypeGroupIds")?.map { it.asInt }.orEmpty()
+        val typeIds = body.getAsJsonArray("AssetTypes")?.map { it.asInt }.orEmpty()
+        val groupOf = call.store.all("assetTypes").associate { it.int("Id") to it.int("GroupId") }
+        val found = call.store.all("assets").filter { asset ->
+            val group = groupOf[asset.int("AssetTypeId")]
+            asset.int("SubscriberId") == subscriberId &&
+                (locationId == null || asset.int("LocationId") == locationId) &&
+                (typeIds.isEmpty() || asset.int("AssetTypeId") in typeIds) &&
+                (if (body.bool("UncategorizedOnly")) group == null else groupIds.isEmpty() || group in groupIds) &&
+                (text.isEmpty() || listOf("AssetTag", "Type", "Description", "SerialNo", "ModelNo", "Manufacturer")
+                    .any { asset.string(it).orEmpty().contains(text, ignoreCase = true) })
+        }
+        val start = body.int("StartIndex") ?: 0
+        val page = found.drop(start).take(body.int("PageSize") ?: found.size)
+        val groups = call.store.all("assetTypeGroups").associateBy { it.int("Id") }
+        return Http.ok(JsonArray().apply {
+            page.groupBy { groupOf[it.int("AssetTypeId")] }.forEach { (groupId, assets) ->
+                add(JsonObject().apply {
+                    addProperty("GroupId", groupId)
+                    addProperty("GroupName", groups[groupId]?.string("Name"))
+                    add("Assets", JsonArray().apply { assets.forEach { add(it) } })
                 })
             }
         })
