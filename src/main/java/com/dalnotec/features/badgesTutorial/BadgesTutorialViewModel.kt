@@ -22,7 +22,7 @@ class BadgesTutorialViewModel(
     init {
         // The list is built once here; strings resolve through resourceProvider at this moment, so
         // a later locale change is not picked up until a new ViewModel is created.
-        viewModelScope.reduce { it.copy(badgesTutorialUiList = badgesTutorialUiList) }
+        viewModelScope.reduce { it.copy(badgesTutorialUiList = this@BadgesTutorialViewModel.badgesTutorialUiList) }
     }
 
     fun onSiteAccessClicked() {

@@ -1,0 +1,85 @@
+package com.dalnotec.presentation.ui.badges
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import backend.Backend
+import backend.bool
+import backend.int
+import com.dalnotec.R
+import com.dalnotec.features.badgesTutorial.BadgesTutorialFragment
+import com.dalnotec.features.common.translucent.BarcodeScanResult
+import com.dalnotec.features.home.HomeScreen
+import com.dalnotec.features.home.model.MenuType
+import com.dalnotec.testing.AppSession
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 49: site access at a store from Home's BADGES tile: the technicians scheduled, a badge QR validated. */
+@RunWith(RobolectricTestRunner::class)
+class BadgesTest {
+
+    private fun openBadges(): FragmentActivity {
+        Backend.start()
+        Backend.reset()
+        val activity = AppSession.signIn()
+        HomeScreen.openTile(activity, MenuType.BADGES)
+        // The subsidiary has two stores, so the store picker asks first.
+        HomeScreen.clickText(activity, "Northwind Downtown")
+        HomeScreen.waitFor(15_000) { AppSession.currentFragment(activity) is BadgeTabListFragment }
+        HomeScreen.waitFor(15_000) { AppSession.findText(activity, "Dana") != null }
+        return activity
+    }
+
+    /** The scanner is a device: its code comes back as the scanner activity's result. */
+    private fun scan(activity: FragmentActivity, code: String) {
+        val scheduled = HomeScreen.find<BadgeScheduledListFragment>(activity)!!
+        scheduled.requireView().findViewById<View>(R.id.btn_scan_badge)!!.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(
+            started.intent, Activity.RESULT_OK, Intent().putExtra("TranslucentHostActivity.RESULT", BarcodeScanResult(code))
+        )
+    }
+
+    @Test
+    fun scheduledTechnicianIsCheckedInByTheBadgeQr() {
+        val activity = openBadges()
+        assertFalse(Backend.store.find("badges", 1)!!.bool("IsAccessGranted"))
+
+        scan(activity, "QR-6101-DANA")
+
+        HomeScreen.waitFor(15_000) { Backend.store.find("badges", 1)!!.bool("IsAccessGranted") }
+    }
+
+    @Test
+    fun unknownBadgeIsShownAsInvalid() {
+        val activity = openBadges()
+        scan(activity, "QR-NOT-A-BADGE")
+        HomeScreen.waitFor(15_000) { AppSession.findText(activity, "Invalid badge") != null }
+        assertTrue(Backend.store.all("badges").count { it.bool("IsAccessGranted") } == 1)
+    }
+
+    /** Job 50: with the in-app tutorial on, the first BADGES click shows the site-access tutorial; its button goes on to badges. */
+    @Test
+    fun badgesTutorialShowsFirstAndLeadsToSiteAccess() {
+        Backend.start()
+        Backend.reset()
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) { it.getAsJsonArray("Features").add("InAppTutorial") }
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 102 }) { it.getAsJsonArray("Features").add("InAppTutorial") }
+        val activity = AppSession.signIn()
+        HomeScreen.openTile(activity, MenuType.BADGES)
+
+        HomeScreen.waitFor(15_000) { HomeScreen.find<BadgesTutorialFragment>(activity)?.view != null }
+        HomeScreen.waitFor { AppSession.findText(activity, "Tutorial page 1") != null }
+        HomeScreen.find<BadgesTutorialFragment>(activity)!!.requireView().findViewById<View>(R.id.siteAccessBtn)!!.performClick()
+
+        HomeScreen.clickText(activity, "Northwind Downtown")
+        HomeScreen.waitFor(15_000) { AppSession.currentFragment(activity) is BadgeTabListFragment }
+        Backend.reset()
+    }
+}
