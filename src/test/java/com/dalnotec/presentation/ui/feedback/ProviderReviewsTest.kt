@@ -1,0 +1,65 @@
+package com.dalnotec.presentation.ui.feedback
+
+import androidx.fragment.app.FragmentActivity
+import backend.Backend
+import backend.int
+import backend.string
+import com.dalnotec.databinding.FragmentFeedbackEditBinding
+import com.dalnotec.databinding.FragmentFeedbackProviderBinding
+import com.dalnotec.features.home.HomeScreen
+import com.dalnotec.features.home.model.MenuType
+import com.dalnotec.testing.AppSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 51: provider reviews at a store from Home's REVIEWS tile: providers listed, reviews read, a review written. */
+@RunWith(RobolectricTestRunner::class)
+class ProviderReviewsTest {
+
+    private fun openProvider(): Pair<FragmentActivity, FragmentFeedbackProviderBinding> {
+        Backend.start()
+        Backend.reset()
+        val activity = AppSession.signIn()
+        HomeScreen.openTile(activity, MenuType.FEEDBACK)
+        HomeScreen.clickText(activity, "Northwind Downtown")
+        // The providers that worked at the store; one opened shows its rating and its reviews.
+        HomeScreen.clickText(activity, "Cool Air Mechanical")
+        HomeScreen.waitForText(activity, "2 Reviews")
+        HomeScreen.waitForText(activity, "Provider review")
+        return activity to FragmentFeedbackProviderBinding.bind(HomeScreen.find<FeedbackProviderFragment>(activity)!!.requireView())
+    }
+
+    private fun edit(activity: FragmentActivity, provider: FragmentFeedbackProviderBinding): FragmentFeedbackEditBinding {
+        HomeScreen.waitFor { provider.btnWriteEditReview.isShown }
+        provider.btnWriteEditReview.performClick()
+        HomeScreen.waitFor { HomeScreen.find<FeedbackProviderEditFragment>(activity)?.view != null }
+        return FragmentFeedbackEditBinding.bind(HomeScreen.find<FeedbackProviderEditFragment>(activity)!!.requireView())
+    }
+
+    @Test
+    fun reviewIsWrittenForAProviderOfTheStore() {
+        val (activity, provider) = openProvider()
+        val form = edit(activity, provider)
+        form.ratingBar.rating = 5f
+        form.etComment.setText("Fixed on the first visit.")
+        form.btnDone.performClick()
+
+        HomeScreen.waitFor(15_000) { Backend.store.find("reviews") { it.int("UserId") == 5001 } != null }
+        val review = Backend.store.find("reviews") { it.int("UserId") == 5001 }!!
+        assertEquals(5, review.int("StarScore"))
+        assertEquals("Fixed on the first visit.", review.string("Comment"))
+        assertEquals(401, review.int("ProviderId"))
+    }
+
+    @Test
+    fun lowRatingNeedsAComment() {
+        val (activity, provider) = openProvider()
+        val form = edit(activity, provider)
+        form.ratingBar.rating = 2f
+        form.etComment.setText("")
+        assertFalse(form.btnDone.isEnabled)
+    }
+}
