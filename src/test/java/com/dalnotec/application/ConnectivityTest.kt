@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
@@ -50,7 +51,7 @@ class ConnectivityTest {
         assertTrue(AppSession.currentFragment(activity) is HomeFragment)
 
         network(lost = false)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         NonUiScreens.openTile(activity, MenuType.PROPOSALS)
         AppSession.waitFor(20_000) { AppSession.currentFragment(activity) !is HomeFragment }
         assertNull(AppSession.findText(activity, "Check your internet connection"))
