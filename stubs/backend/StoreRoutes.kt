@@ -443,12 +443,16 @@ object StoreRoutes {
         return Http.ok(JsonArray().apply {
             for (type in listOf("CheckIn", "CheckOut", "BadgeScanRequired")) {
                 val subscription = subscriptions.firstOrNull { it.string("NotificationType").equals(type, ignoreCase = true) }
+                // The app tells push from e-mail settings by the e-mail address, and the type by the CheckinAction rule.
                 add(JsonObject().apply {
                     addProperty("Id", subscription?.int("Id") ?: 0)
-                    addProperty("Email", email)
+                    addProperty("Email", if (channel == "email") email else null)
                     addProperty("Enabled", subscription != null)
                     addProperty("Name", type)
-                    add("Rules", subscription?.get("Rules")?.takeIf { it.isJsonArray } ?: JsonArray())
+                    add("Rules", JsonArray().apply {
+                        add(JsonObject().apply { addProperty("Field", "CheckinAction"); addProperty("Value", type) })
+                        subscription?.get("Rules")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { add(it) }
+                    })
                 })
             }
         })
@@ -460,9 +464,8 @@ object StoreRoutes {
         val type = body.string("NotificationType")
         if (type.isNullOrBlank()) throw HttpError(400, 503, "NotificationType is required.")
         val userId = call.signedIn.userId
-        val rules = body.getAsJsonObject("NotificationRules")?.let { rulesObject ->
-            JsonArray().apply { rulesObject.entrySet().forEach { (k, v) -> add(JsonObject().apply { addProperty("Field", k); addProperty("Value", if (v.isJsonPrimitive) v.asString else v.toString()) }) } }
-        } ?: JsonArray()
+        val rules = body.get("NotificationRules")?.takeIf { it.isJsonObject }?.asJsonObject
+            ?.get("Rules")?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
         call.store.remove("alertSubscriptions") {
             it.int("UserId") == userId && it.int("LocationId") == locationId && it.string("Channel") == channel &&
                 it.string("NotificationType").equals(type, ignoreCase = true)

@@ -1,0 +1,77 @@
+package com.dalnotec.features.notifications
+
+import android.app.NotificationChannel
+import android.app.NotificationChannelGroup
+import android.app.NotificationManager
+import android.widget.CompoundButton
+import androidx.fragment.app.FragmentActivity
+import backend.Backend
+import com.dalnotec.databinding.FragmentLocationNotificationsBinding
+import com.dalnotec.databinding.FragmentNotificationDetailsBinding
+import com.dalnotec.features.home.HomeScreen
+import com.dalnotec.features.home.model.MenuType
+import com.dalnotec.features.notifications.locationsettings.LocationNotificationsFragment
+import com.dalnotec.features.notifications.settingdetails.NotificationDetailsFragment
+import com.dalnotec.testing.AppSession
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 52: alerts per store from Home's ALERTS tile: a store picked, its check-in alert switched and saved. */
+@RunWith(RobolectricTestRunner::class)
+class AlertsTest {
+
+    @Test
+    fun alertOfAStoreIsSwitchedAndStored() {
+        Backend.start()
+        Backend.reset()
+        val activity = AppSession.signIn()
+        groupChannels(activity)
+        HomeScreen.openTile(activity, MenuType.ALERTS)
+        HomeScreen.waitFor(15_000) { HomeScreen.find<LocationNotificationsFragment>(activity)?.view != null }
+        FragmentLocationNotificationsBinding.bind(HomeScreen.find<LocationNotificationsFragment>(activity)!!.requireView())
+            .actionAddLocationNotification.performClick()
+        HomeScreen.clickText(activity, "Northwind Downtown")
+
+        val switch = firstSwitch(activity)
+        val checked = switch.isChecked
+        switch.performClick()
+        save(activity)
+        // The check-in switch stands for check-ins and the badge scans they require.
+        val checkIns = setOf("CheckIn", "BadgeScanRequired")
+        HomeScreen.waitFor(15_000) { subscriptions() == if (checked) emptySet() else checkIns }
+    }
+
+    /**
+     * The device's notification channels put in a group: the screen asks for each channel's group,
+     * and Robolectric's shadow throws on a null group id where a device answers null.
+     */
+    private fun groupChannels(activity: FragmentActivity) {
+        val manager = activity.getSystemService(NotificationManager::class.java)
+        manager.createNotificationChannelGroup(NotificationChannelGroup("alerts", "Alerts"))
+        manager.notificationChannels.forEach { channel ->
+            manager.createNotificationChannel(NotificationChannel(channel.id, channel.name, channel.importance).apply { group = "alerts" })
+        }
+    }
+
+    private fun subscriptions() = Backend.store.all("alertSubscriptions")
+        .filter { it.get("LocationId").asInt == 201 && it.get("Channel").asString == "push" }
+        .map { it.get("NotificationType").asString }.toSet()
+
+    private fun details(activity: FragmentActivity): FragmentNotificationDetailsBinding {
+        HomeScreen.waitFor(15_000) { HomeScreen.find<NotificationDetailsFragment>(activity)?.view != null }
+        return FragmentNotificationDetailsBinding.bind(HomeScreen.find<NotificationDetailsFragment>(activity)!!.requireView())
+    }
+
+    private fun firstSwitch(activity: FragmentActivity): CompoundButton {
+        val list = details(activity).notifications
+        HomeScreen.waitFor(15_000) { (0 until list.childCount).any { list.getChildAt(it) is CompoundButton } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<CompoundButton>().first()
+    }
+
+    private fun save(activity: FragmentActivity) {
+        val save = details(activity).actionSave
+        HomeScreen.waitFor { save.isEnabled }
+        save.performClick()
+    }
+}
