@@ -1,6 +1,7 @@
 // Stands in for the SC API's work-order creation endpoints, whose servers can't be had here: the asset
 // validation rules, the dashboard issue list (areas, problem types, equipment types, problem codes,
-// items by asset type, global fields), the service request info of a chosen issue, duplicate and
+// items by asset type, global fields), the service request info of a chosen issue, the approval and
+// GL codes of a new order, duplicate and
 // recall work orders, a location's assets by asset-type group, the new work order (stored in
 // workOrders, in the records' own shape, so the work-order reads show it) and a solved issue.
 package backend
@@ -71,6 +72,26 @@ object CreateRoutes {
         Route(Backend.API, "GET", "/subscribers/current/servicerequest/info", handle = ::serviceRequestInfo),
         Route(Backend.API, "GET", "/odata/{location}/workorders/Service.GetDuplicates") { call -> existing(call, recalls = false) },
         Route(Backend.API, "GET", "/odata/{location}/workorders/Service.GetRecalls") { call -> existing(call, recalls = true) },
+        Route(Backend.API, "GET", "/v3/GlCodes/GetApprovalCodes") { call ->
+            val location = location(call, call.query("locationId")?.toIntOrNull() ?: throw HttpError(400, 503, "locationId is required."))
+            val category = call.query("category").orEmpty()
+            Http.ok(JsonObject().apply {
+                add("ApprovalCodes", JsonArray().apply {
+                    call.store.all("approvalCodes").filter {
+                        it.int("SubscriberId") == location.int("SubscriberId") && (it.string("Category") == null || it.string("Category").equals(category, ignoreCase = true))
+                    }.forEach { add(it) }
+                })
+                addProperty("ErrorCode", 0)
+            })
+        },
+        Route(Backend.API, "GET", "/v3/GlCodes/GetGlCode") { call ->
+            val subscriberId = call.query("subscriberId")?.toIntOrNull() ?: throw HttpError(400, 503, "subscriberId is required.")
+            val code = call.store.find("glCodes") {
+                it.int("SubscriberId") == subscriberId && it.string("Trade").equals(call.query("trade"), ignoreCase = true) &&
+                    it.string("Category").equals(call.query("category"), ignoreCase = true)
+            }
+            Http.ok(JsonObject().apply { addProperty("GlCode", code?.string("GlCode")) })
+        },
         Route(Backend.API, "POST", "/assets/searchassetsByGroupId", handle = ::assetsByGroup),
         Route(Backend.API, "POST", "/workorders", handle = ::createWorkOrder),
         Route(Backend.API, "POST", "/workorders/solvedissue") { call ->

@@ -2,10 +2,12 @@ package com.dalnotec.presentation.ui.workorder.creatorwo
 
 import android.view.View
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.core.os.bundleOf
+import backend.Backend
+import backend.string
 import com.dalnotec.R
 import com.dalnotec.commonfeatures.scan.barcode.BarcodeScannerFragment
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
@@ -22,6 +24,7 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconf
 import com.dalnotec.scsdk.domain.models.createwo.CreateWorkOrderParams
 import com.dalnotec.scsdk.domain.models.createwo.CreateWorkOrderTypeScreen
 import com.dalnotec.testing.AppSession
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -88,7 +91,7 @@ class CreateWorkOrderTest {
     }
 
     @Test
-    fun openDuplicateIsShownThenTheSupplyFormLeadsToTheConfirmScreen() {
+    fun openDuplicateThenSupplyFormThenConfirmCreateTheWorkOrderInTheStandIn() {
         val flow = openFlow()
         pickIssue(flow, "Sales Floor", "NOISY UNIT")
         // WO-70005 is open at the store for the same problem: it is shown before creating.
@@ -106,7 +109,16 @@ class CreateWorkOrderTest {
         AppSession.waitFor { frames(); done.isEnabled }
         resetSingleClick()
         done.performClick()
-        AppSession.waitFor(20_000) { frames(); viewOf<WorkOrderInformationConfirmFragment>(flow) != null }
+        AppSession.waitFor(20_000) { frames(); viewOf<WorkOrderInformationConfirmFragment>(flow)?.v(R.id.btnDone)?.isEnabled == true }
+        // The confirm screen shows the issue's provider before the order is sent.
+        assertNotNull(AppSession.findText(flow, "Cool Air Mechanical"))
+        resetSingleClick()
+        viewOf<WorkOrderInformationConfirmFragment>(flow)!!.v(R.id.btnDone).performClick()
+
+        AppSession.waitFor(20_000) { frames(); created() != null }
+        assertEquals("HVAC", created()!!.getAsJsonObject("Trade")?.string("Trade"))
+        // The "submitted" confirmation names the new order.
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(flow, created()!!.string("WorkOrderNumber")!!.removePrefix("WO-")) != null }
     }
 
     @Test
@@ -130,6 +142,8 @@ class CreateWorkOrderTest {
         scan("QR-RTU-0002")
         AppSession.waitFor(20_000) { frames(); viewOf<AssetDetailFragment>(flow) != null && AppSession.findText(flow, "QR-RTU-0002") != null }
     }
+
+    private fun created() = Backend.store.find("workOrders") { it.getAsJsonObject("Problem")?.string("Description").orEmpty().endsWith("Rooftop unit rattles loudly") }
 
     private inline fun <reified T : Fragment> viewOf(activity: FragmentActivity): View? = find(activity.supportFragmentManager, T::class.java)?.view
 

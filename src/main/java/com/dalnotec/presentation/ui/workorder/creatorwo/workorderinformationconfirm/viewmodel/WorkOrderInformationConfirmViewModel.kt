@@ -159,7 +159,7 @@ class WorkOrderInformationConfirmViewModel(
     // crashing the scope. Until reduce runs, the view sees the initial state's flag defaults, so
     // the UI must tolerate a first render without them.
     init {
-        viewModelScope.safeLaunch(::handleError) { loadFeatures() }
+        viewModelScope.safeLaunch(WorkOrderInformationConfirmViewModelClosure2(this), WorkOrderInformationConfirmViewModelClosure3(this))
     }
 
     // Reads the feature flags one after another on the background dispatcher, then applies them to the state.
