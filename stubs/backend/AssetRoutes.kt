@@ -257,7 +257,9 @@ object AssetRoutes {
         val id = asset(call, body.int("AssetID") ?: throw HttpError(400, 503, "AssetID is required.")).int("Id")!!
         call.store.insert("assetScans", body.deepCopy())
         val changes = JsonObject()
-        if (body.get("AssetValidated")?.takeIf { it.isJsonPrimitive }?.asBoolean == true) {
+        // A tag that can't be scanned is validated by hand, its reason given as text.
+        body.string("AssetTagNotScannedReason")?.takeIf { it.isNotBlank() }?.let { changes.addProperty("UnableToScanReason", it) }
+        if (body.get("AssetValidated")?.takeIf { it.isJsonPrimitive }?.asBoolean == true || body.string("AssetTagStatus") == "Validated") {
             changes.addProperty("AssetValidated", true)
             changes.addProperty("AssetValidationStatus", 1)
         } else if (body.int("UnableToScanReasonId") != null || body.int("UnableToValidateReasonId") != null) {

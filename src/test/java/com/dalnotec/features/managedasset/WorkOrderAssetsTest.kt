@@ -4,7 +4,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.int
+import backend.string
 import com.dalnotec.R
+import com.dalnotec.commonfeatures.scan.barcode.BarcodeScannerFragment
 import com.dalnotec.features.common.NavigationEventParams
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
 import com.dalnotec.features.home.HomeScreen
@@ -13,12 +16,14 @@ import com.dalnotec.features.managedasset.ManagedAssetsTest.Companion.container
 import com.dalnotec.features.managedasset.ManagedAssetsTest.Companion.current
 import com.dalnotec.features.managedasset.addassetsearch.AddAssetSearchFragment
 import com.dalnotec.features.managedasset.assets.validationOn.WorkOrderAssetWithValidationStatusesFragment
+import com.dalnotec.features.managedasset.explainreason.ExplainReasonFragment
 import com.dalnotec.features.proposal.ProposalsTest.Companion.frames
 import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
 import com.dalnotec.scsdk.domain.models.managedasset.ManagedAssetType
 import com.dalnotec.testing.AppSession
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,7 +34,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 47: a work order's assets, opened as the asset row of the work order's details opens them
- * (the managed-asset flow in its container for that work order).
+ * (the managed-asset flow in its container for that work order): one attached, one validated with
+ * the reason its tag could not be scanned.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
@@ -69,6 +75,27 @@ class WorkOrderAssetsTest {
         val add = current(flow)!!.requireView().findViewById<View>(R.id.addAssetAction)
         assertFalse(add.isShown)
         assertTrue(Backend.store.find("assets", 1002)!!.getAsJsonArray("WorkOrderIds").none { it.asInt == 70003 })
+    }
+
+    @Test
+    fun tagThatCannotBeScannedIsRecordedWithTheReasonGiven() {
+        val flow = openWorkOrderAssets(70003)
+        AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
+        HomeScreen.waitForText(flow, "SN-LP-0931")
+        var row: View = AppSession.findText(flow, "SN-LP-0931")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.validateAction).performClick()
+
+        HomeScreen.clickText(flow, "Scfeatures scan bar code")
+        AppSession.waitFor(15_000) { frames(); HomeScreen.find<BarcodeScannerFragment>(flow)?.view != null }
+        HomeScreen.clickText(flow, "Unable") // the scanner's "unable to scan"
+        AppSession.waitFor(15_000) { frames(); current(flow) is ExplainReasonFragment }
+        HomeScreen.clickText(flow, "Tag damaged")
+        HomeScreen.clickText(flow, "Exit")
+
+        AppSession.waitFor(15_000) { frames(); Backend.store.find("assets", 1003)!!.string("UnableToScanReason") == "Tag damaged" }
+        assertEquals(1, Backend.store.find("assets", 1003)!!.int("AssetValidationStatus")) // validated by hand
+        AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
     }
 
     private fun openWorkOrderAssets(workOrderId: Int): FragmentActivity {
