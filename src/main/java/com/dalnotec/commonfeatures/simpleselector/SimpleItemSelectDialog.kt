@@ -131,7 +131,8 @@ class SimpleItemSelectDialog(private val comparator: Comparator<SimpleItemWrappe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ScfeaturesFragmentSimpleItemSelectorBinding.inflate(LayoutInflater.from(context)).apply {
+        binding = ScfeaturesFragmentSimpleItemSelectorBinding.inflate(LayoutInflater.from(context))
+        binding.apply {
             tvTitle.text = params.title
             params.iconResId?.let { tvTitle.setCompoundDrawablesWithIntrinsicBounds(it, 0, 0, 0) }
             tvTitle.setOnClickListener { dismiss() }

@@ -1,0 +1,49 @@
+package com.dalnotec.presentation.ui.notes
+
+import android.widget.EditText
+import com.dalnotec.R
+import com.dalnotec.localization.R as L
+import com.dalnotec.presentation.ui.workorder.WorkOrderScreens
+import com.dalnotec.presentation.ui.workorder.WorkOrderScreens.texts
+import com.dalnotec.presentation.ui.workorder.WorkOrderScreens.startedFlow
+import com.dalnotec.testing.AppSession
+import backend.Backend
+import backend.int
+import backend.string
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 23: the add-note screen from the Notes tab; an empty note gets its warning and nothing is posted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
+class AddNoteTest {
+
+    @Before
+    fun seed() {
+        Backend.start()
+    }
+
+    private fun openAddNote(): androidx.fragment.app.FragmentActivity {
+        val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
+        WorkOrderScreens.clickText(activity, activity.getString(L.string.Notes))
+        AppSession.waitFor(15_000) { activity.window.decorView.findViewById<android.view.View>(R.id.btn_add_note)?.isShown == true }
+        activity.window.decorView.findViewById<android.view.View>(R.id.btn_add_note).performClick()
+        val flow = startedFlow(activity)
+        AppSession.waitFor(15_000) { flow.window.decorView.findViewById<EditText>(R.id.etNote)?.isShown == true }
+        return flow
+    }
+
+    @Test
+    fun emptyNoteGetsTheWarning() {
+        val flow = openAddNote()
+        flow.window.decorView.findViewById<android.view.View>(R.id.btnDone).performClick()
+
+        AppSession.waitFor { AppSession.findText(flow, flow.getString(L.string.left_note_empty_warning)) != null }
+        assertTrue(Backend.store.all("notes").none { it.int("RecordId") == 70005 })
+    }
+}

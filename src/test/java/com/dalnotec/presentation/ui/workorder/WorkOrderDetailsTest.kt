@@ -1,0 +1,68 @@
+package com.dalnotec.presentation.ui.workorder
+
+import android.widget.EditText
+import android.widget.ListView
+import androidx.fragment.app.FragmentActivity
+import com.dalnotec.R
+import com.dalnotec.presentation.ui.workorder.WorkOrderScreens.texts
+import com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
+import com.dalnotec.testing.AppSession
+import backend.Backend
+import backend.int
+import backend.string
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 17: a work order's field edited from its Details tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
+class WorkOrderDetailsTest {
+
+    @Before
+    fun seed() {
+        Backend.start()
+    }
+
+    private fun stored(id: Int) = Backend.store.find("workOrders", id)!!
+
+    @Test
+    fun priorityPickedIsSavedAndShown() {
+        val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
+
+        clickRow(activity, "Priority")
+        WorkOrderScreens.clickText(activity, "P1 - 4 hours")
+
+        AppSession.waitFor(15_000) { stored(70005).string("SubscriberPriorityName") == "P1 - 4 hours" }
+        AppSession.waitFor { AppSession.findText(activity, "P1 - 4 hours") != null }
+    }
+
+    companion object {
+        /** Clicks the Details tab's row of this type, as the list's item click does. */
+        fun clickRow(activity: FragmentActivity, type: String) {
+            lateinit var list: ListView
+            AppSession.waitFor(15_000) {
+                val found = activity.window.decorView.findViewById<ListView>(R.id.details_list)
+                val adapter = found?.adapter as? WorkOrderDetailsArrayAdapter
+                if (adapter != null && (0 until adapter.count).any { adapter.getItemTypeName(it) == type }) { list = found; true } else false
+            }
+            val adapter = list.adapter as WorkOrderDetailsArrayAdapter
+            val index = (0 until adapter.count).first { adapter.getItemTypeName(it) == type }
+            list.performItemClick(null, index, index.toLong())
+            AppSession.waitFor { true }
+        }
+
+        fun editText(activity: FragmentActivity): EditText? =
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+                .firstNotNullOfOrNull { it.window?.decorView?.findViewById<EditText>(R.id.et_text) }
+
+        /** A view of the open dialog (editor, selector or bottom sheet). */
+        fun dialogView(id: Int): android.view.View? =
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+                .firstNotNullOfOrNull { it.window?.decorView?.findViewById<android.view.View>(id) }
+    }
+}
