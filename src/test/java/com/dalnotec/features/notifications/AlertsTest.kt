@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 52: alerts per store from Home's ALERTS tile: a store picked, its check-in alert switched and saved. */
+/** Job 52: alerts per store from Home's ALERTS tile: a store picked, its check-in alert switched, saved and listed. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsTest {
 
@@ -40,6 +40,11 @@ class AlertsTest {
         // The check-in switch stands for check-ins and the badge scans they require.
         val checkIns = setOf("CheckIn", "BadgeScanRequired")
         HomeScreen.waitFor(15_000) { subscriptions() == if (checked) emptySet() else checkIns }
+        // The store is kept on the device too: the alerts list shows it.
+        HomeScreen.waitFor(15_000) {
+            HomeScreen.find<LocationNotificationsFragment>(activity)?.view
+                ?.let { FragmentLocationNotificationsBinding.bind(it).locationNotifications.adapter?.itemCount } == 1
+        }
     }
 
     /**

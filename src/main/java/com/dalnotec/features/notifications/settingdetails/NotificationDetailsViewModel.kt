@@ -86,31 +86,10 @@ class NotificationDetailsViewModel(
 
     fun onSaveChanges() {
         viewModelScope.launch {
-            reduce {
-                copy(isLoading = true)
-            }
-
-            withContext(dispatcherProvider.background()) {
-                sdkNotifications.updateNotificationSettings(
-                    DeviceParams(
-                        stateValue.selectedLocationUi.locationId,
-                        stateValue.currentDeviceToken,
-                        if (isKindleType()) DeviceType.AMAZON else DeviceType.ANDROID,
-                        Application.SC_MOBILE,
-                        Locale.getDefault().language
-                    ),
-                    stateValue.currentSettings.values.toList(),
-                    getUpdateParams()
-                ).getOrThrow()
-                // CloseScreen is sent only after updateNotificationSettings returns without
-                // throwing. If it throws, the screen stays open and the loading flag is still
-                // cleared.
-                sendEvent(Event.CloseScreen)
-            }
+            reduce(NotificationDetailsViewModelOnSaveChangesClosure1x1)
+            withContext(dispatcherProvider.background(), NotificationDetailsViewModelOnSaveChangesClosure1x2(this@NotificationDetailsViewModel))
         }.invokeOnCompletion {
-            viewModelScope.reduce {
-                copy(isLoading = false)
-            }
+            viewModelScope.reduce(NotificationDetailsViewModelOnSaveChangesClosure2x1)
         }
     }
 
