@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 13 and 14: the work-order list from Home's tile and its status filter. */
+/** Jobs 13, 14 and 16: the work-order list from Home's tile, its status filter, one order's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class WorkOrderListTest {
@@ -49,4 +49,11 @@ class WorkOrderListTest {
         AppSession.waitFor(20_000) { AppSession.findText(activity, "Air conditioning not cooling") != null }
     }
 
+    @Test
+    fun detailsShowTheStoreAndTheTabs() {
+        val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
+
+        AppSession.waitFor { AppSession.findText(activity, "555-0100") != null }
+        for (tab in listOf("Details", "Notes")) assertTrue(texts(activity).toString(), AppSession.findText(activity, tab) != null)
+    }
 }
