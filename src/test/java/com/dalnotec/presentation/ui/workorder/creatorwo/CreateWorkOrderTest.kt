@@ -15,6 +15,7 @@ import com.dalnotec.features.proposal.ProposalsTest.Companion.clickText
 import com.dalnotec.features.proposal.ProposalsTest.Companion.frames
 import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
 import com.dalnotec.features.proposal.ProposalsTest.Companion.started
+import com.dalnotec.presentation.ui.search_asset.SearchAssetFragment
 import com.dalnotec.presentation.ui.workorder.asset_details.AssetDetailFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.duplicates.DuplicatesAndRecallWorkOrdersFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselector.IssueSelectorFragment
@@ -27,6 +28,7 @@ import com.dalnotec.testing.AppSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 26, 28-32: the create-work-order flow as the work-order list's "create" starts it, and the scan start. */
+/** Jobs 26-32: the create-work-order flow as the work-order list's "create" starts it, and the scan start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
 class CreateWorkOrderTest {
@@ -121,14 +123,29 @@ class CreateWorkOrderTest {
         AppSession.waitFor(20_000) { frames(); AppSession.findText(flow, created()!!.string("WorkOrderNumber")!!.removePrefix("WO-")) != null }
     }
 
-    @Test
-    fun scannedTagOpensTheAssetOfTheStandIn() {
+    /** Signs in, then starts the flow on the scan screen for store NW-0012. */
+    private fun openScanFlow(): FlowContainerActivity {
         val home = AppSession.signIn()
         home.flowCoordinator.goToCreateWorkOrderActivityScreen(
             CreateWorkOrderParams(CreateWorkOrderTypeScreen.IssueSelectorScanType, 201, 101, ArrayList())
         )
         val flow = Robolectric.buildActivity(FlowContainerActivity::class.java, started(home)).setup().get()
         AppSession.waitFor(20_000) { frames(); viewOf<IssueSelectorScanFragment>(flow) != null }
+        return flow
+    }
+
+    @Test
+    fun unableToScanOpensTheAssetSearchWithTheAssetsOfTheStore() {
+        val flow = openScanFlow()
+        viewOf<IssueSelectorScanFragment>(flow)!!.v(R.id.scanComponentLay).v(R.id.tv_reason).performClick()
+        AppSession.waitFor(20_000) { frames(); viewOf<SearchAssetFragment>(flow) != null && AppSession.findText(flow, "SN-LP-0931") != null }
+        // The lighting panel is listed; the water heater stands in another store.
+        assertNull(AppSession.findText(flow, "QR-WH-0101"))
+    }
+
+    @Test
+    fun scannedTagOpensTheAssetOfTheStandIn() {
+        val flow = openScanFlow()
         // The barcode scanner hands the tag back as a fragment result in the screen's fragment manager.
         fun scan(tag: String) = find(flow.supportFragmentManager, IssueSelectorScanFragment::class.java)!!.parentFragmentManager
             .setFragmentResult(BarcodeScannerFragment.REQUEST_CODE_BARCODE_FRAGMENT, bundleOf(BarcodeScannerFragment.BARCODE_RESULT_STRING to tag))
