@@ -36,7 +36,7 @@ object WorkOrderRoutes {
         },
         Route(Backend.API, "GET", "/v5/WorkOrders/{id}/attachments") { call ->
             val id = workOrder(call).int("Id")
-            Http.ok(JsonObject().apply { add("Items", array(call.store.all("workOrderAttachments").filter { it.int("WorkOrderId") == id })) })
+            Http.ok(JsonObject().apply { add("Items", array(call.store.all("workOrderAttachments").filter { it.int("WorkOrderId") == id }.map { attachmentJson(call, it) })) })
         },
         Route(Backend.API, "POST", "/v5/Locations/filter", handle = ::locationsFilter),
         Route(Backend.API, "GET", "/v3/workorders/feedback/list", handle = ::feedbackList),
@@ -594,7 +594,7 @@ object WorkOrderRoutes {
     }
 
     private fun attachmentJson(call: Call, a: JsonObject): JsonObject = JsonObject().apply {
-        listOf("Id", "NoteId", "Name", "FileName", "Type").forEach { key -> a.get(key)?.let { add(key, it) } }
+        listOf("Id", "NoteId", "Name", "FileName").forEach { key -> a.get(key)?.let { add(key, it) } }
         add("Timestamp", legacy(a.get("Timestamp")))
         addProperty("Uri", "https://${call.host.substringBefore(':')}/attachments/${a.int("Id")}")
     }

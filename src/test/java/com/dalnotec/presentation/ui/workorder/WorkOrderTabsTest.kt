@@ -1,0 +1,40 @@
+package com.dalnotec.presentation.ui.workorder
+
+import com.dalnotec.localization.R as L
+import com.dalnotec.presentation.ui.workorder.WorkOrderScreens.texts
+import com.dalnotec.testing.AppSession
+import backend.Backend
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 19 and 22: the Notes and Check In/Out tabs of one work order's details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
+class WorkOrderTabsTest {
+
+    @Before
+    fun seed() {
+        Backend.start()
+    }
+
+    @Test
+    fun notesTabShowsTheNotes() {
+        val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
+        WorkOrderScreens.clickText(activity, activity.getString(L.string.Notes))
+
+        AppSession.waitFor(20_000) { AppSession.findText(activity, "Compressor quote to follow.") != null }
+        assertTrue(texts(activity).toString(), AppSession.findText(activity, "Technician asked for roof access at 8am.") != null)
+    }
+
+    @Test
+    fun visitsTabShowsTheTechnician() {
+        val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
+        WorkOrderScreens.clickText(activity, activity.getString(L.string.Check_In_Out))
+
+        AppSession.waitFor(20_000) { AppSession.findText(activity, "sortiz") != null }
+    }
+}
