@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import backend.Backend
 import backend.int
 import backend.string
-import com.dalnotec.application.NonUiScreens
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.databinding.FragmentLocationNotificationsBinding
 import com.dalnotec.databinding.FragmentNotificationDetailsBinding
 import com.dalnotec.features.home.model.MenuType
@@ -45,11 +45,11 @@ class PushTokenTest {
         groupChannels(activity)
 
         // the user switches the push alerts of one store on (Home's alerts tile, the store, its push switches)
-        NonUiScreens.openTile(activity, MenuType.ALERTS)
+        HomeScreen.openTile(activity, MenuType.ALERTS)
         AppSession.waitFor(15_000) { find(activity.supportFragmentManager, LocationNotificationsFragment::class.java)?.view != null }
         FragmentLocationNotificationsBinding.bind(find(activity.supportFragmentManager, LocationNotificationsFragment::class.java)!!.requireView())
             .actionAddLocationNotification.performClick()
-        NonUiScreens.clickText(activity, "Northwind Downtown")
+        HomeScreen.clickText(activity, "Northwind Downtown")
         val details = details(activity)
         AppSession.waitFor(15_000) { switches(details).isNotEmpty() }
         switches(details).filter { it.text == "Push notification" && !it.isChecked }.forEach { AppSession.click(it) }
