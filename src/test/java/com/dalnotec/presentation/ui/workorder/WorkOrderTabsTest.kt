@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 19 and 22: the Notes and Check In/Out tabs of one work order's details. */
+/** Jobs 19, 20 and 22: the Notes and Check In/Out tabs of one work order's details, and the checklist answers from a visit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class WorkOrderTabsTest {
@@ -36,5 +36,17 @@ class WorkOrderTabsTest {
         WorkOrderScreens.clickText(activity, activity.getString(L.string.Check_In_Out))
 
         AppSession.waitFor(20_000) { AppSession.findText(activity, "sortiz") != null }
+    }
+
+    @Test
+    fun visitsTabOpensTheChecklistAnswers() {
+        val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
+        WorkOrderScreens.clickText(activity, activity.getString(L.string.Check_In_Out))
+        AppSession.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse)?.isShown == true }
+        activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse).performClick()
+        val flow = WorkOrderScreens.startedFlow(activity)
+
+        AppSession.waitFor(20_000) { AppSession.findText(flow, "Were all fixtures tested?") != null }
+        assertTrue(texts(flow).toString(), AppSession.findText(flow, "Number of ballasts replaced") != null)
     }
 }
