@@ -1,15 +1,19 @@
 package com.dalnotec.features.siteaudit
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.int
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.dalnotec.R
 import com.dalnotec.commonfeatures.storelocations.ARGS_STORE_LOCATION_ID
 import com.dalnotec.features.main.AppActivity
@@ -23,6 +27,7 @@ import com.dalnotec.features.siteaudit.main.MainSiteAuditFragment
 import com.dalnotec.features.siteaudit.navigation.SiteAuditFlowFragment
 import com.dalnotec.features.siteaudit.notavailable.SiteAuditNotAvailableFragment
 import com.dalnotec.features.siteaudit.view.swipebutton.ItemTouchHelperHolder
+import com.dalnotec.scmsdk.api.features.siteaudit.model.rating.RatingValue
 import com.dalnotec.testing.AppSession
 import java.time.Duration
 import org.junit.After
@@ -35,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 39-43 from the app's start: Home's Site audits tile, the audit list, a new audit, its
@@ -96,9 +102,15 @@ class SiteAuditFlowTest {
         assertNotNull(AppSession.findText(activity, "Back of house"))
     }
 
-    /** Job 41: an open audit from the stand-in opens its areas and checklists; a checklist opens its check items. */
+    /**
+     * Job 41: an open audit from the stand-in opens its areas and checklists; a checklist opens its
+     * check items, whose rating (tapped in the list without site planning v2) is saved with the draft.
+     */
     @Test
     fun openAuditShowsItsAreasChecklistsAndCheckItems() {
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
+            it.getAsJsonArray("Features").remove(JsonPrimitive("SitePlanWeightedScore"))
+        }
         val activity = listShown()
         AppSession.click(clickable(AppSession.findText(activity, "Monthly store walk")!!))
         settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Lighting") != null }
@@ -111,6 +123,17 @@ class SiteAuditFlowTest {
         settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Ceiling lights working") != null }
         assertNotNull(AppSession.findText(activity, "Sales floor > Lighting"))
         assertNotNull(AppSession.findText(activity, "Emergency exit signs"))
+
+        // A rating tapped in the list marks the audit as changed: leaving asks to save the draft,
+        // and the saved draft carries the rating.
+        val items = activity.findViewById<RecyclerView>(R.id.rv_check_items)
+        AppSession.click(items.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_untouched))
+        up(activity)
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment }
+        up(activity)
+        settle(activity) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(activity) { latestAudit()?.let { scores(it) } == mapOf(111 to 1, 112 to -1, 121 to -1, 211 to -1) }
     }
 
     /** Job 40's rule: a store that holds an open audit of the template asks before a second one is started. */
@@ -126,7 +149,10 @@ class SiteAuditFlowTest {
         assertEquals(1, Backend.store.all("siteAudits").count { it.int("LocationId") == 201 && it.int("Status") == 1 })
     }
 
-    /** Job 42: a check item's details open from its checklist with its place in the audit and the ratings it can take. */
+    /**
+     * Job 42: a check item's details open from its checklist with its place in the audit and the
+     * ratings it can take, with no loading dialog left open; a rating given there is stored.
+     */
     @Test
     fun checkItemDetailsShowTheItemAndItsRatings() {
         val activity = listShown()
@@ -136,9 +162,19 @@ class SiteAuditFlowTest {
         settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Sinks and taps") != null }
         AppSession.click(clickable(AppSession.findText(activity, "Sinks and taps")!!))
         settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, "Back of house / Restrooms") != null }
-        assertNotNull(AppSession.findText(activity, "Pass"))
         assertNotNull(AppSession.findText(activity, "Fail"))
         assertNull(AppSession.findText(activity, "Something went wrong"))
+        settle(activity) { child(activity)!!.childFragmentManager.findFragmentByTag(PROGRESS_TAG) == null }
+
+        // Pass, as its button's listener calls it (the process-wide single-click guard keeps the time
+        // of an earlier test's click, which a test's reset clock does not reach), is stored: the
+        // details opened again show it.
+        (child(activity) as SiteAuditCheckItemDetailsFragment).viewModel.onRatingValueClicked(RatingValue.Checked, true)
+        settle(activity) { (child(activity) as SiteAuditCheckItemDetailsFragment).viewModel.stateValue.ratingValue is RatingValue.Checked }
+        up(activity)
+        settle(activity) { child(activity) is SiteAuditCheckItemsFragment }
+        AppSession.click(clickable(AppSession.findText(activity, "Sinks and taps")!!))
+        settle(activity) { (child(activity) as? SiteAuditCheckItemDetailsFragment)?.viewModel?.stateValue?.ratingValue is RatingValue.Checked }
     }
 
     /** Job 43: without the site-audit permission the tile opens the not-available screen; Learn more opens the page. */
@@ -158,6 +194,19 @@ class SiteAuditFlowTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://fieldops.com.example/site-audit/onboarding", intent.dataString)
     }
+
+    private companion object {
+        const val PROGRESS_TAG = "ProgressDelegateImpl.PROGRESS_TAG"
+    }
+
+    /** The stand-in's newest audit of the store and template the open audit 801 is for. */
+    private fun latestAudit() = Backend.store.all("siteAudits")
+        .filter { it.int("LocationId") == 201 && it.int("TemplateTypeId") == 701 }.maxByOrNull { it.int("Id") ?: 0 }
+
+    /** Each check item's score in a stand-in audit, by item id. */
+    private fun scores(audit: JsonObject): Map<Int?, Int?> = audit.getAsJsonArray("Areas").flatMap { area ->
+        area.asJsonObject.getAsJsonArray("CheckLists").flatMap { it.asJsonObject.getAsJsonArray("CheckListItems") }
+    }.associate { it.asJsonObject.int("Id") to it.asJsonObject.int("Score") }
 
     /** Home's tile, then the audit list. */
     private fun listShown(): AppActivity {
@@ -183,6 +232,10 @@ class SiteAuditFlowTest {
     /** The screen shown inside the site-audit flow. */
     private fun child(activity: AppActivity): Fragment? =
         AppSession.currentFragment(activity)?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
+
+    /** The system back key, which the activity hands to the screen shown. */
+    @Suppress("DEPRECATION")
+    private fun up(activity: AppActivity) = activity.onBackPressed()
 
     private fun clickable(view: View): View {
         var current: View? = view
