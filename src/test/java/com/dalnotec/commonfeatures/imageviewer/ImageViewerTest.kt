@@ -1,0 +1,36 @@
+package com.dalnotec.commonfeatures.imageviewer
+
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.dalnotec.R
+import com.dalnotec.commonfeatures.filepicker.FilePickerTest
+import com.dalnotec.presentation.ui.workorder.WorkOrderScreens
+import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
+import com.dalnotec.testing.AppSession
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 56: an image attached to a new note opens full screen, named in the viewer's toolbar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
+class ImageViewerTest {
+
+    @Before
+    fun seed() {
+        resetSingleClick()
+        Backend.start()
+    }
+
+    @Test
+    fun noteImageAttachmentOpensFullScreen() {
+        val flow = FilePickerTest.pickGalleryImage()
+        val list = flow.findViewById<RecyclerView>(R.id.attachments)
+        AppSession.click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+
+        AppSession.waitFor(15_000) { WorkOrderScreens.find(flow.supportFragmentManager, ImageViewerFragment::class.java)?.view?.isShown == true }
+        AppSession.waitFor { AppSession.findText(flow, "roof.jpg") != null }
+    }
+}
