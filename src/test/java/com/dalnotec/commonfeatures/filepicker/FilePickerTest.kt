@@ -44,6 +44,13 @@ class FilePickerTest {
         val items = (list.adapter as AttachmentsAdapter).currentList
         assertEquals("roof.jpg", (items.first() as AttachmentItem.Image).attachment.fileName)
 
+        // A gallery pick the user backs out of adds nothing.
+        val cancelled = openGallery(flow)
+        shadowOf(flow).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null)
+        AppSession.waitFor { WorkOrderScreens.find(flow.supportFragmentManager, FilePickerDialog::class.java)?.view != null }
+        assertEquals(1, (list.adapter as AttachmentsAdapter).currentList.count { it is AttachmentItem.Image })
+        WorkOrderScreens.find(flow.supportFragmentManager, FilePickerDialog::class.java)!!.dismiss()
+
         AppSession.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btn_edit))
         AppSession.waitFor(15_000) { WorkOrderScreens.find(flow.supportFragmentManager, ImageEditorFragment::class.java)?.view != null }
     }
@@ -62,6 +69,16 @@ class FilePickerTest {
             AppSession.waitFor(15_000) { flow.findViewById<EditText>(R.id.etNote)?.isShown == true }
             shadowOf(flow.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
 
+            val request = openGallery(flow)
+            val image = File(flow.cacheDir, "roof.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+            shadowOf(flow).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+
+            val list = flow.findViewById<RecyclerView>(R.id.attachments)
+            AppSession.waitFor(15_000) { list.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true && (list.adapter as AttachmentsAdapter).currentList.first() is AttachmentItem.Image }
+            return flow
+        }
+        /** The add-note screen's attachment button, then "gallery" in the picker; the system picker's request. */
+        fun openGallery(flow: FragmentActivity): org.robolectric.shadows.ShadowActivity.IntentForResult {
             AppSession.click(flow.findViewById(R.id.btnAddAttachment))
             var picker: FilePickerDialog? = null
             AppSession.waitFor(15_000) { picker = WorkOrderScreens.find(flow.supportFragmentManager, FilePickerDialog::class.java); picker?.view != null }
@@ -71,12 +88,7 @@ class FilePickerTest {
             AppSession.waitFor(15_000) { shadowOf(flow).peekNextStartedActivityForResult()?.also { request = it } != null }
             shadowOf(flow).nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-            val image = File(flow.cacheDir, "roof.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
-            shadowOf(flow).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-
-            val list = flow.findViewById<RecyclerView>(R.id.attachments)
-            AppSession.waitFor(15_000) { list.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true && (list.adapter as AttachmentsAdapter).currentList.first() is AttachmentItem.Image }
-            return flow
+            return request
         }
     }
 }
