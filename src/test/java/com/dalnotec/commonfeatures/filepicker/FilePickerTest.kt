@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Job 54: the add-note screen's add attachment, "gallery" in the file picker, the picked image listed and opened for editing. */
+/** Job 54: the add-note screen's add attachment, "gallery" in the file picker, the picked image listed and opened for editing; "take photo" opens the multi-camera screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class FilePickerTest {
@@ -49,7 +49,12 @@ class FilePickerTest {
         shadowOf(flow).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null)
         AppSession.waitFor { WorkOrderScreens.find(flow.supportFragmentManager, FilePickerDialog::class.java)?.view != null }
         assertEquals(1, (list.adapter as AttachmentsAdapter).currentList.count { it is AttachmentItem.Image })
-        WorkOrderScreens.find(flow.supportFragmentManager, FilePickerDialog::class.java)!!.dismiss()
+        // "Take photo" opens the multi-camera screen once the camera may be used.
+        shadowOf(flow.application).grantPermissions(Manifest.permission.CAMERA)
+        AppSession.click(WorkOrderScreens.find(flow.supportFragmentManager, FilePickerDialog::class.java)!!.requireView().findViewById(R.id.takePhotoAction))
+        AppSession.waitFor(15_000) { WorkOrderScreens.find(flow.supportFragmentManager, com.dalnotec.commonfeatures.multicamera.MultiCameraFragment::class.java)?.view != null }
+        WorkOrderScreens.find(flow.supportFragmentManager, com.dalnotec.commonfeatures.multicamera.MultiCameraFragment::class.java)!!.dismiss()
+        WorkOrderScreens.find(flow.supportFragmentManager, FilePickerDialog::class.java)?.dismiss()
 
         AppSession.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btn_edit))
         AppSession.waitFor(15_000) { WorkOrderScreens.find(flow.supportFragmentManager, ImageEditorFragment::class.java)?.view != null }
