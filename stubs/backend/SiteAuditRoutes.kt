@@ -149,7 +149,7 @@ object SiteAuditRoutes {
             addProperty("UnauditedItems", areas.asJsonArray.sumOf { area ->
                 area.asJsonObject.get("CheckLists")?.takeIf { it.isJsonArray }?.asJsonArray?.sumOf { list ->
                     list.asJsonObject.get("CheckListItems")?.takeIf { it.isJsonArray }?.asJsonArray
-                        ?.count { it.asJsonObject.get("Score")?.isJsonNull != false } ?: 0
+                        ?.count { it.asJsonObject.get("Score")?.takeIf { s -> !s.isJsonNull }?.asInt ?: -1 == -1 } ?: 0
                 } ?: 0
             })
         }

@@ -134,6 +134,7 @@ class SiteAuditFlowTest {
         settle(activity) { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle(activity) { latestAudit()?.let { scores(it) } == mapOf(111 to 1, 112 to -1, 121 to -1, 211 to -1) }
+        assertEquals(3, latestAudit()!!.int("UnauditedItems"))
     }
 
     /** Job 40's rule: a store that holds an open audit of the template asks before a second one is started. */
