@@ -12,12 +12,17 @@ import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.features.notifications.locationsettings.LocationNotificationsFragment
 import com.dalnotec.features.notifications.settingdetails.NotificationDetailsFragment
+import com.dalnotec.scsdk.application.services.fcm.AppFirebaseMessagingService
 import com.dalnotec.testing.AppSession
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 52: alerts per store from Home's ALERTS tile: a store picked, its check-in alert switched, saved and listed. */
+/**
+ * Job 52: alerts per store from Home's ALERTS tile: a store picked, its check-in alert switched, saved and listed;
+ * then a new push token is registered again for that store.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AlertsTest {
 
@@ -45,7 +50,14 @@ class AlertsTest {
             HomeScreen.find<LocationNotificationsFragment>(activity)?.view
                 ?.let { FragmentLocationNotificationsBinding.bind(it).locationNotifications.adapter?.itemCount } == 1
         }
+
+        // A new push token from FCM is registered again, in the background, for the stores kept on the device.
+        Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onNewToken("device-token-2")
+        HomeScreen.waitFor(15_000) { pushTokens().isNotEmpty() && pushTokens().all { it == "device-token-2" } }
     }
+
+    private fun pushTokens() = Backend.store.all("alertSubscriptions")
+        .filter { it.get("LocationId").asInt == 201 && it.get("Channel").asString == "push" }.map { it.get("DeviceToken")?.asString }
 
     /**
      * The device's notification channels put in a group: the screen asks for each channel's group,
