@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 19, 20 and 22: the Notes and Check In/Out tabs of one work order's details, and the checklist answers from a visit. */
+/** Jobs 19, 20, 22 and 25: the Notes and Check In/Out tabs of one work order's details, the checklist answers from a visit, the NTE's budget. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class WorkOrderTabsTest {
@@ -48,5 +48,21 @@ class WorkOrderTabsTest {
 
         AppSession.waitFor(20_000) { AppSession.findText(flow, "Were all fixtures tested?") != null }
         assertTrue(texts(flow).toString(), AppSession.findText(flow, "Number of ballasts replaced") != null)
+    }
+
+    @Test
+    fun nteBudgetOpensTheBudgetInsights() {
+        val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
+        lateinit var list: android.widget.ListView
+        AppSession.waitFor(20_000) { activity.window.decorView.findViewById<android.widget.ListView>(com.dalnotec.R.id.details_list)?.also { list = it }?.adapter != null }
+        val adapter = list.adapter as com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
+        AppSession.waitFor { (0 until adapter.count).any { adapter.getItemTypeName(it) == "Budget" } }
+        list.setSelection((0 until adapter.count).first { adapter.getItemTypeName(it) == "Budget" }) // scrolled to the row
+        AppSession.waitFor { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.tvBudget)?.isShown == true }
+        while (org.robolectric.Shadows.shadowOf(activity).nextStartedActivity != null) Unit // the permission request the details screen made
+        activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.tvBudget).performClick()
+        val flow = WorkOrderScreens.startedFlow(activity)
+
+        AppSession.waitFor(20_000) { AppSession.findText(flow, "Budget level") != null }
     }
 }
