@@ -12,7 +12,7 @@ import com.dalnotec.databinding.FragmentHomeBinding
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
 import java.time.Duration
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /** What the jobs of issue 15 do on Home and in the screens it opens, as a user does it. */
@@ -47,10 +47,16 @@ object HomeScreen {
     /** Clicks the clickable view (a row, a button) that holds this text. */
     fun clickText(activity: Activity, text: String) {
         waitFor { AppSession.findText(activity, text) != null }
-        var view: View? = AppSession.findText(activity, text)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        assertNotNull("nothing clickable holds '$text'", view)
-        view!!.performClick()
+        val view = clickable(AppSession.findText(activity, text)!!)
+        assertTrue("nothing clickable holds '$text'", view.isClickable)
+        view.performClick()
+    }
+
+    /** The view, or the nearest of its parents, that takes clicks (a row, a button); else the view itself. */
+    fun clickable(view: View): View {
+        var current: View? = view
+        while (current != null && !current.isClickable) current = current.parent as? View
+        return current ?: view
     }
 
     /** The first fragment of this type, searched through every fragment manager under the activity. */
@@ -75,7 +81,8 @@ object HomeScreen {
         }
     }
 
-    private fun texts(view: View): List<String> = when {
+    /** The texts that the shown views under [view] hold. */
+    fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString())
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

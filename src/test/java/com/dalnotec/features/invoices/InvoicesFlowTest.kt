@@ -12,6 +12,7 @@ import com.dalnotec.databinding.FragmentInvoiceUpdateBinding
 import com.dalnotec.features.invoices.details.shortdetails.InvoiceDetailsFragment
 import com.dalnotec.features.invoices.update.InvoiceUpdateFragment
 import com.dalnotec.features.main.AppActivity
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.testing.AppSession
 import java.time.Duration
 import org.junit.After
@@ -88,13 +89,13 @@ class InvoicesFlowTest {
     /** Home's tile, then the list. */
     private fun listShown(): AppActivity {
         val activity = AppSession.signIn()
-        AppSession.click(clickable(AppSession.findText(activity, "Invoices")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Invoices")!!))
         settle(activity) { AppSession.findText(activity, "INV-91004") != null }
         return activity
     }
 
     private fun openDetails(activity: AppActivity, number: String) {
-        AppSession.click(clickable(AppSession.findText(activity, number)!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, number)!!))
         settle(activity) { child(activity) is InvoiceDetailsFragment && AppSession.findText(activity, "Bright Spark Electric") != null }
         assertTrue(AppSession.findText(activity, number) != null)
     }
@@ -105,11 +106,6 @@ class InvoicesFlowTest {
     private fun child(activity: AppActivity): Fragment? =
         AppSession.currentFragment(activity)?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
 
-    private fun clickable(view: View): View {
-        var current: View? = view
-        while (current != null && !current.isClickable) current = current.parent as? View
-        return current ?: view
-    }
 
     /**
      * Like AppSession.waitFor, but the clock moves on too, so the flow's screen transitions end; on a
@@ -120,16 +116,9 @@ class InvoicesFlowTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
-            if (System.currentTimeMillis() > end) fail("Not shown: ${child(activity)} ${texts(activity.window.decorView)}")
+            if (System.currentTimeMillis() > end) fail("Not shown: ${child(activity)} ${HomeScreen.texts(activity.window.decorView)}")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -28,6 +28,7 @@ import com.dalnotec.features.siteaudit.navigation.SiteAuditFlowFragment
 import com.dalnotec.features.siteaudit.notavailable.SiteAuditNotAvailableFragment
 import com.dalnotec.features.siteaudit.view.swipebutton.ItemTouchHelperHolder
 import com.dalnotec.scmsdk.api.features.siteaudit.model.rating.RatingValue
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.testing.AppSession
 import java.time.Duration
 import org.junit.After
@@ -66,15 +67,15 @@ class SiteAuditFlowTest {
         assertNotNull(AppSession.findText(activity, "Safety inspection"))
         assertNotNull(AppSession.findText(activity, "NW-0047 Northwind Riverside"))
 
-        AppSession.click(clickable(AppSession.findText(activity, "Status")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Status")!!))
         settle(activity) { AppSession.findText(activity, "Completed") != null }
-        AppSession.click(clickable(AppSession.findText(activity, "Completed")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Completed")!!))
         AppSession.click(AppSession.findText(activity, "Done")!!)
         settle(activity) { AppSession.findText(activity, "Monthly store walk") == null && AppSession.findText(activity, "Safety inspection") != null }
 
-        AppSession.click(clickable(AppSession.findText(activity, "Status")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Status")!!))
         settle(activity) { AppSession.findText(activity, "Open") != null }
-        AppSession.click(clickable(AppSession.findText(activity, "Open")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Open")!!))
         AppSession.click(AppSession.findText(activity, "Done")!!)
         settle(activity) { AppSession.findText(activity, "Monthly store walk") != null && AppSession.findText(activity, "Safety inspection") == null }
 
@@ -95,7 +96,7 @@ class SiteAuditFlowTest {
         settle(activity) { AppSession.currentFragment(activity) !is SiteAuditFlowFragment }
         pickStore(activity, "Northwind Riverside", 202)
         settle(activity) { AppSession.findText(activity, "Monthly store walk") != null }
-        AppSession.click(clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
         settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Sales floor") != null }
         assertNotNull(AppSession.findText(activity, "NW-0047 Northwind Riverside"))
         assertNotNull(AppSession.findText(activity, "Lighting"))
@@ -112,14 +113,14 @@ class SiteAuditFlowTest {
             it.getAsJsonArray("Features").remove(JsonPrimitive("SitePlanWeightedScore"))
         }
         val activity = listShown()
-        AppSession.click(clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
         settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Lighting") != null }
         assertNotNull(AppSession.findText(activity, "Sales floor"))
         assertNotNull(AppSession.findText(activity, "Floor"))
         assertNotNull(AppSession.findText(activity, "Back of house"))
         assertNotNull(AppSession.findText(activity, "Restrooms"))
 
-        AppSession.click(clickable(AppSession.findText(activity, "Lighting")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Lighting")!!))
         settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Ceiling lights working") != null }
         assertNotNull(AppSession.findText(activity, "Sales floor > Lighting"))
         assertNotNull(AppSession.findText(activity, "Emergency exit signs"))
@@ -145,7 +146,7 @@ class SiteAuditFlowTest {
         settle(activity) { AppSession.currentFragment(activity) !is SiteAuditFlowFragment }
         pickStore(activity, "Northwind Downtown", 201)
         settle(activity) { child(activity) is SiteAuditTemplatesFragment && AppSession.findText(activity, "Monthly store walk") != null }
-        AppSession.click(clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
         settle(activity) { child(activity) is ConfirmAlreadyExistedAuditDialog }
         assertEquals(1, Backend.store.all("siteAudits").count { it.int("LocationId") == 201 && it.int("Status") == 1 })
     }
@@ -157,11 +158,11 @@ class SiteAuditFlowTest {
     @Test
     fun checkItemDetailsShowTheItemAndItsRatings() {
         val activity = listShown()
-        AppSession.click(clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
         settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Restrooms") != null }
-        AppSession.click(clickable(AppSession.findText(activity, "Restrooms")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Restrooms")!!))
         settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Sinks and taps") != null }
-        AppSession.click(clickable(AppSession.findText(activity, "Sinks and taps")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
         settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, "Back of house / Restrooms") != null }
         assertNotNull(AppSession.findText(activity, "Fail"))
         assertNull(AppSession.findText(activity, "Something went wrong"))
@@ -174,7 +175,7 @@ class SiteAuditFlowTest {
         settle(activity) { (child(activity) as SiteAuditCheckItemDetailsFragment).viewModel.stateValue.ratingValue is RatingValue.Checked }
         up(activity)
         settle(activity) { child(activity) is SiteAuditCheckItemsFragment }
-        AppSession.click(clickable(AppSession.findText(activity, "Sinks and taps")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
         settle(activity) { (child(activity) as? SiteAuditCheckItemDetailsFragment)?.viewModel?.stateValue?.ratingValue is RatingValue.Checked }
     }
 
@@ -186,7 +187,7 @@ class SiteAuditFlowTest {
             it.getAsJsonObject("Permissions").addProperty("SiteAudit", false)
         }
         val activity = AppSession.signIn()
-        AppSession.click(clickable(AppSession.findText(activity, "Site audits")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Site audits")!!))
         settle(activity) { child(activity) is SiteAuditNotAvailableFragment }
 
         AppSession.click(activity.findViewById(R.id.learnMoreAction))
@@ -212,7 +213,7 @@ class SiteAuditFlowTest {
     /** Home's tile, then the audit list. */
     private fun listShown(): AppActivity {
         val activity = AppSession.signIn()
-        AppSession.click(clickable(AppSession.findText(activity, "Site audits")!!))
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Site audits")!!))
         settle(activity) { child(activity) is MainSiteAuditFragment && AppSession.findText(activity, "Monthly store walk") != null }
         return activity
     }
@@ -221,7 +222,7 @@ class SiteAuditFlowTest {
     private fun pickStore(activity: AppActivity, name: String, id: Int) {
         try {
             settle(activity, 5_000) { AppSession.findText(activity, name) != null }
-            AppSession.click(clickable(AppSession.findText(activity, name)!!))
+            AppSession.click(HomeScreen.clickable(AppSession.findText(activity, name)!!))
         } catch (e: AssertionError) {
             activity.supportFragmentManager.setFragmentResult(
                 MainSiteAuditFragment.LOCATION_REQUEST_KEY, bundleOf(ARGS_STORE_LOCATION_ID to id)
@@ -238,11 +239,6 @@ class SiteAuditFlowTest {
     @Suppress("DEPRECATION")
     private fun up(activity: AppActivity) = activity.onBackPressed()
 
-    private fun clickable(view: View): View {
-        var current: View? = view
-        while (current != null && !current.isClickable) current = current.parent as? View
-        return current ?: view
-    }
 
     /** Like AppSession.waitFor, but the clock moves on too, so the flow's screen transitions end. */
     private fun settle(activity: AppActivity, timeoutMs: Long = 15_000, condition: () -> Boolean) {
@@ -250,16 +246,9 @@ class SiteAuditFlowTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
-            if (System.currentTimeMillis() > end) fail("Not shown: ${child(activity)} ${texts(activity.window.decorView)}")
+            if (System.currentTimeMillis() > end) fail("Not shown: ${child(activity)} ${HomeScreen.texts(activity.window.decorView)}")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
