@@ -7,6 +7,7 @@ import backend.Backend
 import com.dalnotec.application.events.OnlineEvent
 import com.dalnotec.application.service.NetworkStateReceiver
 import com.dalnotec.features.home.HomeFragment
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
 import org.greenrobot.eventbus.EventBus
@@ -46,13 +47,13 @@ class ConnectivityTest {
         val activity = AppSession.signIn()
 
         network(lost = true)
-        NonUiScreens.openTile(activity, MenuType.PROPOSALS)
+        HomeScreen.openTile(activity, MenuType.PROPOSALS)
         AppSession.waitFor { AppSession.findText(activity, "Check your internet connection") != null }
         assertTrue(AppSession.currentFragment(activity) is HomeFragment)
 
         network(lost = false)
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
-        NonUiScreens.openTile(activity, MenuType.PROPOSALS)
+        HomeScreen.openTile(activity, MenuType.PROPOSALS)
         AppSession.waitFor(20_000) { AppSession.currentFragment(activity) !is HomeFragment }
         assertNull(AppSession.findText(activity, "Check your internet connection"))
     }

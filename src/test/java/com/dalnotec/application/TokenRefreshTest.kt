@@ -2,6 +2,7 @@ package com.dalnotec.application
 
 import backend.Backend
 import com.dalnotec.application.di.invoices.InvoicesComponent
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.features.login.LoginFragment
 import com.dalnotec.testing.AppSession
@@ -30,14 +31,14 @@ class TokenRefreshTest {
     fun expiredTokenIsRefreshedInKtorAndRetrofitCalls() {
         val activity = AppSession.signIn()
         Backend.store.expireAccessTokens()
-        NonUiScreens.openTile(activity, MenuType.INVOICES)
-        NonUiScreens.waitForText(activity, "INV-91004")
+        HomeScreen.openTile(activity, MenuType.INVOICES)
+        HomeScreen.waitForText(activity, "INV-91004")
 
         activity.onBackPressed()
-        NonUiScreens.waitForText(activity, "Proposals")
+        HomeScreen.waitForText(activity, "Proposals")
         Backend.store.expireAccessTokens()
-        NonUiScreens.openTile(activity, MenuType.PROPOSALS)
-        NonUiScreens.waitForText(activity, "Rewire the parking lot light poles")
+        HomeScreen.openTile(activity, MenuType.PROPOSALS)
+        HomeScreen.waitForText(activity, "Rewire the parking lot light poles")
     }
 
     @Test
@@ -45,7 +46,7 @@ class TokenRefreshTest {
         val activity = AppSession.signIn()
         Backend.reset() // the stand-in forgets every token it issued
 
-        NonUiScreens.openTile(activity, MenuType.INVOICES)
+        HomeScreen.openTile(activity, MenuType.INVOICES)
         AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is LoginFragment }
         AppSession.waitFor { AppSession.findText(activity, "Your session has expired") != null }
     }

@@ -1,18 +1,13 @@
 package com.dalnotec.commonfeatures
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
 import backend.Backend
-import com.dalnotec.application.NonUiScreens
 import com.dalnotec.application.di.invoices.InvoicesComponent
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.invoices.attachments.AttachmentWebViewFragment
-import com.dalnotec.features.main.AppActivity
 import com.dalnotec.testing.AppSession
-import java.time.Duration
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,34 +31,19 @@ class AttachmentViewerTest {
     @Test
     fun invoicePdfAttachmentOpensInTheViewer() {
         val activity = AppSession.signIn()
-        NonUiScreens.clickText(activity, "Invoices")
-        settle(activity) { AppSession.findText(activity, "INV-91003") != null }
-        NonUiScreens.clickText(activity, "INV-91003")
-        settle(activity) { AppSession.findText(activity, "service-report.pdf") != null }
-        NonUiScreens.clickText(activity, "service-report.pdf")
-        settle(activity) { child(activity) is AttachmentWebViewFragment }
-        val web = webView(child(activity)!!.requireView())!!
-        settle(activity) { shadowOf(web).lastLoadedUrl?.contains("service-report.pdf") == true }
+        HomeScreen.clickText(activity, "Invoices")
+        HomeScreen.waitFor { AppSession.findText(activity, "INV-91003") != null }
+        HomeScreen.clickText(activity, "INV-91003")
+        HomeScreen.waitFor { AppSession.findText(activity, "service-report.pdf") != null }
+        HomeScreen.clickText(activity, "service-report.pdf")
+        HomeScreen.waitFor { HomeScreen.child(activity) is AttachmentWebViewFragment }
+        val web = webView(HomeScreen.child(activity)!!.requireView())!!
+        HomeScreen.waitFor { shadowOf(web).lastLoadedUrl?.contains("service-report.pdf") == true }
     }
 
     private fun webView(view: View): WebView? = when (view) {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
         else -> null
-    }
-
-    private fun child(activity: AppActivity): Fragment? =
-        AppSession.currentFragment(activity)?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
-
-    /** Like AppSession.waitFor, but the clock moves on too, so the flow's screen transitions end. */
-    private fun settle(activity: AppActivity, timeoutMs: Long = 15_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("Not shown: ${child(activity)} ${NonUiScreens.texts(activity)}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 }

@@ -2,7 +2,7 @@ package com.brasario.px.mobile
 
 import backend.Backend
 import backend.string
-import com.dalnotec.application.NonUiScreens
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
 import org.junit.Assert.assertTrue
@@ -22,7 +22,7 @@ class PxServiceTest {
         Backend.start()
         Backend.reset()
         val activity = AppSession.signIn("lpark")
-        NonUiScreens.openTile(activity, MenuType.WORK_ORDERS)
+        HomeScreen.openTile(activity, MenuType.WORK_ORDERS)
 
         AppSession.waitFor(45_000) { Backend.store.all("pxEvents").isNotEmpty() }
         assertTrue(Backend.store.all("pxEvents").all { !it.string("apiKey").isNullOrEmpty() })

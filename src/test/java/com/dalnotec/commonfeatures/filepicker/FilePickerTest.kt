@@ -12,6 +12,7 @@ import backend.Backend
 import com.dalnotec.R
 import com.dalnotec.commonfeatures.imageeditor.ImageEditorFragment
 import com.dalnotec.features.assetfirst.reviewworkorder.model.AttachmentItem
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.localization.R as L
 import com.dalnotec.presentation.ui.workorder.WorkOrderScreens
 import com.dalnotec.presentation.ui.workorder.creatorwo.supplycreateworkorder.adapter.AttachmentsAdapter
@@ -47,17 +48,17 @@ class FilePickerTest {
         // A gallery pick the user backs out of adds nothing.
         val cancelled = openGallery(flow)
         shadowOf(flow).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null)
-        AppSession.waitFor { WorkOrderScreens.find(flow.supportFragmentManager, FilePickerDialog::class.java)?.view != null }
+        AppSession.waitFor { HomeScreen.find(flow.supportFragmentManager, FilePickerDialog::class.java)?.view != null }
         assertEquals(1, (list.adapter as AttachmentsAdapter).currentList.count { it is AttachmentItem.Image })
         // "Take photo" opens the multi-camera screen once the camera may be used.
         shadowOf(flow.application).grantPermissions(Manifest.permission.CAMERA)
-        AppSession.click(WorkOrderScreens.find(flow.supportFragmentManager, FilePickerDialog::class.java)!!.requireView().findViewById(R.id.takePhotoAction))
-        AppSession.waitFor(15_000) { WorkOrderScreens.find(flow.supportFragmentManager, com.dalnotec.commonfeatures.multicamera.MultiCameraFragment::class.java)?.view != null }
-        WorkOrderScreens.find(flow.supportFragmentManager, com.dalnotec.commonfeatures.multicamera.MultiCameraFragment::class.java)!!.dismiss()
-        WorkOrderScreens.find(flow.supportFragmentManager, FilePickerDialog::class.java)?.dismiss()
+        AppSession.click(HomeScreen.find(flow.supportFragmentManager, FilePickerDialog::class.java)!!.requireView().findViewById(R.id.takePhotoAction))
+        AppSession.waitFor(15_000) { HomeScreen.find(flow.supportFragmentManager, com.dalnotec.commonfeatures.multicamera.MultiCameraFragment::class.java)?.view != null }
+        HomeScreen.find(flow.supportFragmentManager, com.dalnotec.commonfeatures.multicamera.MultiCameraFragment::class.java)!!.dismiss()
+        HomeScreen.find(flow.supportFragmentManager, FilePickerDialog::class.java)?.dismiss()
 
         AppSession.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btn_edit))
-        AppSession.waitFor(15_000) { WorkOrderScreens.find(flow.supportFragmentManager, ImageEditorFragment::class.java)?.view != null }
+        AppSession.waitFor(15_000) { HomeScreen.find(flow.supportFragmentManager, ImageEditorFragment::class.java)?.view != null }
     }
 
     companion object {
@@ -67,7 +68,7 @@ class FilePickerTest {
          */
         fun pickGalleryImage(): FragmentActivity {
             val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
-            WorkOrderScreens.clickText(activity, activity.getString(L.string.Notes))
+            HomeScreen.clickText(activity, activity.getString(L.string.Notes))
             AppSession.waitFor(15_000) { activity.findViewById<View>(R.id.btn_add_note)?.isShown == true }
             activity.findViewById<View>(R.id.btn_add_note).performClick()
             val flow = WorkOrderScreens.startedFlow(activity)
@@ -86,7 +87,7 @@ class FilePickerTest {
         fun openGallery(flow: FragmentActivity): org.robolectric.shadows.ShadowActivity.IntentForResult {
             AppSession.click(flow.findViewById(R.id.btnAddAttachment))
             var picker: FilePickerDialog? = null
-            AppSession.waitFor(15_000) { picker = WorkOrderScreens.find(flow.supportFragmentManager, FilePickerDialog::class.java); picker?.view != null }
+            AppSession.waitFor(15_000) { picker = HomeScreen.find(flow.supportFragmentManager, FilePickerDialog::class.java); picker?.view != null }
             AppSession.click(picker!!.requireView().findViewById(R.id.openGalleryAction))
 
             lateinit var request: org.robolectric.shadows.ShadowActivity.IntentForResult

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.dalnotec.R
 import com.dalnotec.commonfeatures.filepicker.FilePickerTest
-import com.dalnotec.presentation.ui.workorder.WorkOrderScreens
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
 import com.dalnotec.testing.AppSession
 import org.junit.Before
@@ -30,7 +30,7 @@ class ImageViewerTest {
         val list = flow.findViewById<RecyclerView>(R.id.attachments)
         AppSession.click(list.findViewHolderForAdapterPosition(0)!!.itemView)
 
-        AppSession.waitFor(15_000) { WorkOrderScreens.find(flow.supportFragmentManager, ImageViewerFragment::class.java)?.view?.isShown == true }
+        AppSession.waitFor(15_000) { HomeScreen.find(flow.supportFragmentManager, ImageViewerFragment::class.java)?.view?.isShown == true }
         AppSession.waitFor { AppSession.findText(flow, "roof.jpg") != null }
     }
 }

@@ -44,12 +44,12 @@ object HomeScreen {
     fun waitFor(timeoutMs: Long = 15_000, condition: () -> Boolean) =
         AppSession.waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); condition() }
 
-    /** Clicks the clickable view (a row, a button) that holds this text. */
-    fun clickText(activity: Activity, text: String) {
-        waitFor { AppSession.findText(activity, text) != null }
+    /** Clicks the clickable view (a row, a button, a tab) that holds this text. */
+    fun clickText(activity: Activity, text: String, timeoutMs: Long = 15_000) {
+        waitFor(timeoutMs) { AppSession.findText(activity, text) != null }
         val view = clickable(AppSession.findText(activity, text)!!)
         assertTrue("nothing clickable holds '$text'", view.isClickable)
-        view.performClick()
+        AppSession.click(view)
     }
 
     /** The view, or the nearest of its parents, that takes clicks (a row, a button); else the view itself. */
@@ -69,6 +69,10 @@ object HomeScreen {
         }
         return null
     }
+
+    /** The screen shown inside a flow's container fragment (the invoices or site-audit flow). */
+    fun child(activity: FragmentActivity): Fragment? =
+        AppSession.currentFragment(activity)?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
 
     fun text(view: View): String = (view as TextView).text.toString()
 

@@ -2,9 +2,9 @@ package com.dalnotec.presentation.ui.notes
 
 import android.widget.EditText
 import com.dalnotec.R
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.localization.R as L
 import com.dalnotec.presentation.ui.workorder.WorkOrderScreens
-import com.dalnotec.presentation.ui.workorder.WorkOrderScreens.texts
 import com.dalnotec.presentation.ui.workorder.WorkOrderScreens.startedFlow
 import com.dalnotec.testing.AppSession
 import backend.Backend
@@ -30,7 +30,7 @@ class AddNoteTest {
 
     private fun openAddNote(): androidx.fragment.app.FragmentActivity {
         val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
-        WorkOrderScreens.clickText(activity, activity.getString(L.string.Notes))
+        HomeScreen.clickText(activity, activity.getString(L.string.Notes))
         AppSession.waitFor(15_000) { activity.window.decorView.findViewById<android.view.View>(R.id.btn_add_note)?.isShown == true }
         activity.window.decorView.findViewById<android.view.View>(R.id.btn_add_note).performClick()
         val flow = startedFlow(activity)

@@ -4,7 +4,7 @@ import android.widget.EditText
 import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
 import com.dalnotec.R
-import com.dalnotec.presentation.ui.workorder.WorkOrderScreens.texts
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
 import com.dalnotec.testing.AppSession
 import backend.Backend
@@ -35,7 +35,7 @@ class WorkOrderDetailsTest {
         val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
 
         clickRow(activity, "Priority")
-        WorkOrderScreens.clickText(activity, "P1 - 4 hours")
+        HomeScreen.clickText(activity, "P1 - 4 hours")
 
         AppSession.waitFor(15_000) { stored(70005).string("SubscriberPriorityName") == "P1 - 4 hours" }
         AppSession.waitFor { AppSession.findText(activity, "P1 - 4 hours") != null }

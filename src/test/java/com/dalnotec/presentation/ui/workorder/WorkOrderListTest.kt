@@ -2,7 +2,7 @@ package com.dalnotec.presentation.ui.workorder
 
 import android.view.View
 import com.dalnotec.R
-import com.dalnotec.presentation.ui.workorder.WorkOrderScreens.texts
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.testing.AppSession
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,13 +32,13 @@ class WorkOrderListTest {
         // Every status starts selected: clear them all, keep IN PROGRESS only.
         AppSession.waitFor { WorkOrderDetailsTest.dialogView(R.id.chk_toggle) != null }
         AppSession.click(WorkOrderDetailsTest.dialogView(R.id.chk_toggle)!!)
-        WorkOrderScreens.clickText(activity, "IN PROGRESS")
+        HomeScreen.clickText(activity, "IN PROGRESS")
         AppSession.click(WorkOrderDetailsTest.dialogView(R.id.btn_apply)!!)
         AppSession.waitFor { activity.window.decorView.findViewById<View>(R.id.btnApply)?.isShown == true }
         AppSession.click(activity.window.decorView.findViewById(R.id.btnApply))
 
         AppSession.waitFor(20_000) { AppSession.findText(activity, "Parking lot lights out") != null }
-        assertNull(texts(activity).toString(), AppSession.findText(activity, "Air conditioning not cooling"))
+        assertNull(HomeScreen.texts(activity.window.decorView).toString(), AppSession.findText(activity, "Air conditioning not cooling"))
 
         // The filter is the user's saved one: reset it, so the next list shows every order again.
         AppSession.click(activity.findViewById(R.id.btnFilter))
@@ -54,6 +54,6 @@ class WorkOrderListTest {
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
 
         AppSession.waitFor { AppSession.findText(activity, "555-0100") != null }
-        for (tab in listOf("Details", "Notes")) assertTrue(texts(activity).toString(), AppSession.findText(activity, tab) != null)
+        for (tab in listOf("Details", "Notes")) assertTrue(HomeScreen.texts(activity.window.decorView).toString(), AppSession.findText(activity, tab) != null)
     }
 }

@@ -1,7 +1,7 @@
 package com.dalnotec.presentation.ui.workorder
 
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.localization.R as L
-import com.dalnotec.presentation.ui.workorder.WorkOrderScreens.texts
 import com.dalnotec.testing.AppSession
 import backend.Backend
 import org.junit.Assert.assertTrue
@@ -24,16 +24,16 @@ class WorkOrderTabsTest {
     @Test
     fun notesTabShowsTheNotes() {
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
-        WorkOrderScreens.clickText(activity, activity.getString(L.string.Notes))
+        HomeScreen.clickText(activity, activity.getString(L.string.Notes))
 
         AppSession.waitFor(20_000) { AppSession.findText(activity, "Compressor quote to follow.") != null }
-        assertTrue(texts(activity).toString(), AppSession.findText(activity, "Technician asked for roof access at 8am.") != null)
+        assertTrue(HomeScreen.texts(activity.window.decorView).toString(), AppSession.findText(activity, "Technician asked for roof access at 8am.") != null)
     }
 
     @Test
     fun visitsTabShowsTheTechnician() {
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
-        WorkOrderScreens.clickText(activity, activity.getString(L.string.Check_In_Out))
+        HomeScreen.clickText(activity, activity.getString(L.string.Check_In_Out))
 
         AppSession.waitFor(20_000) { AppSession.findText(activity, "sortiz") != null }
     }
@@ -41,13 +41,13 @@ class WorkOrderTabsTest {
     @Test
     fun visitsTabOpensTheChecklistAnswers() {
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
-        WorkOrderScreens.clickText(activity, activity.getString(L.string.Check_In_Out))
+        HomeScreen.clickText(activity, activity.getString(L.string.Check_In_Out))
         AppSession.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse)?.isShown == true }
         activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse).performClick()
         val flow = WorkOrderScreens.startedFlow(activity)
 
         AppSession.waitFor(20_000) { AppSession.findText(flow, "Were all fixtures tested?") != null }
-        assertTrue(texts(flow).toString(), AppSession.findText(flow, "Number of ballasts replaced") != null)
+        assertTrue(HomeScreen.texts(flow.window.decorView).toString(), AppSession.findText(flow, "Number of ballasts replaced") != null)
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.dalnotec.scmcoredata.domain.device.deepLink
 import android.content.Intent
 import android.net.Uri
 import backend.Backend
-import com.dalnotec.application.NonUiScreens
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.login.LoginFragment
 import com.dalnotec.features.main.AppActivity
 import com.dalnotec.testing.AppSession
@@ -40,8 +40,8 @@ class DeepLinkTest {
     fun proposalLinkOpensTheProposal() {
         AppSession.signIn()
         val activity = open("https://localhost/?proposal_1=81003")
-        NonUiScreens.waitForText(activity, "PR-81003")
-        NonUiScreens.waitForText(activity, "Rewire the parking lot light poles")
+        HomeScreen.waitForText(activity, "PR-81003")
+        HomeScreen.waitForText(activity, "Rewire the parking lot light poles")
     }
 
     @Test
