@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 23: the add-note screen from the Notes tab; an empty note gets its warning and nothing is posted. */
+/** Job 23: the add-note screen from the Notes tab: a note is posted and listed; an empty note gets its warning and nothing is posted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class AddNoteTest {
@@ -28,8 +28,10 @@ class AddNoteTest {
         Backend.start()
     }
 
+    private lateinit var activity: androidx.fragment.app.FragmentActivity
+
     private fun openAddNote(): androidx.fragment.app.FragmentActivity {
-        val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
+        activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
         HomeScreen.clickText(activity, activity.getString(L.string.Notes))
         AppSession.waitFor(15_000) { activity.window.decorView.findViewById<android.view.View>(R.id.btn_add_note)?.isShown == true }
         activity.window.decorView.findViewById<android.view.View>(R.id.btn_add_note).performClick()
@@ -45,5 +47,20 @@ class AddNoteTest {
 
         AppSession.waitFor { AppSession.findText(flow, flow.getString(L.string.left_note_empty_warning)) != null }
         assertTrue(Backend.store.all("notes").none { it.int("RecordId") == 70005 })
+    }
+
+    @Test
+    fun noteIsPostedAndListed() {
+        val flow = openAddNote()
+        flow.window.decorView.findViewById<EditText>(R.id.etNote).setText("Ladder left in the back room.")
+        AppSession.click(flow.window.decorView.findViewById(R.id.btnDone))
+        AppSession.waitFor(15_000) { flow.window.decorView.findViewById<android.view.View>(R.id.btnProceed)?.isShown == true }
+        AppSession.click(flow.window.decorView.findViewById(R.id.btnProceed))
+
+        AppSession.waitFor(15_000) { flow.isFinishing }
+        assertTrue(Backend.store.all("notes").any { it.int("RecordId") == 70005 && it.string("Content") == "Ladder left in the back room." })
+        // The details screen gets the flow's result, as the system hands it back, and lists the note.
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(flow.intent, org.robolectric.Shadows.shadowOf(flow).resultCode, org.robolectric.Shadows.shadowOf(flow).resultIntent)
+        HomeScreen.waitForText(activity, "Ladder left in the back room.", 20_000)
     }
 }
