@@ -26,11 +26,16 @@ import org.robolectric.shadows.ShadowDialog
  */
 object AppSession {
 
+    /** The controller of the AppActivity launched last: sends the app to the background and back, delivers intents. */
+    lateinit var launched: ActivityController<AppActivity>
+        private set
+
     /** Starts the stand-in, then AppActivity, and waits until its first screen shows. */
     fun launch(intent: Intent? = null): ActivityController<AppActivity> {
         backend.Backend.start()
         val controller = if (intent == null) Robolectric.buildActivity(AppActivity::class.java)
         else Robolectric.buildActivity(AppActivity::class.java, intent)
+        launched = controller
         controller.setup()
         waitFor { currentFragment(controller.get()) != null }
         return controller
