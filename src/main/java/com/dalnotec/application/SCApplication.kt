@@ -31,6 +31,7 @@ import com.dalnotec.scsdk.SCSDK
 import com.dalnotec.scsdk.application.di.AppProvider
 import com.dalnotec.scsdk.application.di.DaggerComponentProvider
 import com.dalnotec.scsdk.domain.models.audit.AuditInfo
+import com.dalnotec.scsdk.receivers.LogoutBroadcastReceiver
 import com.dalnotec.shared.util.trimUrlSlash
 
 import java.util.HashMap
@@ -154,6 +155,14 @@ class SCApplication : Application(), DaggerComponentProvider, ScmApp, DaggerCore
             registerReceiver(broadcastReceiver, intentFilter, RECEIVER_EXPORTED)
         } else {
             registerReceiver(broadcastReceiver, intentFilter)
+        }
+
+        // A session-expired dialog of the older screens asks for logout by this broadcast.
+        val logoutFilter = IntentFilter(LogoutBroadcastReceiver.ACTION_LOGOUT)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(LogoutBroadcastReceiver(), logoutFilter, RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(LogoutBroadcastReceiver(), logoutFilter)
         }
 
         processLifecycleObserveLocation(

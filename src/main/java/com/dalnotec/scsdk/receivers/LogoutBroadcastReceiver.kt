@@ -8,7 +8,7 @@ class LogoutBroadcastReceiver : BroadcastReceiver() {
 
 	companion object {
 		const val ACTION_LOGOUT = "IS_REQUEST_LOGOUT_EXT"
-		const val homeActivityClassName = "com.dalnotec.presentation.ui.start.HomeActivity"
+		const val homeActivityClassName = "com.dalnotec.features.main.AppActivity"
 		const val TOKEN_EXPIRED = "TOKEN_EXPIRED"
 	}
 
@@ -25,9 +25,12 @@ class LogoutBroadcastReceiver : BroadcastReceiver() {
 		val intentHome = Intent(context, homeActivityClass)
 		// CLEAR_TOP finishes any screens stacked above an existing home instance, so the user
 		// lands on home rather than behind it.
-		intentHome.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+		// NEW_TASK because the receiver is registered on the application, not on an activity.
+		intentHome.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
 		intentHome.putExtra(ACTION_LOGOUT, true)
 		intentHome.putExtra(TOKEN_EXPIRED, true)
+		// The key AppViewModel.onNewIntent reads as a logout request (AppActivity.ARGS_LOGOUT).
+		intentHome.putExtra("ARGS_LOGOUT", true)
 		context.startActivity(intentHome)
 	}
 }
