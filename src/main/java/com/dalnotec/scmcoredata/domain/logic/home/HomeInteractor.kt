@@ -67,7 +67,7 @@ class HomeInteractor @Inject constructor(
                     GetWorkOrderResult.WorkOrderSuccess(workOrder = order)
                 }
                 .single()
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             GetWorkOrderResult.WorkOrderNotFound
         }
     }

@@ -45,6 +45,13 @@ class DeepLinkTest {
     }
 
     @Test
+    fun unknownWorkOrderLinkSaysNotFound() {
+        AppSession.signIn()
+        val activity = open("https://localhost/?workorder=999999")
+        HomeScreen.waitForText(activity, "Workorder not found")
+    }
+
+    @Test
     fun ssoLogoutLinkShowsLogin() {
         AppSession.signIn()
         val loggedOut = open("https://localhost/?logout_status=success")
