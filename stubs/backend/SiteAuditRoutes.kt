@@ -58,6 +58,7 @@ object SiteAuditRoutes {
             Http.ok(JsonArray().apply { call.store.all("auditAttachments").filter { it.int("CommentId") == commentId }.forEach { add(it) } })
         },
         Route(Backend.API, "POST", "/siteaudit/comments/{commentId}/attachments", handle = ::uploadAttachment),
+        Route(Backend.API, "GET", "/odata/{workOrder}/attachments", handle = ::workOrderAttachments),
     )
 
     private fun subscriberId(call: Call): Int =
@@ -253,6 +254,26 @@ object SiteAuditRoutes {
             addProperty("ContentUrlResized", url)
         })
         return Http.ok(JsonArray().apply { add(call.store.find("auditAttachments", stored.int("Id")!!)) })
+    }
+
+    /** The attachments of a work order raised from a check item (the key is "workorders({id})"), as an OData list. */
+    private fun workOrderAttachments(call: Call): MockResponse {
+        val id = Regex("^workorders\\((\\d+)\\)$", RegexOption.IGNORE_CASE).find(call.path("workOrder"))?.groupValues?.get(1)?.toInt()
+            ?: throw HttpError(404, 502, "No resource at /odata/${call.path("workOrder")}/attachments.")
+        call.store.find("workOrders", id) ?: throw HttpError(404, 502, "Work order $id not found.")
+        return Http.ok(JsonObject().apply {
+            add("value", JsonArray().apply {
+                call.store.all("workOrderAttachments").filter { it.int("WorkOrderId") == id }.forEach { a ->
+                    add(JsonObject().apply {
+                        add("Id", a.get("Id"))
+                        add("Name", a.get("Name"))
+                        add("TimeStamp", a.get("Timestamp"))
+                        addProperty("Uri", "https://${call.host.substringBefore(':')}/attachments/${a.int("Id")}")
+                        a.int("NoteId")?.let { addProperty("NoteId", it.toString()) }
+                    })
+                }
+            })
+        })
     }
 
     private fun date(text: String?): LocalDateTime? = try {

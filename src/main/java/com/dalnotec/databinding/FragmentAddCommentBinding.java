@@ -3,7 +3,7 @@ package com.dalnotec.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import com.dalnotec.R;
  */
 public final class FragmentAddCommentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final MaterialButton addAttachmentAction;
@@ -56,7 +56,7 @@ public final class FragmentAddCommentBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private FragmentAddCommentBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton addAttachmentAction, @NonNull RecyclerView attachmentsList, @NonNull MaterialButton cancelAction, @NonNull TextInputEditText commentTextInputInput, @NonNull MaterialButton deleteAction, @NonNull MaterialButton doneAction, @NonNull FileTypePickerWithImages fileChooserRoot, @NonNull NestedScrollView scrollView, @NonNull SwitchMaterial switchAction, @NonNull MaterialToolbar toolbar) {
+  private FragmentAddCommentBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton addAttachmentAction, @NonNull RecyclerView attachmentsList, @NonNull MaterialButton cancelAction, @NonNull TextInputEditText commentTextInputInput, @NonNull MaterialButton deleteAction, @NonNull MaterialButton doneAction, @NonNull FileTypePickerWithImages fileChooserRoot, @NonNull NestedScrollView scrollView, @NonNull SwitchMaterial switchAction, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.addAttachmentAction = addAttachmentAction;
     this.attachmentsList = attachmentsList;
@@ -72,7 +72,7 @@ public final class FragmentAddCommentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -155,7 +155,7 @@ public final class FragmentAddCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAddCommentBinding((LinearLayout) rootView, addAttachmentAction, attachmentsList, cancelAction, commentTextInputInput, deleteAction, doneAction, fileChooserRoot, scrollView, switchAction, toolbar);
+      return new FragmentAddCommentBinding((CoordinatorLayout) rootView, addAttachmentAction, attachmentsList, cancelAction, commentTextInputInput, deleteAction, doneAction, fileChooserRoot, scrollView, switchAction, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

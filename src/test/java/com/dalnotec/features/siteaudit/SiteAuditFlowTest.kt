@@ -1,7 +1,10 @@
 package com.dalnotec.features.siteaudit
 
+import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,11 +15,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.int
+import backend.string
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.dalnotec.R
 import com.dalnotec.commonfeatures.storelocations.ARGS_STORE_LOCATION_ID
+import com.dalnotec.features.addcomment.AddCommentFragment
+import com.dalnotec.features.common.containerflow.FlowContainerActivity
 import com.dalnotec.features.main.AppActivity
+import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
+import com.dalnotec.features.proposal.ProposalsTest.Companion.started
 import com.dalnotec.features.siteaudit.audittemplates.SiteAuditTemplatesFragment
 import com.dalnotec.features.siteaudit.audittemplates.dialog.ConfirmAlreadyExistedAuditDialog
 import com.dalnotec.features.siteaudit.checkitem.SiteAuditCheckItemsFragment
@@ -26,10 +34,13 @@ import com.dalnotec.features.siteaudit.di.FeatureSiteAuditComponent
 import com.dalnotec.features.siteaudit.main.MainSiteAuditFragment
 import com.dalnotec.features.siteaudit.navigation.SiteAuditFlowFragment
 import com.dalnotec.features.siteaudit.notavailable.SiteAuditNotAvailableFragment
+import com.dalnotec.features.siteaudit.statisticitemdetails.SiteAuditStatisticItemDetailsFragment
+import com.dalnotec.features.siteaudit.statisticitems.adapter.StatistItemsHistoryAdapter
 import com.dalnotec.features.siteaudit.view.swipebutton.ItemTouchHelperHolder
 import com.dalnotec.scmsdk.api.features.siteaudit.model.rating.RatingValue
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.testing.AppSession
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -152,11 +163,14 @@ class SiteAuditFlowTest {
     }
 
     /**
-     * Job 42: a check item's details open from its checklist with its place in the audit and the
-     * ratings it can take, with no loading dialog left open; a rating given there is stored.
+     * Job 42: a check item's details open from its checklist with its place in the audit, the
+     * ratings it can take and its earlier work order and comment (statistic items), with no loading
+     * dialog left open. Fail tapped, a quantity saved, a comment posted with a photo from the
+     * gallery (the photo reaches the stand-in), and "create a work order" opens the creator for
+     * the audit's store; the rating and quantity are shown when the details open again.
      */
     @Test
-    fun checkItemDetailsShowTheItemAndItsRatings() {
+    fun checkItemDetailsRecordRatingQuantityCommentAndWorkOrder() {
         val activity = listShown()
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
         settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Restrooms") != null }
@@ -167,16 +181,61 @@ class SiteAuditFlowTest {
         assertNotNull(AppSession.findText(activity, "Fail"))
         assertNull(AppSession.findText(activity, "Something went wrong"))
         settle(activity) { child(activity)!!.childFragmentManager.findFragmentByTag(PROGRESS_TAG) == null }
+        // The item's earlier audit (a statistic item) opens with its work order and comment.
+        val history = activity.findViewById<RecyclerView>(R.id.rv_history)
+        var earlier: RecyclerView.ViewHolder? = null
+        settle(activity) {
+            earlier = (0 until history.childCount).map { history.getChildViewHolder(history.getChildAt(it)) }
+                .firstOrNull { it is StatistItemsHistoryAdapter.StatistItemsHistoryViewHolder }
+            earlier != null
+        }
+        AppSession.click(earlier!!.itemView.findViewById(R.id.iv_next))
+        settle(activity) { AppSession.findText(activity, "Slow drip under the left sink") != null }
+        HomeScreen.find(activity.supportFragmentManager, SiteAuditStatisticItemDetailsFragment::class.java)!!.dismiss()
 
-        // Pass, as its button's listener calls it (the process-wide single-click guard keeps the time
-        // of an earlier test's click, which a test's reset clock does not reach), is stored: the
-        // details opened again show it.
-        (child(activity) as SiteAuditCheckItemDetailsFragment).viewModel.onRatingValueClicked(RatingValue.Checked, true)
-        settle(activity) { (child(activity) as SiteAuditCheckItemDetailsFragment).viewModel.stateValue.ratingValue is RatingValue.Checked }
+        val details = { child(activity) as SiteAuditCheckItemDetailsFragment }
+        resetSingleClick()
+        AppSession.click(activity.findViewById<View>(R.id.lay_pass_fail_group).findViewById<View>(R.id.passFailAction).findViewById(R.id.passAction))
+        settle(activity) { details().viewModel.stateValue.ratingValue is RatingValue.Fail }
+
+        // A quantity of 3.
+        resetSingleClick()
+        AppSession.click(activity.findViewById(R.id.quantityAddAction))
+        settle(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_text) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.et_text).text = "3"
+        AppSession.click(dialog.findViewById(R.id.btn_save))
+        settle(activity) { AppSession.findText(activity, "Quantity 3") != null }
+
+        // A comment with a photo picked from the gallery.
+        shadowOf(activity.application).grantPermissions(*PERMISSIONS)
+        resetSingleClick()
+        AppSession.click(activity.findViewById(R.id.addAttachmentsAction))
+        settle(activity) { AppSession.currentFragment(activity)!!.childFragmentManager.fragments.any { it is AddCommentFragment && it.isVisible } }
+        settle(activity) { activity.findViewById<View>(R.id.openGalleryAction)?.isShown == true }
+        AppSession.click(activity.findViewById(R.id.openGalleryAction))
+        lateinit var request: org.robolectric.shadows.ShadowActivity.IntentForResult
+        settle(activity) { shadowOf(activity).peekNextStartedActivityForResult()?.also { request = it } != null }
+        shadowOf(activity).nextStartedActivityForResult
+        val photo = File(activity.cacheDir, "sink.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        activity.findViewById<TextView>(R.id.commentTextInputInput).text = "Tap washer worn"
+        settle(activity) { activity.findViewById<View>(R.id.doneAction).isEnabled }
+        AppSession.click(activity.findViewById(R.id.doneAction))
+        settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, "Tap washer worn") != null }
+        settle(activity) { Backend.store.all("auditAttachments").any { it.string("FileName")?.endsWith("sink.jpg") == true } }
+
+        // "Create a work order" for the failed item opens the work-order creator for the audit's store.
+        resetSingleClick()
+        AppSession.click(activity.findViewById(R.id.workOrderAddAction))
+        val creator = started(activity)
+        assertEquals(FlowContainerActivity::class.java.name, creator.component?.className)
+
         up(activity)
         settle(activity) { child(activity) is SiteAuditCheckItemsFragment }
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
-        settle(activity) { (child(activity) as? SiteAuditCheckItemDetailsFragment)?.viewModel?.stateValue?.ratingValue is RatingValue.Checked }
+        settle(activity) { (child(activity) as? SiteAuditCheckItemDetailsFragment)?.viewModel?.stateValue?.ratingValue is RatingValue.Fail }
+        settle(activity) { details().viewModel.stateValue.siteAuditPanels.map { it.quantityLabel } == listOf("Quantity 3") }
     }
 
     /** Job 43: without the site-audit permission the tile opens the not-available screen; Learn more opens the page. */
@@ -199,6 +258,10 @@ class SiteAuditFlowTest {
 
     private companion object {
         const val PROGRESS_TAG = "ProgressDelegateImpl.PROGRESS_TAG"
+        val PERMISSIONS = arrayOf(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
+        )
     }
 
     /** The stand-in's newest audit of the store and template the open audit 801 is for. */

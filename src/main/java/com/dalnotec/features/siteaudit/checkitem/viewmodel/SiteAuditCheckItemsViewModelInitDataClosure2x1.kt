@@ -21,6 +21,7 @@ internal class SiteAuditCheckItemsViewModelInitDataClosure2x1(
             isSitePlanningV2 = isSitePlanningV2,
             uploadActionTitle = uploadActionTitle,
             isEditActionVisible = isEditActionVisible,
+            isUploadButtonEnabled = isEditActionVisible,
             // The edit action is enabled exactly when it is visible
             isRemoteAudit = isRemoteAudit,
             isSiteAuditStatusFeature = isSiteAuditStatusFeature
