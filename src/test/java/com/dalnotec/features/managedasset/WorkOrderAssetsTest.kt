@@ -1,6 +1,7 @@
 package com.dalnotec.features.managedasset
 
 import android.view.View
+import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -19,6 +20,8 @@ import com.dalnotec.features.managedasset.assets.validationOn.WorkOrderAssetWith
 import com.dalnotec.features.managedasset.explainreason.ExplainReasonFragment
 import com.dalnotec.features.proposal.ProposalsTest.Companion.frames
 import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
+import com.dalnotec.presentation.ui.workorder.WorkOrderScreens
+import com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
 import com.dalnotec.scsdk.domain.models.managedasset.ManagedAssetType
 import com.dalnotec.testing.AppSession
 import com.google.gson.JsonParser
@@ -69,7 +72,7 @@ class WorkOrderAssetsTest {
     @Test
     fun workOrderThatHasItsAssetOffersNoSecondOne() {
         // A work order that is not a planned one holds a single asset: with one attached, no "Add".
-        val flow = openWorkOrderAssets(70003)
+        val flow = openAssetRow()
         AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
         HomeScreen.waitForText(flow, "SN-LP-0931")
         val add = current(flow)!!.requireView().findViewById<View>(R.id.addAssetAction)
@@ -79,7 +82,7 @@ class WorkOrderAssetsTest {
 
     @Test
     fun tagThatCannotBeScannedIsRecordedWithTheReasonGiven() {
-        val flow = openWorkOrderAssets(70003)
+        val flow = openAssetRow()
         AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
         HomeScreen.waitForText(flow, "SN-LP-0931")
         var row: View = AppSession.findText(flow, "SN-LP-0931")!!
@@ -98,6 +101,22 @@ class WorkOrderAssetsTest {
         AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
     }
 
+    /**
+     * Work order 70003 ("Parking lot lights out", which holds the lighting panel) opened from Home's
+     * work-order list, then its asset row in the details; the asset flow's container it starts.
+     */
+    private fun openAssetRow(): FragmentActivity {
+        val activity = WorkOrderScreens.openDetails("Parking lot lights out", 70003)
+        val list = activity.findViewById<ListView>(R.id.details_list)
+        HomeScreen.waitFor { (list.adapter as? WorkOrderDetailsArrayAdapter)?.let { a -> (0 until a.count).any { a.getItemTypeName(it) == "AssetDetail" } } == true }
+        val adapter = list.adapter as WorkOrderDetailsArrayAdapter
+        val position = (0 until adapter.count).first { adapter.getItemTypeName(it) == "AssetDetail" }
+        resetSingleClick()
+        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, adapter.getItemId(position))
+        return WorkOrderScreens.startedFlow(activity)
+    }
+
+    /** The flow a work order without an asset opens: its asset row takes no tap then, so the row's own call. */
     private fun openWorkOrderAssets(workOrderId: Int): FragmentActivity {
         val activity = AppSession.signIn()
         val params = NavigationEventParams.ManagedAssets(ManagedAssetType.WorkOrder(workOrderId))
