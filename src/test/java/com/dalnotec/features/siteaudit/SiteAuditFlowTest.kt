@@ -116,7 +116,8 @@ class SiteAuditFlowTest {
 
     /**
      * Job 41: an open audit from the stand-in opens its areas and checklists; a checklist opens its
-     * check items, whose rating (tapped in the list without site planning v2) is saved with the draft.
+     * check items, whose rating (tapped in the list without site planning v2) is saved with the draft;
+     * with every item rated, the draft is uploaded.
      */
     @Test
     fun openAuditShowsItsAreasChecklistsAndCheckItems() {
@@ -146,7 +147,27 @@ class SiteAuditFlowTest {
         settle(activity) { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle(activity) { latestAudit()?.let { scores(it) } == mapOf(111 to 1, 112 to -1, 121 to -1, 211 to -1) }
-        assertEquals(3, latestAudit()!!.int("UnauditedItems"))
+        assertEquals(listOf(1, 3), latestAudit()!!.let { listOf(it.int("Status"), it.int("UnauditedItems")) })
+
+        // The draft opened again from the list with its other items rated: leaving offers to
+        // upload it, and the stand-in then holds it completed.
+        settle(activity) { child(activity) is MainSiteAuditFragment && AppSession.findText(activity, "Unaudited items: 3") != null }
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Unaudited items: 3")!!))
+        for ((checkList, row) in listOf("Lighting" to 1, "Floor" to 0, "Restrooms" to 0)) {
+            settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, checkList) != null }
+            AppSession.click(HomeScreen.clickable(AppSession.findText(activity, checkList)!!))
+            settle(activity) { child(activity) is SiteAuditCheckItemsFragment && activity.findViewById<RecyclerView>(R.id.rv_check_items)?.findViewHolderForAdapterPosition(row) != null }
+            AppSession.click(activity.findViewById<RecyclerView>(R.id.rv_check_items).findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.iv_untouched))
+            up(activity)
+        }
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment }
+        up(activity)
+        settle(activity) { AppSession.findText(activity, "Upload audit") != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(activity) { latestAudit()?.int("Status") == 2 }
+        assertEquals(mapOf(111 to 1, 112 to 1, 121 to 5, 211 to 1), scores(latestAudit()!!))
+        assertEquals(0, latestAudit()!!.int("UnauditedItems"))
+        assertNull(Backend.store.find("siteAudits") { it.int("LocationId") == 201 && it.int("TemplateTypeId") == 701 && it.int("Status") == 1 })
     }
 
     /** Job 40's rule: a store that holds an open audit of the template asks before a second one is started. */

@@ -67,6 +67,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.supervisorScope
 import java.util.concurrent.ConcurrentHashMap
@@ -317,10 +318,11 @@ class SiteAuditRepositoryImpl internal constructor(
         }
 
     /**
-     * Every check list of every area has no check item left to rate.
+     * Every check list of every area has no check item left to rate (the counts the areas with
+     * their check lists carry; the plain check list rows have none).
      */
     override suspend fun isAllCheckItemsCompleted(auditInfoId: Long): Boolean =
-        siteAuditLocalDataSource.getAreasWithCheckLists(auditInfoId).orEmpty()
+        siteAuditLocalDataSource.subscribeOnAuditAreas(auditInfoId).first()
             .flatMap { it.checkLists }
             .all { it.restOfCheckItems == 0 }
 
