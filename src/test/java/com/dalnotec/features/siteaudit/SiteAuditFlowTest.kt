@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -19,7 +18,6 @@ import backend.string
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.dalnotec.R
-import com.dalnotec.commonfeatures.storelocations.ARGS_STORE_LOCATION_ID
 import com.dalnotec.features.addcomment.AddCommentFragment
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
 import com.dalnotec.features.main.AppActivity
@@ -105,7 +103,7 @@ class SiteAuditFlowTest {
         val activity = listShown()
         AppSession.click(AppSession.findText(activity, "New")!!)
         settle(activity) { AppSession.currentFragment(activity) !is SiteAuditFlowFragment }
-        pickStore(activity, "Northwind Riverside", 202)
+        pickStore(activity, "Northwind Riverside")
         settle(activity) { AppSession.findText(activity, "Monthly store walk") != null }
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
         settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Sales floor") != null }
@@ -176,7 +174,7 @@ class SiteAuditFlowTest {
         val activity = listShown()
         AppSession.click(AppSession.findText(activity, "New")!!)
         settle(activity) { AppSession.currentFragment(activity) !is SiteAuditFlowFragment }
-        pickStore(activity, "Northwind Downtown", 201)
+        pickStore(activity, "Northwind Downtown")
         settle(activity) { child(activity) is SiteAuditTemplatesFragment && AppSession.findText(activity, "Monthly store walk") != null }
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
         settle(activity) { child(activity) is ConfirmAlreadyExistedAuditDialog }
@@ -302,17 +300,10 @@ class SiteAuditFlowTest {
         return activity
     }
 
-    /** The store picker's row when it lists the store, else the result the picker posts for it. */
-    private fun pickStore(activity: AppActivity, name: String, id: Int) {
-        try {
-            settle(activity, 5_000) { AppSession.findText(activity, name) != null }
-            AppSession.click(HomeScreen.clickable(AppSession.findText(activity, name)!!))
-        } catch (e: AssertionError) {
-            activity.supportFragmentManager.setFragmentResult(
-                MainSiteAuditFragment.LOCATION_REQUEST_KEY, bundleOf(ARGS_STORE_LOCATION_ID to id)
-            )
-            activity.onBackPressedDispatcher.onBackPressed()
-        }
+    /** The store picker's row for the store. */
+    private fun pickStore(activity: AppActivity, name: String) {
+        settle(activity) { AppSession.findText(activity, name) != null }
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, name)!!))
     }
 
     /** The screen shown inside the site-audit flow. */
