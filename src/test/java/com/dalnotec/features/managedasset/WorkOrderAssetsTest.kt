@@ -12,9 +12,9 @@ import com.dalnotec.commonfeatures.scan.barcode.BarcodeScannerFragment
 import com.dalnotec.features.common.NavigationEventParams
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
 import com.dalnotec.features.home.HomeScreen
-import com.dalnotec.features.managedasset.ManagedAssetsTest.Companion.RULES
 import com.dalnotec.features.managedasset.ManagedAssetsTest.Companion.container
 import com.dalnotec.features.managedasset.ManagedAssetsTest.Companion.current
+import com.dalnotec.features.managedasset.ManagedAssetsTest.Companion.seedRules
 import com.dalnotec.features.managedasset.addassetsearch.AddAssetSearchFragment
 import com.dalnotec.features.managedasset.assets.validationOn.WorkOrderAssetWithValidationStatusesFragment
 import com.dalnotec.features.managedasset.explainreason.ExplainReasonFragment
@@ -24,7 +24,6 @@ import com.dalnotec.presentation.ui.workorder.WorkOrderScreens
 import com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
 import com.dalnotec.scsdk.domain.models.managedasset.ManagedAssetType
 import com.dalnotec.testing.AppSession
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,12 +44,7 @@ import org.robolectric.annotation.Config
 class WorkOrderAssetsTest {
 
     @Before
-    fun seed() {
-        resetSingleClick()
-        Backend.start()
-        Backend.reset()
-        Backend.store.insert("validationRules", JsonParser.parseString(RULES).asJsonObject)
-    }
+    fun seed() = seedRules()
 
     @After
     fun reseed() = Backend.reset()
