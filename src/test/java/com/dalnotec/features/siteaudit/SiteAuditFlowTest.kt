@@ -19,6 +19,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.dalnotec.R
 import com.dalnotec.features.addcomment.AddCommentFragment
+import com.dalnotec.features.common.NavigationEventParams
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
 import com.dalnotec.features.main.AppActivity
 import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
@@ -249,6 +250,9 @@ class SiteAuditFlowTest {
         AppSession.click(activity.findViewById(R.id.workOrderAddAction))
         val creator = started(activity)
         assertEquals(FlowContainerActivity::class.java.name, creator.component?.className)
+        @Suppress("DEPRECATION")
+        val order = (creator.getParcelableExtra<NavigationEventParams>("FlowContainerActivity.PARAMS") as NavigationEventParams.CreateWorkOrder).params
+        assertEquals(listOf(201, details().viewModel.params.auditCheckItemId), listOf(order.locationId, order.checkItemId))
 
         up(activity)
         settle(activity) { child(activity) is SiteAuditCheckItemsFragment }
