@@ -198,9 +198,11 @@ class SiteAuditFlowTest {
         settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Sinks and taps") != null }
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
         settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, "Back of house / Restrooms") != null }
-        assertNotNull(AppSession.findText(activity, "Fail"))
         assertNull(AppSession.findText(activity, "Something went wrong"))
         settle(activity) { child(activity)!!.childFragmentManager.findFragmentByTag(PROGRESS_TAG) == null }
+        // Only its own rating system's choices: a pass/fail item offers no weighted ones.
+        settle(activity) { AppSession.findText(activity, "Fail") != null }
+        assertNull(AppSession.findText(activity, "Great"))
         // The item's earlier audit (a statistic item) opens with its work order and comment.
         val history = activity.findViewById<RecyclerView>(R.id.rv_history)
         var earlier: RecyclerView.ViewHolder? = null
