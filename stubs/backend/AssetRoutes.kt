@@ -127,7 +127,7 @@ object AssetRoutes {
         val start = body.int("StartIndex") ?: 0
         val size = body.int("PageSize")
         if (start < 0 || (size != null && size < 0)) throw HttpError(400, 503, "StartIndex and PageSize must not be negative.")
-        val subscriberId = body.int("SubscriberId") ?: subscriberId(call)
+        val subscriberId = body.int("SubscriberId")?.takeIf { it != 0 } ?: subscriberId(call) // 0: the app's unset user record
         val found = call.store.all("assets").filter { asset ->
             val tag = asset.string("AssetTag") ?: asset.string("Tag")
             asset.int("SubscriberId") == subscriberId &&

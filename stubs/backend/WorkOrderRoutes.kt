@@ -614,6 +614,7 @@ object WorkOrderRoutes {
 
     private fun tasksList(call: Call): MockResponse {
         val tradeId = call.query("tradeid")?.toIntOrNull()
+            ?: call.query("tradeName")?.let { name -> call.store.find("trades") { it.string("Name").equals(name, ignoreCase = true) }?.int("Id") ?: -1 }
         val checklistId = call.query("checklistid")?.toIntOrNull()
         val list = call.store.all("checklists").filter {
             it.string("Type") == "2" && (tradeId == null || it.int("TradeId") == null || it.int("TradeId") == tradeId) &&
@@ -663,10 +664,13 @@ object WorkOrderRoutes {
         val body = call.json().takeIf { it.isJsonArray }?.asJsonArray ?: throw HttpError(400, 503, "The request body must be a JSON array.")
         val questions = call.store.all("surveyQuestions").filter { it.getAsJsonObject("SurveyQuestion").int("SubscriberId") == location.int("SubscriberId") }
         body.forEach { item ->
-            val answer = item.takeIf { it.isJsonObject }?.asJsonObject ?: throw HttpError(400, 503, "Each answer must be a JSON object.")
+            val fields = item.takeIf { it.isJsonObject }?.asJsonObject ?: throw HttpError(400, 503, "Each answer must be a JSON object.")
+            // The app's map keys are lower camel case ("questionId"); the server binds them whatever their case.
+            val answer = JsonObject().apply { fields.entrySet().forEach { (key, value) -> add(key.replaceFirstChar { it.uppercase() }, value) } }
             val workOrderId = answer.int("WorkOrderId") ?: answer.int("TrackingNumber")
             val questionId = answer.int("QuestionId") ?: throw HttpError(400, 503, "QuestionId is required.")
             val answerId = answer.int("AnswerId") ?: throw HttpError(400, 503, "AnswerId is required.")
+            if (answerId == 0) return@forEach // a question left unanswered (answering is optional)
             val question = questions.firstOrNull { it.getAsJsonObject("SurveyQuestion").int("Id") == questionId }
                 ?: throw HttpError(400, 503, "Unknown question $questionId.")
             val chosen = question.getAsJsonArray("SurveyAnswers").map { it.asJsonObject }.firstOrNull { it.int("Id") == answerId }

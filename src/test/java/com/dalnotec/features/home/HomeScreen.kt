@@ -52,6 +52,12 @@ object HomeScreen {
         AppSession.click(view)
     }
 
+    /** Clicks the view that holds [text] until a view shows [shown]: a list that opens only once its data has loaded. */
+    fun clickUntilShown(activity: Activity, text: String, shown: String) = waitFor {
+        if (AppSession.findText(activity, shown) == null) AppSession.click(clickable(AppSession.findText(activity, text)!!))
+        AppSession.findText(activity, shown) != null
+    }
+
     /** The view, or the nearest of its parents, that takes clicks (a row, a button); else the view itself. */
     fun clickable(view: View): View {
         var current: View? = view

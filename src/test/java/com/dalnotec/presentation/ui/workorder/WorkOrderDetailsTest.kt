@@ -11,6 +11,7 @@ import backend.Backend
 import backend.int
 import backend.string
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: a work order's field edited from its Details tab. */
+/** Jobs 17 and 18: a work order's fields edited from its Details tab, an NTE past the approval limit refused, a reassign to another trade. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class WorkOrderDetailsTest {
@@ -39,6 +40,38 @@ class WorkOrderDetailsTest {
 
         AppSession.waitFor(15_000) { stored(70005).string("SubscriberPriorityName") == "P1 - 4 hours" }
         AppSession.waitFor { AppSession.findText(activity, "P1 - 4 hours") != null }
+    }
+
+    @Test
+    fun nteAboveTheLimitIsRefusedWithTheServersMessage() {
+        val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
+
+        clickRow(activity, "NTE")
+        HomeScreen.waitFor { dialogView(R.id.et_subtotal) != null }
+        (dialogView(R.id.et_subtotal) as EditText).setText("12000")
+        AppSession.click(dialogView(R.id.btn_save)!!)
+
+        HomeScreen.waitForText(activity, "The NTE exceeds the approval limit of 10000.00.")
+        assertEquals(500.0, stored(70005).getAsJsonObject("Nte").get("NteValue").asDouble, 0.0)
+    }
+
+    @Test
+    fun reassignToAnotherTradeWithAReason() {
+        val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
+
+        clickRow(activity, "Trade")
+        HomeScreen.clickUntilShown(activity, "Trade: HVAC", "ELECTRICAL")
+        HomeScreen.clickText(activity, "ELECTRICAL")
+        HomeScreen.waitForText(activity, "Provider: Bright Spark Electric") // the trade's first-ranked provider
+        assertFalse(dialogView(R.id.btn_save)!!.isEnabled) // no reason chosen yet
+        HomeScreen.clickUntilShown(activity, "Reason: ", "Wrong trade")
+        HomeScreen.clickText(activity, "Wrong trade")
+        HomeScreen.waitFor { dialogView(R.id.btn_save)?.isEnabled == true }
+        AppSession.click(dialogView(R.id.btn_save)!!)
+
+        AppSession.waitFor(15_000) { stored(70005).getAsJsonObject("Trade").string("Trade") == "Electrical" }
+        assertEquals(403, stored(70005).int("ProviderId"))
+        assertEquals("Wrong trade", stored(70005).string("ReassignReason"))
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.dalnotec.presentation.ui.workorder
 import android.view.View
 import com.dalnotec.R
 import com.dalnotec.features.home.HomeScreen
+import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 13, 14 and 16: the work-order list from Home's tile, its status filter, one order's details. */
+/** Jobs 13, 14, 15 and 16: the work-order list from Home's tile, its status filter, one store's orders and proposals, one order's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class WorkOrderListTest {
@@ -46,7 +47,7 @@ class WorkOrderListTest {
         AppSession.click(activity.window.decorView.findViewById(R.id.btnReset))
         AppSession.waitFor { activity.window.decorView.findViewById<View>(R.id.btnApply)?.handler != null }
         AppSession.click(activity.window.decorView.findViewById(R.id.btnApply))
-        AppSession.waitFor(20_000) { AppSession.findText(activity, "Air conditioning not cooling") != null }
+        WorkOrderScreens.waitForRow(activity, "Air conditioning not cooling")
     }
 
     @Test
@@ -55,5 +56,17 @@ class WorkOrderListTest {
 
         AppSession.waitFor { AppSession.findText(activity, "555-0100") != null }
         for (tab in listOf("Details", "Notes")) assertTrue(HomeScreen.texts(activity.window.decorView).toString(), AppSession.findText(activity, tab) != null)
+    }
+
+    @Test
+    fun storeShowsItsOrdersAndProposals() {
+        val activity = AppSession.signIn()
+        HomeScreen.openTile(activity, MenuType.LOCATIONS)
+        HomeScreen.clickText(activity, "Northwind Downtown")
+
+        HomeScreen.waitForText(activity, "Rooftop unit rattles at start-up", 20_000)
+        assertNull(AppSession.findText(activity, "Leaking pipe under the restroom sink")) // another store's order
+        HomeScreen.clickText(activity, "Proposals")
+        HomeScreen.waitForText(activity, "Rewire the parking lot light poles", 20_000)
     }
 }

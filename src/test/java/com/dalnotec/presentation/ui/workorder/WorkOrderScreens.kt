@@ -13,8 +13,14 @@ object WorkOrderScreens {
     fun openList(text: String): FragmentActivity {
         val activity = AppSession.signIn()
         HomeScreen.openTile(activity, MenuType.WORK_ORDERS)
-        AppSession.waitFor(20_000) { AppSession.findText(activity, text) != null }
+        waitForRow(activity, text)
         return activity
+    }
+
+    /** Waits until the list shows a row with [text], scrolling down to it: rows below the screen's end are laid out as the user scrolls. */
+    fun waitForRow(activity: FragmentActivity, text: String) = HomeScreen.waitFor(20_000) {
+        AppSession.findText(activity, text) != null ||
+            false.also { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalnotec.R.id.recycler_view)?.scrollBy(0, 200) }
     }
 
     /** Signs in, opens the list and the row that shows [rowText]; waits for the details title. */

@@ -4,6 +4,9 @@ import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.localization.R as L
 import com.dalnotec.testing.AppSession
 import backend.Backend
+import backend.int
+import backend.string
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -11,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 19, 20, 22 and 25: the Notes and Check In/Out tabs of one work order's details, the checklist answers from a visit, the NTE's budget. */
+/**
+ * Jobs 19, 20, 21, 22, 24 and 25: the Notes and Check In/Out tabs of one work order's details, the checklist answers and
+ * the asset task list from a visit, the Review tab of a completed order, the NTE's budget.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class WorkOrderTabsTest {
@@ -64,5 +70,41 @@ class WorkOrderTabsTest {
         val flow = WorkOrderScreens.startedFlow(activity)
 
         AppSession.waitFor(20_000) { AppSession.findText(flow, "Budget level") != null }
+    }
+
+    @Test
+    fun visitsTabOpensTheAssetTaskList() {
+        val activity = WorkOrderScreens.openDetails("Parking lot lights out", 70003)
+        HomeScreen.clickText(activity, activity.getString(L.string.Check_In_Out))
+        AppSession.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse)?.isShown == true }
+        // The order's trade has an asset-task checklist: its lookup follows the visits' load.
+        val settled = android.os.SystemClock.uptimeMillis() + 2_000
+        HomeScreen.waitFor { android.os.SystemClock.uptimeMillis() > settled }
+        activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse).performClick()
+        val flow = WorkOrderScreens.startedFlow(activity)
+
+        HomeScreen.waitForText(flow, "Inspect the pole wiring", 20_000)
+        assertTrue(HomeScreen.texts(flow.window.decorView).toString(), AppSession.findText(flow, "Replace failed ballasts") != null)
+    }
+
+    @Test
+    fun reviewLinkRatesTheCompletedOrder() {
+        AppSession.signIn()
+        // The rating email's link, as the system delivers it: the order and the stars chosen there.
+        val link = android.net.Uri.parse("https://localhost/?tracking_number_feedback=70006&score_feedback=4")
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, link).addCategory(android.content.Intent.CATEGORY_BROWSABLE)
+            .setClassName(org.robolectric.RuntimeEnvironment.getApplication(), com.dalnotec.features.main.AppActivity::class.java.name)
+        val activity = AppSession.launch(intent).get()
+        HomeScreen.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.layWoCompleteYes)?.isShown == true }
+        AppSession.click(activity.window.decorView.findViewById(com.dalnotec.R.id.layWoCompleteYes))
+        HomeScreen.clickText(activity, activity.getString(L.string.NEXT))
+        HomeScreen.waitForText(activity, "Was the work area left clean?")
+        HomeScreen.clickText(activity, "Yes")
+        HomeScreen.clickText(activity, activity.getString(L.string.Done))
+
+        HomeScreen.waitForText(activity, "Review created", 20_000)
+        val review = Backend.store.find("reviews") { it.int("TrackingNumber") == 70006 }!!
+        assertEquals(4, review.int("StarScore"))
+        assertEquals("Yes", Backend.store.find("surveyAnswers") { it.int("WorkOrderId") == 70006 }!!.string("Answer"))
     }
 }

@@ -607,7 +607,7 @@ interface ISCApiService {
     @POST("/surveyquestions/addanswers/{locationId}")
     fun postSurveyAnswerList(
         @Path("locationId") storeId: Int,
-        @Body surveyAnsweredQuestionsDTO: List<Map<String, Int>>
+        @Body surveyAnsweredQuestionsDTO: @JvmSuppressWildcards List<Map<String, Int>>
     ): Completable
 
     /**

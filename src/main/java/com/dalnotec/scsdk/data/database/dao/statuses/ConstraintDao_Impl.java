@@ -29,7 +29,7 @@ public final class ConstraintDao_Impl implements ConstraintDao {
     this.__insertionAdapterOfConstraint = new EntityInsertionAdapter<Constraint>(__db) {
       @Override
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `constraints_table` (`id`,`statusId`,`extended`,`askForReviews`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `constraints_table` (`id`,`statusId`,`extended`,`askForReviews`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
