@@ -1,7 +1,8 @@
 // Stands in for the site-audit endpoints of the SC API, whose server can't be had here: a store's
 // audit templates, a new audit's areas, checklist and check-item templates, the filtered and
 // completed audit lists, open audits (create, read, update, delete), the upload of a finished audit,
-// a check item's statistics and comment attachments.
+// a check item's statistics and comment attachments, and the attachments of a work order raised from a
+// check item (its statistics list them).
 package backend
 
 import com.google.gson.JsonArray
