@@ -13,6 +13,7 @@ import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
 import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
 /** What the jobs of issue 15 do on Home and in the screens it opens, as a user does it. */
@@ -79,6 +80,21 @@ object HomeScreen {
     /** The screen shown inside a flow's container fragment (the invoices or site-audit flow). */
     fun child(activity: FragmentActivity): Fragment? =
         AppSession.currentFragment(activity)?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
+
+    /**
+     * Like AppSession.waitFor, but the clock moves on too, so a flow's screen transitions end; on a
+     * timeout the message names the screen shown inside the flow and its texts.
+     */
+    fun settle(activity: FragmentActivity, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("Not shown: ${child(activity)} ${texts(activity.window.decorView)}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
 
     fun text(view: View): String = (view as TextView).text.toString()
 

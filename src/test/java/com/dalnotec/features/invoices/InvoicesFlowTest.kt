@@ -1,10 +1,5 @@
 package com.dalnotec.features.invoices
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import backend.Backend
 import backend.string
 import com.dalnotec.application.di.invoices.InvoicesComponent
@@ -13,19 +8,18 @@ import com.dalnotec.features.invoices.details.shortdetails.InvoiceDetailsFragmen
 import com.dalnotec.features.invoices.update.InvoiceUpdateFragment
 import com.dalnotec.features.main.AppActivity
 import com.dalnotec.features.home.HomeScreen
+import com.dalnotec.features.home.HomeScreen.child
+import com.dalnotec.features.home.HomeScreen.settle
 import com.dalnotec.testing.AppSession
-import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 36-38 from the app's start: Home's Invoices tile, the list, an invoice's details, and the
@@ -101,24 +95,4 @@ class InvoicesFlowTest {
     }
 
     private fun status(id: Int): String? = Backend.store.find("invoices", id)?.get("Status")?.asJsonObject?.string("Name")
-
-    /** The screen shown inside the invoices flow. */
-    private fun child(activity: AppActivity): Fragment? =
-        AppSession.currentFragment(activity)?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
-
-
-    /**
-     * Like AppSession.waitFor, but the clock moves on too, so the flow's screen transitions end; on a
-     * timeout the message names the screen and its texts.
-     */
-    private fun settle(activity: AppActivity, timeoutMs: Long = 15_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("Not shown: ${child(activity)} ${HomeScreen.texts(activity.window.decorView)}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 }

@@ -7,10 +7,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.int
@@ -38,9 +36,10 @@ import com.dalnotec.features.siteaudit.statisticitems.adapter.StatistItemsHistor
 import com.dalnotec.features.siteaudit.view.swipebutton.ItemTouchHelperHolder
 import com.dalnotec.scmsdk.api.features.siteaudit.model.rating.RatingValue
 import com.dalnotec.features.home.HomeScreen
+import com.dalnotec.features.home.HomeScreen.child
+import com.dalnotec.features.home.HomeScreen.settle
 import com.dalnotec.testing.AppSession
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -312,24 +311,7 @@ class SiteAuditFlowTest {
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, name)!!))
     }
 
-    /** The screen shown inside the site-audit flow. */
-    private fun child(activity: AppActivity): Fragment? =
-        AppSession.currentFragment(activity)?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
-
     /** The system back key, which the activity hands to the screen shown. */
     @Suppress("DEPRECATION")
     private fun up(activity: AppActivity) = activity.onBackPressed()
-
-
-    /** Like AppSession.waitFor, but the clock moves on too, so the flow's screen transitions end. */
-    private fun settle(activity: AppActivity, timeoutMs: Long = 15_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("Not shown: ${child(activity)} ${HomeScreen.texts(activity.window.decorView)}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 }
