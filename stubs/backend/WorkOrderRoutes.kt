@@ -95,7 +95,7 @@ object WorkOrderRoutes {
         },
         Route(Backend.API, "PUT", "$WO/scheduledate") { call ->
             val value = required(call.jsonObject().string("Value"), "Value")
-            edit(call) { addProperty("ScheduleDate", value.removeSuffix("Z").substringBefore('.')) }
+            edit(call) { addProperty("ScheduleDate", utc(value)) }
         },
         Route(Backend.API, "PUT", "$WO/description") { call ->
             val value = required(call.jsonObject().string("Value"), "Value")
@@ -282,6 +282,12 @@ object WorkOrderRoutes {
     }
 
     private fun iso(text: String) = text.removeSuffix("Z").substringBefore('.')
+
+    /** A date the app sends with its zone's offset ("2024-05-09T09:00:00-0500"), as the stored UTC text. */
+    private fun utc(text: String): String = runCatching {
+        java.time.OffsetDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS]XX"))
+            .withOffsetSameInstant(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+    }.getOrElse { iso(text) }
 
     private fun locationsFilter(call: Call): MockResponse {
         val ids = call.jsonObject().getAsJsonObject("Locations")?.getAsJsonArray("Ids")?.map { it.asInt }
