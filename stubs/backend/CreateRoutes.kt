@@ -1,8 +1,8 @@
 // Stands in for the SC API's work-order creation endpoints, whose servers can't be had here: the asset
 // validation rules, the dashboard issue list (areas, problem types, equipment types, problem codes,
 // items by asset type, global fields), the service request info of a chosen issue, the approval and
-// GL codes of a new order, duplicate and
-// recall work orders, a location's assets by asset-type group, the new work order (stored in
+// GL codes of a new order, duplicate and recall work orders, the provider technicians the workforce
+// service can assign, a location's assets by asset-type group, the new work order (stored in
 // workOrders, in the records' own shape, so the work-order reads show it) and a solved issue.
 package backend
 
@@ -91,6 +91,19 @@ object CreateRoutes {
                     it.string("Category").equals(call.query("category"), ignoreCase = true)
             }
             Http.ok(JsonObject().apply { addProperty("GlCode", code?.string("GlCode")) })
+        },
+        Route("workforce", "GET", "/api/autoassign/provider/{providerId}/technicians") { call ->
+            val providerId = call.pathInt("providerId")
+            call.store.find("providers", providerId) ?: throw HttpError(404, 502, "Provider $providerId not found.")
+            val locationId = call.query("locationId")?.toIntOrNull() ?: throw HttpError(400, 503, "locationId is required.")
+            val trade = call.query("trade").orEmpty()
+            Http.ok(JsonArray().apply {
+                call.store.all("providerTechnicians").filter { tech ->
+                    tech.int("ProviderId") == providerId &&
+                        tech.getAsJsonArray("LocationIds")?.any { it.asInt == locationId } == true &&
+                        (trade.isEmpty() || tech.getAsJsonArray("Trades")?.any { it.asString.equals(trade, ignoreCase = true) } == true)
+                }.forEach { add(it) }
+            })
         },
         Route(Backend.API, "POST", "/assets/searchassetsByGroupId", handle = ::assetsByGroup),
         Route(Backend.API, "POST", "/workorders", handle = ::createWorkOrder),
@@ -229,14 +242,19 @@ object CreateRoutes {
     // region work orders
 
     /**
-     * Open work orders (duplicates) or those completed in the last 90 days (recalls) of the location
-     * with the same trade and problem code, paged by $skip and $top.
+     * Open work orders (duplicates) or those completed within the issue's recall period (recalls;
+     * the issue item's RecallDays, else 90 days) of the location with the same trade and problem
+     * code, paged by $skip and $top.
      */
     private fun existing(call: Call, recalls: Boolean): MockResponse {
         val location = location(call, storeIdOf(call))
         val trade = call.query("Trade").orEmpty()
         val code = call.query("ProblemCode").orEmpty()
-        val since = System.currentTimeMillis() - 90L * 24 * 3600 * 1000
+        val issue = call.store.find("issueItems") {
+            it.int("SubscriberId") == location.int("SubscriberId") && it.string("Trade").equals(trade, ignoreCase = true) &&
+                it.string("ProblemCode").orEmpty().equals(code, ignoreCase = true)
+        }
+        val since = System.currentTimeMillis() - (issue?.int("RecallDays") ?: 90).toLong() * 24 * 3600 * 1000
         val found = call.store.all("workOrders").filter { order ->
             order.int("LocationId") == location.int("Id") &&
                 order.getAsJsonObject("Trade")?.string("Trade").equals(trade, ignoreCase = true) &&
@@ -266,6 +284,8 @@ object CreateRoutes {
         add("Description", order.getAsJsonObject("Problem")?.get("Description"))
         add("ProblemCode", order.getAsJsonObject("Problem")?.get("Code"))
         add("CallDate", order.get("CallDate"))
+        add("CallDate_DTO", order.get("CallDate"))
+        add("ScheduledDate_DTO", order.get("ScheduleDate"))
         add("CompletedDate", order.get("CompleteDate"))
         add("Nte", order.getAsJsonObject("Nte")?.get("NteValue"))
         order.int("LocationId")?.let { call.store.find("locations", it) }?.let { location ->

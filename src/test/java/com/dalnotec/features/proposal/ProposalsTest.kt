@@ -4,16 +4,27 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.int
 import backend.string
 import com.dalnotec.R
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.main.AppActivity
 import com.dalnotec.features.proposal.details.ProposalDetailsFragment
+import com.dalnotec.features.proposal.edit.ProposalApproveDialog
+import com.dalnotec.features.proposal.edit.ProposalAssignDialog
+import com.dalnotec.features.proposal.edit.ProposalRejectDialog
+import com.dalnotec.features.proposal.edit.ProposalWorkOrderDetailsDialog
+import com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
 import com.dalnotec.testing.AppSession
 import java.time.Duration
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -30,7 +41,11 @@ import org.robolectric.annotation.Config
 class ProposalsTest {
 
     @Before
-    fun clickClock() = resetSingleClick()
+    fun clickClock() {
+        resetSingleClick()
+        // The tests act on the same proposals: each starts from the seeded data.
+        Backend.reset()
+    }
 
     private fun openList(): AppActivity {
         val activity = AppSession.signIn()
@@ -59,16 +74,83 @@ class ProposalsTest {
     }
 
     @Test
-    fun detailsShowTheLinkedWorkOrderAndTakeTheHoldOff() {
+    fun detailsActionsChangeTheStoredProposals() {
         val activity = openList()
-        clickText(activity, "Add a condenser fan guard")
+        // PR-81004 is on hold: its details show the linked work order, and the hold comes off.
+        var container = openDetails(activity, "Add a condenser fan guard")
+        assertNotNull(AppSession.findText(container, "70001"))
+        button(container, R.id.btn_onhold).performClick()
+        AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81004)?.string("Status") == "Open" }
+        // ... and goes on again from the same screen.
+        AppSession.waitFor(20_000) { frames(); button(container, R.id.btn_onhold).let { it.isEnabled && !it.isSelected } }
+        button(container, R.id.btn_onhold).performClick()
+        AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81004)?.string("Status") == "On Hold" }
+
+        // Assign a user: the subsidiary's users, then the assign reason and a comment.
+        button(container, R.id.btn_assign).performClick()
+        pick(container, "Maria Lopez")
+        proceed(container, ProposalAssignDialog::class.java, "Needs second review", "Second opinion, please")
+        AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81004)?.int("AssignedToId") == 5002 }
+
+        // Reject: without a reason and a comment it can't proceed; then with them.
+        button(container, R.id.btn_reject).performClick()
+        AppSession.waitFor(20_000) { frames(); dialog(container, ProposalRejectDialog::class.java) != null }
+        assertFalse(dialog(container, ProposalRejectDialog::class.java)!!.requireView().findViewById<View>(R.id.btn_proceed).isEnabled)
+        proceed(container, ProposalRejectDialog::class.java, "Price too high", "Quote is above the market price")
+        AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81004)?.string("Status") == "Rejected" }
+
+        // Approve PR-81005 with another open work order of the store linked in place of its own.
+        container.finish()
+        container = openDetails(activity, "Replace the emergency exit signs")
+        button(container, R.id.btn_approve).performClick()
+        AppSession.waitFor(20_000) { frames(); dialog(container, ProposalWorkOrderDetailsDialog::class.java) != null }
+        val rows = dialog(container, ProposalWorkOrderDetailsDialog::class.java)!!.requireView().findViewById<ListView>(R.id.details_list)
+        AppSession.waitFor(20_000) { frames(); rows.adapter != null }
+        val selector = (0 until rows.adapter.count).first { (rows.adapter as WorkOrderDetailsArrayAdapter).getItemTypeName(it) == "WO Selector" }
+        rows.performItemClick(rows.adapter.getView(selector, null, rows), selector, 0)
+        pick(container, "Existing")
+        pick(container, "70102")
+        val done = dialog(container, ProposalWorkOrderDetailsDialog::class.java)!!.requireView().findViewById<View>(R.id.btnDone)
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(container, "WO-70102") != null && done.isEnabled }
+        resetSingleClick()
+        done.performClick()
+        AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81005)?.int("WorkOrderId") == 70102 }
+        // The approve dialog offers the reasons list the app loads for it, and takes a comment.
+        proceed(container, ProposalApproveDialog::class.java, "Work not needed", "Fits this quarter's budget")
+        AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81005)?.string("Status") == "Approved" }
+    }
+
+    private fun openDetails(activity: AppActivity, row: String): FlowContainerActivity {
+        resetSingleClick()
+        clickText(activity, row)
         // The list in the proposals flow opens details in a container activity of their own.
         val container = Robolectric.buildActivity(FlowContainerActivity::class.java, started(activity)).setup().get()
         AppSession.waitFor(20_000) { frames(); details(container.supportFragmentManager)?.view?.findViewById<View>(R.id.btn_onhold)?.isEnabled == true }
-        assertNotNull(AppSession.findText(container, "70001"))
+        return container
+    }
 
-        details(container.supportFragmentManager)!!.requireView().findViewById<View>(R.id.btn_onhold)!!.performClick()
-        AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81004)?.string("Status") == "Open" }
+    private fun button(container: FlowContainerActivity, id: Int): View =
+        details(container.supportFragmentManager)!!.requireView().findViewById(id)!!
+
+    private fun <T : Fragment> dialog(container: FlowContainerActivity, type: Class<T>): T? =
+        HomeScreen.find(container.supportFragmentManager, type)?.takeIf { it.view != null }
+
+    /** Clicks an item of the selector dialog that shows it. */
+    private fun pick(container: FlowContainerActivity, item: String) {
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(container, item) != null }
+        resetSingleClick()
+        clickText(container, item)
+    }
+
+    /** In an approve, reject or assign dialog: picks the reason, writes the comment, proceeds. */
+    private fun proceed(container: FlowContainerActivity, type: Class<out Fragment>, reason: String, comment: String) {
+        AppSession.waitFor(20_000) { frames(); dialog(container, type) != null }
+        val view = dialog(container, type)!!.requireView()
+        view.findViewById<View>(R.id.btn_select_reason).performClick()
+        pick(container, reason)
+        view.findViewById<EditText>(R.id.et_reason).setText(comment)
+        AppSession.waitFor(20_000) { frames(); view.findViewById<View>(R.id.btn_proceed).isEnabled }
+        view.findViewById<View>(R.id.btn_proceed).performClick()
     }
 
     private fun details(manager: FragmentManager): ProposalDetailsFragment? =

@@ -18,7 +18,7 @@ class AddDescriptionFragmentSpecialInlinedViewStateWatcherClosure(
     /**
      * Held in a field so the same instance passed to observeForever can later be removed.
      */
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever is not bound to any lifecycle, so it must be removed explicitly in

@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ViewLifecycleOwnerObserver(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>,
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
 
     /**
      * LiveData may deliver a null owner while no view exists, so that case is skipped.
      */
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         if (owner == null) return
 
         // Each new view lifecycle gets its own cleaner, so the watcher is cleared every time a

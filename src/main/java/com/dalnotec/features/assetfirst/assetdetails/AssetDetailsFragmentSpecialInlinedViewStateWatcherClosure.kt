@@ -16,7 +16,7 @@ class AssetDetailsFragmentSpecialInlinedViewStateWatcherClosure(
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleAttachObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleAttachObserver(watcher)
 
     /**
      * observeForever has no lifecycle of its own, so the matching removal in onDestroy is required

@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference
  * ignored.
  */
 class ViewLifecycleAttachObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
-    Observer<LifecycleOwner> {
+    Observer<LifecycleOwner?> {
 
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         owner?.lifecycle?.addObserver(WatcherClearObserver(watcher))
     }
 }

@@ -14,7 +14,7 @@ class DuplicatesFragmentSpecialInlinedViewStateWatcherClosure(
     private val fragment: Fragment,
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> =
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> =
         ViewLifecycleOwnerObserver<LifecycleOwner>(watcher)
 
     /**

@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ViewLifecycleOwnerObserver<T>(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
 
     /**
      * A null owner means the view is gone, so no observer is attached; each non-null view owner
      * gets its own clear observer.
      */
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         if (owner == null) return
 
         owner.lifecycle.addObserver(WatcherClearObserver(watcher))

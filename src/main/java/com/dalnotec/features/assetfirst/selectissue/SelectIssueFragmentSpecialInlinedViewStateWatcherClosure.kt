@@ -16,7 +16,7 @@ class SelectIssueFragmentSpecialInlinedViewStateWatcherClosure(
      * One observer instance is kept so that onDestroy removes the same object that onCreate
      * registered.
      */
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleAttacher(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleAttacher(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever is needed because this observes across view recreations, independent of

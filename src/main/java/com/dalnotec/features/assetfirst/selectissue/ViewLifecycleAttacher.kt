@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ViewLifecycleAttacher(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
 
     /**
      * The LiveData emits null when the view is destroyed; null is skipped so only a live view
      * owner gets the clear observer.
      */
-    override fun onChanged(nullableOwner: LifecycleOwner) {
+    override fun onChanged(nullableOwner: LifecycleOwner?) {
         nullableOwner?.apply {
             lifecycle.addObserver(ViewStateWatcherClearObserver(watcher))
         }

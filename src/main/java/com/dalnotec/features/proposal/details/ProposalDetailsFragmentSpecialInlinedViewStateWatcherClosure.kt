@@ -12,7 +12,7 @@ public class ProposalDetailsFragmentSpecialInlinedViewStateWatcherClosure(
     private val fragment: Fragment,
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever has no owner to unregister it, which is why onDestroy must remove it.

@@ -10,9 +10,10 @@ internal class ProposalDetailsViewModelOnProposalUpdatedClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null proposal leaves state untouched and sends no event.
-        proposal ?: return
+        val updated = proposal ?: return
 
-        viewModel.reduce { it.copy(proposal = proposal) }
+        // The reducer's receiver is the state, whose own proposal field would shadow this one.
+        viewModel.reduce { it.copy(proposal = updated) }
 
         // The state is reduced first so the UI update and the event both see the new proposal.
         viewModel.updateUiState()

@@ -6,9 +6,9 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 public class ViewLifecycleOwnerObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
-    Observer<LifecycleOwner> {
+    Observer<LifecycleOwner?> {
 
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         // The live data emits null when no view exists, so nothing is registered then.
         owner ?: return
         // A new clearer is added for each view lifecycle, so every recreated view clears on

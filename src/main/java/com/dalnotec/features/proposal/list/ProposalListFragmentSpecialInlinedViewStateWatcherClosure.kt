@@ -16,7 +16,7 @@ class ProposalListFragmentSpecialInlinedViewStateWatcherClosure(
      * Built once here so the same instance is passed to observeForever and removeObserver; a new
      * instance would never be removed.
      */
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> =
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> =
         ProposalListFragmentSpecialInlinedViewStateWatcherClosure1x1(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {

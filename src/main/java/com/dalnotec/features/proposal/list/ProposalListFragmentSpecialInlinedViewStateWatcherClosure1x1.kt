@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ProposalListFragmentSpecialInlinedViewStateWatcherClosure1x1(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>
-): Observer<LifecycleOwner> {
-    override fun onChanged(owner: LifecycleOwner) {
+): Observer<LifecycleOwner?> {
+    override fun onChanged(owner: LifecycleOwner?) {
         // A null owner means no view lifecycle yet, so nothing is registered.
         owner ?: return
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {

@@ -21,6 +21,7 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.duplicates.DuplicatesAnd
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselector.IssueSelectorFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.IssueSelectorScanFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.supplycreateworkorder.SupplyCreateWorkOrderFragment
+import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive.InteractiveTroubleShootingFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.WorkOrderInformationConfirmFragment
 import com.dalnotec.scsdk.domain.models.createwo.CreateWorkOrderParams
 import com.dalnotec.scsdk.domain.models.createwo.CreateWorkOrderTypeScreen
@@ -93,6 +94,28 @@ class CreateWorkOrderTest {
     }
 
     @Test
+    fun interactiveTroubleshootingLogsTheIssueAsSolved() {
+        val flow = openFlow()
+        pickIssue(flow, "Front End", "SCANNER OFF")
+        // The issue's additional fields are asked before a work order is made.
+        AppSession.waitFor(20_000) { frames(); viewOf<InteractiveTroubleShootingFragment>(flow) != null && AppSession.findText(flow, "Is the scanner's cable plugged in?") != null }
+        // Logged as solved: the stand-in holds the solved issue and no work order is made.
+        resetSingleClick()
+        viewOf<InteractiveTroubleShootingFragment>(flow)!!.v(R.id.btnSolved).performClick()
+        clickText(flow, flow.getString(com.dalnotec.localization.R.string.CONFIRM))
+        AppSession.waitFor(20_000) { frames(); Backend.store.all("solvedIssues").any { it.string("ProblemCode") == "SCANNER OFF" } }
+        assertNull(Backend.store.find("workOrders") { it.getAsJsonObject("Problem")?.string("Code") == "SCANNER OFF" })
+    }
+
+    @Test
+    fun recallOfTheStoreShowsBeforeCreating() {
+        val flow = openFlow()
+        pickIssue(flow, "Checkout", "OUTLET DEAD")
+        // WO-70006 was completed at the store for the same problem within the issue's recall period.
+        AppSession.waitFor(20_000) { frames(); viewOf<DuplicatesAndRecallWorkOrdersFragment>(flow) != null && AppSession.findText(flow, "70006") != null }
+    }
+
+    @Test
     fun openDuplicateThenSupplyFormThenConfirmCreateTheWorkOrderInTheStandIn() {
         val flow = openFlow()
         pickIssue(flow, "Sales Floor", "NOISY UNIT")
@@ -114,6 +137,8 @@ class CreateWorkOrderTest {
         AppSession.waitFor(20_000) { frames(); viewOf<WorkOrderInformationConfirmFragment>(flow)?.v(R.id.btnDone)?.isEnabled == true }
         // The confirm screen shows the issue's provider before the order is sent.
         assertNotNull(AppSession.findText(flow, "Cool Air Mechanical"))
+        // Its loads (the provider's technicians among them) all answer: no error dialog opens.
+        assertNull(AppSession.findText(flow, flow.getString(com.dalnotec.localization.R.string.Something_went_wrong)))
         resetSingleClick()
         viewOf<WorkOrderInformationConfirmFragment>(flow)!!.v(R.id.btnDone).performClick()
 
