@@ -1,9 +1,10 @@
 // Stands in for the SC API's work-order creation endpoints, whose servers can't be had here: the asset
 // validation rules, the dashboard issue list (areas, problem types, equipment types, problem codes,
-// items by asset type, global fields), the service request info of a chosen issue, the approval and
-// GL codes of a new order, duplicate and recall work orders, the provider technicians the workforce
-// service can assign, a location's assets by asset-type group, the new work order (stored in
-// workOrders, in the records' own shape, so the work-order reads show it) and a solved issue.
+// items by asset type, global fields, a decision tree's next question), the service request info of
+// a chosen issue, the approval and GL codes of a new order, duplicate and recall work orders, the
+// provider technicians the workforce service can assign, a location's assets by asset-type group,
+// the new work order (stored in workOrders, in the records' own shape, so the work-order reads show
+// it) and a solved issue.
 package backend
 
 import com.google.gson.JsonArray
@@ -68,6 +69,12 @@ object CreateRoutes {
         Route(Backend.API, "GET", "/issuelist/globalfields") { call ->
             call.query("locationId")?.toIntOrNull() ?: throw HttpError(400, 503, "locationId is required.")
             Http.ok(JsonObject().apply { add("Fields", JsonArray()) })
+        },
+        Route(Backend.API, "GET", "/issuelist/field") { call ->
+            val id = call.query("id")?.takeIf { it.isNotEmpty() } ?: throw HttpError(400, 503, "id is required.")
+            val setupId = call.query("setupId")?.toIntOrNull()
+            Http.ok(call.store.find("issueFields") { it.string("Id") == id && (setupId == null || it.int("SetupId") == setupId) }
+                ?: throw HttpError(404, 502, "Issue field $id not found."))
         },
         Route(Backend.API, "GET", "/subscribers/current/servicerequest/info", handle = ::serviceRequestInfo),
         Route(Backend.API, "GET", "/odata/{location}/workorders/Service.GetDuplicates") { call -> existing(call, recalls = false) },

@@ -22,6 +22,7 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.issueselector.IssueSelec
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.IssueSelectorScanFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.supplycreateworkorder.SupplyCreateWorkOrderFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive.InteractiveTroubleShootingFragment
+import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootingtreedecision.InteractiveTroubleshootingTreeDecisionFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.WorkOrderInformationConfirmFragment
 import com.dalnotec.scsdk.domain.models.createwo.CreateWorkOrderParams
 import com.dalnotec.scsdk.domain.models.createwo.CreateWorkOrderTypeScreen
@@ -46,8 +47,8 @@ class CreateWorkOrderTest {
     fun clickClock() = resetSingleClick()
 
     /** Signs in, then makes the coordinator call of the list's create button for store NW-0012. */
-    private fun openFlow(): FlowContainerActivity {
-        val home = AppSession.signIn()
+    private fun openFlow(user: String = "jsmith"): FlowContainerActivity {
+        val home = AppSession.signIn(user)
         home.flowCoordinator.goToCreateWorkOrderActivityScreen(
             CreateWorkOrderParams(CreateWorkOrderTypeScreen.IssueSelectorType, 201, 101, ArrayList())
         )
@@ -105,6 +106,22 @@ class CreateWorkOrderTest {
         clickText(flow, flow.getString(com.dalnotec.localization.R.string.CONFIRM))
         AppSession.waitFor(20_000) { frames(); Backend.store.all("solvedIssues").any { it.string("ProblemCode") == "SCANNER OFF" } }
         assertNull(Backend.store.find("workOrders") { it.getAsJsonObject("Problem")?.string("Code") == "SCANNER OFF" })
+    }
+
+    @Test
+    fun decisionTreeAsksTheQuestionTheAnswerLeadsTo() {
+        // Tran Nguyen's dashboards troubleshoot by decision tree.
+        val flow = openFlow("tnguyen")
+        pickIssue(flow, "Cooler Aisle", "DOOR WONT CLOSE")
+        AppSession.waitFor(20_000) { frames(); viewOf<InteractiveTroubleshootingTreeDecisionFragment>(flow) != null && AppSession.findText(flow, "Is the door gasket torn?") != null }
+        val tree = viewOf<InteractiveTroubleshootingTreeDecisionFragment>(flow)!!
+        tree.v(R.id.troubleshootingEdit).performClick()
+        AppSession.waitFor { frames(); AppSession.findText(flow, "Yes") != null }
+        clickText(flow, "No")
+        AppSession.waitFor { frames(); tree.v(R.id.btnDone).isEnabled }
+        resetSingleClick()
+        tree.v(R.id.btnDone).performClick()
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(flow, "Does the door close after the hinge is tightened?") != null }
     }
 
     @Test
