@@ -2,9 +2,9 @@
 // validation rules, the dashboard issue list (areas, problem types, equipment types, problem codes,
 // items by asset type, global fields, a decision tree's next question), the service request info of
 // a chosen issue, the approval and GL codes of a new order, duplicate and recall work orders, the
-// provider technicians the workforce service can assign, a location's assets by asset-type group,
-// the new work order (stored in workOrders, in the records' own shape, so the work-order reads show
-// it) and a solved issue.
+// provider technicians the workforce service can assign, a location's assets by asset-type group
+// and their primary photos, the new work order (stored in workOrders, in the records' own shape, so
+// the work-order reads show it) and a solved issue.
 package backend
 
 import com.google.gson.JsonArray
@@ -113,6 +113,12 @@ object CreateRoutes {
             })
         },
         Route(Backend.API, "POST", "/assets/searchassetsByGroupId", handle = ::assetsByGroup),
+        Route(Backend.API, "POST", "/v3/assets/getPrimaryAttachmentsForAssetList_v1") { call ->
+            val ids = call.jsonObject().getAsJsonArray("AssetIds")?.map { it.asInt } ?: throw HttpError(400, 503, "AssetIds is required.")
+            Http.ok(JsonArray().apply {
+                call.store.all("assetAttachments").filter { it.int("AssetId") in ids && it.bool("IsPrimary") }.forEach { add(it) }
+            })
+        },
         Route(Backend.API, "POST", "/workorders", handle = ::createWorkOrder),
         Route(Backend.API, "POST", "/workorders/solvedissue") { call ->
             val body = call.jsonObject()

@@ -22,6 +22,7 @@ import com.dalnotec.features.proposal.edit.ProposalAssignDialog
 import com.dalnotec.features.proposal.edit.ProposalRejectDialog
 import com.dalnotec.features.proposal.edit.ProposalWorkOrderDetailsDialog
 import com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
+import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.WorkOrderDetailsTabFragment
 import com.dalnotec.testing.AppSession
 import java.time.Duration
 import org.junit.Assert.assertFalse
@@ -118,6 +119,10 @@ class ProposalsTest {
         // The approve dialog offers the reasons list the app loads for it, and takes a comment.
         proceed(container, ProposalApproveDialog::class.java, "Work not needed", "Fits this quarter's budget")
         AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81005)?.string("Status") == "Approved" }
+        // The linked work order opens from the details.
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(container, "70102") != null }
+        button(container, R.id.tv_wo_number).performClick()
+        AppSession.waitFor(20_000) { frames(); HomeScreen.find(container.supportFragmentManager, WorkOrderDetailsTabFragment::class.java) != null && AppSession.findText(container, "#70102") != null }
     }
 
     private fun openDetails(activity: AppActivity, row: String): FlowContainerActivity {
