@@ -1,7 +1,8 @@
 // Stands in for the SC API's proposal endpoints, whose servers can't be had here: the OData proposal
 // list (filtered, ordered and paged by the request's own $filter, $orderby, $skip, $top), its
 // categories, attachments, recipients and users, the reasons, the status actions (approve, reject,
-// on hold, open), assign a user, link or escalate a work order, validate and RFP proposals.
+// on hold, open), assign a user, link a work order, the multi-level (escalate) actions, validate
+// and RFP proposals.
 package backend
 
 import com.google.gson.JsonArray
@@ -12,6 +13,9 @@ import okhttp3.mockwebserver.MockResponse
 object ProposalRoutes {
     /** The action word of PUT /proposals/{id}/{status} and the status it leaves. */
     private val STATUS_OF_ACTION = mapOf("approve" to "Approved", "reject" to "Rejected", "onhold" to "On Hold", "open" to "Open")
+
+    /** The Action of PUT /proposals/{id}/escalate and the status it leaves. */
+    private val ESCALATE_STATUS = mapOf("Approve" to "Approved", "Reject" to "Rejected", "OnHold" to "On Hold", "Return" to "Open")
 
     val routes: List<Route> = listOf(
         Route(Backend.API, "GET", "/odata/proposals", handle = ::list),
@@ -269,23 +273,45 @@ object ProposalRoutes {
         return Http.empty()
     }
 
-    /** Escalates the proposal into a new work order of its location, linked to it. */
+    /**
+     * The multi-level (MLP) action on a proposal: Approve, Reject, OnHold or Return (back to open).
+     * An approval keeps the proposal's work order (WoType 0), links a new one made at its location
+     * (1) or links the existing order TrackingNumber (2).
+     */
     private fun escalate(call: Call): MockResponse {
         val id = call.pathInt("id")
         val proposal = proposal(call, id)
         val body = call.jsonObject()
-        val old = proposal.int("WorkOrderId")?.let { call.store.find("workOrders", it) }
-        val order = CreateRoutes.storeWorkOrder(call, JsonObject().apply {
-            addProperty("LocationId", proposal.int("LocationId"))
-            addProperty("SubscriberId", proposal.int("SubscriberId"))
-            add("Category", body.get("Category") ?: old?.get("CategoryName"))
-            add("Priority", body.get("Priority") ?: old?.get("SubscriberPriorityName"))
-            add("PurchaseNumber", body.get("PoNumber"))
-            add("Description", proposal.get("Description"))
-            add("ProviderId", old?.get("ProviderId"))
-            add("TradeName", old?.getAsJsonObject("Trade")?.get("Trade"))
-        })
-        call.store.update("proposals", id, JsonObject().apply { add("WorkOrderId", order.get("Id")) })
+        val status = ESCALATE_STATUS[body.string("Action")]
+            ?: throw HttpError(400, 503, "Unknown escalate action '${body.string("Action")}'.")
+        if (proposal.string("Status") in listOf("Approved", "Rejected")) throw HttpError(400, 503, "Proposal $id is already ${proposal.string("Status")}.")
+        val changes = JsonObject().apply {
+            addProperty("Status", status)
+            add("Comments", body.get("Comment") ?: JsonNull.INSTANCE)
+            add("StatusReason", body.get("ReasonString") ?: JsonNull.INSTANCE)
+        }
+        if (status == "Approved") when (body.int("WoType")) {
+            1 -> {
+                val old = proposal.int("WorkOrderId")?.let { call.store.find("workOrders", it) }
+                val order = CreateRoutes.storeWorkOrder(call, JsonObject().apply {
+                    addProperty("LocationId", proposal.int("LocationId"))
+                    addProperty("SubscriberId", proposal.int("SubscriberId"))
+                    add("Category", body.get("Category") ?: old?.get("CategoryName"))
+                    add("Priority", body.get("Priority") ?: old?.get("SubscriberPriorityName"))
+                    add("PurchaseNumber", body.get("PoNumber"))
+                    add("Description", proposal.get("Description"))
+                    add("ProviderId", old?.get("ProviderId"))
+                    add("TradeName", old?.getAsJsonObject("Trade")?.get("Trade"))
+                })
+                changes.add("WorkOrderId", order.get("Id"))
+            }
+            2 -> {
+                val workOrderId = body.int("TrackingNumber") ?: throw HttpError(400, 503, "TrackingNumber is required.")
+                call.store.find("workOrders", workOrderId) ?: throw HttpError(404, 502, "Work order $workOrderId not found.")
+                changes.addProperty("WorkOrderId", workOrderId)
+            }
+        }
+        call.store.update("proposals", id, changes)
         return Http.empty()
     }
 

@@ -48,8 +48,8 @@ class ProposalsTest {
         Backend.reset()
     }
 
-    private fun openList(): AppActivity {
-        val activity = AppSession.signIn()
+    private fun openList(user: String = "jsmith"): AppActivity {
+        val activity = AppSession.signIn(user)
         clickText(activity, "Proposals")
         AppSession.waitFor(20_000) { frames(); AppSession.findText(activity, "Rewire the parking lot light poles") != null }
         return activity
@@ -123,6 +123,15 @@ class ProposalsTest {
         AppSession.waitFor(20_000) { frames(); AppSession.findText(container, "70102") != null }
         button(container, R.id.tv_wo_number).performClick()
         AppSession.waitFor(20_000) { frames(); HomeScreen.find(container.supportFragmentManager, WorkOrderDetailsTabFragment::class.java) != null && AppSession.findText(container, "#70102") != null }
+    }
+
+    @Test
+    fun multiLevelUserPutsTheHoldOnThroughTheEscalateAction() {
+        // Ruth Okafor approves proposals at several levels: her actions go through escalate.
+        val activity = openList("rokafor")
+        val container = openDetails(activity, "Rewire the parking lot light poles")
+        button(container, R.id.btn_onhold).performClick()
+        AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81003)?.string("Status") == "On Hold" }
     }
 
     private fun openDetails(activity: AppActivity, row: String): FlowContainerActivity {
