@@ -103,6 +103,7 @@ class ProposalsTest {
         // Approve PR-81005 with another open work order of the store linked in place of its own.
         container.finish()
         container = openDetails(activity, "Replace the emergency exit signs")
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(container, "Attachments (1)") != null }
         button(container, R.id.btn_approve).performClick()
         AppSession.waitFor(20_000) { frames(); dialog(container, ProposalWorkOrderDetailsDialog::class.java) != null }
         val rows = dialog(container, ProposalWorkOrderDetailsDialog::class.java)!!.requireView().findViewById<ListView>(R.id.details_list)
@@ -135,6 +136,7 @@ class ProposalsTest {
     }
 
     private fun openDetails(activity: AppActivity, row: String): FlowContainerActivity {
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(activity, row) != null }
         resetSingleClick()
         clickText(activity, row)
         // The list in the proposals flow opens details in a container activity of their own.
