@@ -77,10 +77,13 @@ class StatusRepo @Inject constructor(
 
                 statusesExpiresOn = addDays(Calendar.getInstance().time, DAYS_TO_CACHE)
                 // Statuses are cleared before inserting so rows dropped by the API do not survive;
-                // constraints are inserted without a matching clear.
+                // constraints are inserted without a matching clear. One transaction, so a reader
+                // (a work order's askForReviews) never sees the table emptied between the two.
                 with(database) {
-                    statusDao().clear()
-                    statusDao().insert(statuses)
+                    runInTransaction(Runnable {
+                        statusDao().clear()
+                        statusDao().insert(statuses)
+                    })
                 }
 
                 val constraints = mutableListOf<Constraint>()

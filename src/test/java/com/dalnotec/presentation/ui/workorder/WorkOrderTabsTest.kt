@@ -90,6 +90,8 @@ class WorkOrderTabsTest {
     @Test
     fun reviewLinkRatesTheCompletedOrder() {
         AppSession.signIn()
+        // The link comes after Home's sign-in sync has stored the statuses' rules (which ask for reviews).
+        AppSession.waitFor(20_000) { com.dalnotec.scsdk.SCSDK.getDatabase().constraintDao().getAll().isNotEmpty() }
         // The rating email's link, as the system delivers it: the order and the stars chosen there.
         val link = android.net.Uri.parse("https://localhost/?tracking_number_feedback=70006&score_feedback=4")
         val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, link).addCategory(android.content.Intent.CATEGORY_BROWSABLE)
