@@ -289,6 +289,7 @@ object ProposalRoutes {
             addProperty("Status", status)
             add("Comments", body.get("Comment") ?: JsonNull.INSTANCE)
             add("StatusReason", body.get("ReasonString") ?: JsonNull.INSTANCE)
+            add("EmailsToNotify", body.get("EmailsToNotify") ?: JsonNull.INSTANCE)
         }
         if (status == "Approved") when (body.int("WoType")) {
             1 -> {

@@ -13,15 +13,18 @@ import backend.Backend
 import backend.int
 import backend.string
 import com.dalnotec.R
+import com.dalnotec.commonfeatures.simpletexteditor.SimpleTextEditorDialog
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.main.AppActivity
 import com.dalnotec.features.proposal.details.ProposalDetailsFragment
 import com.dalnotec.features.proposal.edit.ProposalApproveDialog
 import com.dalnotec.features.proposal.edit.ProposalAssignDialog
+import com.dalnotec.features.proposal.edit.ProposalRecipientListDialog
 import com.dalnotec.features.proposal.edit.ProposalRejectDialog
 import com.dalnotec.features.proposal.edit.ProposalWorkOrderDetailsDialog
 import com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
+import com.dalnotec.scsdk.domain.models.Recipient
 import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.WorkOrderDetailsTabFragment
 import com.dalnotec.testing.AppSession
 import java.time.Duration
@@ -133,6 +136,38 @@ class ProposalsTest {
         val container = openDetails(activity, "Rewire the parking lot light poles")
         button(container, R.id.btn_onhold).performClick()
         AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81003)?.string("Status") == "On Hold" }
+    }
+
+    @Test
+    fun finalLevelRejectNotifiesTheChosenRecipients() {
+        // At the last level of a multi-level approval, a rejection picks the proposal's recipients to notify.
+        val container = openDetails(openList("rokafor"), "Rewire the parking lot light poles")
+        button(container, R.id.btn_reject).performClick()
+        AppSession.waitFor(20_000) { frames(); dialog(container, ProposalRejectDialog::class.java) != null }
+        val reject = dialog(container, ProposalRejectDialog::class.java)!!.requireView()
+        reject.findViewById<View>(R.id.btn_select_reason).performClick()
+        pick(container, "Price too high")
+        reject.findViewById<EditText>(R.id.et_reason).setText("Quote is above the market price")
+        reject.findViewById<View>(R.id.btn_select_people).performClick()
+        // The recipients list shows the stand-in's recipients of PR-81003; an address is added, and the listed one chosen.
+        AppSession.waitFor(20_000) { frames(); dialog(container, ProposalRecipientListDialog::class.java) != null && AppSession.findText(container, "Alex Park") != null }
+        val recipients = dialog(container, ProposalRecipientListDialog::class.java)!!.requireView()
+        recipients.findViewById<View>(R.id.btn_add_email).performClick()
+        AppSession.waitFor(20_000) { frames(); dialog(container, SimpleTextEditorDialog::class.java) != null }
+        val editor = dialog(container, SimpleTextEditorDialog::class.java)!!.requireView()
+        editor.findViewById<EditText>(R.id.et_text).setText("facilities@northwind.example")
+        editor.findViewById<View>(R.id.btn_apply).performClick()
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(container, "facilities@northwind.example") != null }
+        val list = recipients.findViewById<ListView>(R.id.lv_recipients)
+        val alex = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Recipient).email == "alex.park@northwind.example" }
+        list.performItemClick(list.adapter.getView(alex, null, list), alex, 0)
+        recipients.findViewById<View>(R.id.btn_proceed).performClick()
+        AppSession.waitFor(20_000) {
+            frames()
+            Backend.store.find("proposals", 81003)?.let {
+                it.string("Status") == "Rejected" && it.string("EmailsToNotify")?.split(",")?.map(String::trim)?.toSet() == setOf("alex.park@northwind.example", "facilities@northwind.example")
+            } == true
+        }
     }
 
     private fun openDetails(activity: AppActivity, row: String): FlowContainerActivity {
