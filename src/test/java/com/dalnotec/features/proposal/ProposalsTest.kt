@@ -13,6 +13,7 @@ import backend.Backend
 import backend.int
 import backend.string
 import com.dalnotec.R
+import com.dalnotec.commonfeatures.imageviewer.ImageViewerFragment
 import com.dalnotec.commonfeatures.simpletexteditor.SimpleTextEditorDialog
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
 import com.dalnotec.features.home.HomeScreen
@@ -106,7 +107,13 @@ class ProposalsTest {
         // Approve PR-81005 with another open work order of the store linked in place of its own.
         container.finish()
         container = openDetails(activity, "Replace the emergency exit signs")
-        AppSession.waitFor(20_000) { frames(); AppSession.findText(container, "Attachments (1)") != null }
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(container, "Attachments (2)") != null }
+        // Its photo opens in the image viewer.
+        val attachments = button(container, R.id.rv_attachments) as RecyclerView
+        AppSession.waitFor(20_000) { frames(); attachments.findViewHolderForAdapterPosition(1) != null }
+        attachments.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppSession.waitFor(20_000) { frames(); dialog(container, ImageViewerFragment::class.java) != null }
+        dialog(container, ImageViewerFragment::class.java)!!.dismiss()
         button(container, R.id.btn_approve).performClick()
         AppSession.waitFor(20_000) { frames(); dialog(container, ProposalWorkOrderDetailsDialog::class.java) != null }
         val rows = dialog(container, ProposalWorkOrderDetailsDialog::class.java)!!.requireView().findViewById<ListView>(R.id.details_list)
