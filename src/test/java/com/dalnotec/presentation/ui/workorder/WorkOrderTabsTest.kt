@@ -46,11 +46,7 @@ class WorkOrderTabsTest {
 
     @Test
     fun visitsTabOpensTheChecklistAnswers() {
-        val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
-        HomeScreen.clickText(activity, activity.getString(L.string.Check_In_Out))
-        AppSession.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse)?.isShown == true }
-        activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse).performClick()
-        val flow = WorkOrderScreens.startedFlow(activity)
+        val flow = openVisitResponse("Air conditioning not cooling", 70001)
 
         AppSession.waitFor(20_000) { AppSession.findText(flow, "Were all fixtures tested?") != null }
         assertTrue(HomeScreen.texts(flow.window.decorView).toString(), AppSession.findText(flow, "Number of ballasts replaced") != null)
@@ -74,14 +70,8 @@ class WorkOrderTabsTest {
 
     @Test
     fun visitsTabOpensTheAssetTaskList() {
-        val activity = WorkOrderScreens.openDetails("Parking lot lights out", 70003)
-        HomeScreen.clickText(activity, activity.getString(L.string.Check_In_Out))
-        AppSession.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse)?.isShown == true }
         // The order's trade has an asset-task checklist: its lookup follows the visits' load.
-        val settled = android.os.SystemClock.uptimeMillis() + 2_000
-        HomeScreen.waitFor { android.os.SystemClock.uptimeMillis() > settled }
-        activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse).performClick()
-        val flow = WorkOrderScreens.startedFlow(activity)
+        val flow = openVisitResponse("Parking lot lights out", 70003, lookupMs = 2_000)
 
         HomeScreen.waitForText(flow, "Inspect the pole wiring", 20_000)
         assertTrue(HomeScreen.texts(flow.window.decorView).toString(), AppSession.findText(flow, "Replace failed ballasts") != null)
@@ -108,5 +98,16 @@ class WorkOrderTabsTest {
         val review = Backend.store.find("reviews") { it.int("TrackingNumber") == 70006 }!!
         assertEquals(4, review.int("StarScore"))
         assertEquals("Yes", Backend.store.find("surveyAnswers") { it.int("WorkOrderId") == 70006 }!!.string("Answer"))
+    }
+
+    /** Opens the order's Check In/Out tab and taps its visit's response, [lookupMs] of clock after the tab loads. */
+    private fun openVisitResponse(row: String, id: Int, lookupMs: Long = 0): com.dalnotec.features.common.containerflow.FlowContainerActivity {
+        val activity = WorkOrderScreens.openDetails(row, id)
+        HomeScreen.clickText(activity, activity.getString(L.string.Check_In_Out))
+        AppSession.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse)?.isShown == true }
+        val settled = android.os.SystemClock.uptimeMillis() + lookupMs
+        HomeScreen.waitFor { android.os.SystemClock.uptimeMillis() >= settled }
+        activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse).performClick()
+        return WorkOrderScreens.startedFlow(activity)
     }
 }
