@@ -147,8 +147,8 @@ class SiteAuditFlowTest {
         settle(activity) { latestAudit()?.let { scores(it) } == mapOf(111 to 1, 112 to -1, 121 to -1, 211 to -1) }
         assertEquals(listOf(1, 3), latestAudit()!!.let { listOf(it.int("Status"), it.int("UnauditedItems")) })
 
-        // The draft opened again from the list with its other items rated: leaving offers to
-        // upload it, and the stand-in then holds it completed.
+        // The draft opened again from the list with its other items rated: its Upload button is
+        // enabled and offers to upload it, and the stand-in then holds it completed.
         settle(activity) { child(activity) is MainSiteAuditFragment && AppSession.findText(activity, "Unaudited items: 3") != null }
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Unaudited items: 3")!!))
         for ((checkList, row) in listOf("Lighting" to 1, "Floor" to 0, "Restrooms" to 0)) {
@@ -159,7 +159,9 @@ class SiteAuditFlowTest {
             up(activity)
         }
         settle(activity) { child(activity) is SiteAuditCheckListsFragment }
-        up(activity)
+        val upload = child(activity)!!.requireView().findViewById<View>(R.id.btn_upload)
+        settle(activity) { upload.isShown && upload.isEnabled }
+        AppSession.click(upload)
         settle(activity) { AppSession.findText(activity, "Upload audit") != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle(activity) { latestAudit()?.int("Status") == 2 }

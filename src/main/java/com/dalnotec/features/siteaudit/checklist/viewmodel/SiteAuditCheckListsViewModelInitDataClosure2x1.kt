@@ -26,6 +26,7 @@ internal class SiteAuditCheckListsViewModelInitDataClosure2x1(
             uploadActionTitle = uploadActionTitle,
             isEditActionVisible = isEditActionVisible,
             isUploadActionVisible = isEditActionVisible,
+            isUploadButtonEnabled = isEditActionVisible,
             isRemoteAudit = isRemoteAudit
         )
     }
