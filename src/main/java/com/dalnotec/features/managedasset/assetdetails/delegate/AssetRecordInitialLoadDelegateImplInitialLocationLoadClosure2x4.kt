@@ -10,6 +10,7 @@ internal class AssetRecordInitialLoadDelegateImplInitialLocationLoadClosure2x4(
      * Storing the attachments also ends the loading indicator, so both change in one state update.
      */
     override fun invoke(it: ViewState): ViewState = it.copy(
-        assetAttachmentsUi = assetAttachmentsUi
+        assetAttachmentsUi = assetAttachmentsUi,
+        isSaveNotNeeded = false
     )
 }

@@ -15,7 +15,8 @@ internal class AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadClosure2x4(
         state: AssetRecordDetailsViewModel.ViewState
     ): AssetRecordDetailsViewModel.ViewState {
         return state.copy(
-            assetAttachmentsUi = assetAttachmentsUi
+            assetAttachmentsUi = assetAttachmentsUi,
+            isSaveNotNeeded = false
         )
     }
 }

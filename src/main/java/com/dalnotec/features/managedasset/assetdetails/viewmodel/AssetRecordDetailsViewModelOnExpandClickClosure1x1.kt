@@ -7,5 +7,5 @@ internal object AssetRecordDetailsViewModelOnExpandClickClosure1x1 :
     (AssetRecordDetailsViewModel.ViewState) -> AssetRecordDetailsViewModel.ViewState {
 
     override fun invoke(viewState: AssetRecordDetailsViewModel.ViewState) =
-        viewState.copy(isLoading = true)
+        viewState.copy(isSaveNotNeeded = true)
 }

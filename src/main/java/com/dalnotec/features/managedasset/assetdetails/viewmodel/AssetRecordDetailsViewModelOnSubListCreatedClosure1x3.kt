@@ -7,5 +7,5 @@ internal object AssetRecordDetailsViewModelOnSubListCreatedClosure1x3 :
     (AssetRecordDetailsViewModel.ViewState) -> AssetRecordDetailsViewModel.ViewState {
 
     override fun invoke(viewState: AssetRecordDetailsViewModel.ViewState) =
-        viewState.copy(isLoading = false)
+        viewState.copy(isSaveNotNeeded = false)
 }
