@@ -47,11 +47,7 @@ object ProposalRoutes {
         Route(Backend.API, "PUT", "/proposals/{id}/assignWO", handle = ::assignWorkOrder),
         Route(Backend.API, "PUT", "/proposals/{id}/escalate", handle = ::escalate),
         Route(Backend.API, "PUT", "/proposals/{id}/{status}", handle = ::putStatus),
-        Route(Backend.API, "POST", "/rfps/GetProposalByRfpIdAsync") { call ->
-            val ids = call.json().takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull { it.takeIf { e -> e.isJsonPrimitive }?.asInt }
-                ?: throw HttpError(400, 503, "The body must be a JSON array of RFP ids.")
-            Http.ok(JsonArray().apply { call.store.all("rfps").filter { it.int("Id") in ids }.forEach { add(it) } })
-        },
+        Route(Backend.API, "POST", "/rfps/GetProposalByRfpIdAsync", handle = ::rfpProposals),
     )
 
     // region list
@@ -194,6 +190,9 @@ object ProposalRoutes {
             }
         }
         proposal.int("AssignedToId")?.let { call.store.find("users", it) }?.let { add("AssignedTo", userInfo(it)) }
+        proposal.int("RfpId")?.let { call.store.find("rfps", it) }?.let { rfp ->
+            add("RFP", JsonObject().apply { for (key in listOf("Id", "Number", "Description", "Status")) add(key, rfp.get(key)) })
+        }
     }
 
     /**
@@ -216,6 +215,29 @@ object ProposalRoutes {
                 add("Questions", JsonArray())
             })
         }
+
+    /**
+     * POST /rfps/GetProposalByRfpIdAsync: for each asked RFP the user may see, its proposals (RfpRemote).
+     * An id no RFP has is left out of the answer: the app asks for RFP 0 for a proposal without one.
+     */
+    private fun rfpProposals(call: Call): MockResponse {
+        val ids = call.json().takeIf { it.isJsonArray }?.asJsonArray?.map {
+            it.takeIf { e -> e.isJsonPrimitive && e.asJsonPrimitive.isNumber }?.asInt ?: throw HttpError(400, 503, "The body must be a JSON array of RFP ids.")
+        } ?: throw HttpError(400, 503, "The body must be a JSON array of RFP ids.")
+        val rfps = call.store.all("rfps").filter { it.int("Id") in ids && visible(call, it) }
+        return Http.ok(JsonArray().apply {
+            rfps.forEach { rfp ->
+                add(JsonObject().apply {
+                    add("RfdId", rfp.get("Id"))
+                    add("Proposals", JsonArray().apply {
+                        call.store.all("proposals").filter { it.int("RfpId") == rfp.int("Id") && visible(call, it) }.forEach { proposal ->
+                            add(JsonObject().apply { add("Id", proposal.get("Id")); add("Number", proposal.get("ProposalNumber")); add("Status", proposal.get("Status")) })
+                        }
+                    })
+                })
+            }
+        })
+    }
 
     private fun userInfo(user: JsonObject) = JsonObject().apply {
         add("Id", user.get("Id")); add("FullName", user.get("FullName")); add("UserName", user.get("UserName")); add("Email", user.get("Email"))

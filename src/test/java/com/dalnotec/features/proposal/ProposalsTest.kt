@@ -177,6 +177,28 @@ class ProposalsTest {
         }
     }
 
+    @Test
+    fun rfpProposalOpensAnotherProposalOfItsRfp() {
+        // PR-81011 answers RFP-9101: its details list the RFP's other proposals, and one opens from there.
+        val activity = openList()
+        // The RFP's proposals are the oldest: the list is scrolled down to them.
+        AppSession.waitFor(20_000) {
+            frames()
+            AppSession.findText(activity, "Reseal the Riverside parking lot") != null || false.also { activity.findViewById<RecyclerView>(R.id.rv_proposals).scrollBy(0, 500) }
+        }
+        val container = openDetails(activity, "Reseal the Riverside parking lot")
+        AppSession.waitFor(20_000) { frames(); rfpProposals(container) == listOf("PR-81012", "PR-81013") }
+        clickText(container, "PR-81012")
+        AppSession.waitFor(20_000) {
+            frames()
+            AppSession.findText(container, "Resurface and restripe the Riverside parking lot") != null && rfpProposals(container) == listOf("PR-81011", "PR-81013")
+        }
+    }
+
+    /** The RFP proposals the shown details list. */
+    private fun rfpProposals(container: FlowContainerActivity): List<String>? =
+        details(container.supportFragmentManager)?.view?.findViewById<View>(R.id.rv_proposals)?.let { HomeScreen.texts(it) }
+
     private fun openDetails(activity: AppActivity, row: String): FlowContainerActivity {
         AppSession.waitFor(20_000) { frames(); AppSession.findText(activity, row) != null }
         resetSingleClick()
