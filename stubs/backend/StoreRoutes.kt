@@ -283,9 +283,9 @@ object StoreRoutes {
         val locationId = location(call, argument(call.path("locations"))).int("Id")
         val days = argument(call.path("function"), "days")
         val orders = call.store.all("workOrders").filter { it.int("LocationId") == locationId }
-        val newest = orders.mapNotNull { it.string("CallDate") }.maxOrNull()
+        val newest = orders.mapNotNull { it.string("CallDate")?.let(WorkOrderRoutes::utc) }.maxOrNull()
         val since = newest?.let { java.time.LocalDateTime.parse(it).minusDays(days.toLong()).toString() } ?: ""
-        val list = orders.filter { (it.string("CallDate") ?: "") >= since }
+        val list = orders.filter { (it.string("CallDate")?.let(WorkOrderRoutes::utc) ?: "") >= since }
             .mapNotNull { it.int("ProviderId") }
             .distinct()
             .mapNotNull { call.store.find("providers", it) }

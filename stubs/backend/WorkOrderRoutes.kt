@@ -25,7 +25,7 @@ object WorkOrderRoutes {
             val subscriberId = call.query("subscriberId")?.toIntOrNull() ?: subscriberOf(call)
             Http.ok(JsonObject().apply { add("Items", array(priorities(call, subscriberId, call.query("withNonSelectable") == "true"))) })
         },
-        Route(Backend.API, "GET", "/v5/WorkOrders/{id}") { call -> Http.ok(workOrder(call)) },
+        Route(Backend.API, "GET", "/v5/WorkOrders/{id}") { call -> Http.ok(zoned(workOrder(call))) },
         Route(Backend.API, "GET", "/v5/WorkOrders/{id}/workactivities") { call ->
             val id = workOrder(call).int("Id")
             Http.ok(JsonObject().apply { add("Items", array(call.store.all("workActivities").filter { it.int("WorkOrderId") == id })) })
@@ -266,7 +266,7 @@ object WorkOrderRoutes {
             if (order.endsWith(" desc", ignoreCase = true)) list = list.reversed()
         }
         val items = list.drop((page - 1) * pageSize).take(pageSize)
-        return Http.ok(JsonObject().apply { add("Items", array(items)) })
+        return Http.ok(JsonObject().apply { add("Items", array(items.map(::zoned))) })
     }
 
     /** Keeps the records whose [field] lies in the window (dates compared as ISO text; null kept when AllowNull). */
@@ -276,7 +276,7 @@ object WorkOrderRoutes {
         val to = window.string("DateTo")?.takeIf { it.isNotEmpty() }?.let(::iso)
         val allowNull = window.bool("AllowNull")
         return list.filter { wo ->
-            val value = wo.string(field) ?: return@filter allowNull || (from == null && to == null)
+            val value = wo.string(field)?.let(::utc) ?: return@filter allowNull || (from == null && to == null)
             (from == null || value >= from) && (to == null || value <= to)
         }
     }
@@ -284,10 +284,21 @@ object WorkOrderRoutes {
     private fun iso(text: String) = text.removeSuffix("Z").substringBefore('.')
 
     /** A date the app sends with its zone's offset ("2024-05-09T09:00:00-0500"), as the stored UTC text. */
-    private fun utc(text: String): String = runCatching {
+    fun utc(text: String): String = runCatching {
         java.time.OffsetDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS]XX"))
             .withOffsetSameInstant(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
     }.getOrElse { iso(text) }
+
+    /** A stored work order as the v5 service sends it: its dates zoned (seed.json holds most as UTC text without a zone). */
+    fun zoned(wo: JsonObject): JsonObject = wo.deepCopy().apply {
+        listOf("CallDate", "ScheduleDate", "CompleteDate", "UpdateDate", "ReassignDate", "ExpirationDate").forEach { key -> get(key)?.let { add(key, zonedDate(it)) } }
+    }
+
+    /** A stored date with its zone: UTC ("Z") when the text carries none. */
+    fun zonedDate(value: JsonElement?): JsonElement {
+        val text = value?.takeIf { it.isJsonPrimitive }?.asString ?: return JsonNull.INSTANCE
+        return JsonPrimitive(if (text.isEmpty() || Regex("(Z|[+-]\\d\\d:?\\d\\d)$").containsMatchIn(text.substringAfter('T'))) text else "${text}Z")
+    }
 
     private fun locationsFilter(call: Call): MockResponse {
         val ids = call.jsonObject().getAsJsonObject("Locations")?.getAsJsonArray("Ids")?.map { it.asInt }

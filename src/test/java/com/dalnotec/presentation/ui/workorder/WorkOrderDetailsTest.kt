@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 17 and 18: a work order's fields edited from its Details tab, an NTE past the approval limit refused, a reassign to another trade. */
+/** Jobs 17 and 18: a work order's fields shown and edited from its Details tab, an NTE past the approval limit refused, a reassign to another trade. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class WorkOrderDetailsTest {
@@ -40,6 +40,17 @@ class WorkOrderDetailsTest {
 
         AppSession.waitFor(15_000) { stored(70005).string("SubscriberPriorityName") == "P1 - 4 hours" }
         AppSession.waitFor { AppSession.findText(activity, "P1 - 4 hours") != null }
+    }
+
+    @Test
+    fun seededCallAndScheduleDatesAreShown() {
+        // WO-70001's dates are held without a zone; the stand-in serves them zoned, as the service does.
+        val activity = WorkOrderScreens.openDetails("Air conditioning not cooling on the sales floor", 70001)
+
+        HomeScreen.waitFor {
+            val texts = activity.window.decorView.findViewById<ListView>(R.id.details_list)?.let(HomeScreen::texts).orEmpty()
+            texts.any { "May 02, 2024" in it } && texts.any { "May 03, 2024" in it } // call date, schedule date
+        }
     }
 
     @Test
