@@ -21,8 +21,8 @@ internal class SiteAuditCheckItemsViewModelInitDataClosure2x1(
             isSitePlanningV2 = isSitePlanningV2,
             uploadActionTitle = uploadActionTitle,
             isEditActionVisible = isEditActionVisible,
-            isUploadButtonEnabled = isEditActionVisible,
             // The edit action is enabled exactly when it is visible
+            isUploadButtonEnabled = isEditActionVisible,
             isRemoteAudit = isRemoteAudit,
             isSiteAuditStatusFeature = isSiteAuditStatusFeature
         )
