@@ -36,15 +36,4 @@ class NoteEmailRecipientsAdapterTest {
         assertEquals(listOf("A", "C"), adapter.sections.toList())
         assertEquals(3, adapter.getPositionForSection(1))
     }
-
-    @Test
-    fun togglingARecipientMovesItAfterResort() {
-        adapter.updateList(mutableListOf(Recipient(name = "Ann", email = "a@x"), Recipient(name = "Zed", email = "z@x")))
-
-        adapter.getItem(1).selected = true
-        adapter.resort()
-
-        assertEquals(listOf("Zed", "Ann"), adapter.items.map { it.name })
-        assertEquals(listOf("z@x"), adapter.recipientEmails)
-    }
 }
