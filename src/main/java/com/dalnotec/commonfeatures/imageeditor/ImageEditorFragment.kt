@@ -111,7 +111,7 @@ class ImageEditorFragment : DialogFragment(R.layout.scfeatures_fragment_image_ed
                 // The drawable is loaded off the main thread. Progress is stopped before loadUri
                 // runs, so the editor view is only touched on the main thread.
                 val placeholder = withContext(Dispatchers.IO) {
-                    loadDrawable(binding)
+                    loadDrawable(this@with)
                 } as BitmapDrawable
                 stopProgress()
                 imageEditorView.loadUri(uri, placeholder)

@@ -25,7 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /** Job 54: the add-note screen's add attachment, "gallery" in the file picker, the picked image listed and opened for editing; "take photo" opens the multi-camera screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,19 +66,19 @@ class FilePickerTest {
     companion object {
         /**
          * Work order 70005's Notes tab, add, the attachment button, then "gallery" in the picker; the
-         * system picker answers with a file the test writes. Returns the add-note flow with the image listed.
+         * system picker answers with an 800x600 JPEG the test writes. Returns the add-note flow with the image listed.
          */
         fun pickGalleryImage(): FragmentActivity {
             val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
             HomeScreen.clickText(activity, activity.getString(L.string.Notes))
             AppSession.waitFor(15_000) { activity.findViewById<View>(R.id.btn_add_note)?.isShown == true }
-            activity.findViewById<View>(R.id.btn_add_note).performClick()
+            AppSession.click(activity.findViewById(R.id.btn_add_note))
             val flow = WorkOrderScreens.startedFlow(activity)
             AppSession.waitFor(15_000) { flow.findViewById<EditText>(R.id.etNote)?.isShown == true }
             shadowOf(flow.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
 
             val request = openGallery(flow)
-            val image = File(flow.cacheDir, "roof.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+            val image = File(flow.cacheDir, "roof.jpg").also { ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).apply { createGraphics().apply { color = java.awt.Color.WHITE }.fillRect(0, 0, 800, 600) }, "jpg", it) }
             shadowOf(flow).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
 
             val list = flow.findViewById<RecyclerView>(R.id.attachments)
