@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.brasario.px.mobile.internal.DateParser;
 
 import org.json.JSONArray;
@@ -112,6 +115,11 @@ public class BrasarioPX {
         if (lifecycleCallbacks != null && application instanceof Application) {
             ((Application) application).registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
+        // Built while an activity already shows, whose start and resume came before the callbacks:
+        // the tracker starts from the app's own state.
+        Lifecycle.State appState = ProcessLifecycleOwner.get().getLifecycle().getCurrentState();
+        startedActivities = appState.isAtLeast(Lifecycle.State.STARTED) ? 1 : 0;
+        lifecycleTracker.setForeground(startedActivities > 0).setVisible(appState.isAtLeast(Lifecycle.State.RESUMED));
         flushScheduler.scheduleWithFixedDelay(this::flush, builder.flushIntervalMillis, builder.flushIntervalMillis, TimeUnit.MILLISECONDS);
         initialized = true;
         networkExecutor.submit(this::fetchConfig);
@@ -334,7 +342,8 @@ public class BrasarioPX {
         @Override
         public void onActivityStarted(Activity activity) {
             if (startedActivities++ == 0) {
-                lifecycleTracker.setForeground(true);
+                // The started activity is the visible one, before app-opened is evaluated.
+                lifecycleTracker.setForeground(true).setActivity(activity).setVisible(true);
                 dispatch(Event.EventType.APP_OPENED, "appOpened", fromBackgroundPayload());
             }
             notifyFeatures(BaseFeature.LifecycleEvent.ActivityStarted, activity, null);

@@ -36,7 +36,10 @@ class EditorOverlay {
 
     static class OverlayBuilder {
         EditorOverlay build(Activity activity, String bridgeName, Logger logger, OverlayListener.OverlayType type) {
-            return new EditorOverlay(bridgeName, logger, type);
+            EditorOverlay overlay = new EditorOverlay(bridgeName, logger, type);
+            // The views are there for the activity at once: the page loads before it is attached.
+            if (activity != null) overlay.initialize(activity, false);
+            return overlay;
         }
     }
 

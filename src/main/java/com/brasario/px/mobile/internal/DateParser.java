@@ -132,13 +132,12 @@ public final class DateParser {
         }
     }
 
+    /**
+     * Puts the downloaded render archive in place: its files are unpacked into the destination
+     * folder, where the engagement controller loads index.html from.
+     */
     public static void copyFile(String source, String destination) throws IOException {
-        FileInputStream input = new FileInputStream(source);
-        try {
-            writeToFile(input, new File(destination));
-        } finally {
-            closeQuietly(input);
-        }
+        unzip(source, destination);
     }
 
     private static void copy(InputStream input, OutputStream output) throws IOException {
