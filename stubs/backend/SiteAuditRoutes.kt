@@ -6,8 +6,12 @@
 package backend
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import okhttp3.mockwebserver.MockResponse
 
 object SiteAuditRoutes {
@@ -138,6 +142,7 @@ object SiteAuditRoutes {
         val location = location(call, body.int("StoreId") ?: throw HttpError(400, 503, "StoreId is required."))
         template(call, body.int("TemplateTypeId") ?: throw HttpError(400, 503, "TemplateTypeId is required."))
         val areas = body.get("Areas")?.takeIf { it.isJsonArray } ?: JsonArray()
+        linkComments(call, areas.asJsonArray)
         return JsonObject().apply {
             addProperty("SubscriberId", location.int("SubscriberId"))
             addProperty("LocationId", location.int("Id"))
@@ -170,6 +175,33 @@ object SiteAuditRoutes {
         }
     }
 
+    /**
+     * A comment's photos are uploaded to comment -1 before the audit that holds the comment is saved.
+     * Each comment (Issue) of the saved audit is then stored under the id its photos already have, or
+     * a new one, and the photos it names by RemoteName become its own (they come back in its list).
+     */
+    private fun linkComments(call: Call, areas: JsonArray) {
+        val attachments = call.store.all("auditAttachments")
+        val taken = attachments.mapNotNull { it.int("CommentId") } +
+            call.store.all("siteAudits").flatMap { issues(it.get("Areas")) }.mapNotNull { it.int("Id") }
+        var next = maxOf(taken.maxOrNull() ?: 0, 1000) + 1
+        for (issue in issues(areas)) {
+            val names = objects(issue.get("Attachments")).mapNotNull { it.string("RemoteName") }
+            val photos = attachments.filter { it.string("RemoteName") in names }
+            val id = photos.mapNotNull { it.int("CommentId") }.firstOrNull { it > 0 } ?: next++
+            photos.forEach { call.store.update("auditAttachments", it.int("Id")!!, JsonObject().apply { addProperty("CommentId", id) }) }
+            issue.addProperty("Id", id)
+            issue.add("Attachments", JsonArray().apply { photos.forEach { add(it.deepCopy().apply { addProperty("CommentId", id) }) } })
+        }
+    }
+
+    /** The comments (Issues) of every check item of the areas. */
+    private fun issues(areas: JsonElement?): List<JsonObject> =
+        objects(areas).flatMap { area -> objects(area.get("CheckLists")).flatMap { checkList -> objects(checkList.get("CheckListItems")).flatMap { objects(it.get("Issues")) } } }
+
+    private fun objects(element: JsonElement?): List<JsonObject> =
+        element?.takeIf { it.isJsonArray }?.asJsonArray?.filter { it.isJsonObject }?.map { it.asJsonObject }.orEmpty()
+
     private fun postAudit(call: Call): MockResponse = Http.ok(saved(call, COMPLETED))
 
     private fun update(call: Call, status: Int): MockResponse {
@@ -197,13 +229,12 @@ object SiteAuditRoutes {
         return Http.ok(list(call, "FilteredAudits", audits.drop((pageIndex - 1) * pageSize).take(pageSize)))
     }
 
-    /** Completed audits that ended within daysPeriod of the newest one. */
+    /** Completed audits that ended within daysPeriod days before the day of the request. */
     private fun completed(call: Call): MockResponse {
         val days = intQuery(call, "daysPeriod")
-        val completed = audits(call).filter { it.int("Status") == COMPLETED }
-        val newest = completed.mapNotNull { date(it.string("EndDate")) }.maxOrNull()
-        return Http.ok(list(call, "CompletedAudits", completed.filter { audit ->
-            newest == null || date(audit.string("EndDate"))?.isBefore(newest.minusDays(days.toLong())) != true
+        val from = LocalDate.now().minusDays(days.toLong()).atStartOfDay()
+        return Http.ok(list(call, "CompletedAudits", audits(call).filter { audit ->
+            audit.int("Status") == COMPLETED && date(audit.string("EndDate"))?.isBefore(from) != true
         }))
     }
 
@@ -251,6 +282,7 @@ object SiteAuditRoutes {
         })
         val url = "https://${call.host}/siteaudit/comments/${call.path("commentId")}/attachments/${stored.int("Id")}"
         call.store.update("auditAttachments", stored.int("Id")!!, JsonObject().apply {
+            addProperty("RemoteName", "${stored.int("Id")}_$fileName") // the name the audit's comment refers to it by
             addProperty("ContentUrl", url)
             addProperty("ContentUrlResized", url)
         })
@@ -275,6 +307,20 @@ object SiteAuditRoutes {
                 }
             })
         })
+    }
+
+    /**
+     * The seed's audits are dated relative to the day the stand-in starts: their start and end dates
+     * move by whole days so that the newest falls on the day before, and the completed ones stay
+     * within the days the app asks for.
+     */
+    fun dateSeed(seed: JsonObject) {
+        val audits = seed.get("siteAudits")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject } ?: return
+        val newest = audits.flatMap { listOf(it.string("StartDate"), it.string("EndDate")) }.mapNotNull { date(it) }.maxOrNull() ?: return
+        val days = ChronoUnit.DAYS.between(newest.toLocalDate(), LocalDate.now().minusDays(1))
+        for (audit in audits) for (key in listOf("StartDate", "EndDate")) {
+            date(audit.string(key))?.let { audit.addProperty(key, it.plusDays(days).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)) }
+        }
     }
 
     private fun date(text: String?): LocalDateTime? = try {

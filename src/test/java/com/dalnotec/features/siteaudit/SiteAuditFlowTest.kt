@@ -40,6 +40,9 @@ import com.dalnotec.features.home.HomeScreen.child
 import com.dalnotec.features.home.HomeScreen.settle
 import com.dalnotec.testing.AppSession
 import java.io.File
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -143,7 +146,7 @@ class SiteAuditFlowTest {
         settle(activity) { child(activity) is SiteAuditCheckListsFragment }
         up(activity)
         settle(activity) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         settle(activity) { latestAudit()?.let { scores(it) } == mapOf(111 to 1, 112 to -1, 121 to -1, 211 to -1) }
         assertEquals(listOf(1, 3), latestAudit()!!.let { listOf(it.int("Status"), it.int("UnauditedItems")) })
 
@@ -163,7 +166,7 @@ class SiteAuditFlowTest {
         settle(activity) { upload.isShown && upload.isEnabled }
         AppSession.click(upload)
         settle(activity) { AppSession.findText(activity, "Upload audit") != null }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         settle(activity) { latestAudit()?.int("Status") == 2 }
         assertEquals(mapOf(111 to 1, 112 to 1, 121 to 5, 211 to 1), scores(latestAudit()!!))
         assertEquals(0, latestAudit()!!.int("UnauditedItems"))
@@ -231,22 +234,7 @@ class SiteAuditFlowTest {
         settle(activity) { AppSession.findText(activity, "Quantity 3") != null }
 
         // A comment with a photo picked from the gallery.
-        shadowOf(activity.application).grantPermissions(*PERMISSIONS)
-        resetSingleClick()
-        AppSession.click(activity.findViewById(R.id.addAttachmentsAction))
-        settle(activity) { AppSession.currentFragment(activity)!!.childFragmentManager.fragments.any { it is AddCommentFragment && it.isVisible } }
-        settle(activity) { activity.findViewById<View>(R.id.openGalleryAction)?.isShown == true }
-        AppSession.click(activity.findViewById(R.id.openGalleryAction))
-        lateinit var request: org.robolectric.shadows.ShadowActivity.IntentForResult
-        settle(activity) { shadowOf(activity).peekNextStartedActivityForResult()?.also { request = it } != null }
-        shadowOf(activity).nextStartedActivityForResult
-        val photo = File(activity.cacheDir, "sink.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        activity.findViewById<TextView>(R.id.commentTextInputInput).text = "Tap washer worn"
-        settle(activity) { activity.findViewById<View>(R.id.doneAction).isEnabled }
-        AppSession.click(activity.findViewById(R.id.doneAction))
-        settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, "Tap washer worn") != null }
-        settle(activity) { Backend.store.all("auditAttachments").any { it.string("FileName")?.endsWith("sink.jpg") == true } }
+        commentWithPhoto(activity, "Tap washer worn", "sink.jpg")
 
         // "Create a work order" for the failed item opens the work-order creator for the audit's store.
         resetSingleClick()
@@ -262,6 +250,86 @@ class SiteAuditFlowTest {
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
         settle(activity) { (child(activity) as? SiteAuditCheckItemDetailsFragment)?.viewModel?.stateValue?.ratingValue is RatingValue.Fail }
         settle(activity) { details().viewModel.stateValue.siteAuditPanels.map { it.quantityLabel } == listOf("Quantity 3") }
+    }
+
+    /**
+     * Jobs 41 and 42 on another store's open audit: Fail tapped on an item's details screen and a
+     * comment with a photo mark the audit as changed, so leaving asks to save the draft; the saved
+     * draft holds the rating and the comment, whose photo is now the comment's own. With its other
+     * item rated, the draft opened again from the list is uploaded with them.
+     */
+    @Test
+    fun detailsRatingAndCommentAreSavedWithTheDraftThenUploaded() {
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
+            it.getAsJsonArray("Features").remove(JsonPrimitive("SitePlanWeightedScore"))
+        }
+        val areas = Backend.store.find("siteAudits", 801)!!.getAsJsonArray("Areas")
+        areas[0].asJsonObject.getAsJsonArray("CheckLists").remove(0) // Sales floor keeps its Floor checklist
+        Backend.store.insert("siteAudits", JsonObject().apply {
+            for ((key, value) in listOf("SubscriberId" to 101, "LocationId" to 202, "TemplateTypeId" to 701, "Status" to 1, "UnauditedItems" to 2)) addProperty(key, value)
+            addProperty("StartDate", LocalDate.now().minusDays(1).toString() + "T08:00:00")
+            addProperty("Emails", "")
+            add("Areas", areas)
+        })
+        val activity = listShown()
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Unaudited items: 2")!!))
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Restrooms") != null }
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Restrooms")!!))
+        settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Sinks and taps") != null }
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
+        settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, "Fail") != null }
+        resetSingleClick()
+        AppSession.click(activity.findViewById<View>(R.id.lay_pass_fail_group).findViewById<View>(R.id.passFailAction).findViewById(R.id.passAction))
+        settle(activity) { (child(activity) as SiteAuditCheckItemDetailsFragment).viewModel.stateValue.ratingValue is RatingValue.Fail }
+        commentWithPhoto(activity, "Basin cracked", "basin.jpg")
+        up(activity)
+        settle(activity) { child(activity) is SiteAuditCheckItemsFragment }
+        up(activity)
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment }
+        up(activity)
+        settle(activity) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        val draft = { Backend.store.find("siteAudits") { it.int("LocationId") == 202 && it.int("TemplateTypeId") == 701 && it.int("Status") == 1 } }
+        settle(activity) { draft()?.let { scores(it) } == mapOf(121 to -1, 211 to 0) }
+        val comment = comments(draft()!!).single()
+        assertEquals("Basin cracked", comment.string("Description"))
+        assertEquals(comment.int("Id"), Backend.store.all("auditAttachments").single { it.string("FileName")!!.endsWith("basin.jpg") }.int("CommentId"))
+
+        settle(activity) { child(activity) is MainSiteAuditFragment && AppSession.findText(activity, "Unaudited items: 1") != null }
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Unaudited items: 1")!!))
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Floor") != null }
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Floor")!!))
+        settle(activity) { child(activity) is SiteAuditCheckItemsFragment && activity.findViewById<RecyclerView>(R.id.rv_check_items)?.findViewHolderForAdapterPosition(0) != null }
+        AppSession.click(activity.findViewById<RecyclerView>(R.id.rv_check_items).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_untouched))
+        up(activity)
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment }
+        val upload = child(activity)!!.requireView().findViewById<View>(R.id.btn_upload)
+        settle(activity) { upload.isShown && upload.isEnabled }
+        AppSession.click(upload)
+        settle(activity) { AppSession.findText(activity, "Upload audit") != null }
+        AppSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        val uploaded = { Backend.store.find("siteAudits") { it.int("LocationId") == 202 && it.int("TemplateTypeId") == 701 && it.int("Status") == 2 } }
+        settle(activity) { uploaded() != null }
+        assertEquals(mapOf(121 to 5, 211 to 0), scores(uploaded()!!))
+        assertEquals(listOf(comment.int("Id")), comments(uploaded()!!).map { it.int("Id") })
+    }
+
+    /**
+     * Job 39 without the audit-status feature: the completed audits of the last days counted from
+     * today are listed, the seeded ones too after an audit was uploaded today.
+     */
+    @Test
+    fun completedAuditsStayListedAfterOneUploadedToday() {
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
+            it.getAsJsonArray("Features").remove(JsonPrimitive("SiteAuditStatus"))
+        }
+        val today = LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        Backend.store.insert("siteAudits", Backend.store.find("siteAudits", 801)!!.apply {
+            for ((key, value) in listOf("StartDate" to today, "EndDate" to today)) addProperty(key, value)
+            addProperty("Status", 2)
+        })
+        val activity = listShown() // the audit completed today ("Monthly store walk")
+        settle(activity) { AppSession.findText(activity, "Safety inspection") != null }
     }
 
     /** Job 43: without the site-audit permission the tile opens the not-available screen; Learn more opens the page. */
@@ -290,14 +358,42 @@ class SiteAuditFlowTest {
         )
     }
 
+    /**
+     * On a check item's details: a comment with a photo picked from the gallery, posted; the photo
+     * reaches the stand-in.
+     */
+    private fun commentWithPhoto(activity: AppActivity, text: String, fileName: String) {
+        shadowOf(activity.application).grantPermissions(*PERMISSIONS)
+        resetSingleClick()
+        AppSession.click(activity.findViewById(R.id.addAttachmentsAction))
+        settle(activity) { AppSession.currentFragment(activity)!!.childFragmentManager.fragments.any { it is AddCommentFragment && it.isVisible } }
+        settle(activity) { activity.findViewById<View>(R.id.openGalleryAction)?.isShown == true }
+        AppSession.click(activity.findViewById(R.id.openGalleryAction))
+        lateinit var request: org.robolectric.shadows.ShadowActivity.IntentForResult
+        settle(activity) { shadowOf(activity).peekNextStartedActivityForResult()?.also { request = it } != null }
+        shadowOf(activity).nextStartedActivityForResult
+        val photo = File(activity.cacheDir, fileName).apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        activity.findViewById<TextView>(R.id.commentTextInputInput).text = text
+        settle(activity) { activity.findViewById<View>(R.id.doneAction).isEnabled }
+        AppSession.click(activity.findViewById(R.id.doneAction))
+        settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, text) != null }
+        settle(activity) { Backend.store.all("auditAttachments").any { it.string("FileName")?.endsWith(fileName) == true } }
+    }
+
+    /** The comments (Issues) of every check item of a stand-in audit. */
+    private fun comments(audit: JsonObject): List<JsonObject> = items(audit).flatMap { it.getAsJsonArray("Issues").map { issue -> issue.asJsonObject } }
+
+    private fun items(audit: JsonObject): List<JsonObject> = audit.getAsJsonArray("Areas").flatMap { area ->
+        area.asJsonObject.getAsJsonArray("CheckLists").flatMap { it.asJsonObject.getAsJsonArray("CheckListItems") }
+    }.map { it.asJsonObject }
+
     /** The stand-in's newest audit of the store and template the open audit 801 is for. */
     private fun latestAudit() = Backend.store.all("siteAudits")
         .filter { it.int("LocationId") == 201 && it.int("TemplateTypeId") == 701 }.maxByOrNull { it.int("Id") ?: 0 }
 
     /** Each check item's score in a stand-in audit, by item id. */
-    private fun scores(audit: JsonObject): Map<Int?, Int?> = audit.getAsJsonArray("Areas").flatMap { area ->
-        area.asJsonObject.getAsJsonArray("CheckLists").flatMap { it.asJsonObject.getAsJsonArray("CheckListItems") }
-    }.associate { it.asJsonObject.int("Id") to it.asJsonObject.int("Score") }
+    private fun scores(audit: JsonObject): Map<Int?, Int?> = items(audit).associate { it.int("Id") to it.int("Score") }
 
     /** Home's tile, then the audit list. */
     private fun listShown(): AppActivity {

@@ -307,6 +307,7 @@ class SiteAuditCheckItemDetailsViewModel(
                 dispatcherProvider.background(),
                 SiteAuditCheckItemDetailsViewModelSetRatingValueClosure2x1(this@SiteAuditCheckItemDetailsViewModel, ratingValue)
             )
+            makeAuditAsChanged()
             val passThreshold = stateValue.passThreshold
             reduce(
                 SiteAuditCheckItemDetailsViewModelSetRatingValueClosure3x1(
@@ -382,6 +383,7 @@ class SiteAuditCheckItemDetailsViewModel(
 
     internal fun updateQuantity(quantity: AuditCheckItem.Quantity) {
         viewModelScope.safeLaunch(SiteAuditCheckItemDetailsViewModelUpdateQuantityClosure1x1(exceptionsEmitter)) {
+            makeAuditAsChanged()
             val pairQuantity = when (quantity) {
                 is AuditCheckItem.Quantity.Exist -> quantity.title to quantity.value
                 AuditCheckItem.Quantity.NotExist -> "" to 0
@@ -431,6 +433,7 @@ class SiteAuditCheckItemDetailsViewModel(
                 }
             }
             refreshCurrentComments()
+            makeAuditAsChanged()
             SiteAuditCheckItemDetailsViewModelOnCommentResultClosure3x1(this@SiteAuditCheckItemDetailsViewModel).invoke(this)
         }.invokeOnCompletion { hideLoader() }
     }
@@ -562,6 +565,7 @@ class SiteAuditCheckItemDetailsViewModel(
             if (info.uploadedAttachments.size < workOrderTemplate.attachmentsForUpload.size) {
                 sendEvent(Event.ShowRetryDialog(SiteAuditCheckItemDetailsViewModelSaveWorkOrderClosure1x1(this@SiteAuditCheckItemDetailsViewModel, workOrderCreator)))
             }
+            makeAuditAsChanged()
             SiteAuditCheckItemDetailsViewModelSaveWorkOrderClosure3x1(this@SiteAuditCheckItemDetailsViewModel).invoke(this)
         }.invokeOnCompletion { hideLoader() }
     }
@@ -591,6 +595,7 @@ class SiteAuditCheckItemDetailsViewModel(
                 }
                 reduce(SiteAuditCheckItemDetailsViewModelUpdateWorkOrderClosure2x1x2x1(current.copy(itemValues = newValues)))
             }
+            makeAuditAsChanged()
             SiteAuditCheckItemDetailsViewModelUpdateWorkOrderClosure3x1(this@SiteAuditCheckItemDetailsViewModel).invoke(this)
         }.invokeOnCompletion { hideLoader() }
     }
@@ -601,6 +606,7 @@ class SiteAuditCheckItemDetailsViewModel(
                 dispatcherProvider.background(),
                 SiteAuditCheckItemDetailsViewModelDeleteWorkOrderClosure2x1(this@SiteAuditCheckItemDetailsViewModel, workOrderCreator)
             )
+            makeAuditAsChanged()
             stateValue.currentStatisticItemUi?.let { current ->
                 val newValues = current.itemValues.filterNot {
                     it is StatisticItemValueUi.StatisticItemWorkOrderUi && it.id == workOrderCreator.id
@@ -656,6 +662,11 @@ class SiteAuditCheckItemDetailsViewModel(
         mediaStoreProvider.readBytes(attachment.uri)
             ?: context.contentResolver.openInputStream(attachment.uri)?.use { it.readBytes() }
             ?: ByteArray(0)
+
+    /** The audit holds a change now: leaving its checklists asks to save it (they read this flag). */
+    private suspend fun makeAuditAsChanged() = withContext(dispatcherProvider.background()) {
+        siteAuditInteractor.makeAuditAsChanged(params.auditInfoId)
+    }
 
     internal fun getCurrentDate(): String = Date().dateToString(
         pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
