@@ -1,6 +1,6 @@
 // Stands in for the managed-asset endpoints of the SC API, whose server can't be had here: the
 // filtered asset search (a store's assets, a tag, a work order's assets), one asset's record, its
-// edit and create, history, attachments, meter readings, asset types, brands and attributes, and a
+// edit and create, history, attachments, meter readings, asset types with their meters, brands and attributes, and a
 // work order's assets: attach, remove, record a scan, associate a tag, the reasons for a tag that
 // can't be scanned or validated.
 package backend
@@ -33,9 +33,21 @@ object AssetRoutes {
         },
         Route(Backend.API, "GET", "/assets/AssetMeterReadings/{assetId}") { call ->
             val id = asset(call, call.pathInt("assetId")).int("Id")
-            Http.ok(JsonArray().apply { call.store.all("assetMeterReadings").filter { it.int("AssetId") == id }.forEach { add(it) } })
+            val readings = call.store.all("assetMeterReadings").filter { it.int("AssetId") == id }
+            // lastMeterReadingValuesOnly: the newest reading of each meter
+            val shown = if (call.query("lastMeterReadingValuesOnly") == "true") {
+                readings.groupBy { it.int("AssetTypeMeterId") }.values.map { it.maxBy { r -> r.string("UpdatedDate").orEmpty() } }
+            } else readings
+            Http.ok(JsonArray().apply { shown.forEach { add(it) } })
         },
-        Route(Backend.API, "GET", "/AssetTypes/AssetTypeMeters/{assetTypeId}") { _ -> Http.ok(JsonArray()) },
+        Route(Backend.API, "PUT", "/assets/UpdateAssetMeterReadingsBulk", handle = ::updateReadings),
+        Route(Backend.API, "POST", "/assets/CreateAssetMeterReadingsBulk", handle = ::createReadings),
+        Route(Backend.API, "GET", "/AssetTypes/AssetTypeMeters/{assetTypeId}") { call ->
+            val typeId = call.pathInt("assetTypeId")
+            call.store.find("assetTypes") { it.int("Id") == typeId && it.int("SubscriberId") == subscriberId(call) }
+                ?: throw HttpError(404, 502, "Asset type $typeId not found.")
+            Http.ok(JsonArray().apply { call.store.all("assetTypeMeters").filter { it.int("AssetTypeId") == typeId }.forEach { add(it) } })
+        },
         Route(Backend.API, "GET", "/AssetTypes") { call -> Http.ok(types(call) { true }) },
         Route(Backend.API, "POST", "/AssetTypes/GetAssetTypesByLocation") { call ->
             val body = call.jsonObject()
@@ -57,6 +69,7 @@ object AssetRoutes {
             Http.ok(JsonArray().apply { call.store.all("assetTypeGroups").filter { it.int("SubscriberId") == subscriberId }.forEach { add(it) } })
         },
         Route(Backend.API, "GET", "/assets/Brands") { call -> Http.ok(JsonArray().apply { call.store.all("assetBrands").forEach { add(it) } }) },
+        Route(Backend.API, "GET", "/assets/{assetId}") { call -> Http.ok(asset(call, call.pathInt("assetId"))) }, // the legacy client's form (a work order's asset row)
         Route(Backend.API, "GET", "/assets/v3/Brands") { call -> Http.ok(JsonArray().apply { call.store.all("assetBrands").forEach { add(it) } }) },
         Route(Backend.API, "PUT", "/assets/workorders/setupassets", handle = ::setupAssets),
         Route(Backend.API, "POST", "/assets/workorders/removeassets", handle = ::removeAssets),
@@ -156,8 +169,12 @@ object AssetRoutes {
         "StoreId", "Tag", "Trade", "TradeId", "Type", "UsesRefrigerant", "Warranty", "WorkOrderArea"
     )
 
+    /**
+     * A field the body leaves out, or sends as null or as empty text, keeps what the record holds: the
+     * record screen sends "" for the texts it does not carry (the description and work-order area).
+     */
     private fun changes(call: Call, body: JsonObject): JsonObject = JsonObject().apply {
-        for (field in FIELDS) body.get(field)?.takeIf { !it.isJsonNull }?.let { add(field, it) }
+        for (field in FIELDS) body.get(field)?.takeIf { !it.isJsonNull && !(it.isJsonPrimitive && it.asJsonPrimitive.isString && it.asString.isEmpty()) }?.let { add(field, it) }
         if (body.get("ClearAssetTag")?.takeIf { it.isJsonPrimitive }?.asBoolean == true) {
             add("AssetTag", com.google.gson.JsonNull.INSTANCE)
             add("Tag", com.google.gson.JsonNull.INSTANCE)
@@ -195,6 +212,49 @@ object AssetRoutes {
         }
         val stored = call.store.insert("assets", record)
         return Http.ok(JsonObject().apply { add("Id", stored.get("Id")) })
+    }
+
+    private fun readings(call: Call): List<JsonObject> = call.json().takeIf { it.isJsonArray }?.asJsonArray
+        ?.map { it.takeIf { e -> e.isJsonObject }?.asJsonObject ?: throw HttpError(400, 503, "Each reading must be an object.") }
+        ?: throw HttpError(400, 503, "The body must be a list of readings.")
+
+    private fun byUser(call: Call, reading: JsonObject) = reading.apply {
+        addProperty("UpdatedBy", call.signedIn.userId)
+        addProperty("UpdatedByUserName", call.store.find("users", call.signedIn.userId)?.string("FullName"))
+    }
+
+    /** New values, notes and dates of stored readings of the asset; the readings come back as stored. */
+    private fun updateReadings(call: Call): MockResponse {
+        val updated = readings(call).map { body ->
+            val assetId = asset(call, body.int("AssetId") ?: throw HttpError(400, 503, "AssetId is required.")).int("Id")
+            val id = body.int("Id")?.takeIf { id -> call.store.find("assetMeterReadings") { it.int("Id") == id && it.int("AssetId") == assetId } != null }
+                ?: throw HttpError(404, 502, "Meter reading ${body.get("Id")} of asset $assetId not found.")
+            call.store.update("assetMeterReadings", id, byUser(call, JsonObject().apply {
+                for (field in listOf("Value", "Notes", "UpdatedDate")) body.get(field)?.takeIf { !it.isJsonNull }?.let { add(field, it) }
+            }))!!
+        }
+        return Http.ok(JsonArray().apply { updated.forEach { add(it) } })
+    }
+
+    /** First readings of meters of the asset's type. */
+    private fun createReadings(call: Call): MockResponse {
+        val created = readings(call).map { body ->
+            val asset = asset(call, body.int("AssetId") ?: throw HttpError(400, 503, "AssetId is required."))
+            val meterId = body.int("AssetTypeMeterId")
+            val meter = call.store.find("assetTypeMeters") { it.int("Id") == meterId && it.int("AssetTypeId") == asset.int("AssetTypeId") }
+                ?: throw HttpError(400, 503, "Meter $meterId is not a meter of the asset's type.")
+            call.store.insert("assetMeterReadings", byUser(call, JsonObject().apply {
+                add("AssetId", asset.get("Id"))
+                add("AssetMeterId", body.get("AssetMeterId")?.takeIf { !it.isJsonNull } ?: meter.get("Id"))
+                add("AssetTypeMeterId", meter.get("Id"))
+                add("AssetTypeMeterName", meter.get("Name"))
+                add("UnitOfMeasureId", meter.get("UnitOfMeasure"))
+                add("UnitOfMeasureName", meter.get("UnitOfMeasureName"))
+                for (field in listOf("Value", "Notes", "TrackingNumber")) body.get(field)?.let { add(field, it) }
+                add("UpdatedDate", body.get("UpdatedDate")?.takeIf { !it.isJsonNull } ?: JsonPrimitive(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString()))
+            }))
+        }
+        return Http.ok(JsonArray().apply { created.forEach { add(it) } })
     }
 
     /** The work orders of the asset, as its history lists them. */

@@ -27,7 +27,8 @@ import com.dalnotec.testing.AppSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,22 +57,31 @@ class WorkOrderAssetsTest {
 
         var row: View = AppSession.findText(flow, "SN-RTU-5522")!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.addAssetAction).performClick()
+        AppSession.click(row.findViewById<View>(R.id.addAssetAction))
 
         AppSession.waitFor(15_000) { frames(); Backend.store.find("assets", 1002)!!.getAsJsonArray("WorkOrderIds").any { it.asInt == 70005 } }
         AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
         HomeScreen.waitForText(flow, "SN-RTU-5522")
     }
 
+    /**
+     * The asset row of a work order given an asset here (70102, the stockroom rooftop unit): no
+     * request fails on the way (no error dialog), its asset is counted on the not-validated tab, and
+     * a work order that is not a planned one holds a single asset: with one attached, no "Add".
+     */
     @Test
     fun workOrderThatHasItsAssetOffersNoSecondOne() {
-        // A work order that is not a planned one holds a single asset: with one attached, no "Add".
-        val flow = openAssetRow()
+        Backend.store.update("assets", { it.int("Id") == 1002 }) { it.getAsJsonArray("WorkOrderIds").add(70102) }
+        val flow = openAssetRow("Stockroom light flickers", 70102)
         AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
-        HomeScreen.waitForText(flow, "SN-LP-0931")
-        val add = current(flow)!!.requireView().findViewById<View>(R.id.addAssetAction)
-        assertFalse(add.isShown)
-        assertTrue(Backend.store.find("assets", 1002)!!.getAsJsonArray("WorkOrderIds").none { it.asInt == 70003 })
+        HomeScreen.waitForText(flow, "SN-RTU-5522")
+        HomeScreen.waitForText(flow, "Not validated, 1")
+        assertNotNull(AppSession.findText(flow, "Validated, 0"))
+        val screen = current(flow) as WorkOrderAssetWithValidationStatusesFragment
+        AppSession.waitFor(15_000) { frames(); screen.viewModel.stateValue.assetTabsUi.none { it.isInitialLoading } }
+        assertNull(AppSession.findText(flow, "Something went wrong"))
+        assertFalse(screen.requireView().findViewById<View>(R.id.addAssetAction).isShown)
+        assertEquals(1, Backend.store.all("assets").count { asset -> asset.getAsJsonArray("WorkOrderIds").any { it.asInt == 70102 } })
     }
 
     @Test
@@ -81,7 +91,7 @@ class WorkOrderAssetsTest {
         HomeScreen.waitForText(flow, "SN-LP-0931")
         var row: View = AppSession.findText(flow, "SN-LP-0931")!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.validateAction).performClick()
+        AppSession.click(row.findViewById<View>(R.id.validateAction))
 
         HomeScreen.clickText(flow, "Scfeatures scan bar code")
         AppSession.waitFor(15_000) { frames(); HomeScreen.find<BarcodeScannerFragment>(flow)?.view != null }
@@ -96,11 +106,12 @@ class WorkOrderAssetsTest {
     }
 
     /**
-     * Work order 70003 ("Parking lot lights out", which holds the lighting panel) opened from Home's
-     * work-order list, then its asset row in the details; the asset flow's container it starts.
+     * A work order (by default 70003, "Parking lot lights out", which holds the lighting panel) opened
+     * from Home's work-order list, then its asset row in the details (a list row's item click); the
+     * asset flow's container it starts.
      */
-    private fun openAssetRow(): FragmentActivity {
-        val activity = WorkOrderScreens.openDetails("Parking lot lights out", 70003)
+    private fun openAssetRow(title: String = "Parking lot lights out", workOrderId: Int = 70003): FragmentActivity {
+        val activity = WorkOrderScreens.openDetails(title, workOrderId)
         val list = activity.findViewById<ListView>(R.id.details_list)
         HomeScreen.waitFor { (list.adapter as? WorkOrderDetailsArrayAdapter)?.let { a -> (0 until a.count).any { a.getItemTypeName(it) == "AssetDetail" } } == true }
         val adapter = list.adapter as WorkOrderDetailsArrayAdapter
