@@ -11,9 +11,7 @@ import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
 import org.greenrobot.eventbus.EventBus
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,13 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
- * Losing and regaining the network: Home's proposals tile asks for a connection while the network is
- * lost and opens once it is back; the NetworkStateReceiver that SCApplication registers posts the
- * offline state.
+ * Losing and regaining the network: while the network is lost Home shows its no-network state (and the
+ * settings button) in place of the tiles; once it is back the tiles open again. The NetworkStateReceiver
+ * that SCApplication registers posts the offline state.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityTest {
@@ -41,21 +38,21 @@ class ConnectivityTest {
     }
 
     @Test
-    fun lostNetworkStopsProposalsUntilItIsBack() {
+    fun lostNetworkShowsTheNoNetworkStateUntilItIsBack() {
         Backend.start()
         Backend.reset()
         val activity = AppSession.signIn()
+        val home = HomeScreen.home(activity)
 
         network(lost = true)
-        HomeScreen.openTile(activity, MenuType.PROPOSALS)
-        AppSession.waitFor { AppSession.findText(activity, "Check your internet connection") != null }
-        assertTrue(AppSession.currentFragment(activity) is HomeFragment)
+        HomeScreen.waitForText(activity, "You are offline")
+        assertTrue(AppSession.findText(activity, "Check your internet connection") != null && home.btnSettings.isShown)
+        assertFalse(home.rvDashboard.isShown)
 
         network(lost = false)
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        AppSession.waitFor { AppSession.findText(activity, "You are offline") == null }
         HomeScreen.openTile(activity, MenuType.PROPOSALS)
         AppSession.waitFor(20_000) { AppSession.currentFragment(activity) !is HomeFragment }
-        assertNull(AppSession.findText(activity, "Check your internet connection"))
     }
 
     @Test

@@ -319,7 +319,7 @@ class HomeFragment : Fragment(
         // Saves the pending store-choice reason so a store selection started before process death
         // can still be matched to its purpose when the result arrives; a null reason writes null
         // and restores nothing.
-        outState.putString(STORE_CHOICE_REASON_KEY, viewModel.stateValue.featureType?.featureKey)
+        outState.putString(STORE_CHOICE_REASON_KEY, viewModel.stateValue.storeChoiceReason?.featureKey)
     }
 
     /**

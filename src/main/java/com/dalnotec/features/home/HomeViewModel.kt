@@ -310,7 +310,7 @@ class HomeViewModel(
     // other or null reason sends nothing.
     fun onLocationResult(locationId: Int) {
         viewModelScope.launch {
-            when (stateValue.featureType) {
+            when (stateValue.storeChoiceReason) {
                 FeatureType.WORK_ORDER -> Event.GoToWorkOrderAndProposalListScreen(locationId = locationId)
                 FeatureType.FEEDBACK -> Event.GoToFeedbackScreen(locationId = locationId)
                 FeatureType.BADGES -> Event.GoToBadgesScreen(locationId = locationId)
@@ -691,12 +691,8 @@ class HomeViewModel(
         val isUniversalFeature: Boolean = false,
         val selectedEnvironmentTitle: String = "",
         val environmentVisibility: Boolean = false,
-        val featureType: FeatureType? = null,
-        val isDisconnected: Boolean = false,
-        val isEnvironmentSelected: Boolean = false,
-        val isMultiSubs: Boolean = false,
-        val locationState: FeatureType? = null,
-        val isPendingInvoice: Boolean = false
+        val storeChoiceReason: FeatureType? = null,
+        val isMultiSubs: Boolean = false
     )
 
     sealed interface Event {

@@ -19,11 +19,11 @@ internal class HomeViewModelClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         networkStateFlow.stateFlow.collect { networkState ->
             model.reduce(scope) {
-                // isDisconnected is derived from the same networkState, so the two fields can
+                // showNoNetwork is derived from the same networkState, so the two fields can
                 // never disagree.
                 it.copy(
                     networkState = networkState,
-                    isDisconnected = networkState is NetworkStatusState.Disconnected
+                    showNoNetwork = networkState is NetworkStatusState.Disconnected
                 )
             }
         }

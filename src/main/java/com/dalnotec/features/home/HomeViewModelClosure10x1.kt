@@ -8,5 +8,5 @@ internal object HomeViewModelClosure10x1 : (HomeViewModel.ViewState) -> HomeView
     /**
      * Only clears the environment flag; every other field is carried over unchanged.
      */
-    override fun invoke(it: HomeViewModel.ViewState) = it.copy(isEnvironmentSelected = false)
+    override fun invoke(it: HomeViewModel.ViewState) = it.copy(environmentVisibility = false)
 }

@@ -22,16 +22,16 @@ internal class HomeViewModelClosure11(
             when (state) {
                 is GetEnvironmentsState.Success -> {
                     // The first environment marked current wins; if none is current the title
-                    // becomes empty, yet isEnvironmentSelected is still set to true.
+                    // becomes empty, yet environmentVisibility is still set to true.
                     val selectedEnvironmentTitle = state.environments.firstOrNull { env -> env.isCurrent }
                         ?.title?.uppercase(Locale.ROOT) ?: ""
                     // Any other state reaches no branch and leaves the view state untouched.
                     model.reduce(scope) {
-                        it.copy(selectedEnvironmentTitle = selectedEnvironmentTitle, isEnvironmentSelected = true)
+                        it.copy(selectedEnvironmentTitle = selectedEnvironmentTitle, environmentVisibility = true)
                     }
                 }
 
-                is GetEnvironmentsState.NoAccess -> model.reduce(scope) { it.copy(isEnvironmentSelected = false) }
+                is GetEnvironmentsState.NoAccess -> model.reduce(scope) { it.copy(environmentVisibility = false) }
             }
         }
     }

@@ -5,5 +5,5 @@ package com.dalnotec.features.home
  */
 internal object HomeViewModelOnLocationResultClosure2x1 : (HomeViewModel.ViewState) -> HomeViewModel.ViewState {
 
-    override fun invoke(it: HomeViewModel.ViewState): HomeViewModel.ViewState = it.copy(locationState = null)
+    override fun invoke(it: HomeViewModel.ViewState): HomeViewModel.ViewState = it.copy(storeChoiceReason = null)
 }

@@ -7,6 +7,6 @@ import com.dalnotec.scsdk.domain.models.storelocations.FeatureType
  */
 internal object HomeViewModelOpenLocationsClosure1x1 : (HomeViewModel.ViewState) -> HomeViewModel.ViewState {
     override fun invoke(state: HomeViewModel.ViewState): HomeViewModel.ViewState {
-        return state.copy(featureType = FeatureType.WORK_ORDER)
+        return state.copy(storeChoiceReason = FeatureType.WORK_ORDER)
     }
 }

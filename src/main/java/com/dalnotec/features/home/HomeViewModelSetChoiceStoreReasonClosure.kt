@@ -9,5 +9,5 @@ internal class HomeViewModelSetChoiceStoreReasonClosure(
     private val featureKey: String,
 ) : (HomeViewModel.ViewState) -> HomeViewModel.ViewState {
     override fun invoke(state: HomeViewModel.ViewState): HomeViewModel.ViewState =
-        state.copy(featureType = featureKey.getFeatureTypeByFeatureKey())
+        state.copy(storeChoiceReason = featureKey.getFeatureTypeByFeatureKey())
 }

@@ -9,5 +9,5 @@ internal class HomeViewModelStartFeatureFlowClosure2x2x1(
     private val featureType: FeatureType,
 ) : (HomeViewModel.ViewState) -> HomeViewModel.ViewState {
     override fun invoke(state: HomeViewModel.ViewState): HomeViewModel.ViewState =
-        state.copy(featureType = featureType)
+        state.copy(storeChoiceReason = featureType)
 }

@@ -21,12 +21,11 @@ internal class UserEmitter(
             FeatureParams.UNIVERSAL
         )
 
-        // isPendingInvoice mirrors whether the UNIVERSAL feature is enabled for the current user.
+        // isUniversalFeature mirrors whether the UNIVERSAL feature is enabled for the current user.
         model.reduce(
             scope,
         ) {
             model.stateValue.copy(
-                isPendingInvoice = isUniversalFeature,
                 isUniversalFeature = isUniversalFeature
             )
         }

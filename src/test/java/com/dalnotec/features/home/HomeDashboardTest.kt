@@ -1,6 +1,5 @@
 package com.dalnotec.features.home
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dalnotec.features.home.model.MenuType
@@ -35,7 +34,7 @@ class HomeDashboardTest {
         val before = header(view)
         val other = if (before == "Northwind Retail") "Southgate Foods" else "Northwind Retail"
 
-        (view.getChildAt(0) as View).performClick() // the header opens the list of subsidiaries
+        AppSession.click(view.getChildAt(0)) // the header opens the list of subsidiaries
         HomeScreen.clickText(activity, other)
 
         AppSession.waitFor(20_000) { header(view) == other }

@@ -35,7 +35,7 @@ object HomeScreen {
         val index = (list.adapter as HomeMenuAdapter).currentList.indexOfFirst { it.menuType == type }
         list.scrollToPosition(index)
         AppSession.waitFor { list.findViewHolderForAdapterPosition(index) != null }
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        AppSession.click(list.findViewHolderForAdapterPosition(index)!!.itemView)
     }
 
     /**
