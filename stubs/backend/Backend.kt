@@ -257,5 +257,5 @@ object Http {
         addProperty("ErrorCode", e.code.toString())
         add("ErrorCodes", gson.toJsonTree(listOf(e.code.toString())))
         addProperty("ErrorMessage", e.message)
-    })
+    }).apply { if (e.code == 40304) setHeader("error-code", e.code) } // the update-the-app answer names its code in a header too
 }

@@ -57,7 +57,7 @@ object SessionRoutes {
         if (call.isForm()) return grant(call, call.form())
         val body = call.jsonObject()
         val session = when {
-            body.has("username") -> passwordSession(body.string("username"), body.string("password"))
+            body.has("username") -> passwordSession(call, body.string("username"), body.string("password"))
             body.has("refresh_token") -> refreshed(body.string("refresh_token"))
             body.has("client_id") || body.has("subsidiary_id") -> subsidiarySession(call, body.string("client_id") ?: body.string("subsidiary_id"))
             body.has("access_code") -> deviceSession(call, body.string("access_code"))
@@ -75,7 +75,7 @@ object SessionRoutes {
         when (form["grant_type"]) {
             "password" ->
                 if (form["auth_type"].equals("SSO", ignoreCase = true)) deviceSession(call, form["username"])
-                else passwordSession(form["username"], form["password"])
+                else passwordSession(call, form["username"], form["password"])
             "refresh_token" -> refreshed(form["refresh_token"])
             "authorization_code" -> {
                 if (form["redirect_uri"].isNullOrEmpty()) throw HttpError(400, 503, "redirect_uri is required.")
@@ -91,19 +91,32 @@ object SessionRoutes {
     /** The older JWT sign-in ({UserName, Password, Provider}) and its refresh. */
     private fun mobileAuthenticate(call: Call): MockResponse {
         val body = call.jsonObject()
-        return tokens(passwordSession(body.string("UserName"), body.string("Password")))
+        return tokens(passwordSession(call, body.string("UserName"), body.string("Password")))
     }
 
     private fun mobileToken(call: Call): MockResponse = tokens(refreshed(call.jsonObject().string("refresh_token")))
 
-    private fun passwordSession(userName: String?, password: String?): Session {
+    private fun passwordSession(call: Call, userName: String?, password: String?): Session {
         if (userName.isNullOrEmpty() || password.isNullOrEmpty()) throw HttpError(400, 503, "The username and password are required.")
         val user = Backend.store.find("users") { it.string("UserName").equals(userName, ignoreCase = true) }
         val stored = user?.string("Password")
         if (user == null || stored.isNullOrEmpty() || stored != password) {
             throw HttpError(400, 40002, "The user name or password is incorrect.")
         }
+        refuseOutdatedApp(call, user)
         return sessionFor(user)
+    }
+
+    /**
+     * A user who needs a newer app (MinAppRelease) than the one signing in (the release in its X-User-Details header,
+     * "SCM;2403.1;...") gets the service's update-the-app answer: 403 with code 40304.
+     */
+    private fun refuseOutdatedApp(call: Call, user: JsonObject) {
+        val minimum = user.string("MinAppRelease") ?: return
+        val release = call.request.getHeader("X-User-Details")?.split(';')?.getOrNull(1) ?: return
+        val version = { text: String -> text.split('.').map { it.toIntOrNull() ?: 0 } }
+        val order = version(release).zip(version(minimum)).map { (a, b) -> a.compareTo(b) }.firstOrNull { it != 0 } ?: 0
+        if (order < 0) throw HttpError(403, 40304, "This version of the application is no longer supported.")
     }
 
     /** A universal user signs in as the parent (no subsidiary); any other user as its one subsidiary. */

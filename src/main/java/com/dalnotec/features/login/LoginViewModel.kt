@@ -350,10 +350,11 @@ class LoginViewModel(
         // User data is cleared before the message, so a half-finished login leaves no session
         // behind.
         clearUserData()
-        // The empty handler discards any failure while building or sending the error message.
+        // The empty handler discards any failure while building or sending the error message; an
+        // outdated app gets the update dialog instead of the message.
         viewModelScope.safeLaunch(
-            { },
-            { sendEvent(Event.ShowError(getAuthErrorMessage(throwable, authType))) }
+            LoginViewModelHandleAuthErrorClosure(),
+            LoginViewModelHandleAuthErrorClosure2(throwable, this, authType)
         )
     }
 

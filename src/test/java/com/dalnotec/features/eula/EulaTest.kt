@@ -1,15 +1,17 @@
 package com.dalnotec.features.eula
 
 import com.dalnotec.databinding.FragmentEulaAgreementBinding
+import com.dalnotec.databinding.FragmentEulaNotSignedBinding
 import com.dalnotec.features.eula.agreement.EulaAgreementFragment
 import com.dalnotec.features.eula.notsigned.EulaNotSignedFragment
 import com.dalnotec.features.home.HomeFragment
+import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.login.LoginFragment
 import com.dalnotec.features.login.LoginTest
 import com.dalnotec.testing.AppSession
 import backend.bool
 import backend.int
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,11 @@ class EulaTest {
 
         LoginTest.submit(activity, "kpatel")
         AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is EulaNotSignedFragment }
-        assertNotNull(AppSession.currentFragment(activity)!!.view)
+        // The screen says why and offers one way out: its logout, not the older screen's buttons.
+        val screen = AppSession.currentFragment(activity)!!.requireView()
+        HomeScreen.waitForText(activity, "Eula blocked message")
+        assertEquals(listOf("Logout"), HomeScreen.texts(screen).filter { it in setOf("Logout", "Next", "Previous") })
+        AppSession.click(FragmentEulaNotSignedBinding.bind(screen).logoutAction)
+        AppSession.waitFor { AppSession.currentFragment(activity) is LoginFragment }
     }
 }

@@ -11,11 +11,15 @@ import android.net.Uri
 import android.view.View
 import com.dalnotec.databinding.FragmentHomeBinding
 import com.dalnotec.databinding.FragmentLoginBinding
+import com.dalnotec.databinding.TabsLoginViewBinding
 import com.dalnotec.databinding.ViewDataCenterBinding
 import com.dalnotec.features.home.HomeFragment
 import com.dalnotec.features.main.AppActivity
 import com.dalnotec.testing.AppSession
+import backend.int
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,10 +77,11 @@ class LoginTest {
         AppSession.click(login.loginMdmAction)
         AppSession.waitFor { shadowOf(activity).nextStartedActivity?.data?.path == "/sso/provider/southgate" }
 
+        AppSession.click(ssoTab(login))
         login.ssoInput.setText("SG-DEVICE-2024")
         AppSession.click(login.loginSsoAction)
         AppSession.waitFor { AppSession.findText(activity, "Success synced") != null }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is HomeFragment }
         assertTrue(backend.Backend.store.all("ssoClients").isNotEmpty())
     }
@@ -86,7 +91,7 @@ class LoginTest {
     fun environmentPickedOnTheLoginScreenIsTheSessions() {
         val activity = AppSession.launch().get()
         val center = ViewDataCenterBinding.bind(loginScreen(activity).loginDataCenter.getChildAt(0))
-        repeat(10) { center.tvTitle.performClick() }
+        repeat(10) { AppSession.click(center.tvTitle) }
         AppSession.waitFor { center.tvEnvironment.isShown }
         AppSession.click(center.tvEnvironment)
         AppSession.waitFor { AppSession.findText(activity, "QA2") != null }
@@ -98,7 +103,28 @@ class LoginTest {
         submit(activity, "jsmith")
         AppSession.waitFor(20_000) { AppSession.currentFragment(activity) is HomeFragment }
         val home = FragmentHomeBinding.bind(AppSession.currentFragment(activity)!!.requireView())
-        AppSession.waitFor { home.tvEnvironment.text.contains("qa2", ignoreCase = true) }
+        AppSession.waitFor { home.tvEnvironment.isShown && home.tvEnvironment.text.contains("qa2", ignoreCase = true) }
+    }
+
+    /** Job 5: the logo has its image, and ten taps on it open the environment list. */
+    @Test
+    fun tenTapsOnTheLogoOpenTheEnvironments() {
+        val activity = AppSession.launch().get()
+        val logo = loginScreen(activity).logoImage
+        AppSession.waitFor { logo.width > 0 && logo.height > 0 }
+        repeat(10) { AppSession.click(logo) }
+        AppSession.waitFor { AppSession.findText(activity, activity.getString(com.dalnotec.localization.R.string.service_channel_environment)) != null }
+    }
+
+    /** Job 8: a user who needs a newer app than this one is refused at sign-in with the update dialog, as on a refresh. */
+    @Test
+    fun outdatedAppIsAskedForTheUpdateAtSignIn() {
+        backend.Backend.store.update("users", { it.int("Id") == 5004 }) { it.addProperty("MinAppRelease", "2500.1") }
+        val activity = AppSession.launch().get()
+        submit(activity, "kpatel")
+        AppSession.waitFor(20_000) { AppSession.findText(activity, "Dialog update application description") != null }
+        assertNull(AppSession.findText(activity, "Login failed general"))
+        assertTrue(AppSession.currentFragment(activity) is LoginFragment)
     }
 
     companion object {
@@ -107,13 +133,22 @@ class LoginTest {
             val activity = controller.get()
             installBrowser(activity)
             val login = loginScreen(activity)
+            AppSession.click(ssoTab(login))
             login.ssoInput.setText("southgate")
             AppSession.click(login.loginSsoAction)
 
             var page: Intent? = null
             AppSession.waitFor { shadowOf(activity).nextStartedActivity?.also { page = it } != null }
             // The browser loads the provider page, which signs its user in and redirects to the app.
-            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(browse(page!!.data!!.toString()))))
+            redirect(controller, browse(page!!.data!!.toString()))
+        }
+
+        /** The browser hands a page's redirect to the activity the package manager resolves it to, as on a device. */
+        fun redirect(controller: ActivityController<AppActivity>, url: String) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+            val target = controller.get().packageManager.queryIntentActivities(intent, 0).single().activityInfo
+            assertEquals(AppActivity::class.java.name, target.name)
+            controller.newIntent(intent.setClassName(controller.get(), target.name))
         }
 
         /** What a browser gets from the stand-in for [url]: the page's redirect. */
@@ -131,6 +166,9 @@ class LoginTest {
                 })
             }
         }
+
+        /** The login screen's SSO tab, which shows the SSO ID field and its button. */
+        fun ssoTab(login: FragmentLoginBinding): View = TabsLoginViewBinding.bind(login.tabs.getChildAt(0)).secondLoginTab
 
         /** The login screen's views once AppActivity shows it. */
         fun loginScreen(activity: AppActivity): FragmentLoginBinding {

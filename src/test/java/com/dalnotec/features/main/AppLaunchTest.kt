@@ -1,7 +1,6 @@
 package com.dalnotec.features.main
 
 import android.content.Intent
-import android.net.Uri
 import com.dalnotec.databinding.FragmentHomeBinding
 import com.dalnotec.features.home.HomeFragment
 import com.dalnotec.features.login.LoginFragment
@@ -101,7 +100,7 @@ class AppLaunchTest {
         var page: Intent? = null
         AppSession.waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.data?.host != null }?.also { page = it } != null }
         assertEquals("/sso/logout/southgate", page!!.data!!.path)
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(LoginTest.browse(page!!.data!!.toString()))))
+        LoginTest.redirect(controller, LoginTest.browse(page!!.data!!.toString()))
         AppSession.waitFor { AppSession.currentFragment(activity) is LoginFragment }
     }
 }

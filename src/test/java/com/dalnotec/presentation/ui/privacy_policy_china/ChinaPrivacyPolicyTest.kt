@@ -6,6 +6,7 @@ import com.dalnotec.presentation.ui.pdfview.PdfViewFragment
 import com.dalnotec.testing.AppSession
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,14 +26,16 @@ class ChinaPrivacyPolicyTest {
         val dialog = login.childFragmentManager.findFragmentByTag("ChinaPrivacyPolicyDialog.TAG") as ChinaPrivacyPolicyDialog
         val policy = DialogChinaPrivacyPolicyBinding.bind(dialog.requireView())
         assertFalse(policy.btnAgree.isEnabled)
+        // Both boxes and both links say what they are.
+        assertTrue(listOf(policy.chkPrivacyPolicy, policy.chkUserAgreement, policy.tvPrivacyPolicy, policy.tvUserAgreement).all { it.text.isNotBlank() })
 
         AppSession.click(policy.tvUserAgreement)
         AppSession.waitFor { dialog.childFragmentManager.findFragmentByTag("PdfViewFragment.TAG") is PdfViewFragment }
         assertNotNull(AppSession.findText(activity, "User agreement"))
         (dialog.childFragmentManager.findFragmentByTag("PdfViewFragment.TAG") as PdfViewFragment).dismiss()
 
-        policy.chkUserAgreement.isChecked = true
-        policy.chkPrivacyPolicy.isChecked = true
+        AppSession.click(policy.chkUserAgreement)
+        AppSession.click(policy.chkPrivacyPolicy)
         AppSession.click(policy.btnAgree)
         AppSession.waitFor { login.childFragmentManager.findFragmentByTag("ChinaPrivacyPolicyDialog.TAG") == null }
     }
