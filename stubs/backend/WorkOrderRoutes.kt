@@ -165,7 +165,8 @@ object WorkOrderRoutes {
             Http.ok(array(call.store.all("surveyQuestions").filter { it.getAsJsonObject("SurveyQuestion").int("SubscriberId") == subscriberId }))
         },
         Route(Backend.API, "GET", "/surveyquestions/workorderanswers/{id}") { call ->
-            val id = workOrder(call).int("Id")
+            // 0 is a review without a work order (a provider's review): it has no answers.
+            val id = call.pathInt("id").takeIf { it == 0 } ?: workOrder(call).int("Id")
             Http.ok(array(call.store.all("surveyAnswers").filter { it.int("WorkOrderId") == id }.map { answer ->
                 JsonObject().apply { add("Question", answer.get("Question")); add("Answer", answer.get("Answer")) }
             }))

@@ -1,11 +1,14 @@
 package com.dalnotec.presentation.ui.feedback
 
+import android.view.KeyEvent
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import backend.int
 import backend.string
 import com.dalnotec.databinding.FragmentFeedbackEditBinding
 import com.dalnotec.databinding.FragmentFeedbackProviderBinding
+import com.dalnotec.presentation.ui.feedback.browser.FeedbackBrowserFragment
+import com.dalnotec.features.home.HomeFragment
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
@@ -34,7 +37,7 @@ class ProviderReviewsTest {
 
     private fun edit(activity: FragmentActivity, provider: FragmentFeedbackProviderBinding): FragmentFeedbackEditBinding {
         HomeScreen.waitFor { provider.btnWriteEditReview.isShown }
-        provider.btnWriteEditReview.performClick()
+        AppSession.click(provider.btnWriteEditReview)
         HomeScreen.waitFor { HomeScreen.find<FeedbackProviderEditFragment>(activity)?.view != null }
         return FragmentFeedbackEditBinding.bind(HomeScreen.find<FeedbackProviderEditFragment>(activity)!!.requireView())
     }
@@ -45,7 +48,7 @@ class ProviderReviewsTest {
         val form = edit(activity, provider)
         form.ratingBar.rating = 5f
         form.etComment.setText("Fixed on the first visit.")
-        form.btnDone.performClick()
+        AppSession.click(form.btnDone)
 
         HomeScreen.waitFor(15_000) { Backend.store.find("reviews") { it.int("UserId") == 5001 } != null }
         val review = Backend.store.find("reviews") { it.int("UserId") == 5001 }!!
@@ -53,6 +56,25 @@ class ProviderReviewsTest {
         assertEquals("Fixed on the first visit.", review.string("Comment"))
         assertEquals(401, review.int("ProviderId"))
     }
+
+    /** A review without a work order opens with its comment; Back closes it, then steps from the provider to the store's providers. */
+    @Test
+    fun providerReviewShowsItsCommentAndBackStepsOut() {
+        val (activity, _) = openProvider()
+        HomeScreen.clickText(activity, "Provider review")
+        HomeScreen.waitForText(activity, "Quick response, unit cooling again.")
+
+        pressBack(activity)
+        HomeScreen.waitFor { HomeScreen.find<FeedbackBrowserFragment>(activity) == null && HomeScreen.find<FeedbackProviderFragment>(activity)?.isVisible == true }
+        pressBack(activity)
+        HomeScreen.waitFor { HomeScreen.find<FeedbackProviderFragment>(activity) == null }
+        HomeScreen.waitForText(activity, "Cool Air Mechanical")
+        assertFalse(AppSession.currentFragment(activity) is HomeFragment)
+    }
+
+    /** The device's Back key, as the system sends it to the activity. */
+    private fun pressBack(activity: FragmentActivity) =
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
 
     @Test
     fun lowRatingNeedsAComment() {
