@@ -42,6 +42,8 @@ class WorkOrderTabsTest {
         HomeScreen.clickText(activity, activity.getString(L.string.Check_In_Out))
 
         AppSession.waitFor(20_000) { AppSession.findText(activity, "sortiz") != null }
+        // The finished visit's check-in and check-out times (start_time_to_end_time's arguments).
+        assertTrue(HomeScreen.texts(activity.window.decorView).any { Regex("Start time .+ to end time .+").matches(it) })
     }
 
     @Test
