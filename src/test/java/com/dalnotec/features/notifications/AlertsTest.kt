@@ -34,13 +34,13 @@ class AlertsTest {
         groupChannels(activity)
         HomeScreen.openTile(activity, MenuType.ALERTS)
         HomeScreen.waitFor(15_000) { HomeScreen.find<LocationNotificationsFragment>(activity)?.view != null }
-        FragmentLocationNotificationsBinding.bind(HomeScreen.find<LocationNotificationsFragment>(activity)!!.requireView())
-            .actionAddLocationNotification.performClick()
+        AppSession.click(FragmentLocationNotificationsBinding.bind(HomeScreen.find<LocationNotificationsFragment>(activity)!!.requireView())
+            .actionAddLocationNotification)
         HomeScreen.clickText(activity, "Northwind Downtown")
 
         val switch = firstSwitch(activity)
         val checked = switch.isChecked
-        switch.performClick()
+        AppSession.click(switch)
         save(activity)
         // The check-in switch stands for check-ins and the badge scans they require.
         val checkIns = setOf("CheckIn", "BadgeScanRequired")
@@ -89,6 +89,6 @@ class AlertsTest {
     private fun save(activity: FragmentActivity) {
         val save = details(activity).actionSave
         HomeScreen.waitFor { save.isEnabled }
-        save.performClick()
+        AppSession.click(save)
     }
 }

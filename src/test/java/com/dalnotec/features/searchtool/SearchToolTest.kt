@@ -30,9 +30,9 @@ class SearchToolTest {
     @Test
     fun workOrderNumberWithSeveralMatchesOpensTheMatchList() {
         val (activity, search) = openSearch()
-        search.rbWorkorderNumber.performClick()
+        AppSession.click(search.rbWorkorderNumber)
         search.etSearch.setText("WO-7000")
-        search.btnDone.performClick()
+        AppSession.click(search.btnDone)
 
         AppSession.waitFor(15_000) { (AppSession.currentFragment(activity) as? SimpleWorkOrderListFragment)?.view != null }
         val list = FragmentWoSimpleBinding.bind(AppSession.currentFragment(activity)!!.requireView())
@@ -45,9 +45,9 @@ class SearchToolTest {
     @Test
     fun purchaseNumberWithoutMatchSaysNothingWasFound() {
         val (activity, search) = openSearch()
-        search.rbPurchaseNumber.performClick()
+        AppSession.click(search.rbPurchaseNumber)
         search.etSearch.setText("PO-00000")
-        search.btnDone.performClick()
+        AppSession.click(search.btnDone)
 
         AppSession.waitFor(15_000) { AppSession.findText(activity, "Nothing found on server for your input") != null }
         assertTrue(AppSession.currentFragment(activity) is SearcherToolFragment)
@@ -56,12 +56,12 @@ class SearchToolTest {
     @Test
     fun emptyOrOneCharacterQueryIsRefusedOnTheScreen() {
         val (activity, search) = openSearch()
-        search.rbWorkorderNumber.performClick()
-        search.btnDone.performClick()
+        AppSession.click(search.rbWorkorderNumber)
+        AppSession.click(search.btnDone)
         assertEquals("Empty field request", search.etSearch.error?.toString())
 
         search.etSearch.setText("W")
-        search.btnDone.performClick()
+        AppSession.click(search.btnDone)
         assertEquals("Small request: 2", search.etSearch.error?.toString())
         assertNotNull(AppSession.currentFragment(activity) as? SearcherToolFragment)
     }

@@ -39,7 +39,7 @@ class BadgesTest {
     /** The scanner is a device: its code comes back as the scanner activity's result. */
     private fun scan(activity: FragmentActivity, code: String) {
         val scheduled = HomeScreen.find<BadgeScheduledListFragment>(activity)!!
-        scheduled.requireView().findViewById<View>(R.id.btn_scan_badge)!!.performClick()
+        AppSession.click(scheduled.requireView().findViewById<View>(R.id.btn_scan_badge)!!)
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(
             started.intent, Activity.RESULT_OK, Intent().putExtra("TranslucentHostActivity.RESULT", BarcodeScanResult(code))
@@ -76,7 +76,7 @@ class BadgesTest {
 
         HomeScreen.waitFor(15_000) { HomeScreen.find<BadgesTutorialFragment>(activity)?.view != null }
         HomeScreen.waitFor { AppSession.findText(activity, "Tutorial page 1") != null }
-        HomeScreen.find<BadgesTutorialFragment>(activity)!!.requireView().findViewById<View>(R.id.siteAccessBtn)!!.performClick()
+        AppSession.click(HomeScreen.find<BadgesTutorialFragment>(activity)!!.requireView().findViewById<View>(R.id.siteAccessBtn)!!)
 
         HomeScreen.clickText(activity, "Northwind Downtown")
         HomeScreen.waitFor(15_000) { AppSession.currentFragment(activity) is BadgeTabListFragment }

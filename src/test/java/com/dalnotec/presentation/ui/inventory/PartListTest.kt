@@ -25,7 +25,7 @@ class PartListTest {
         val parts = FragmentPartListBinding.bind(AppSession.currentFragment(activity)!!.requireView())
 
         // The store picker is a container activity; its answer comes back as that activity's result.
-        parts.rlSelector.performClick()
+        AppSession.click(parts.rlSelector)
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("LOCATION_ID_FEATURE_KEY", 201))
 
@@ -47,7 +47,7 @@ class PartListTest {
         HomeScreen.openTile(activity, MenuType.INVENTORY)
         HomeScreen.waitFor { (AppSession.currentFragment(activity) as? PartListFragment)?.view != null }
         val parts = FragmentPartListBinding.bind(AppSession.currentFragment(activity)!!.requireView())
-        parts.rlSelector.performClick()
+        AppSession.click(parts.rlSelector)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("LOCATION_ID_FEATURE_KEY", 202))
         HomeScreen.waitForText(activity, "Shut-off valve 1/2 in")
 
