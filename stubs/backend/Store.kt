@@ -5,6 +5,11 @@ package backend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 
 /** A signed-in session: whose token it is, and the subsidiary it acts for (null: the universal parent). */
@@ -30,6 +35,22 @@ class Store(seed: JsonObject) {
         for ((name, value) in seed.entrySet()) {
             if (value.isJsonArray) collections[name] = value.asJsonArray.map { it.asJsonObject }.toMutableList()
             else values.add(name, value)
+        }
+        values.get("workOrdersDatedAsOf")?.asString?.let(::dateWorkOrdersToday)
+    }
+
+    /**
+     * The seed's work orders are written as of the day [asOf]; they are moved on by whole days so that
+     * day is today, as a live service's orders are recent (the app asks for a window counted back from today).
+     */
+    private fun dateWorkOrdersToday(asOf: String) {
+        val days = ChronoUnit.DAYS.between(LocalDate.parse(asOf), LocalDate.now(ZoneOffset.UTC))
+        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+        for (wo in collections["workOrders"].orEmpty()) {
+            for (key in listOf("CallDate", "ScheduleDate", "CompleteDate", "UpdateDate")) {
+                val text = wo.string(key)?.takeIf { it.isNotEmpty() } ?: continue
+                wo.addProperty(key, LocalDateTime.parse(text.removeSuffix("Z")).plusDays(days).format(format) + (if (text.endsWith("Z")) "Z" else ""))
+            }
         }
     }
 

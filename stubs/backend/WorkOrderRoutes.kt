@@ -51,8 +51,12 @@ object WorkOrderRoutes {
             Http.ok(array(call.store.all("categories").map { it.deepCopy().apply { addProperty("SubscriberId", subscriberId) } }))
         },
         Route(Backend.API, "GET", "/odata/providerassignment/{function}") { call ->
+            // Service.GetAssigned(): the providers the subsidiary's work orders are assigned to.
+            if (call.path("function") != "Service.GetAssigned()") throw HttpError(404, 502, "No function ${call.path("function")}.")
+            call.query("\$filter")?.let { throw HttpError(400, 503, "The filter '$it' is not supported.") }
+            val assigned = call.store.all("workOrders").filter { it.int("SubscriberId") == subscriberOf(call) }.mapNotNull { it.int("ProviderId") }.toSet()
             Http.ok(JsonObject().apply {
-                add("value", array(providersOf(call).map { p -> JsonObject().apply { add("Id", p.get("Id")); add("Name", p.get("Name")) } }))
+                add("value", array(providersOf(call).filter { it.int("Id") in assigned }.map { p -> JsonObject().apply { add("Id", p.get("Id")); add("Name", p.get("Name")) } }))
             })
         },
         Route(Backend.API, "GET", "/v3/odata/detailedProviders/{function}") { call ->
@@ -128,7 +132,13 @@ object WorkOrderRoutes {
 
         // reference lists
         Route(Backend.API, "GET", "/trades") { call -> Http.ok(array(trades(call))) },
-        Route(Backend.API, "GET", "/locations/{id}/trades") { call -> location(call, call.pathInt("id")); Http.ok(array(trades(call))) },
+        Route(Backend.API, "GET", "/locations/{id}/trades") { call ->
+            // The trades the location's subsidiary (or the asked one) has providers for.
+            val location = location(call, call.pathInt("id"))
+            val subscriberId = call.query("subscriberId")?.toIntOrNull() ?: location.int("SubscriberId")
+            val served = call.store.all("providers").filter { it.int("SubscriberId") == subscriberId }.mapNotNull { it.string("Trade")?.lowercase() }
+            Http.ok(array(trades(call).filter { it.string("Name")?.lowercase() in served }.onEach { it.addProperty("SubscriberId", subscriberId) }))
+        },
         Route(Backend.API, "GET", "/workorders/priorities") { call -> Http.ok(array(priorities(call, subscriberOf(call), false))) },
         Route(Backend.API, "GET", "/locations/{id}/workorders/priorities") { call ->
             Http.ok(array(priorities(call, location(call, call.pathInt("id")).int("SubscriberId"), false)))
@@ -208,9 +218,8 @@ object WorkOrderRoutes {
 
     /**
      * Filters by the body's lists (stores, statuses, priorities, categories, trades, providers, ids,
-     * numbers, PO numbers, weather, invoiced, NTE) and schedule-date window, sorts by orderBy and
-     * pages by page/pageSize. The call-date window's lower bound is counted back from the device's
-     * clock while the seeded records carry fixed dates, so only its upper bound is applied.
+     * numbers, PO numbers, weather, invoiced, NTE) and schedule- and call-date windows, sorts by
+     * orderBy and pages by page/pageSize.
      */
     private fun filterBy(call: Call): MockResponse {
         val body = if (call.body.isBlank()) JsonObject() else call.jsonObject()
@@ -256,8 +265,8 @@ object WorkOrderRoutes {
             nte.int("ValueFrom")?.let { from -> list = list.filter { (it.getAsJsonObject("Nte")?.get("NteValue")?.asDouble ?: 0.0) >= from } }
             nte.int("ValueTo")?.let { to -> list = list.filter { (it.getAsJsonObject("Nte")?.get("NteValue")?.asDouble ?: 0.0) <= to } }
         }
-        list = window(list, "ScheduleDate", body.getAsJsonObject("ScheduleDate"), useFrom = true)
-        list = window(list, "CallDate", body.getAsJsonObject("CallDate"), useFrom = false)
+        list = window(list, "ScheduleDate", body.getAsJsonObject("ScheduleDate"))
+        list = window(list, "CallDate", body.getAsJsonObject("CallDate"))
 
         val order = call.query("orderBy")?.trim().orEmpty()
         if (order.isNotEmpty()) {
@@ -270,9 +279,9 @@ object WorkOrderRoutes {
     }
 
     /** Keeps the records whose [field] lies in the window (dates compared as ISO text; null kept when AllowNull). */
-    private fun window(list: List<JsonObject>, field: String, window: JsonObject?, useFrom: Boolean): List<JsonObject> {
+    private fun window(list: List<JsonObject>, field: String, window: JsonObject?): List<JsonObject> {
         window ?: return list
-        val from = if (useFrom) window.string("DateFrom")?.takeIf { it.isNotEmpty() }?.let(::iso) else null
+        val from = window.string("DateFrom")?.takeIf { it.isNotEmpty() }?.let(::iso)
         val to = window.string("DateTo")?.takeIf { it.isNotEmpty() }?.let(::iso)
         val allowNull = window.bool("AllowNull")
         return list.filter { wo ->

@@ -21,9 +21,9 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend body of getWorkOrdersObservable: asks the SCM SDK for the page of work orders that
- * starts at item skip, with the user's filter, created on or after ceatedDateFrom and scheduled
- * within workOrderDates, sorted by sortOrder.
+ * Suspend body of getWorkOrdersObservable: asks the SCM SDK for page skip (the caller's page
+ * counter, from 1) of work orders with the user's filter, created on or after ceatedDateFrom and
+ * scheduled within workOrderDates, sorted by sortOrder.
  */
 internal class WorkOrderRepoGetWorkOrdersObservableClosure1x1(
     private val repo: WorkOrderRepo,
@@ -45,7 +45,7 @@ internal class WorkOrderRepoGetWorkOrdersObservableClosure1x1(
     override suspend fun invoke(scope: CoroutineScope): List<SdkWorkOrderShort> {
         // Pages are 1-based and hold PAGE_ITEM_COUNT items, as in WorkOrderRepo.
         val filters = WorkOrdersFilters(
-            WorkOrdersPagination.Pagination(skip / PAGE_ITEM_COUNT + 1, PAGE_ITEM_COUNT),
+            WorkOrdersPagination.Pagination(skip, PAGE_ITEM_COUNT),
             categories,
             WorkOrderDatesParams.Date(ceatedDateFrom, "", false),
             workOrderDates,

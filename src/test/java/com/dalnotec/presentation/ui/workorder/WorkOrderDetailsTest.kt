@@ -12,12 +12,17 @@ import backend.int
 import backend.string
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Jobs 17 and 18: a work order's fields shown and edited from its Details tab, an NTE past the approval limit refused, a reassign to another trade. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +51,11 @@ class WorkOrderDetailsTest {
     fun seededCallAndScheduleDatesAreShown() {
         // WO-70001's dates are held without a zone; the stand-in serves them zoned, as the service does.
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling on the sales floor", 70001)
+        val shown = { key: String -> LocalDateTime.parse(stored(70001).string(key)).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US)) }
 
         HomeScreen.waitFor {
             val texts = activity.window.decorView.findViewById<ListView>(R.id.details_list)?.let(HomeScreen::texts).orEmpty()
-            texts.any { "May 02, 2024" in it } && texts.any { "May 03, 2024" in it } // call date, schedule date
+            texts.any { shown("CallDate") in it } && texts.any { shown("ScheduleDate") in it }
         }
     }
 
@@ -72,6 +78,7 @@ class WorkOrderDetailsTest {
 
         clickRow(activity, "Trade")
         HomeScreen.clickUntilShown(activity, "Trade: HVAC", "ELECTRICAL")
+        assertNull(AppSession.findText(activity, "REFRIGERATION")) // the store's subsidiary has no provider of that trade
         HomeScreen.clickText(activity, "ELECTRICAL")
         HomeScreen.waitForText(activity, "Provider: Bright Spark Electric") // the trade's first-ranked provider
         assertFalse(dialogView(R.id.btn_save)!!.isEnabled) // no reason chosen yet

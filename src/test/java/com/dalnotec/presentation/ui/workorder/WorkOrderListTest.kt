@@ -5,23 +5,47 @@ import com.dalnotec.R
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
+import backend.Backend
+import backend.int
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 13, 14, 15 and 16: the work-order list from Home's tile, its status filter, one store's orders and proposals, one order's details. */
+/** Jobs 13, 14, 15 and 16: the work-order list from Home's tile, its pages, date window and filters, one store's orders and proposals, one order's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class WorkOrderListTest {
 
     @Before
     fun seed() {
-        backend.Backend.start()
+        Backend.start()
     }
+
+    private val added = mutableListOf<Int>()
+
+    /** The orders a test added leave the store with it, so the next test's list is the seeded one. */
+    @After
+    fun dropAddedOrders() {
+        Backend.store.remove("workOrders") { it.int("Id") in added }
+    }
+
+    /** Stores a copy of the completed WO-70002 (another store's order), changed by [change]. */
+    private fun addOrder(change: JsonObject.() -> Unit): Int =
+        Backend.store.insert("workOrders", Backend.store.find("workOrders", 70002)!!.apply(change)).int("Id")!!.also { added += it }
+
+    private fun stamp(time: LocalDateTime) = time.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
 
     @Test
     fun filterByStatusNarrowsTheList() {
@@ -48,6 +72,52 @@ class WorkOrderListTest {
         AppSession.waitFor { activity.window.decorView.findViewById<View>(R.id.btnApply)?.handler != null }
         AppSession.click(activity.window.decorView.findViewById(R.id.btnApply))
         WorkOrderScreens.waitForRow(activity, "Air conditioning not cooling")
+    }
+
+    @Test
+    fun pullingFromTheBottomLoadsTheNextPage() {
+        // One store with more orders than a page of 50: the oldest come on the second page.
+        val first = LocalDateTime.now(ZoneOffset.UTC).minusDays(21)
+        repeat(55) { i ->
+            addOrder {
+                addProperty("CallDate", stamp(first.minusMinutes(i.toLong())))
+                addProperty("ScheduleDate", stamp(first.minusMinutes(i.toLong())))
+                getAsJsonObject("Problem").addProperty("Description", "Paged order ${i + 1}")
+            }
+        }
+        val activity = WorkOrderScreens.openList("Air conditioning not cooling")
+        WorkOrderScreens.pull(activity, SwipyRefreshLayoutDirection.BOTTOM)
+
+        WorkOrderScreens.waitForRow(activity, "Paged order 55")
+        val ids = WorkOrderScreens.listAdapter(activity).data.map { it.id }
+        assertEquals(ids.distinct(), ids)
+    }
+
+    @Test
+    fun ordersCalledBeforeTheFilterWindowAreNotListed() {
+        // The filter asks for the orders called within its window: a month by default, at most the year its slider offers.
+        val called = LocalDateTime.now(ZoneOffset.UTC).minusMonths(14)
+        val old = addOrder {
+            addProperty("CallDate", stamp(called))
+            addProperty("ScheduleDate", stamp(called.plusDays(1)))
+            getAsJsonObject("Problem").addProperty("Description", "Called over a year ago")
+        }
+        val activity = WorkOrderScreens.openList("Leaking pipe under the restroom sink")
+
+        assertTrue(WorkOrderScreens.listAdapter(activity).data.none { it.id == old })
+    }
+
+    @Test
+    fun providerFilterOffersTheAssignedProviders() {
+        // A provider of the subsidiary that no work order is assigned to.
+        Backend.store.insert("providers", Backend.store.find("providers", 401)!!.apply { addProperty("Name", "Idle Hands Repair") })
+        val activity = WorkOrderScreens.openList("Air conditioning not cooling")
+        AppSession.click(activity.findViewById(R.id.btnFilter))
+        AppSession.waitFor(15_000) { activity.window.decorView.findViewById<View>(R.id.tv_provider)?.isShown == true }
+        AppSession.click(activity.window.decorView.findViewById(R.id.tv_provider))
+
+        HomeScreen.waitForText(activity, "Cool Air Mechanical")
+        assertNull(AppSession.findText(activity, "Idle Hands Repair"))
     }
 
     @Test

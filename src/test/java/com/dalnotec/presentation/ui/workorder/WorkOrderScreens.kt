@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 
 /** The work-order screens of issue 16 as a user reaches them: Home's tile, then rows and tabs. */
 object WorkOrderScreens {
@@ -21,6 +23,20 @@ object WorkOrderScreens {
     fun waitForRow(activity: FragmentActivity, text: String) = HomeScreen.waitFor(20_000) {
         AppSession.findText(activity, text) != null ||
             false.also { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalnotec.R.id.recycler_view)?.scrollBy(0, 200) }
+    }
+
+    /** The work-order list's adapter (every row it holds, laid out or not). */
+    fun listAdapter(activity: FragmentActivity): com.dalnotec.presentation.adapters.workorders.WorkOrderListAdapter =
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalnotec.R.id.recycler_view).adapter as com.dalnotec.presentation.adapters.workorders.WorkOrderListAdapter
+
+    /**
+     * Pulls the list past its top or bottom edge: the refresh layout hands its listener the direction,
+     * as it does when a user's pull ends.
+     */
+    fun pull(activity: FragmentActivity, direction: SwipyRefreshLayoutDirection) {
+        val layout = activity.findViewById<SwipyRefreshLayout>(com.dalnotec.R.id.laySwipe)
+        val listener = SwipyRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+        (listener as SwipyRefreshLayout.OnRefreshListener).onRefresh(direction)
     }
 
     /** Signs in, opens the list and the row that shows [rowText]; waits for the details title. */
