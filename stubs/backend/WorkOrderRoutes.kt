@@ -406,13 +406,13 @@ object WorkOrderRoutes {
         return Http.empty()
     }
 
-    /** {"Status": {"Primary", "Extended"}, "Note"}: one of the statuses the list holds. */
+    /** {"Status": {"Primary", "Extended"}, "Note"}: one of the statuses the list holds (the app sends "IN PROGRESS" as "INPROGRESS"). */
     private fun putStatus(call: Call): MockResponse {
         val body = call.jsonObject()
         val status = body.getAsJsonObject("Status") ?: throw HttpError(400, 503, "Status is required.")
         val primary = required(status.string("Primary"), "Status.Primary")
         val extended = status.string("Extended")
-        val known = Backend.store.all("workOrderStatuses").firstOrNull { it.string("Name").equals(primary, ignoreCase = true) }
+        val known = Backend.store.all("workOrderStatuses").firstOrNull { it.string("Name")!!.replace(" ", "").equals(primary.replace(" ", ""), ignoreCase = true) }
             ?: throw HttpError(400, 503, "Unknown status $primary.")
         if (!extended.isNullOrEmpty() && known.getAsJsonArray("Extended").none { it.asString.equals(extended, ignoreCase = true) }) {
             throw HttpError(400, 503, "Unknown extended status $extended for $primary.")

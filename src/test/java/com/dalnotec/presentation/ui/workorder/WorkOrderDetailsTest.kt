@@ -24,7 +24,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Jobs 17 and 18: a work order's fields shown and edited from its Details tab, an NTE past the approval limit refused, a reassign to another trade. */
+/** Jobs 17 and 18: a work order's fields shown and edited from its Details tab (status, priority), an NTE past the approval limit refused once, a reassign to another trade. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class WorkOrderDetailsTest {
@@ -45,6 +45,18 @@ class WorkOrderDetailsTest {
 
         AppSession.waitFor(15_000) { stored(70005).string("SubscriberPriorityName") == "P1 - 4 hours" }
         AppSession.waitFor { AppSession.findText(activity, "P1 - 4 hours") != null }
+    }
+
+    @Test
+    fun statusPickedIsSavedAndShown() {
+        val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
+
+        clickRow(activity, "Status")
+        HomeScreen.clickText(activity, "IN PROGRESS") // a row of the editor's status list
+        HomeScreen.waitFor { dialogView(R.id.btn_save)?.isEnabled == true }
+        AppSession.click(dialogView(R.id.btn_save)!!)
+
+        AppSession.waitFor(15_000) { stored(70005).getAsJsonObject("Status").string("Primary") == "IN PROGRESS" }
     }
 
     @Test

@@ -66,6 +66,7 @@ class WorkOrderTabsTest {
         val flow = WorkOrderScreens.startedFlow(activity)
 
         AppSession.waitFor(20_000) { AppSession.findText(flow, "Budget level") != null }
+        HomeScreen.waitFor { flow.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalnotec.R.id.budgets).childCount > 0 } // its rows laid out
     }
 
     @Test
