@@ -80,8 +80,13 @@ class WorkOrderDetailsTest {
         (dialogView(R.id.et_subtotal) as EditText).setText("12000")
         AppSession.click(dialogView(R.id.btn_save)!!)
 
-        HomeScreen.waitForText(activity, "The NTE exceeds the approval limit of 10000.00.")
+        val message = "The NTE exceeds the approval limit of 10000.00."
+        HomeScreen.waitForText(activity, message)
         assertEquals(500.0, stored(70005).getAsJsonObject("Nte").get("NteValue").asDouble, 0.0)
+        // One dialog tells it, though the screen and its Details tab both hear of the failure.
+        val settled = System.currentTimeMillis() + 2_000
+        HomeScreen.waitFor { System.currentTimeMillis() > settled }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && it.context.activity() === activity && message in HomeScreen.texts(it.window!!.decorView) })
     }
 
     @Test
@@ -103,6 +108,9 @@ class WorkOrderDetailsTest {
         assertEquals(403, stored(70005).int("ProviderId"))
         assertEquals("Wrong trade", stored(70005).string("ReassignReason"))
     }
+
+    private fun android.content.Context.activity(): android.app.Activity? =
+        this as? android.app.Activity ?: (this as? android.content.ContextWrapper)?.baseContext?.activity()
 
     companion object {
         /** Clicks the Details tab's row of this type, as the list's item click does. */

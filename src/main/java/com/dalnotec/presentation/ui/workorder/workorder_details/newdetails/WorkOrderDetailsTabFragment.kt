@@ -35,6 +35,7 @@ import com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetails
 import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.model.LocationInfoUi
 import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.model.WorkOrderDetailsParams
 import com.dalnotec.presentation.ui.workorder.workorder_visit.WorkOrderVisitsFragment
+import com.dalnotec.scsdk.application.events.SCEFailedEvent
 import com.dalnotec.scsdk.application.events.SCEPutWorkOrderStatusEvent
 import com.dalnotec.scsdk.domain.models.WorkOrder
 import com.dalnotec.scsdk.tools.events.UpdateWorkOrderEvent
@@ -270,6 +271,11 @@ class WorkOrderDetailsTabFragment :
     fun onUpdatedWorkOrder(event: UpdateWorkOrderEvent) {
         viewModel.onUpdateWorkOrder(event.data)
     }
+
+    // A failed request of a tab reaches every registered base fragment; the current tab (itself one)
+    // shows it, so this container, resumed with it, does not show it a second time.
+    @Subscribe
+    override fun onFail(event: SCEFailedEvent) = Unit
 
     private fun updateTabsUi(state: Pair<WorkOrder, Pair<Boolean, Boolean>>) {
         val bundle: Bundle? = arguments
