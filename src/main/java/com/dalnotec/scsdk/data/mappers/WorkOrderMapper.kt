@@ -22,6 +22,7 @@ import com.dalnotec.scsdk.domain.models.asset.AssetTagValidationStatus
 import com.dalnotec.scsdk.domain.models.badges.DispatchedWorkOrder
 import com.dalnotec.scsdk.domain.models.status.WoStatus
 import com.dalnotec.scsdk.domain.models.store.Store
+import com.dalnotec.scsdk.domain.models.store.StoreNote
 import com.dalnotec.scsdk.domain.models.weather.WeatherType
 import com.dalnotec.toolskit.extensions.orEmptyFloat
 import com.dalnotec.toolskit.extensions.orFalse
@@ -216,6 +217,7 @@ class WorkOrderMapper @Inject constructor(
             country = what.country,
             phone = what.phone,
             contact = what.contact,
+            noteList = what.notes.map { StoreNote(it.id, it.headerId, it.value, it.header) }.toMutableList(),
             openDate = stringToDate(what.openDate),
             closedDate = stringToDate(what.closeDate),
             distance = what.distance?.toFloat().orEmptyFloat()

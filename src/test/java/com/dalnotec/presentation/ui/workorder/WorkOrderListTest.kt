@@ -122,9 +122,13 @@ class WorkOrderListTest {
 
     @Test
     fun detailsShowTheStoreAndTheTabs() {
+        // A store note of our own beside the seeded one.
+        Backend.store.insert("locationNotes", JsonParser.parseString("""{"LocationId": 201, "HeaderId": 2, "Header": "Alarm", "Value": "Code at the front desk."}""").asJsonObject)
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
 
         AppSession.waitFor { AppSession.findText(activity, "555-0100") != null }
+        HomeScreen.waitForText(activity, "Loading dock at rear.")
+        HomeScreen.waitForText(activity, "Code at the front desk.")
         for (tab in listOf("Details", "Notes")) assertTrue(HomeScreen.texts(activity.window.decorView).toString(), AppSession.findText(activity, tab) != null)
     }
 
