@@ -74,7 +74,11 @@ object WorkOrderRoutes {
         Route(Backend.API, "POST", "/v1/WorkOrders/{id}/notes/user", handle = ::postNote),
         Route(Backend.API, "POST", "$WO/notes/{noteId}/attachments", handle = ::postNoteAttachment),
         Route(Backend.API, "POST", "$WO/attachments", handle = ::postAttachment),
-        Route(Backend.API, "GET", "/attachments/{attachmentId}") { call ->
+        // Open to a signed address as the service hands it out (attachmentUri): image loaders fetch it without the token.
+        Route(Backend.API, "GET", "/attachments/{attachmentId}", open = true) { call ->
+            if (call.session == null && call.query("sig") != signature(call.pathInt("attachmentId"))) {
+                throw HttpError(401, 504, "Authorization has been denied for this request.")
+            }
             val attachment = call.store.find("workOrderAttachments", call.pathInt("attachmentId"))
                 ?: throw HttpError(404, 502, "Attachment ${call.path("attachmentId")} not found.")
             MockResponse().setResponseCode(200).setHeader("Content-Type", attachment.string("Type") ?: "application/octet-stream")
@@ -489,7 +493,7 @@ object WorkOrderRoutes {
                 add("Id", a.get("Id"))
                 add("Name", a.get("Name"))
                 add("Description", a.get("Description") ?: JsonNull.INSTANCE)
-                addProperty("Uri", "https://${call.host.substringBefore(':')}/attachments/${a.int("Id")}")
+                addProperty("Uri", attachmentUri(call, a.int("Id")))
                 addProperty("Visibility", "Public")
                 add("DateTime", a.get("Timestamp"))
             }
@@ -619,10 +623,19 @@ object WorkOrderRoutes {
         return Http.empty()
     }
 
+    private val signingKey = java.util.UUID.randomUUID().toString()
+
+    /** The signature of an attachment's address: a hash of its id and a key only the stand-in holds. */
+    private fun signature(id: Int?): String = java.security.MessageDigest.getInstance("SHA-256")
+        .digest("$signingKey:$id".toByteArray()).joinToString("") { "%02x".format(it) }
+
+    /** An attachment's address as the service hands it out: signed, so it is fetched without an Authorization header. */
+    fun attachmentUri(call: Call, id: Int?): String = "https://${call.host.substringBefore(':')}/attachments/$id?sig=${signature(id)}"
+
     private fun attachmentJson(call: Call, a: JsonObject): JsonObject = JsonObject().apply {
         listOf("Id", "NoteId", "Name", "FileName").forEach { key -> a.get(key)?.let { add(key, it) } }
         add("Timestamp", legacy(a.get("Timestamp")))
-        addProperty("Uri", "https://${call.host.substringBefore(':')}/attachments/${a.int("Id")}")
+        addProperty("Uri", attachmentUri(call, a.int("Id")))
     }
 
     // endregion

@@ -1,12 +1,20 @@
 package com.dalnotec.presentation.ui.workorder
 
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import android.widget.RatingBar
+import com.dalnotec.commonfeatures.R as ScfeaturesR
+import com.dalnotec.commonfeatures.imageviewer.ImageViewerFragment
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.localization.R as L
 import com.dalnotec.testing.AppSession
 import backend.Backend
 import backend.int
 import backend.string
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 19, 20, 21, 22, 24 and 25: the Notes and Check In/Out tabs of one work order's details, the checklist answers and
- * the asset task list from a visit, the Review tab of a completed order, the NTE's budget.
+ * Jobs 19, 20, 21, 22, 24 and 25: the Notes and Check In/Out tabs of one work order's details, a note's photo, the checklist
+ * answers and the asset task list from a visit, the Review tab of a completed or reviewed order, the NTE's budget.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
@@ -34,6 +42,24 @@ class WorkOrderTabsTest {
 
         AppSession.waitFor(20_000) { AppSession.findText(activity, "Compressor quote to follow.") != null }
         assertTrue(HomeScreen.texts(activity.window.decorView).toString(), AppSession.findText(activity, "Technician asked for roof access at 8am.") != null)
+    }
+
+    @Test
+    fun noteImageOpensInTheViewer() {
+        // A note of our own with a photo: the viewer loads it from the address the service gives.
+        val photo = Backend.store.insert("workOrderAttachments", Backend.store.find("workOrderAttachments", 1)!!.apply {
+            addProperty("WorkOrderId", 70005); addProperty("Name", "dock-door.jpg"); addProperty("FileName", "dock-door.jpg")
+        })
+        Backend.store.insert("notes", Backend.store.find("notes", 1)!!.apply {
+            addProperty("RecordId", 70005); addProperty("Content", "Dock door hinge bent."); add("AttachmentIds", JsonArray().apply { add(photo.int("Id")) })
+        })
+        val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
+        HomeScreen.clickText(activity, activity.getString(L.string.Notes))
+        HomeScreen.clickText(activity, "dock-door.jpg", 20_000)
+
+        HomeScreen.waitFor(20_000) {
+            HomeScreen.find<ImageViewerFragment>(activity)?.view?.findViewById<ImageView>(ScfeaturesR.id.ivAttachment)?.drawable is BitmapDrawable
+        }
     }
 
     @Test
