@@ -58,6 +58,7 @@ object AssetRoutes {
         },
         Route(Backend.API, "GET", "/assets/Brands") { call -> Http.ok(JsonArray().apply { call.store.all("assetBrands").forEach { add(it) } }) },
         Route(Backend.API, "GET", "/assets/v3/Brands") { call -> Http.ok(JsonArray().apply { call.store.all("assetBrands").forEach { add(it) } }) },
+        Route(Backend.API, "GET", "/assets/{assetId}") { call -> Http.ok(asset(call, call.pathInt("assetId"))) }, // the older service's form (a work order's single asset)
         Route(Backend.API, "PUT", "/assets/workorders/setupassets", handle = ::setupAssets),
         Route(Backend.API, "POST", "/assets/workorders/removeassets", handle = ::removeAssets),
         Route(Backend.API, "POST", "/assets/RecordScannedAsset", handle = ::recordScan),

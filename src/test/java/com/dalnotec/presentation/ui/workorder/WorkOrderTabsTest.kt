@@ -106,14 +106,7 @@ class WorkOrderTabsTest {
 
     @Test
     fun reviewLinkRatesTheCompletedOrder() {
-        AppSession.signIn()
-        // The link comes after Home's sign-in sync has stored the statuses' rules (which ask for reviews).
-        AppSession.waitFor(20_000) { com.dalnotec.scsdk.SCSDK.getDatabase().constraintDao().getAll().isNotEmpty() }
-        // The rating email's link, as the system delivers it: the order and the stars chosen there.
-        val link = android.net.Uri.parse("https://localhost/?tracking_number_feedback=70006&score_feedback=4")
-        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, link).addCategory(android.content.Intent.CATEGORY_BROWSABLE)
-            .setClassName(org.robolectric.RuntimeEnvironment.getApplication(), com.dalnotec.features.main.AppActivity::class.java.name)
-        val activity = AppSession.launch(intent).get()
+        val activity = openRatingLink(70006, 4)
         HomeScreen.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.layWoCompleteYes)?.isShown == true }
         AppSession.click(activity.window.decorView.findViewById(com.dalnotec.R.id.layWoCompleteYes))
         HomeScreen.clickText(activity, activity.getString(L.string.NEXT))
@@ -125,6 +118,34 @@ class WorkOrderTabsTest {
         val review = Backend.store.find("reviews") { it.int("TrackingNumber") == 70006 }!!
         assertEquals(4, review.int("StarScore"))
         assertEquals("Yes", Backend.store.find("surveyAnswers") { it.int("WorkOrderId") == 70006 }!!.string("Answer"))
+    }
+
+    @Test
+    fun ratingLinkForAReviewedOrderShowsItsReview() {
+        Backend.store.insert("reviews", JsonParser.parseString(
+            """{"ProviderId": 402, "LocationId": 202, "SubscriberId": 101, "UserId": 5001, "TrackingNumber": 70002, "StarScore": 5, "Comment": "Fixed fast.", "ReviewedDate": "2024-04-22T10:00:00"}"""
+        ).asJsonObject)
+        val activity = openRatingLink(70002, 3)
+
+        HomeScreen.waitForText(activity, "Fixed fast.", 20_000) // the review held, shown as it is
+        val settled = System.currentTimeMillis() + 3_000 // the details' own loads (the order's asset) end
+        HomeScreen.waitFor { System.currentTimeMillis() > settled }
+        assertNull(AppSession.findText(activity, activity.getString(L.string.Something_went_wrong)))
+        val bar = HomeScreen.find<com.dalnotec.presentation.ui.feedback.reviews.FeedbackWoFragment>(activity)!!.requireView().findViewById<RatingBar>(com.dalnotec.R.id.ratingBar)
+        assertEquals(5f, bar.rating)
+        // The bar is as wide as its five stars, not the row: a wider bar tiles more stars than the rating holds.
+        assertTrue("bar ${bar.width} of ${(bar.parent as android.view.View).width}", bar.width in 1 until (bar.parent as android.view.View).width)
+    }
+
+    /** Signs in, then hands the app a rating email's link, as the system delivers it: the order and the stars chosen there. */
+    private fun openRatingLink(id: Int, score: Int): androidx.fragment.app.FragmentActivity {
+        AppSession.signIn()
+        // The link comes after Home's sign-in sync has stored the statuses' rules (which ask for reviews).
+        AppSession.waitFor(20_000) { com.dalnotec.scsdk.SCSDK.getDatabase().constraintDao().getAll().isNotEmpty() }
+        val link = android.net.Uri.parse("https://localhost/?tracking_number_feedback=$id&score_feedback=$score")
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, link).addCategory(android.content.Intent.CATEGORY_BROWSABLE)
+            .setClassName(org.robolectric.RuntimeEnvironment.getApplication(), com.dalnotec.features.main.AppActivity::class.java.name)
+        return AppSession.launch(intent).get()
     }
 
     /** Opens the order's Check In/Out tab and taps its visit's response, [lookupMs] of clock after the tab loads. */
