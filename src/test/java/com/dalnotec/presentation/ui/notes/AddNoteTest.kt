@@ -34,7 +34,7 @@ class AddNoteTest {
         activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
         HomeScreen.clickText(activity, activity.getString(L.string.Notes))
         AppSession.waitFor(15_000) { activity.window.decorView.findViewById<android.view.View>(R.id.btn_add_note)?.isShown == true }
-        activity.window.decorView.findViewById<android.view.View>(R.id.btn_add_note).performClick()
+        AppSession.click(activity.window.decorView.findViewById(R.id.btn_add_note))
         val flow = startedFlow(activity)
         AppSession.waitFor(15_000) { flow.window.decorView.findViewById<EditText>(R.id.etNote)?.isShown == true }
         return flow
@@ -43,7 +43,7 @@ class AddNoteTest {
     @Test
     fun emptyNoteGetsTheWarning() {
         val flow = openAddNote()
-        flow.window.decorView.findViewById<android.view.View>(R.id.btnDone).performClick()
+        AppSession.click(flow.window.decorView.findViewById(R.id.btnDone))
 
         AppSession.waitFor { AppSession.findText(flow, flow.getString(L.string.left_note_empty_warning)) != null }
         assertTrue(Backend.store.all("notes").none { it.int("RecordId") == 70005 })

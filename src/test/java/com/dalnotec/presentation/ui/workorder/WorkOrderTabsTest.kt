@@ -88,7 +88,7 @@ class WorkOrderTabsTest {
         list.setSelection((0 until adapter.count).first { adapter.getItemTypeName(it) == "Budget" }) // scrolled to the row
         AppSession.waitFor { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.tvBudget)?.isShown == true }
         while (org.robolectric.Shadows.shadowOf(activity).nextStartedActivity != null) Unit // the permission request the details screen made
-        activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.tvBudget).performClick()
+        AppSession.click(activity.window.decorView.findViewById(com.dalnotec.R.id.tvBudget))
         val flow = WorkOrderScreens.startedFlow(activity)
 
         AppSession.waitFor(20_000) { AppSession.findText(flow, "Budget level") != null }
@@ -155,7 +155,7 @@ class WorkOrderTabsTest {
         AppSession.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse)?.isShown == true }
         val settled = android.os.SystemClock.uptimeMillis() + lookupMs
         HomeScreen.waitFor { android.os.SystemClock.uptimeMillis() >= settled }
-        activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse).performClick()
+        AppSession.click(activity.window.decorView.findViewById(com.dalnotec.R.id.checkoutHasResponse))
         return WorkOrderScreens.startedFlow(activity)
     }
 }
