@@ -51,8 +51,12 @@ object WorkOrderRoutes {
             Http.ok(array(call.store.all("categories").map { it.deepCopy().apply { addProperty("SubscriberId", subscriberId) } }))
         },
         Route(Backend.API, "GET", "/odata/providerassignment/{function}") { call ->
+            // Service.GetAssigned(): the providers the subsidiary's work orders are assigned to.
+            if (call.path("function") != "Service.GetAssigned()") throw HttpError(404, 502, "No function ${call.path("function")}.")
+            call.query("\$filter")?.let { throw HttpError(400, 503, "The filter '$it' is not supported.") }
+            val assigned = call.store.all("workOrders").filter { it.int("SubscriberId") == subscriberOf(call) }.mapNotNull { it.int("ProviderId") }.toSet()
             Http.ok(JsonObject().apply {
-                add("value", array(providersOf(call).map { p -> JsonObject().apply { add("Id", p.get("Id")); add("Name", p.get("Name")) } }))
+                add("value", array(providersOf(call).filter { it.int("Id") in assigned }.map { p -> JsonObject().apply { add("Id", p.get("Id")); add("Name", p.get("Name")) } }))
             })
         },
         Route(Backend.API, "GET", "/v3/odata/detailedProviders/{function}") { call ->
@@ -70,7 +74,11 @@ object WorkOrderRoutes {
         Route(Backend.API, "POST", "/v1/WorkOrders/{id}/notes/user", handle = ::postNote),
         Route(Backend.API, "POST", "$WO/notes/{noteId}/attachments", handle = ::postNoteAttachment),
         Route(Backend.API, "POST", "$WO/attachments", handle = ::postAttachment),
-        Route(Backend.API, "GET", "/attachments/{attachmentId}") { call ->
+        // Open to a signed address as the service hands it out (attachmentUri): image loaders fetch it without the token.
+        Route(Backend.API, "GET", "/attachments/{attachmentId}", open = true) { call ->
+            if (call.session == null && call.query("sig") != signature(call.pathInt("attachmentId"))) {
+                throw HttpError(401, 504, "Authorization has been denied for this request.")
+            }
             val attachment = call.store.find("workOrderAttachments", call.pathInt("attachmentId"))
                 ?: throw HttpError(404, 502, "Attachment ${call.path("attachmentId")} not found.")
             MockResponse().setResponseCode(200).setHeader("Content-Type", attachment.string("Type") ?: "application/octet-stream")
@@ -128,7 +136,13 @@ object WorkOrderRoutes {
 
         // reference lists
         Route(Backend.API, "GET", "/trades") { call -> Http.ok(array(trades(call))) },
-        Route(Backend.API, "GET", "/locations/{id}/trades") { call -> location(call, call.pathInt("id")); Http.ok(array(trades(call))) },
+        Route(Backend.API, "GET", "/locations/{id}/trades") { call ->
+            // The trades the location's subsidiary (or the asked one) has providers for.
+            val location = location(call, call.pathInt("id"))
+            val subscriberId = call.query("subscriberId")?.toIntOrNull() ?: location.int("SubscriberId")
+            val served = call.store.all("providers").filter { it.int("SubscriberId") == subscriberId }.mapNotNull { it.string("Trade")?.lowercase() }
+            Http.ok(array(trades(call).filter { it.string("Name")?.lowercase() in served }.onEach { it.addProperty("SubscriberId", subscriberId) }))
+        },
         Route(Backend.API, "GET", "/workorders/priorities") { call -> Http.ok(array(priorities(call, subscriberOf(call), false))) },
         Route(Backend.API, "GET", "/locations/{id}/workorders/priorities") { call ->
             Http.ok(array(priorities(call, location(call, call.pathInt("id")).int("SubscriberId"), false)))
@@ -209,9 +223,8 @@ object WorkOrderRoutes {
 
     /**
      * Filters by the body's lists (stores, statuses, priorities, categories, trades, providers, ids,
-     * numbers, PO numbers, weather, invoiced, NTE) and schedule-date window, sorts by orderBy and
-     * pages by page/pageSize. The call-date window's lower bound is counted back from the device's
-     * clock while the seeded records carry fixed dates, so only its upper bound is applied.
+     * numbers, PO numbers, weather, invoiced, NTE) and schedule- and call-date windows, sorts by
+     * orderBy and pages by page/pageSize.
      */
     private fun filterBy(call: Call): MockResponse {
         val body = if (call.body.isBlank()) JsonObject() else call.jsonObject()
@@ -257,8 +270,8 @@ object WorkOrderRoutes {
             nte.int("ValueFrom")?.let { from -> list = list.filter { (it.getAsJsonObject("Nte")?.get("NteValue")?.asDouble ?: 0.0) >= from } }
             nte.int("ValueTo")?.let { to -> list = list.filter { (it.getAsJsonObject("Nte")?.get("NteValue")?.asDouble ?: 0.0) <= to } }
         }
-        list = window(list, "ScheduleDate", body.getAsJsonObject("ScheduleDate"), useFrom = true)
-        list = window(list, "CallDate", body.getAsJsonObject("CallDate"), useFrom = false)
+        list = window(list, "ScheduleDate", body.getAsJsonObject("ScheduleDate"))
+        list = window(list, "CallDate", body.getAsJsonObject("CallDate"))
 
         val order = call.query("orderBy")?.trim().orEmpty()
         if (order.isNotEmpty()) {
@@ -271,9 +284,9 @@ object WorkOrderRoutes {
     }
 
     /** Keeps the records whose [field] lies in the window (dates compared as ISO text; null kept when AllowNull). */
-    private fun window(list: List<JsonObject>, field: String, window: JsonObject?, useFrom: Boolean): List<JsonObject> {
+    private fun window(list: List<JsonObject>, field: String, window: JsonObject?): List<JsonObject> {
         window ?: return list
-        val from = if (useFrom) window.string("DateFrom")?.takeIf { it.isNotEmpty() }?.let(::iso) else null
+        val from = window.string("DateFrom")?.takeIf { it.isNotEmpty() }?.let(::iso)
         val to = window.string("DateTo")?.takeIf { it.isNotEmpty() }?.let(::iso)
         val allowNull = window.bool("AllowNull")
         return list.filter { wo ->
@@ -398,13 +411,13 @@ object WorkOrderRoutes {
         return Http.empty()
     }
 
-    /** {"Status": {"Primary", "Extended"}, "Note"}: one of the statuses the list holds. */
+    /** {"Status": {"Primary", "Extended"}, "Note"}: one of the statuses the list holds (the app sends "IN PROGRESS" as "INPROGRESS"). */
     private fun putStatus(call: Call): MockResponse {
         val body = call.jsonObject()
         val status = body.getAsJsonObject("Status") ?: throw HttpError(400, 503, "Status is required.")
         val primary = required(status.string("Primary"), "Status.Primary")
         val extended = status.string("Extended")
-        val known = Backend.store.all("workOrderStatuses").firstOrNull { it.string("Name").equals(primary, ignoreCase = true) }
+        val known = Backend.store.all("workOrderStatuses").firstOrNull { it.string("Name")!!.replace(" ", "").equals(primary.replace(" ", ""), ignoreCase = true) }
             ?: throw HttpError(400, 503, "Unknown status $primary.")
         if (!extended.isNullOrEmpty() && known.getAsJsonArray("Extended").none { it.asString.equals(extended, ignoreCase = true) }) {
             throw HttpError(400, 503, "Unknown extended status $extended for $primary.")
@@ -481,7 +494,7 @@ object WorkOrderRoutes {
                 add("Id", a.get("Id"))
                 add("Name", a.get("Name"))
                 add("Description", a.get("Description") ?: JsonNull.INSTANCE)
-                addProperty("Uri", "https://${call.host.substringBefore(':')}/attachments/${a.int("Id")}")
+                addProperty("Uri", attachmentUri(call, a.int("Id")))
                 addProperty("Visibility", "Public")
                 add("DateTime", a.get("Timestamp"))
             }
@@ -611,10 +624,19 @@ object WorkOrderRoutes {
         return Http.empty()
     }
 
+    private val signingKey = java.util.UUID.randomUUID().toString()
+
+    /** The signature of an attachment's address: a hash of its id and a key only the stand-in holds. */
+    private fun signature(id: Int?): String = java.security.MessageDigest.getInstance("SHA-256")
+        .digest("$signingKey:$id".toByteArray()).joinToString("") { "%02x".format(it) }
+
+    /** An attachment's address as the service hands it out: signed, so it is fetched without an Authorization header. */
+    fun attachmentUri(call: Call, id: Int?): String = "https://${call.host.substringBefore(':')}/attachments/$id?sig=${signature(id)}"
+
     private fun attachmentJson(call: Call, a: JsonObject): JsonObject = JsonObject().apply {
         listOf("Id", "NoteId", "Name", "FileName").forEach { key -> a.get(key)?.let { add(key, it) } }
         add("Timestamp", legacy(a.get("Timestamp")))
-        addProperty("Uri", "https://${call.host.substringBefore(':')}/attachments/${a.int("Id")}")
+        addProperty("Uri", attachmentUri(call, a.int("Id")))
     }
 
     // endregion

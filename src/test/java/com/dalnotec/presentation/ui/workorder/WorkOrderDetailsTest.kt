@@ -12,14 +12,19 @@ import backend.int
 import backend.string
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
-/** Jobs 17 and 18: a work order's fields shown and edited from its Details tab, an NTE past the approval limit refused, a reassign to another trade. */
+/** Jobs 17 and 18: a work order's fields shown and edited from its Details tab (status, priority), an NTE past the approval limit refused once, a reassign to another trade. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class WorkOrderDetailsTest {
@@ -43,13 +48,26 @@ class WorkOrderDetailsTest {
     }
 
     @Test
+    fun statusPickedIsSavedAndShown() {
+        val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
+
+        clickRow(activity, "Status")
+        HomeScreen.clickText(activity, "IN PROGRESS") // a row of the editor's status list
+        HomeScreen.waitFor { dialogView(R.id.btn_save)?.isEnabled == true }
+        AppSession.click(dialogView(R.id.btn_save)!!)
+
+        AppSession.waitFor(15_000) { stored(70005).getAsJsonObject("Status").string("Primary") == "IN PROGRESS" }
+    }
+
+    @Test
     fun seededCallAndScheduleDatesAreShown() {
         // WO-70001's dates are held without a zone; the stand-in serves them zoned, as the service does.
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling on the sales floor", 70001)
+        val shown = { key: String -> LocalDateTime.parse(stored(70001).string(key)).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US)) }
 
         HomeScreen.waitFor {
             val texts = activity.window.decorView.findViewById<ListView>(R.id.details_list)?.let(HomeScreen::texts).orEmpty()
-            texts.any { "May 02, 2024" in it } && texts.any { "May 03, 2024" in it } // call date, schedule date
+            texts.any { shown("CallDate") in it } && texts.any { shown("ScheduleDate") in it }
         }
     }
 
@@ -62,8 +80,13 @@ class WorkOrderDetailsTest {
         (dialogView(R.id.et_subtotal) as EditText).setText("12000")
         AppSession.click(dialogView(R.id.btn_save)!!)
 
-        HomeScreen.waitForText(activity, "The NTE exceeds the approval limit of 10000.00.")
+        val message = "The NTE exceeds the approval limit of 10000.00."
+        HomeScreen.waitForText(activity, message)
         assertEquals(500.0, stored(70005).getAsJsonObject("Nte").get("NteValue").asDouble, 0.0)
+        // One dialog tells it, though the screen and its Details tab both hear of the failure.
+        val settled = System.currentTimeMillis() + 2_000
+        HomeScreen.waitFor { System.currentTimeMillis() > settled }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && it.context.activity() === activity && message in HomeScreen.texts(it.window!!.decorView) })
     }
 
     @Test
@@ -72,6 +95,7 @@ class WorkOrderDetailsTest {
 
         clickRow(activity, "Trade")
         HomeScreen.clickUntilShown(activity, "Trade: HVAC", "ELECTRICAL")
+        assertNull(AppSession.findText(activity, "REFRIGERATION")) // the store's subsidiary has no provider of that trade
         HomeScreen.clickText(activity, "ELECTRICAL")
         HomeScreen.waitForText(activity, "Provider: Bright Spark Electric") // the trade's first-ranked provider
         assertFalse(dialogView(R.id.btn_save)!!.isEnabled) // no reason chosen yet
@@ -84,6 +108,9 @@ class WorkOrderDetailsTest {
         assertEquals(403, stored(70005).int("ProviderId"))
         assertEquals("Wrong trade", stored(70005).string("ReassignReason"))
     }
+
+    private fun android.content.Context.activity(): android.app.Activity? =
+        this as? android.app.Activity ?: (this as? android.content.ContextWrapper)?.baseContext?.activity()
 
     companion object {
         /** Clicks the Details tab's row of this type, as the list's item click does. */

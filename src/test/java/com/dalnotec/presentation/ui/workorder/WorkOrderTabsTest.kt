@@ -1,12 +1,20 @@
 package com.dalnotec.presentation.ui.workorder
 
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import android.widget.RatingBar
+import com.dalnotec.commonfeatures.R as ScfeaturesR
+import com.dalnotec.commonfeatures.imageviewer.ImageViewerFragment
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.localization.R as L
 import com.dalnotec.testing.AppSession
 import backend.Backend
 import backend.int
 import backend.string
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 19, 20, 21, 22, 24 and 25: the Notes and Check In/Out tabs of one work order's details, the checklist answers and
- * the asset task list from a visit, the Review tab of a completed order, the NTE's budget.
+ * Jobs 19, 20, 21, 22, 24 and 25: the Notes and Check In/Out tabs of one work order's details, a note's photo, the checklist
+ * answers and the asset task list from a visit, the Review tab of a completed or reviewed order, the NTE's budget.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
@@ -34,6 +42,24 @@ class WorkOrderTabsTest {
 
         AppSession.waitFor(20_000) { AppSession.findText(activity, "Compressor quote to follow.") != null }
         assertTrue(HomeScreen.texts(activity.window.decorView).toString(), AppSession.findText(activity, "Technician asked for roof access at 8am.") != null)
+    }
+
+    @Test
+    fun noteImageOpensInTheViewer() {
+        // A note of our own with a photo: the viewer loads it from the address the service gives.
+        val photo = Backend.store.insert("workOrderAttachments", Backend.store.find("workOrderAttachments", 1)!!.apply {
+            addProperty("WorkOrderId", 70005); addProperty("Name", "dock-door.jpg"); addProperty("FileName", "dock-door.jpg")
+        })
+        Backend.store.insert("notes", Backend.store.find("notes", 1)!!.apply {
+            addProperty("RecordId", 70005); addProperty("Content", "Dock door hinge bent."); add("AttachmentIds", JsonArray().apply { add(photo.int("Id")) })
+        })
+        val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
+        HomeScreen.clickText(activity, activity.getString(L.string.Notes))
+        HomeScreen.clickText(activity, "dock-door.jpg", 20_000)
+
+        HomeScreen.waitFor(20_000) {
+            HomeScreen.find<ImageViewerFragment>(activity)?.view?.findViewById<ImageView>(ScfeaturesR.id.ivAttachment)?.drawable is BitmapDrawable
+        }
     }
 
     @Test
@@ -64,10 +90,11 @@ class WorkOrderTabsTest {
         list.setSelection((0 until adapter.count).first { adapter.getItemTypeName(it) == "Budget" }) // scrolled to the row
         AppSession.waitFor { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.tvBudget)?.isShown == true }
         while (org.robolectric.Shadows.shadowOf(activity).nextStartedActivity != null) Unit // the permission request the details screen made
-        activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.tvBudget).performClick()
+        AppSession.click(activity.window.decorView.findViewById(com.dalnotec.R.id.tvBudget))
         val flow = WorkOrderScreens.startedFlow(activity)
 
         AppSession.waitFor(20_000) { AppSession.findText(flow, "Budget level") != null }
+        HomeScreen.waitFor { flow.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalnotec.R.id.budgets).childCount > 0 } // its rows laid out
     }
 
     @Test
@@ -81,14 +108,7 @@ class WorkOrderTabsTest {
 
     @Test
     fun reviewLinkRatesTheCompletedOrder() {
-        AppSession.signIn()
-        // The link comes after Home's sign-in sync has stored the statuses' rules (which ask for reviews).
-        AppSession.waitFor(20_000) { com.dalnotec.scsdk.SCSDK.getDatabase().constraintDao().getAll().isNotEmpty() }
-        // The rating email's link, as the system delivers it: the order and the stars chosen there.
-        val link = android.net.Uri.parse("https://localhost/?tracking_number_feedback=70006&score_feedback=4")
-        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, link).addCategory(android.content.Intent.CATEGORY_BROWSABLE)
-            .setClassName(org.robolectric.RuntimeEnvironment.getApplication(), com.dalnotec.features.main.AppActivity::class.java.name)
-        val activity = AppSession.launch(intent).get()
+        val activity = openRatingLink(70006, 4)
         HomeScreen.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.layWoCompleteYes)?.isShown == true }
         AppSession.click(activity.window.decorView.findViewById(com.dalnotec.R.id.layWoCompleteYes))
         HomeScreen.clickText(activity, activity.getString(L.string.NEXT))
@@ -102,6 +122,34 @@ class WorkOrderTabsTest {
         assertEquals("Yes", Backend.store.find("surveyAnswers") { it.int("WorkOrderId") == 70006 }!!.string("Answer"))
     }
 
+    @Test
+    fun ratingLinkForAReviewedOrderShowsItsReview() {
+        Backend.store.insert("reviews", JsonParser.parseString(
+            """{"ProviderId": 402, "LocationId": 202, "SubscriberId": 101, "UserId": 5001, "TrackingNumber": 70002, "StarScore": 5, "Comment": "Fixed fast.", "ReviewedDate": "2024-04-22T10:00:00"}"""
+        ).asJsonObject)
+        val activity = openRatingLink(70002, 3)
+
+        HomeScreen.waitForText(activity, "Fixed fast.", 20_000) // the review held, shown as it is
+        val settled = System.currentTimeMillis() + 3_000 // the details' own loads (the order's asset) end
+        HomeScreen.waitFor { System.currentTimeMillis() > settled }
+        assertNull(AppSession.findText(activity, activity.getString(L.string.Something_went_wrong)))
+        val bar = HomeScreen.find<com.dalnotec.presentation.ui.feedback.reviews.FeedbackWoFragment>(activity)!!.requireView().findViewById<RatingBar>(com.dalnotec.R.id.ratingBar)
+        assertEquals(5f, bar.rating)
+        // The bar is as wide as its five stars, not the row: a wider bar tiles more stars than the rating holds.
+        assertTrue("bar ${bar.width} of ${(bar.parent as android.view.View).width}", bar.width in 1 until (bar.parent as android.view.View).width)
+    }
+
+    /** Signs in, then hands the app a rating email's link, as the system delivers it: the order and the stars chosen there. */
+    private fun openRatingLink(id: Int, score: Int): androidx.fragment.app.FragmentActivity {
+        AppSession.signIn()
+        // The link comes after Home's sign-in sync has stored the statuses' rules (which ask for reviews).
+        AppSession.waitFor(20_000) { com.dalnotec.scsdk.SCSDK.getDatabase().constraintDao().getAll().isNotEmpty() }
+        val link = android.net.Uri.parse("https://localhost/?tracking_number_feedback=$id&score_feedback=$score")
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, link).addCategory(android.content.Intent.CATEGORY_BROWSABLE)
+            .setClassName(org.robolectric.RuntimeEnvironment.getApplication(), com.dalnotec.features.main.AppActivity::class.java.name)
+        return AppSession.launch(intent).get()
+    }
+
     /** Opens the order's Check In/Out tab and taps its visit's response, [lookupMs] of clock after the tab loads. */
     private fun openVisitResponse(row: String, id: Int, lookupMs: Long = 0): com.dalnotec.features.common.containerflow.FlowContainerActivity {
         val activity = WorkOrderScreens.openDetails(row, id)
@@ -109,7 +157,7 @@ class WorkOrderTabsTest {
         AppSession.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse)?.isShown == true }
         val settled = android.os.SystemClock.uptimeMillis() + lookupMs
         HomeScreen.waitFor { android.os.SystemClock.uptimeMillis() >= settled }
-        activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse).performClick()
+        AppSession.click(activity.window.decorView.findViewById(com.dalnotec.R.id.checkoutHasResponse))
         return WorkOrderScreens.startedFlow(activity)
     }
 }
