@@ -1,10 +1,20 @@
 package com.dalnotec.features.invoices
 
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.string
+import com.dalnotec.R
 import com.dalnotec.application.di.invoices.InvoicesComponent
+import com.dalnotec.databinding.FragmentInvoceDetailsBinding
 import com.dalnotec.databinding.FragmentInvoiceUpdateBinding
 import com.dalnotec.features.invoices.details.shortdetails.InvoiceDetailsFragment
+import com.dalnotec.features.invoices.list.InvoicesFragment
+import com.dalnotec.features.invoices.mismatchDetails.InvoiceMismatchDetailsFragment
+import com.dalnotec.features.invoices.search.InvoicesSearchFragment
 import com.dalnotec.features.invoices.update.InvoiceUpdateFragment
 import com.dalnotec.features.main.AppActivity
 import com.dalnotec.features.home.HomeScreen
@@ -16,16 +26,20 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 36-38 from the app's start: Home's Invoices tile, the list, an invoice's details, and the
  * status actions submitted from the update screen against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp") // a tall screen: every invoice row and the details' pages are laid out
 class InvoicesFlowTest {
 
     /**
@@ -56,9 +70,12 @@ class InvoicesFlowTest {
         val activity = listShown()
         openDetails(activity, "INV-91004")
         AppSession.click(AppSession.findText(activity, "Approve")!!)
-        settle(activity) { child(activity) is InvoiceUpdateFragment && AppSession.findText(activity, "Submit") != null }
+        val binding = update(activity)
+        // jsmith's InvoiceApprovalComment feature makes the comment mandatory: Submit waits for it.
+        binding.commentInput.editText!!.setText("Checked against the work order")
+        settle(activity) { binding.submitAction.isEnabled }
 
-        AppSession.click(AppSession.findText(activity, "Submit")!!)
+        AppSession.click(binding.submitAction)
         settle(activity) { child(activity) is InvoiceDetailsFragment && AppSession.findText(activity, "Approved") != null }
         assertEquals("Approved", status(91004))
     }
@@ -69,8 +86,7 @@ class InvoicesFlowTest {
         val activity = listShown()
         openDetails(activity, "INV-91004")
         AppSession.click(AppSession.findText(activity, "Reject")!!)
-        settle(activity) { child(activity) is InvoiceUpdateFragment && AppSession.findText(activity, "Submit") != null }
-        val binding = FragmentInvoiceUpdateBinding.bind(child(activity)!!.requireView())
+        val binding = update(activity)
         assertFalse(binding.submitAction.isEnabled)
 
         binding.commentInput.editText!!.setText("Hours exceed check-in time")
@@ -80,19 +96,84 @@ class InvoicesFlowTest {
         assertEquals("Hours exceed check-in time", Backend.store.find("invoices", 91004)!!.string("LastComment"))
     }
 
+    /** Issue 30.1: the toolbar's search item opens the search, which finds an invoice by its number. */
+    @Test
+    fun toolbarSearchFindsAnInvoiceByNumber() {
+        val activity = listShown()
+        AppSession.click(activity.findViewById(R.id.actionSearch))
+        settle(activity) { child(activity) is InvoicesSearchFragment }
+        activity.findViewById<TextView>(R.id.searchInput).text = "91001"
+        settle(activity) { AppSession.findText(activity, "INV-91001") != null }
+        assertNull(AppSession.findText(activity, "INV-91004"))
+    }
+
+    /** Issue 30.2: the Status and Provider pickers list their rows and close; with an amount range the filter is saved and applied. */
+    @Test
+    fun statusProviderAndAmountFilterIsApplied() {
+        val activity = listShown()
+        HomeScreen.clickText(activity, "Filter")
+        HomeScreen.clickText(activity, "Status")
+        HomeScreen.clickText(activity, "On hold")
+        HomeScreen.clickText(activity, "Apply selected")
+        HomeScreen.clickText(activity, "Provider")
+        HomeScreen.clickText(activity, "Bright Spark Electric")
+        HomeScreen.clickText(activity, "Riverside Plumbing")
+        HomeScreen.clickText(activity, "Apply selected")
+        settle(activity) { AppSession.findText(activity, "Fastest") != null }
+        AppSession.click(activity.findViewById(R.id.amountView))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<TextView>(R.id.minAmountInputLabel)!!.text = "800"
+        dialog.findViewById<TextView>(R.id.maxAmountInputLabel)!!.text = "900"
+        AppSession.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+        HomeScreen.clickText(activity, "Apply")
+
+        settle(activity) { child(activity) is InvoicesFragment && AppSession.findText(activity, "1 Invoices") != null }
+        assertNotNull(AppSession.findText(activity, "INV-91003"))
+        assertNull(AppSession.findText(activity, "INV-91004"))
+    }
+
+    /** Issue 30.3: the charges tab lays out labor, materials and tax with their figures; the list row's mismatch icon opens the mismatch screen. */
+    @Test
+    fun chargesShowLaborMaterialsAndTaxAndTheMismatchOpens() {
+        val activity = listShown()
+        openDetails(activity, "INV-91003")
+        HomeScreen.clickText(activity, "Charges tab title")
+        settle(activity) { AppSession.findText(activity, "Materials header title") != null }
+        listOf("Labor header title", "450.00", "350.00", "Tax header title", "64.00").forEach { assertNotNull(it, AppSession.findText(activity, it)) }
+        AppSession.click(rowOf(AppSession.findText(activity, "Labor header title")!!).findViewById(R.id.iconDropDown))
+        settle(activity) { AppSession.findText(activity, "Hourly rate label") != null }
+        assertNotNull(AppSession.findText(activity, "112.5"))
+
+        activity.onBackPressed()
+        settle(activity) { child(activity) is InvoicesFragment && AppSession.findText(activity, "INV-91003") != null }
+        AppSession.click(rowOf(AppSession.findText(activity, "INV-91003")!!).findViewById(R.id.mismatchAction))
+        settle(activity) { child(activity) is InvoiceMismatchDetailsFragment && AppSession.findText(activity, "Check in out header title") != null }
+    }
+
     /** Home's tile, then the list. */
-    private fun listShown(): AppActivity {
+    private fun listShown(shown: String = "INV-91004"): AppActivity {
         val activity = AppSession.signIn()
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Invoices")!!))
-        settle(activity) { AppSession.findText(activity, "INV-91004") != null }
+        settle(activity) { AppSession.findText(activity, shown) != null }
         return activity
     }
 
     private fun openDetails(activity: AppActivity, number: String) {
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, number)!!))
-        settle(activity) { child(activity) is InvoiceDetailsFragment && AppSession.findText(activity, "Bright Spark Electric") != null }
+        settle(activity) { child(activity) is InvoiceDetailsFragment && details(activity).invoiceId.text == number }
         assertTrue(AppSession.findText(activity, number) != null)
     }
+
+    private fun details(activity: AppActivity) = FragmentInvoceDetailsBinding.bind(child(activity)!!.requireView())
+
+    /** The update screen, once it shows. */
+    private fun update(activity: AppActivity): FragmentInvoiceUpdateBinding {
+        settle(activity) { child(activity) is InvoiceUpdateFragment && AppSession.findText(activity, "Submit") != null }
+        return FragmentInvoiceUpdateBinding.bind(child(activity)!!.requireView())
+    }
+
+    /** The list row that holds [view]. */
+    private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
 
     private fun status(id: Int): String? = Backend.store.find("invoices", id)?.get("Status")?.asJsonObject?.string("Name")
 }

@@ -16,7 +16,7 @@ class SelectFragmentSpecialInlinedViewStateWatcherClosure<T : ViewStateWatcher<*
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = SelectFragmentViewStateObserver<T>(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = SelectFragmentViewStateObserver<T>(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // Registered with observeForever, so it outlives each view; only the removal in onDestroy

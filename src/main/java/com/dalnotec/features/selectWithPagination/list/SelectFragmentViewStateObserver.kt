@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicReference
 
 class SelectFragmentViewStateObserver<T : ViewStateWatcher<*>>(
     private val watcher: AtomicReference<T?>
-) : Observer<LifecycleOwner> {
+) : Observer<LifecycleOwner?> {
 
-    override fun onChanged(viewLifecycleOwner: LifecycleOwner) {
+    override fun onChanged(viewLifecycleOwner: LifecycleOwner?) {
         // The owner is null while no view exists, and nothing is attached then. Each new view gets
         // its own observer.
         viewLifecycleOwner ?: return
