@@ -16,7 +16,7 @@ object InvoiceRoutes {
         Route(Backend.API, "POST", "/invoices/GetInvoices", handle = ::invoices),
         Route(Backend.API, "GET", "/invoices/{id}/ExtendedInfo") { call -> Http.ok(invoice(call)) },
         Route(Backend.API, "GET", "/invoices/{id}/providerNotificationEmails") { call ->
-            Http.ok(JsonPrimitive(invoice(call).string("ProviderEmails").orEmpty()))
+            Http.ok(JsonPrimitive(invoice(call).string("ProviderEmails").orEmpty().removeSurrounding("\"")))
         },
         Route(Backend.API, "GET", "/invoices/Attachments/{id}") { call -> Http.ok(invoice(call).get("Attachments") ?: JsonArray()) },
         Route(Backend.API, "POST", "/invoices/GetCommonCategories", handle = ::categories),

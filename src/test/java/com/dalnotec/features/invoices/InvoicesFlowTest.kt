@@ -2,15 +2,18 @@ package com.dalnotec.features.invoices
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.int
 import backend.string
 import com.dalnotec.R
 import com.dalnotec.application.di.invoices.InvoicesComponent
 import com.dalnotec.databinding.FragmentInvoceDetailsBinding
 import com.dalnotec.databinding.FragmentInvoiceUpdateBinding
+import com.dalnotec.features.invoices.attachments.AttachmentWebViewFragment
 import com.dalnotec.features.invoices.details.shortdetails.InvoiceDetailsFragment
 import com.dalnotec.features.invoices.list.InvoicesFragment
 import com.dalnotec.features.invoices.mismatchDetails.InvoiceMismatchDetailsFragment
@@ -20,7 +23,9 @@ import com.dalnotec.features.main.AppActivity
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.HomeScreen.child
 import com.dalnotec.features.home.HomeScreen.settle
+import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.WorkOrderDetailsTabFragment
 import com.dalnotec.testing.AppSession
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Jobs 36-38 from the app's start: Home's Invoices tile, the list, an invoice's details, and the
@@ -148,6 +154,59 @@ class InvoicesFlowTest {
         settle(activity) { child(activity) is InvoicesFragment && AppSession.findText(activity, "INV-91003") != null }
         AppSession.click(rowOf(AppSession.findText(activity, "INV-91003")!!).findViewById(R.id.mismatchAction))
         settle(activity) { child(activity) is InvoiceMismatchDetailsFragment && AppSession.findText(activity, "Check in out header title") != null }
+    }
+
+    /** Issue 30.4: the Details tab labels its fields; its attachment and its work order open from there. */
+    @Test
+    fun detailsTabLabelsItsFieldsAndOpensTheAttachmentAndWorkOrder() {
+        val activity = listShown()
+        openDetails(activity, "INV-91003")
+        assertNotNull(AppSession.findText(activity, "Purchase order label"))
+        assertEquals("PO-88001", HomeScreen.text((AppSession.findText(activity, "Purchase order label")!!.parent as View).findViewById(R.id.valueText)))
+        HomeScreen.clickText(activity, "service-report.pdf")
+        settle(activity) { child(activity) is AttachmentWebViewFragment }
+        activity.onBackPressed()
+        settle(activity) { child(activity) is InvoiceDetailsFragment && AppSession.findText(activity, "Air conditioning not cooling") != null }
+        HomeScreen.clickText(activity, "Air conditioning not cooling")
+        settle(activity) { child(activity) is WorkOrderDetailsTabFragment && AppSession.findText(activity, "#70001") != null }
+    }
+
+    /** Issue 30.4: a rejection that notifies the provider names the provider's addresses as the service lists them. */
+    @Test
+    fun rejectionNotifiesTheProviderAddresses() {
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
+            it.getAsJsonArray("Features").add("InvoiceRejectNotification")
+        }
+        val activity = listShown()
+        openDetails(activity, "INV-91003")
+        AppSession.click(AppSession.findText(activity, "Reject")!!)
+        val binding = update(activity)
+        settle(activity) { binding.selectEmailAction.text.contains("@") }
+        assertEquals("dispatch@coolair.example, billing@coolair.example", binding.selectEmailAction.text.toString())
+        binding.commentInput.editText!!.setText("Materials not approved")
+        settle(activity) { binding.submitAction.isEnabled }
+        AppSession.click(binding.submitAction)
+        settle(activity) { status(91003) == "Rejected" }
+        assertEquals("dispatch@coolair.example,billing@coolair.example", Backend.store.find("invoices", 91003)!!.string("NotifiedEmails"))
+    }
+
+    /** Issue 30.5: the GL code drop-down offers the trade's codes and the picked one is stored. */
+    @Test
+    fun glCodeChangeIsStored() {
+        val activity = listShown()
+        openDetails(activity, "INV-91003")
+        AppSession.click(activity.findViewById(R.id.glCodeLabel))
+        val binding = update(activity)
+        val field = binding.glCodeDropdownInput.editText as MaterialAutoCompleteTextView
+        settle(activity) { field.adapter?.count == 2 }
+        // The user opens the drop-down and taps its second row.
+        field.showDropDown()
+        val list = ReflectionHelpers.getField<ListPopupWindow>(field, "mPopup").listView!!
+        settle(activity) { list.childCount == 2 }
+        list.performItemClick(list.getChildAt(1), 1, 1)
+        assertEquals("HVAC preventive maintenance", field.text.toString())
+        AppSession.click(binding.submitAction)
+        settle(activity) { Backend.store.find("invoices", 91003)!!.string("GlCode") == "6310-HVAC-PM" }
     }
 
     /** Home's tile, then the list. */
