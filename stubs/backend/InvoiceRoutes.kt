@@ -45,7 +45,7 @@ object InvoiceRoutes {
         Route(Backend.API, "PATCH", "/invoices/{id}/Approve") { call -> action(call, "Approved") },
         Route(Backend.API, "PATCH", "/invoices/{id}/Reject") { call -> action(call, "Rejected") },
         Route(Backend.API, "PATCH", "/invoices/{id}/OnHold") { call -> action(call, "On Hold") },
-        Route(Backend.API, "PATCH", "/invoices/{id}/Return") { call -> action(call, "Returned") },
+        Route(Backend.API, "PATCH", "/invoices/{id}/Return") { call -> action(call, "Open") },
         Route(Backend.API, "PATCH", "/invoices/{id}/GlCode") { call -> action(call, null) },
         Route(Backend.API, "PATCH", "/invoices/Approve", handle = ::bulkApprove),
 
@@ -73,7 +73,7 @@ object InvoiceRoutes {
         },
     )
 
-    private val STATUS_IDS = mapOf("Open" to 1, "On Hold" to 2, "Approved" to 3, "Rejected" to 4, "Returned" to 5)
+    private val STATUS_IDS = mapOf("Open" to 1, "On Hold" to 2, "Approved" to 3, "Rejected" to 4)
 
     private fun subscriberId(call: Call): Int =
         call.signedIn.subscriberId ?: throw HttpError(400, 503, "The user does not belong to current subscriber.")
@@ -157,10 +157,13 @@ object InvoiceRoutes {
         val ids = call.json().takeIf { it.isJsonArray }?.asJsonArray
             ?.map { if (it.isJsonPrimitive && it.asJsonPrimitive.isNumber) it.asInt else throw HttpError(400, 503, "Invoice ids must be numbers.") }
             ?: throw HttpError(400, 503, "The body must be a JSON array of invoice ids.")
-        ids.forEach { invoice(call, it) }
+        val trades = ids.map { invoice(call, it).obj("Trade")?.int("Id") }
         val subscriberId = subscriberId(call)
         return Http.ok(JsonArray().apply {
-            call.store.all("invoiceCategories").filter { it.int("SubscriberId") == subscriberId }.forEach { category ->
+            call.store.all("invoiceCategories").filter { category ->
+                category.int("SubscriberId") == subscriberId &&
+                    trades.all { it in category.get("TradeIds")?.takeIf { ids -> ids.isJsonArray }?.asJsonArray?.map { id -> id.asInt }.orEmpty() }
+            }.forEach { category ->
                 add(JsonObject().apply { add("Id", category.get("Id")); add("Name", category.get("Name")) })
             }
         })

@@ -209,6 +209,45 @@ class InvoicesFlowTest {
         settle(activity) { Backend.store.find("invoices", 91003)!!.string("GlCode") == "6310-HVAC-PM" }
     }
 
+    /** Job 38 and issue 32.3: an MLI user puts an invoice assigned to him on hold, then returns it; the returned invoice reads Open, not Unknown. */
+    @Test
+    fun holdThenReturnLeavesTheInvoiceOpen() {
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
+            it.addProperty("IsMliUser", true)
+            it.getAsJsonArray("Features").add("MLIReturnButtonForOpenInvoice")
+        }
+        // An MLI user's default filter lists the invoices assigned to him.
+        val activity = listShown("INV-91003")
+        openDetails(activity, "INV-91003")
+        AppSession.click(AppSession.findText(activity, "On hold")!!)
+        AppSession.click(update(activity).submitAction)
+        settle(activity) { status(91003) == "On Hold" && child(activity) is InvoiceDetailsFragment }
+        settle(activity) { details(activity).statusLabel.text == "On hold" && details(activity).buttonBar.findViewById<View>(R.id.invoicesReturn).isEnabled }
+
+        AppSession.click(details(activity).buttonBar.findViewById(R.id.invoicesReturn))
+        AppSession.click(update(activity).submitAction)
+        settle(activity) { status(91003) == "Open" && child(activity) is InvoiceDetailsFragment }
+        settle(activity) { details(activity).statusLabel.text == "Open" }
+    }
+
+    /** Job 38 and issue 30.9: bulk approve offers only the categories the chosen invoices share, then approves them all. */
+    @Test
+    fun bulkApproveOffersTheCommonCategoriesAndApprovesAll() {
+        val activity = listShown()
+        listOf("INV-91001", "INV-91003").forEach { AppSession.click(rowOf(AppSession.findText(activity, it)!!).findViewById(R.id.invoiceCheckBox)) }
+        AppSession.click(activity.findViewById(R.id.approveBulkAction))
+        val binding = update(activity)
+        val categories = binding.categoryInput.editText as MaterialAutoCompleteTextView
+        settle(activity) { (categories.adapter?.count ?: 0) > 1 }
+        // Plumbing (91001) and HVAC (91003) share Repair only; Maintenance is not offered for plumbing.
+        assertEquals(listOf("REPAIRS"), (1 until categories.adapter.count).map { categories.adapter.getItem(it).toString() })
+        binding.commentInput.editText!!.setText("Month-end batch")
+        settle(activity) { binding.submitAction.isEnabled }
+        AppSession.click(binding.submitAction)
+        settle(activity) { status(91001) == "Approved" && status(91003) == "Approved" }
+        assertEquals("Open", status(91004))
+    }
+
     /** Home's tile, then the list. */
     private fun listShown(shown: String = "INV-91004"): AppActivity {
         val activity = AppSession.signIn()
