@@ -1,31 +1,51 @@
 package com.dalnotec.features.invoices
 
+import android.content.DialogInterface
+import android.view.View
+import android.widget.ListPopupWindow
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.int
 import backend.string
+import com.dalnotec.R
 import com.dalnotec.application.di.invoices.InvoicesComponent
+import com.dalnotec.databinding.FragmentInvoceDetailsBinding
 import com.dalnotec.databinding.FragmentInvoiceUpdateBinding
+import com.dalnotec.features.invoices.attachments.AttachmentWebViewFragment
 import com.dalnotec.features.invoices.details.shortdetails.InvoiceDetailsFragment
+import com.dalnotec.features.invoices.list.InvoicesFragment
+import com.dalnotec.features.invoices.mismatchDetails.InvoiceMismatchDetailsFragment
+import com.dalnotec.features.invoices.search.InvoicesSearchFragment
 import com.dalnotec.features.invoices.update.InvoiceUpdateFragment
 import com.dalnotec.features.main.AppActivity
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.HomeScreen.child
 import com.dalnotec.features.home.HomeScreen.settle
+import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.WorkOrderDetailsTabFragment
 import com.dalnotec.testing.AppSession
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Jobs 36-38 from the app's start: Home's Invoices tile, the list, an invoice's details, and the
  * status actions submitted from the update screen against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp") // a tall screen: every invoice row and the details' pages are laid out
 class InvoicesFlowTest {
 
     /**
@@ -56,9 +76,12 @@ class InvoicesFlowTest {
         val activity = listShown()
         openDetails(activity, "INV-91004")
         AppSession.click(AppSession.findText(activity, "Approve")!!)
-        settle(activity) { child(activity) is InvoiceUpdateFragment && AppSession.findText(activity, "Submit") != null }
+        val binding = update(activity)
+        // jsmith's InvoiceApprovalComment feature makes the comment mandatory: Submit waits for it.
+        binding.commentInput.editText!!.setText("Checked against the work order")
+        settle(activity) { binding.submitAction.isEnabled }
 
-        AppSession.click(AppSession.findText(activity, "Submit")!!)
+        AppSession.click(binding.submitAction)
         settle(activity) { child(activity) is InvoiceDetailsFragment && AppSession.findText(activity, "Approved") != null }
         assertEquals("Approved", status(91004))
     }
@@ -69,8 +92,7 @@ class InvoicesFlowTest {
         val activity = listShown()
         openDetails(activity, "INV-91004")
         AppSession.click(AppSession.findText(activity, "Reject")!!)
-        settle(activity) { child(activity) is InvoiceUpdateFragment && AppSession.findText(activity, "Submit") != null }
-        val binding = FragmentInvoiceUpdateBinding.bind(child(activity)!!.requireView())
+        val binding = update(activity)
         assertFalse(binding.submitAction.isEnabled)
 
         binding.commentInput.editText!!.setText("Hours exceed check-in time")
@@ -80,19 +102,176 @@ class InvoicesFlowTest {
         assertEquals("Hours exceed check-in time", Backend.store.find("invoices", 91004)!!.string("LastComment"))
     }
 
+    /** Issue 30.1: the toolbar's search item opens the search, which finds an invoice by its number. */
+    @Test
+    fun toolbarSearchFindsAnInvoiceByNumber() {
+        val activity = listShown()
+        AppSession.click(activity.findViewById(R.id.actionSearch))
+        settle(activity) { child(activity) is InvoicesSearchFragment }
+        activity.findViewById<TextView>(R.id.searchInput).text = "91001"
+        settle(activity) { AppSession.findText(activity, "INV-91001") != null }
+        assertNull(AppSession.findText(activity, "INV-91004"))
+    }
+
+    /** Issue 30.2: the Status and Provider pickers list their rows and close; with an amount range the filter is saved and applied. */
+    @Test
+    fun statusProviderAndAmountFilterIsApplied() {
+        val activity = listShown()
+        HomeScreen.clickText(activity, "Filter")
+        HomeScreen.clickText(activity, "Status")
+        HomeScreen.clickText(activity, "On hold")
+        HomeScreen.clickText(activity, "Apply selected")
+        HomeScreen.clickText(activity, "Provider")
+        HomeScreen.clickText(activity, "Bright Spark Electric")
+        HomeScreen.clickText(activity, "Riverside Plumbing")
+        HomeScreen.clickText(activity, "Apply selected")
+        settle(activity) { AppSession.findText(activity, "Fastest") != null }
+        AppSession.click(activity.findViewById(R.id.amountView))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<TextView>(R.id.minAmountInputLabel)!!.text = "800"
+        dialog.findViewById<TextView>(R.id.maxAmountInputLabel)!!.text = "900"
+        AppSession.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+        HomeScreen.clickText(activity, "Apply")
+
+        settle(activity) { child(activity) is InvoicesFragment && AppSession.findText(activity, "1 Invoices") != null }
+        assertNotNull(AppSession.findText(activity, "INV-91003"))
+        assertNull(AppSession.findText(activity, "INV-91004"))
+    }
+
+    /** Issue 30.3: the charges tab lays out labor, materials and tax with their figures; the list row's mismatch icon opens the mismatch screen. */
+    @Test
+    fun chargesShowLaborMaterialsAndTaxAndTheMismatchOpens() {
+        val activity = listShown()
+        openDetails(activity, "INV-91003")
+        HomeScreen.clickText(activity, "Charges tab title")
+        settle(activity) { AppSession.findText(activity, "Materials header title") != null }
+        listOf("Labor header title", "450.00", "350.00", "Tax header title", "64.00").forEach { assertNotNull(it, AppSession.findText(activity, it)) }
+        AppSession.click(rowOf(AppSession.findText(activity, "Labor header title")!!).findViewById(R.id.iconDropDown))
+        settle(activity) { AppSession.findText(activity, "Hourly rate label") != null }
+        assertNotNull(AppSession.findText(activity, "112.5"))
+
+        activity.onBackPressed()
+        settle(activity) { child(activity) is InvoicesFragment && AppSession.findText(activity, "INV-91003") != null }
+        AppSession.click(rowOf(AppSession.findText(activity, "INV-91003")!!).findViewById(R.id.mismatchAction))
+        settle(activity) { child(activity) is InvoiceMismatchDetailsFragment && AppSession.findText(activity, "Check in out header title") != null }
+    }
+
+    /** Issue 30.4: the Details tab labels its fields; its attachment and its work order open from there. */
+    @Test
+    fun detailsTabLabelsItsFieldsAndOpensTheAttachmentAndWorkOrder() {
+        val activity = listShown()
+        openDetails(activity, "INV-91003")
+        assertNotNull(AppSession.findText(activity, "Purchase order label"))
+        assertEquals("PO-88001", HomeScreen.text((AppSession.findText(activity, "Purchase order label")!!.parent as View).findViewById(R.id.valueText)))
+        HomeScreen.clickText(activity, "service-report.pdf")
+        settle(activity) { child(activity) is AttachmentWebViewFragment }
+        activity.onBackPressed()
+        settle(activity) { child(activity) is InvoiceDetailsFragment && AppSession.findText(activity, "Air conditioning not cooling") != null }
+        HomeScreen.clickText(activity, "Air conditioning not cooling")
+        settle(activity) { child(activity) is WorkOrderDetailsTabFragment && AppSession.findText(activity, "#70001") != null }
+    }
+
+    /** Issue 30.4: a rejection that notifies the provider names the provider's addresses as the service lists them. */
+    @Test
+    fun rejectionNotifiesTheProviderAddresses() {
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
+            it.getAsJsonArray("Features").add("InvoiceRejectNotification")
+        }
+        val activity = listShown()
+        openDetails(activity, "INV-91003")
+        AppSession.click(AppSession.findText(activity, "Reject")!!)
+        val binding = update(activity)
+        settle(activity) { binding.selectEmailAction.text.contains("@") }
+        assertEquals("dispatch@coolair.example, billing@coolair.example", binding.selectEmailAction.text.toString())
+        binding.commentInput.editText!!.setText("Materials not approved")
+        settle(activity) { binding.submitAction.isEnabled }
+        AppSession.click(binding.submitAction)
+        settle(activity) { status(91003) == "Rejected" }
+        assertEquals("dispatch@coolair.example,billing@coolair.example", Backend.store.find("invoices", 91003)!!.string("NotifiedEmails"))
+    }
+
+    /** Issue 30.5: the GL code drop-down offers the trade's codes and the picked one is stored. */
+    @Test
+    fun glCodeChangeIsStored() {
+        val activity = listShown()
+        openDetails(activity, "INV-91003")
+        AppSession.click(activity.findViewById(R.id.glCodeLabel))
+        val binding = update(activity)
+        val field = binding.glCodeDropdownInput.editText as MaterialAutoCompleteTextView
+        settle(activity) { field.adapter?.count == 2 }
+        // The user opens the drop-down and taps its second row.
+        field.showDropDown()
+        val list = ReflectionHelpers.getField<ListPopupWindow>(field, "mPopup").listView!!
+        settle(activity) { list.childCount == 2 }
+        list.performItemClick(list.getChildAt(1), 1, 1)
+        assertEquals("HVAC preventive maintenance", field.text.toString())
+        AppSession.click(binding.submitAction)
+        settle(activity) { Backend.store.find("invoices", 91003)!!.string("GlCode") == "6310-HVAC-PM" }
+    }
+
+    /** Job 38 and issue 32.3: an MLI user puts an invoice assigned to him on hold, then returns it; the returned invoice reads Open, not Unknown. */
+    @Test
+    fun holdThenReturnLeavesTheInvoiceOpen() {
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
+            it.addProperty("IsMliUser", true)
+            it.getAsJsonArray("Features").add("MLIReturnButtonForOpenInvoice")
+        }
+        // An MLI user's default filter lists the invoices assigned to him.
+        val activity = listShown("INV-91003")
+        openDetails(activity, "INV-91003")
+        AppSession.click(AppSession.findText(activity, "On hold")!!)
+        AppSession.click(update(activity).submitAction)
+        settle(activity) { status(91003) == "On Hold" && child(activity) is InvoiceDetailsFragment }
+        settle(activity) { details(activity).statusLabel.text == "On hold" && details(activity).buttonBar.findViewById<View>(R.id.invoicesReturn).isEnabled }
+
+        AppSession.click(details(activity).buttonBar.findViewById(R.id.invoicesReturn))
+        AppSession.click(update(activity).submitAction)
+        settle(activity) { status(91003) == "Open" && child(activity) is InvoiceDetailsFragment }
+        settle(activity) { details(activity).statusLabel.text == "Open" }
+    }
+
+    /** Job 38 and issue 30.9: bulk approve offers only the categories the chosen invoices share, then approves them all. */
+    @Test
+    fun bulkApproveOffersTheCommonCategoriesAndApprovesAll() {
+        val activity = listShown()
+        listOf("INV-91001", "INV-91003").forEach { AppSession.click(rowOf(AppSession.findText(activity, it)!!).findViewById(R.id.invoiceCheckBox)) }
+        AppSession.click(activity.findViewById(R.id.approveBulkAction))
+        val binding = update(activity)
+        val categories = binding.categoryInput.editText as MaterialAutoCompleteTextView
+        settle(activity) { (categories.adapter?.count ?: 0) > 1 }
+        // Plumbing (91001) and HVAC (91003) share Repair only; Maintenance is not offered for plumbing.
+        assertEquals(listOf("REPAIRS"), (1 until categories.adapter.count).map { categories.adapter.getItem(it).toString() })
+        binding.commentInput.editText!!.setText("Month-end batch")
+        settle(activity) { binding.submitAction.isEnabled }
+        AppSession.click(binding.submitAction)
+        settle(activity) { status(91001) == "Approved" && status(91003) == "Approved" }
+        assertEquals("Open", status(91004))
+    }
+
     /** Home's tile, then the list. */
-    private fun listShown(): AppActivity {
+    private fun listShown(shown: String = "INV-91004"): AppActivity {
         val activity = AppSession.signIn()
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Invoices")!!))
-        settle(activity) { AppSession.findText(activity, "INV-91004") != null }
+        settle(activity) { AppSession.findText(activity, shown) != null }
         return activity
     }
 
     private fun openDetails(activity: AppActivity, number: String) {
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, number)!!))
-        settle(activity) { child(activity) is InvoiceDetailsFragment && AppSession.findText(activity, "Bright Spark Electric") != null }
+        settle(activity) { child(activity) is InvoiceDetailsFragment && details(activity).invoiceId.text == number }
         assertTrue(AppSession.findText(activity, number) != null)
     }
+
+    private fun details(activity: AppActivity) = FragmentInvoceDetailsBinding.bind(child(activity)!!.requireView())
+
+    /** The update screen, once it shows. */
+    private fun update(activity: AppActivity): FragmentInvoiceUpdateBinding {
+        settle(activity) { child(activity) is InvoiceUpdateFragment && AppSession.findText(activity, "Submit") != null }
+        return FragmentInvoiceUpdateBinding.bind(child(activity)!!.requireView())
+    }
+
+    /** The list row that holds [view]. */
+    private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
 
     private fun status(id: Int): String? = Backend.store.find("invoices", id)?.get("Status")?.asJsonObject?.string("Name")
 }
