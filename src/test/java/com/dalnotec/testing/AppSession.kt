@@ -61,13 +61,15 @@ object AppSession {
      * Clicks [view] as a user would. The app's isSingleClick() drops clicks within 300 ms of the last
      * one it let through, timed by SystemClock, which Robolectric restarts in every test while the
      * last time stays in a static field; the field is cleared first so each click counts. A view that is
-     * hidden or disabled takes no tap from a user, so the click fails on it.
+     * hidden, disabled or laid out with no area takes no tap from a user, so the click fails on it.
      */
     fun click(view: View) {
-        if (!view.isShown || !view.isEnabled) fail("Not tappable (shown ${view.isShown}, enabled ${view.isEnabled}): $view")
         Class.forName("com.dalnotec.extensions.SingleClickKt").getDeclaredField("mLastClickTime")
             .apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        if (!view.isShown || !view.isEnabled || view.width == 0 || view.height == 0) {
+            fail("Not tappable (shown ${view.isShown}, enabled ${view.isEnabled}, ${view.width}x${view.height}): $view")
+        }
         view.performClick()
     }
 
