@@ -169,12 +169,8 @@ object AssetRoutes {
         "StoreId", "Tag", "Trade", "TradeId", "Type", "UsesRefrigerant", "Warranty", "WorkOrderArea"
     )
 
-    /**
-     * A field the body leaves out, or sends as null or as empty text, keeps what the record holds: the
-     * record screen sends "" for the texts it does not carry (the description and work-order area).
-     */
     private fun changes(call: Call, body: JsonObject): JsonObject = JsonObject().apply {
-        for (field in FIELDS) body.get(field)?.takeIf { !it.isJsonNull && !(it.isJsonPrimitive && it.asJsonPrimitive.isString && it.asString.isEmpty()) }?.let { add(field, it) }
+        for (field in FIELDS) body.get(field)?.takeIf { !it.isJsonNull }?.let { add(field, it) }
         if (body.get("ClearAssetTag")?.takeIf { it.isJsonPrimitive }?.asBoolean == true) {
             add("AssetTag", com.google.gson.JsonNull.INSTANCE)
             add("Tag", com.google.gson.JsonNull.INSTANCE)

@@ -60,7 +60,8 @@ class AssetParamsUiMapper @Inject constructor(
         val tagId = findAttributeValueById(AttributeId.TAG_ID, attributes) { "" }.toString()
         val area = findAttributeValueById(AttributeId.AREA, attributes) { "" }.toString()
         val capacity = findAttributeValueById(AttributeId.CAPACITY, attributes) { "" }.toString()
-        val description = findAttributeValueById(AttributeId.DESCRIPTION, attributes) { "" }.toString()
+        // The record screen carries no description or work-order area row; an existing asset sends its own.
+        val description = findAttributeValueById(AttributeId.DESCRIPTION, attributes) { asset?.description.orEmpty() }.toString()
         val energyEfficiency = findAttributeValueById(AttributeId.ENERGY_EFFICIENCY, attributes) { "" }.toString()
         // A missing value stays null here rather than defaulting to false, so "not set" remains
         // distinguishable from "no".
@@ -81,7 +82,7 @@ class AssetParamsUiMapper @Inject constructor(
         val warrantyNte = findAttributeValueById(AttributeId.WARRANTY_NTE, attributes) { "" }.toString().parseLocalizedFloatOrZero()
         val warrantyPriority = findAttributeValueById(AttributeId.WARRANTY_PRIORITY, attributes) { "" }.toString()
         val warrantyProvider = findAttributeValueById(AttributeId.WARRANTY_PROVIDER, attributes) { "" }.toString()
-        val workOrderArea = findAttributeValueById(AttributeId.WORKORDER_AREA, attributes) { "" }.toString()
+        val workOrderArea = findAttributeValueById(AttributeId.WORKORDER_AREA, attributes) { asset?.workOrderArea.orEmpty() }.toString()
         // The params use 1/0 flags: 1 marks a new asset, which is when no existing asset was
         // passed in.
         val isNew = if (asset == null) 1 else 0
