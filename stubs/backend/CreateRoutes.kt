@@ -1,10 +1,11 @@
 // Stands in for the SC API's work-order creation endpoints, whose servers can't be had here: the asset
 // validation rules, the dashboard issue list (areas, problem types, equipment types, problem codes,
 // items by asset type, global fields, a decision tree's next question), the service request info of
-// a chosen issue, the approval and GL codes of a new order, duplicate and recall work orders, the
-// provider technicians the workforce service can assign, a location's assets by asset-type group
-// and their primary photos, the new work order (stored in workOrders, in the records' own shape, so
-// the work-order reads show it) and a solved issue.
+// a chosen issue (the store's assets of its equipment type, the subsidiary's NTE limit), the approval
+// and GL codes of a new order, duplicate and recall work orders, the provider technicians the
+// workforce service can assign, a location's assets by asset-type group and their primary photos,
+// the new work order (stored in workOrders, in the records' own shape, so the work-order reads show
+// it; it claims the attachments uploaded for it beforehand) and a solved issue.
 package backend
 
 import com.google.gson.JsonArray
@@ -67,8 +68,16 @@ object CreateRoutes {
             })
         },
         Route(Backend.API, "GET", "/issuelist/globalfields") { call ->
-            call.query("locationId")?.toIntOrNull() ?: throw HttpError(400, 503, "locationId is required.")
-            Http.ok(JsonObject().apply { add("Fields", JsonArray()) })
+            val location = location(call, call.query("locationId")?.toIntOrNull() ?: throw HttpError(400, 503, "locationId is required."))
+            val setupId = call.query("setupId")?.toIntOrNull() ?: throw HttpError(400, 503, "setupId is required.")
+            Http.ok(JsonObject().apply {
+                add("Fields", JsonArray().apply {
+                    call.store.all("globalFields").filter { field ->
+                        field.int("SubscriberId") == location.int("SubscriberId") && field.int("SetupId") == setupId &&
+                            field.getAsJsonArray("LocationIds")?.any { it.asInt == location.int("Id") } != false
+                    }.forEach { add(it) }
+                })
+            })
         },
         Route(Backend.API, "GET", "/issuelist/field") { call ->
             val id = call.query("id")?.takeIf { it.isNotEmpty() } ?: throw HttpError(400, 503, "id is required.")
@@ -186,7 +195,7 @@ object CreateRoutes {
                 addProperty("Currency", "USD")
                 addProperty("Problem", item.string("ProblemCode"))
                 addProperty("EquipmentType", item.string("EquipmentType"))
-                addProperty("RequireEquipment", false)
+                addProperty("RequireEquipment", item.bool("RequireEquipment"))
                 add("AdditionalFields", item.get("AdditionalFields") ?: JsonArray())
             })
             add("Categories", JsonArray().apply { call.store.all("categories").forEach { add(it) } })
@@ -197,8 +206,18 @@ object CreateRoutes {
             add("Currency", JsonObject().apply { addProperty("Id", 1); addProperty("AlphabeticalCode", "USD") })
             addProperty("ScheduledDateOffsetFromCallDate", 1)
             add("CallerName", user?.get("FullName") ?: JsonNull.INSTANCE)
-            add("AssetsInfo", JsonObject().apply { addProperty("AssetRequired", false); add("Assets", JsonArray()) })
-            add("UserSettings", JsonObject().apply { addProperty("MaximumNteAmount", 5000.0) })
+            // The store's active assets of the issue's equipment type; the issue item's AssetEntry (Optional or Required) asks for one.
+            add("AssetsInfo", JsonObject().apply {
+                addProperty("AssetRequired", item.string("AssetEntry").equals("Required", ignoreCase = true))
+                add("AssetEntry", item.get("AssetEntry") ?: JsonNull.INSTANCE)
+                add("Assets", JsonArray().apply {
+                    call.store.all("assets").filter {
+                        it.int("LocationId") == locationId && it.get("Active")?.asBoolean != false &&
+                            it.string("Type").equals(item.string("EquipmentType"), ignoreCase = true)
+                    }.forEach { add(it) }
+                })
+            })
+            add("UserSettings", JsonObject().apply { add("MaximumNteAmount", call.store.find("nteLimits") { it.int("SubscriberId") == subscriberId }?.get("Amount") ?: JsonNull.INSTANCE) })
             add("SetupGeneral", JsonObject().apply { addProperty("AllowAddingAttachments", true); addProperty("RequireAttachments", false) })
             add("SetupRequest", JsonObject().apply { addProperty("EnableEquipment", true) })
             confirm?.let { settings ->
@@ -314,6 +333,10 @@ object CreateRoutes {
         if (body.string("Category").isNullOrBlank()) throw HttpError(400, 503, "Category is required.")
         if (body.string("Priority").isNullOrBlank()) throw HttpError(400, 503, "Priority is required.")
         location(call, locationId)
+        val assetId = body.int("EquipmentId")?.takeIf { it != 0 }
+        if (assetId != null && call.store.find("assets") { it.int("Id") == assetId && it.int("LocationId") == locationId } == null) {
+            throw HttpError(404, 502, "Asset $assetId not found at location $locationId.")
+        }
         val stored = storeWorkOrder(call, JsonObject().apply {
             addProperty("LocationId", locationId)
             add("ProviderId", contract.get("ProviderId"))
@@ -322,8 +345,39 @@ object CreateRoutes {
                 "ApprovalCode", "AdditionalApprovalCodes", "WeatherTypeId", "SetupId", "CallerName", "ScheduledDate", "RecallWorkOrder",
                 "IssueRequestInfo", "DispatchSettingsInfo", "Attachments", "Comment")) body.get(key)?.let { add(key, it) }
         })
+        // The asset the order is raised for (EquipmentId) lists the order among its work orders.
+        call.store.update("assets", { assetId != null && it.int("Id") == assetId }) { asset ->
+            (asset.get("WorkOrderIds")?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray().also { asset.add("WorkOrderIds", it) }).add(stored.get("Id"))
+        }
+        // The files the confirm screen uploaded before the order existed are claimed by it, by path or else by file name.
+        body.getAsJsonArray("Attachments")?.filter { it.isJsonObject }?.forEach { item ->
+            val path = item.asJsonObject.string("Path").orEmpty()
+            val name = item.asJsonObject.string("FileName") ?: item.asJsonObject.string("Name")
+            call.store.update("workOrderAttachments", {
+                it.int("WorkOrderId") == PENDING && it.int("UserId") == call.signedIn.userId &&
+                    (if (path.isNotEmpty()) it.string("Path") == path else it.string("FileName") == name)
+            }) { it.add("WorkOrderId", stored.get("Id")) }
+        }
         return Http.ok(JsonObject().apply { add("Id", stored.get("Id")) })
     }
+
+    /** The work order id the create screen uploads its attachments to before the order exists. */
+    const val PENDING = -1
+
+    /**
+     * POST /workorders/-1/attachments: the files are kept as the signed-in user's pending uploads, each
+     * under a path of its own that the upload answers with and the create (POST /workorders) claims.
+     */
+    fun pendingUploads(call: Call, files: List<JsonObject>): MockResponse = Http.ok(JsonObject().apply {
+        add("Attachments", JsonArray().apply {
+            files.forEach { file ->
+                add(call.store.update("workOrderAttachments", { it.int("Id") == file.int("Id") }) {
+                    it.addProperty("UserId", call.signedIn.userId)
+                    it.addProperty("Path", "uploads/${it.int("Id")}/${it.string("FileName")}")
+                }!!.let { stored -> JsonObject().apply { for (key in listOf("Id", "Name", "FileName", "Path")) add(key, stored.get(key)) } })
+            }
+        })
+    })
 
     /**
      * Stores a new open work order in workOrders in the records' own shape (as seed.json holds them),

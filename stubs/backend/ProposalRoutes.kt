@@ -1,13 +1,20 @@
 // Stands in for the SC API's proposal endpoints, whose servers can't be had here: the OData proposal
 // list (filtered, ordered and paged by the request's own $filter, $orderby, $skip, $top), its
-// categories, attachments, recipients and users, the reasons, the status actions (approve, reject,
-// on hold, open), assign a user, link a work order, the multi-level (escalate) actions, validate
-// and RFP proposals.
+// categories, attachments, recipients and users, the reasons of a trade and category, the status
+// actions (approve, reject, on hold, open), assign a user, link a work order, the multi-level
+// (escalate) actions, validate (the approver's limit) and RFP proposals.
 package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import okhttp3.mockwebserver.MockResponse
 
 object ProposalRoutes {
@@ -34,7 +41,7 @@ object ProposalRoutes {
             val ids = call.store.all("memberships").filter { it.int("SubscriberId") == subscriberId }.mapNotNull { it.int("UserId") }
             Http.ok(JsonArray().apply { call.store.all("users").filter { it.int("Id") in ids }.forEach { add(userInfo(it)) } })
         },
-        Route(Backend.API, "GET", "/proposals/{id}/validate") { call -> proposal(call, call.pathInt("id")); Http.empty() },
+        Route(Backend.API, "GET", "/proposals/{id}/validate", handle = ::validate),
         Route(Backend.API, "GET", "/proposals/ApprovalReasons") { call -> Http.ok(reasons(call, "approval")) },
         Route(Backend.API, "GET", "/proposals/AssignReasons") { call -> Http.ok(reasons(call, "assign")) },
         Route(Backend.API, "GET", "/proposals/RejectionReasons") { call ->
@@ -53,12 +60,12 @@ object ProposalRoutes {
     // region list
 
     private fun list(call: Call): MockResponse {
-        val filter = call.query("\$filter").orEmpty()
-        var found = call.store.all("proposals").filter { visible(call, it) && matches(it, filter) }
+        val filter = call.query("\$filter")?.takeIf { it.isNotBlank() }?.let { Filter(it).parse() }
+        var found = call.store.all("proposals").filter { visible(call, it) && (filter == null || filter(call, it)) }
         found = when (call.query("\$orderby")?.substringBefore(' ')) {
             "Trade/Name" -> found.sortedBy { trade(call, it)?.string("Name").orEmpty() }
             "Status/Primary" -> found.sortedBy { it.string("Status").orEmpty() }
-            else -> found.sortedByDescending { it.string("CreatedDate").orEmpty() }
+            else -> found.sortedByDescending { created(call, it) }
         }
         val skip = call.query("\$skip")?.toIntOrNull() ?: 0
         val top = call.query("\$top")?.toIntOrNull() ?: found.size
@@ -78,71 +85,114 @@ object ProposalRoutes {
     }
 
     /**
-     * The clauses of the app's $filter that name a proposal's own fields: Id, Number, Location/Id,
-     * Status/Primary, Trade/Id, Amount bounds, AssignedTo/Id and "WorkOrder eq null". Groups joined
-     * with "and" must all hold; the terms of a group joined with "or" need one to hold. The
-     * CreatedDate window is not applied: the seeded proposals are fixed in time.
+     * The app's $filter as it writes it (ProposalFilter, the proposal lookups): comparisons
+     * "Field op value" (eq, ne, gt, ge, lt, le; a number, a 'text', a date or null), grouped in
+     * parentheses and joined with "and" (which binds first) and "or". A comparison with a field the
+     * proposal has none of holds only for "eq null". Text it can't read is a 400.
      */
-    private fun matches(proposal: JsonObject, filter: String): Boolean =
-        splitTop(filter, " and ").all { group -> splitTop(group.trim().removeParens(), " or ").any { term(proposal, it.trim().removeParens()) } }
+    private class Filter(private val text: String) {
+        private var at = 0
 
-    private fun term(proposal: JsonObject, term: String): Boolean {
-        val match = Regex("^([A-Za-z/]+) (eq|ne|gt|ge|lt|le) (.+)$").find(term) ?: return true
-        val (field, op, raw) = match.destructured
-        val value = raw.trim().removeSurrounding("'").replace("''", "'")
-        val actual: String? = when (field) {
-            "Id" -> proposal.int("Id")?.toString()
-            "Number" -> proposal.string("ProposalNumber")
-            "Location/Id" -> proposal.int("LocationId")?.toString()
-            "Status/Primary" -> proposal.string("Status")
-            "Trade/Id" -> proposal.int("TradeId")?.toString()
-            "AssignedTo/Id" -> proposal.int("AssignedToId")?.toString()
-            "WorkOrder" -> proposal.int("WorkOrderId")?.toString()
-            "Amount" -> proposal.get("Total")?.asDouble?.toString()
-            else -> return true
-        }
-        if (field == "Amount") {
-            val amount = actual?.toDouble() ?: return false
-            val bound = value.toDoubleOrNull() ?: return true
-            return when (op) { "ge" -> amount >= bound; "le" -> amount <= bound; "gt" -> amount > bound; "lt" -> amount < bound; else -> amount == bound }
-        }
-        val same = if (value == "null") actual == null else actual.equals(value, ignoreCase = true)
-        return if (op == "ne") !same && !(value == "0" && actual == null) else same
-    }
+        fun parse(): (Call, JsonObject) -> Boolean = or().also { if (space() < text.length) fail() }
 
-    /** Splits on [separator] outside parentheses and quotes. */
-    private fun splitTop(text: String, separator: String): List<String> {
-        val parts = mutableListOf<String>()
-        var depth = 0
-        var quoted = false
-        var start = 0
-        var i = 0
-        while (i < text.length) {
-            val c = text[i]
-            if (c == '\'') quoted = !quoted
-            if (!quoted && c == '(') depth++
-            if (!quoted && c == ')') depth--
-            if (!quoted && depth == 0 && text.startsWith(separator, i)) {
-                parts.add(text.substring(start, i)); i += separator.length; start = i; continue
+        private fun or(): (Call, JsonObject) -> Boolean {
+            val terms = mutableListOf(and())
+            while (word("or")) terms += and()
+            return { call, proposal -> terms.any { it(call, proposal) } }
+        }
+
+        private fun and(): (Call, JsonObject) -> Boolean {
+            val terms = mutableListOf(term())
+            while (word("and")) terms += term()
+            return { call, proposal -> terms.all { it(call, proposal) } }
+        }
+
+        private fun term(): (Call, JsonObject) -> Boolean {
+            if (text.startsWith("(", space())) {
+                at++
+                val inner = or()
+                if (!text.startsWith(")", space())) fail()
+                at++
+                return inner
             }
-            i++
+            val match = COMPARISON.find(text, at)?.takeIf { it.range.first == at } ?: fail()
+            at = match.range.last + 1
+            val (name, op, raw) = match.destructured
+            if (name !in FIELDS) throw HttpError(400, 503, "Unknown field '$name' in \$filter.")
+            val value: Comparable<*>? = when {
+                raw == "null" -> null
+                name in TEXT_FIELDS -> raw.takeIf { it.startsWith("'") }?.run { substring(1, length - 1).replace("''", "'").lowercase() } ?: fail()
+                name == "CreatedDate" -> instant(raw) ?: fail()
+                else -> raw.toDoubleOrNull() ?: fail()
+            }
+            return { call, proposal -> compare(field(call, proposal, name), op, value) }
         }
-        parts.add(text.substring(start))
-        return parts.filter { it.isNotBlank() }
+
+        /** SQL's rule: a missing value equals only null, and a comparison with it holds for nothing else. */
+        @Suppress("UNCHECKED_CAST")
+        private fun compare(actual: Comparable<*>?, op: String, value: Comparable<*>?): Boolean {
+            if (value == null) return when (op) { "eq" -> actual == null; "ne" -> actual != null; else -> false }
+            if (actual == null) return false
+            val order = (actual as Comparable<Any>).compareTo(value)
+            return when (op) { "eq" -> order == 0; "ne" -> order != 0; "gt" -> order > 0; "ge" -> order >= 0; "lt" -> order < 0; else -> order <= 0 }
+        }
+
+        private fun space(): Int {
+            while (at < text.length && text[at] == ' ') at++
+            return at
+        }
+
+        private fun word(word: String): Boolean {
+            val start = space()
+            if (!text.startsWith(word, start) || text.getOrNull(start + word.length).let { it != ' ' && it != '(' }) return false
+            at = start + word.length
+            return true
+        }
+
+        private fun fail(): Nothing = throw HttpError(400, 503, "The \$filter is not valid at position $at: $text")
+
+        companion object {
+            val COMPARISON = Regex("""([A-Za-z]+(?:/[A-Za-z]+)?) (eq|ne|gt|ge|lt|le) ('(?:[^']|'')*'|[^ ()]+)""")
+        }
     }
 
-    private fun String.removeParens(): String {
-        var text = trim()
-        while (text.startsWith("(") && text.endsWith(")") && splitTop(text.substring(1, text.length - 1), ")(").size == 1 &&
-            balanced(text.substring(1, text.length - 1))) text = text.substring(1, text.length - 1).trim()
-        return text
+    private val TEXT_FIELDS = setOf("Number", "Status/Primary", "Priority/Name")
+    private val FIELDS = TEXT_FIELDS + setOf("Id", "Location/Id", "Category/Id", "Trade/Id", "ProviderControlId", "AssignedTo/Id", "WorkOrder", "Amount", "CreatedDate")
+
+    /** A proposal's value of a $filter field: a number, lower-case text or a time; null when it has none. */
+    private fun field(call: Call, proposal: JsonObject, name: String): Comparable<*>? {
+        val order = proposal.int("WorkOrderId")?.let { call.store.find("workOrders", it) }
+        return when (name) {
+            "Id" -> proposal.int("Id")?.toDouble()
+            "Number" -> proposal.string("ProposalNumber")?.lowercase()
+            "Location/Id" -> proposal.int("LocationId")?.toDouble()
+            "Status/Primary" -> proposal.string("Status")?.lowercase()
+            "Priority/Name" -> order?.string("SubscriberPriorityName")?.lowercase()
+            "Category/Id" -> order?.string("CategoryName")?.let { category -> call.store.find("categories") { it.string("Name") == category } }?.int("Id")?.toDouble()
+            "Trade/Id" -> trade(call, proposal)?.int("Id")?.toDouble()
+            "ProviderControlId" -> order?.int("ProviderId")?.toDouble()
+            "AssignedTo/Id" -> proposal.int("AssignedToId")?.toDouble()
+            "WorkOrder" -> proposal.int("WorkOrderId")?.toDouble()
+            "Amount" -> proposal.get("Total")?.asDouble
+            else -> created(call, proposal)
+        }
     }
 
-    private fun balanced(text: String): Boolean {
-        var depth = 0
-        for (c in text) { if (c == '(') depth++; if (c == ')') depth--; if (depth < 0) return false }
-        return depth == 0
+    /**
+     * When a proposal was made. seed.json dates its proposals as they stood on proposalDates.AsOf; they are
+     * served as many days later as that day is before today, so they keep their age and stay inside the
+     * list's months window whenever the stand-in runs. A proposal dated after that day keeps its own date.
+     */
+    private fun created(call: Call, proposal: JsonObject): Instant? {
+        val date = proposal.string("CreatedDate")?.let(::instant) ?: return null
+        val asOf = call.store.value("proposalDates")?.string("AsOf")?.let(::instant) ?: return date
+        return if (date.isAfter(asOf)) date else date.plus(Duration.between(asOf, Instant.now()).toDays(), ChronoUnit.DAYS)
     }
+
+    /** An ISO date and time, with its zone or offset, else UTC; null when it is none. */
+    private fun instant(text: String): Instant? = runCatching {
+        OffsetDateTime.parse(text, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS][XXX][XX][X]")).toInstant()
+    }.recoverCatching { LocalDateTime.parse(text).toInstant(ZoneOffset.UTC) }.getOrNull()
 
     // endregion
 
@@ -160,7 +210,7 @@ object ProposalRoutes {
         add("Number", proposal.get("ProposalNumber"))
         add("Description", proposal.get("Description"))
         add("Comments", proposal.get("Comments") ?: JsonNull.INSTANCE)
-        add("CreatedDate", proposal.get("CreatedDate"))
+        addProperty("CreatedDate", created(call, proposal)?.let { DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(it.atOffset(ZoneOffset.UTC)) })
         val status = proposal.string("Status").orEmpty()
         add("Status", JsonObject().apply { addProperty("Primary", status); addProperty("Extended", status) })
         add("Actions", JsonArray().apply {
@@ -170,11 +220,11 @@ object ProposalRoutes {
                 else -> emptyList()
             }.forEach { add(it) }
         })
-        val currencyId = 1
-        add("Currency", JsonObject().apply { addProperty("Id", currencyId); addProperty("AlphabeticalCode", "USD") })
+        val currency = currency(call, proposal)
+        add("Currency", JsonObject().apply { add("Id", currency.get("Id")); add("AlphabeticalCode", currency.get("AlphabeticalCode")) })
         add("Subscriber", JsonObject().apply {
             add("Id", proposal.get("SubscriberId"))
-            add("PrimaryCurrency", JsonObject().apply { addProperty("Id", currencyId); addProperty("AlphabeticalCode", "USD") })
+            add("PrimaryCurrency", JsonObject().apply { addProperty("Id", 1); addProperty("AlphabeticalCode", "USD") })
         })
         add("AmountCategories", categories(proposal))
         proposal.int("LocationId")?.let { call.store.find("locations", it) }?.let { location ->
@@ -253,8 +303,37 @@ object ProposalRoutes {
     private fun queryId(call: Call): Int =
         call.query("proposalId")?.toIntOrNull() ?: throw HttpError(400, 503, "proposalId is required.")
 
-    private fun reasons(call: Call, kind: String): JsonArray = JsonArray().apply {
-        call.store.all("proposalReasons").filter { it.string("Kind") == kind }.forEach { add(it.string("Text")) }
+    /** The reasons of one kind for the asked Trade and Category: one that names a trade or a category is for that one only. */
+    private fun reasons(call: Call, kind: String): JsonArray {
+        val trade = call.query("Trade") ?: throw HttpError(400, 503, "Trade is required.")
+        val category = call.query("Category") ?: throw HttpError(400, 503, "Category is required.")
+        return JsonArray().apply {
+            call.store.all("proposalReasons").filter {
+                it.string("Kind") == kind && (it.string("Trade") ?: trade).equals(trade, ignoreCase = true) &&
+                    (it.string("Category") ?: category).equals(category, ignoreCase = true)
+            }.forEach { add(it.string("Text")) }
+        }
+    }
+
+    /** The proposal's currency (CurrencyId, else the first): its code and its worth in US dollars (UsdRate). */
+    private fun currency(call: Call, proposal: JsonObject): JsonObject =
+        call.store.find("currencies", proposal.int("CurrencyId") ?: 1) ?: throw HttpError(404, 502, "Currency ${proposal.int("CurrencyId")} not found.")
+
+    /**
+     * GET /proposals/{id}/validate: whether the signed-in user may approve the proposal's total, worth
+     * it in the currency of the user's proposal limit (their membership's Limits.ProposalLimit); a 400
+     * with the reason when not.
+     */
+    private fun validate(call: Call): MockResponse {
+        val proposal = proposal(call, call.pathInt("id"))
+        val limit = call.store.find("memberships") { it.int("UserId") == call.signedIn.userId && it.int("SubscriberId") == proposal.int("SubscriberId") }
+            ?.getAsJsonObject("Limits")?.getAsJsonObject("ProposalLimit") ?: throw HttpError(400, 503, "You have no proposal approval limit.")
+        val usd = (proposal.get("Total")?.asDouble ?: 0.0) * (currency(call, proposal).get("UsdRate")?.asDouble ?: 1.0)
+        val limitRate = call.store.find("currencies", limit.int("CurrencyId") ?: 1)?.get("UsdRate")?.asDouble ?: 1.0
+        if (usd / limitRate > (limit.get("Amount")?.asDouble ?: 0.0)) {
+            throw HttpError(400, 503, "The proposal amount is above your approval limit.")
+        }
+        return Http.empty()
     }
 
     private fun putStatus(call: Call): MockResponse {

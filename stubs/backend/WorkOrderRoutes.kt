@@ -593,6 +593,7 @@ object WorkOrderRoutes {
     }
 
     private fun postAttachment(call: Call): MockResponse {
+        if (call.pathInt("id") == CreateRoutes.PENDING) return CreateRoutes.pendingUploads(call, uploads(call, CreateRoutes.PENDING, null))
         val wo = workOrder(call)
         val files = uploads(call, wo.int("Id")!!, null)
         return Http.ok(JsonObject().apply { add("Attachments", array(files.map { attachmentJson(call, it) })) })

@@ -1,6 +1,7 @@
 package com.dalnotec.features.assetfirst
 
 import backend.Backend
+import backend.int
 import backend.string
 import com.dalnotec.databinding.FragmentAssetFirstAddDescriptionBinding
 import com.dalnotec.databinding.FragmentAssetFirstReviewWorkOrderBinding
@@ -14,8 +15,10 @@ import com.dalnotec.features.proposal.ProposalsTest.Companion.clickText
 import com.dalnotec.features.proposal.ProposalsTest.Companion.frames
 import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
 import com.dalnotec.features.proposal.ProposalsTest.Companion.started
+import com.dalnotec.presentation.ui.workorder.creatorwo.CreateWorkOrderTest
 import com.dalnotec.scsdk.domain.models.assetfirst.AssetFirstParams
 import com.dalnotec.testing.AppSession
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 33: "asset first" creation as the work-order list's create button starts it for store NW-0012. */
+/** Job 33: "asset first" creation as the work-order list's create button starts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
 class AssetFirstTest {
@@ -47,31 +50,51 @@ class AssetFirstTest {
         clickText(flow, "Lighting panel")
         step(flow) { HomeScreen.find(flow.supportFragmentManager, SelectIssueFragment::class.java)?.view != null && AppSession.findText(flow, "PANEL TRIPPED") != null }
         // WO-70102 is open at the store for flickering lights: the duplicates check tells so first.
-        resetSingleClick()
         clickText(flow, "FLICKERING")
         val goOn = flow.getString(com.dalnotec.localization.R.string.asset_first__dialog_continue)
         step(flow) { AppSession.findText(flow, goOn) != null }
         clickText(flow, goOn)
 
+        describeAndSubmit(flow, "Parking lot lights flicker after dusk")
+        assertEquals("Electrical", created("Parking lot lights flicker after dusk")!!.getAsJsonObject("Trade")?.string("Trade"))
+    }
+
+    @Test
+    fun createButtonStartsAssetFirstWhereTheUsersDashboardSetsIt() {
+        // Lee Park's dashboard (setup 301) creates asset first; Riverside's water heater has an issue of its own.
+        Backend.store.update("appSettings", { it.int("SetupId") == 301 }) { it.addProperty("AssetFirstWorkOrderCreation", true) }
+        Backend.store.insert("issueItems", JsonParser.parseString(
+            """{"SubscriberId": 101, "SetupId": 301, "AreaId": 12, "AreaName": "Restroom", "ProblemType": "Water", "EquipmentType": "Water heater",
+               "ProblemCode": "NO HOT WATER", "Trade": "Plumbing", "Category": "Repair", "Priority": "P2 - 24 hours", "Nte": 400}"""
+        ).asJsonObject)
+        val flow = CreateWorkOrderTest.createFromList("lpark", "Northwind Riverside")
+        step(flow) { HomeScreen.find(flow.supportFragmentManager, SelectAssetFragment::class.java) != null && AppSession.findText(flow, "Water heater") != null }
+        assertNull(AppSession.findText(flow, "Lighting panel"))
+
+        clickText(flow, "Water heater")
+        step(flow) { HomeScreen.find(flow.supportFragmentManager, SelectIssueFragment::class.java)?.view != null && AppSession.findText(flow, "NO HOT WATER") != null }
+        clickText(flow, "NO HOT WATER")
+        describeAndSubmit(flow, "Restroom taps run cold")
+        assertEquals(202, created("Restroom taps run cold")!!.int("LocationId"))
+    }
+
+    /** The required description, then the review's submit; waits for the order in the stand-in. */
+    private fun describeAndSubmit(flow: FlowContainerActivity, text: String) {
         step(flow) { HomeScreen.find(flow.supportFragmentManager, AddDescriptionFragment::class.java)?.view != null }
         val description = FragmentAssetFirstAddDescriptionBinding.bind(HomeScreen.find(flow.supportFragmentManager, AddDescriptionFragment::class.java)!!.requireView())
-        // The description is required.
         assertFalse(description.buttonDone.isEnabled)
-        description.textInput.setText("Parking lot lights flicker after dusk")
+        description.textInput.setText(text)
         step(flow) { description.buttonDone.isEnabled }
-        resetSingleClick()
-        description.buttonDone.performClick()
+        AppSession.click(description.buttonDone)
 
         step(flow) { HomeScreen.find(flow.supportFragmentManager, ReviewWorkOrderFragment::class.java)?.view != null }
         val review = FragmentAssetFirstReviewWorkOrderBinding.bind(HomeScreen.find(flow.supportFragmentManager, ReviewWorkOrderFragment::class.java)!!.requireView())
         step(flow) { review.submitWorkOrderAction.isEnabled }
-        resetSingleClick()
-        review.submitWorkOrderAction.performClick()
-        step(flow) { created() != null }
-        assertEquals("Electrical", created()!!.getAsJsonObject("Trade")?.string("Trade"))
+        AppSession.click(review.submitWorkOrderAction)
+        step(flow) { created(text) != null }
     }
 
-    private fun step(flow: FlowContainerActivity, condition: () -> Boolean) = AppSession.waitFor(20_000) { frames(); condition() }
+    private fun step(flow: FlowContainerActivity, condition: () -> Boolean) = HomeScreen.settle(flow, 20_000, condition)
 
-    private fun created() = Backend.store.find("workOrders") { it.getAsJsonObject("Problem")?.string("Description").orEmpty().contains("Parking lot lights flicker after dusk") }
+    private fun created(text: String) = Backend.store.find("workOrders") { it.getAsJsonObject("Problem")?.string("Description").orEmpty().contains(text) }
 }

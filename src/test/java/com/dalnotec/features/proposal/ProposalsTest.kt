@@ -24,11 +24,17 @@ import com.dalnotec.features.proposal.edit.ProposalAssignDialog
 import com.dalnotec.features.proposal.edit.ProposalRecipientListDialog
 import com.dalnotec.features.proposal.edit.ProposalRejectDialog
 import com.dalnotec.features.proposal.edit.ProposalWorkOrderDetailsDialog
+import com.dalnotec.features.proposal.filter.ProposalFilterFragment
 import com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
 import com.dalnotec.scsdk.domain.models.Recipient
 import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.WorkOrderDetailsTabFragment
 import com.dalnotec.testing.AppSession
+import com.google.gson.JsonObject
 import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -74,7 +80,7 @@ class ProposalsTest {
         var row: View = AppSession.findText(activity, "Rewire the parking lot light poles")!!
         while (row.parent !is RecyclerView) row = row.parent as View
 
-        row.findViewById<View>(R.id.btn_onhold)!!.performClick()
+        AppSession.click(row.findViewById<View>(R.id.btn_onhold)!!)
         AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81003)?.string("Status") == "On Hold" }
     }
 
@@ -84,21 +90,21 @@ class ProposalsTest {
         // PR-81004 is on hold: its details show the linked work order, and the hold comes off.
         var container = openDetails(activity, "Add a condenser fan guard")
         assertNotNull(AppSession.findText(container, "70001"))
-        button(container, R.id.btn_onhold).performClick()
+        AppSession.click(button(container, R.id.btn_onhold))
         AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81004)?.string("Status") == "Open" }
         // ... and goes on again from the same screen.
         AppSession.waitFor(20_000) { frames(); button(container, R.id.btn_onhold).let { it.isEnabled && !it.isSelected } }
-        button(container, R.id.btn_onhold).performClick()
+        AppSession.click(button(container, R.id.btn_onhold))
         AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81004)?.string("Status") == "On Hold" }
 
-        // Assign a user: the subsidiary's users, then the assign reason and a comment.
-        button(container, R.id.btn_assign).performClick()
+        // Assign a user: the subsidiary's users, then the assign reason and a comment (an HVAC proposal: no electrician's reason).
+        AppSession.click(button(container, R.id.btn_assign))
         pick(container, "Maria Lopez")
-        proceed(container, ProposalAssignDialog::class.java, "Needs second review", "Second opinion, please")
+        proceed(container, ProposalAssignDialog::class.java, "Needs second review", "Second opinion, please", absent = "Electrician to review")
         AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81004)?.int("AssignedToId") == 5002 }
 
         // Reject: without a reason and a comment it can't proceed; then with them.
-        button(container, R.id.btn_reject).performClick()
+        AppSession.click(button(container, R.id.btn_reject))
         AppSession.waitFor(20_000) { frames(); dialog(container, ProposalRejectDialog::class.java) != null }
         assertFalse(dialog(container, ProposalRejectDialog::class.java)!!.requireView().findViewById<View>(R.id.btn_proceed).isEnabled)
         proceed(container, ProposalRejectDialog::class.java, "Price too high", "Quote is above the market price")
@@ -111,28 +117,18 @@ class ProposalsTest {
         // Its photo opens in the image viewer.
         val attachments = button(container, R.id.rv_attachments) as RecyclerView
         AppSession.waitFor(20_000) { frames(); attachments.findViewHolderForAdapterPosition(1) != null }
-        attachments.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppSession.click(attachments.findViewHolderForAdapterPosition(1)!!.itemView)
         AppSession.waitFor(20_000) { frames(); dialog(container, ImageViewerFragment::class.java) != null }
         dialog(container, ImageViewerFragment::class.java)!!.dismiss()
-        button(container, R.id.btn_approve).performClick()
-        AppSession.waitFor(20_000) { frames(); dialog(container, ProposalWorkOrderDetailsDialog::class.java) != null }
-        val rows = dialog(container, ProposalWorkOrderDetailsDialog::class.java)!!.requireView().findViewById<ListView>(R.id.details_list)
-        AppSession.waitFor(20_000) { frames(); rows.adapter != null }
-        val selector = (0 until rows.adapter.count).first { (rows.adapter as WorkOrderDetailsArrayAdapter).getItemTypeName(it) == "WO Selector" }
-        rows.performItemClick(rows.adapter.getView(selector, null, rows), selector, 0)
-        pick(container, "Existing")
-        pick(container, "70102")
-        val done = dialog(container, ProposalWorkOrderDetailsDialog::class.java)!!.requireView().findViewById<View>(R.id.btnDone)
-        AppSession.waitFor(20_000) { frames(); AppSession.findText(container, "WO-70102") != null && done.isEnabled }
-        resetSingleClick()
-        done.performClick()
+        AppSession.click(button(container, R.id.btn_approve))
+        linkWorkOrder(container, 70102)
         AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81005)?.int("WorkOrderId") == 70102 }
         // The approve dialog offers the reasons list the app loads for it, and takes a comment.
         proceed(container, ProposalApproveDialog::class.java, "Work not needed", "Fits this quarter's budget")
         AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81005)?.string("Status") == "Approved" }
         // The linked work order opens from the details.
         AppSession.waitFor(20_000) { frames(); AppSession.findText(container, "70102") != null }
-        button(container, R.id.tv_wo_number).performClick()
+        AppSession.click(button(container, R.id.tv_wo_number))
         AppSession.waitFor(20_000) { frames(); HomeScreen.find(container.supportFragmentManager, WorkOrderDetailsTabFragment::class.java) != null && AppSession.findText(container, "#70102") != null }
     }
 
@@ -141,7 +137,7 @@ class ProposalsTest {
         // Ruth Okafor approves proposals at several levels: her actions go through escalate.
         val activity = openList("rokafor")
         val container = openDetails(activity, "Rewire the parking lot light poles")
-        button(container, R.id.btn_onhold).performClick()
+        AppSession.click(button(container, R.id.btn_onhold))
         AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81003)?.string("Status") == "On Hold" }
     }
 
@@ -149,26 +145,27 @@ class ProposalsTest {
     fun finalLevelRejectNotifiesTheChosenRecipients() {
         // At the last level of a multi-level approval, a rejection picks the proposal's recipients to notify.
         val container = openDetails(openList("rokafor"), "Rewire the parking lot light poles")
-        button(container, R.id.btn_reject).performClick()
+        AppSession.click(button(container, R.id.btn_reject))
         AppSession.waitFor(20_000) { frames(); dialog(container, ProposalRejectDialog::class.java) != null }
         val reject = dialog(container, ProposalRejectDialog::class.java)!!.requireView()
-        reject.findViewById<View>(R.id.btn_select_reason).performClick()
+        AppSession.click(reject.findViewById<View>(R.id.btn_select_reason))
         pick(container, "Price too high")
         reject.findViewById<EditText>(R.id.et_reason).setText("Quote is above the market price")
-        reject.findViewById<View>(R.id.btn_select_people).performClick()
+        AppSession.click(reject.findViewById<View>(R.id.btn_select_people))
         // The recipients list shows the stand-in's recipients of PR-81003; an address is added, and the listed one chosen.
         AppSession.waitFor(20_000) { frames(); dialog(container, ProposalRecipientListDialog::class.java) != null && AppSession.findText(container, "Alex Park") != null }
         val recipients = dialog(container, ProposalRecipientListDialog::class.java)!!.requireView()
-        recipients.findViewById<View>(R.id.btn_add_email).performClick()
+        AppSession.click(recipients.findViewById<View>(R.id.btn_add_email))
         AppSession.waitFor(20_000) { frames(); dialog(container, SimpleTextEditorDialog::class.java) != null }
         val editor = dialog(container, SimpleTextEditorDialog::class.java)!!.requireView()
         editor.findViewById<EditText>(R.id.et_text).setText("facilities@northwind.example")
-        editor.findViewById<View>(R.id.btn_apply).performClick()
+        AppSession.click(editor.findViewById<View>(R.id.btn_apply))
         AppSession.waitFor(20_000) { frames(); AppSession.findText(container, "facilities@northwind.example") != null }
         val list = recipients.findViewById<ListView>(R.id.lv_recipients)
         val alex = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Recipient).email == "alex.park@northwind.example" }
+        // A list row's tap, as the ListView hands it over (the row drawn here stands in for the one on screen).
         list.performItemClick(list.adapter.getView(alex, null, list), alex, 0)
-        recipients.findViewById<View>(R.id.btn_proceed).performClick()
+        AppSession.click(recipients.findViewById<View>(R.id.btn_proceed))
         AppSession.waitFor(20_000) {
             frames()
             Backend.store.find("proposals", 81003)?.let {
@@ -193,6 +190,73 @@ class ProposalsTest {
             frames()
             AppSession.findText(container, "Resurface and restripe the Riverside parking lot") != null && rfpProposals(container) == listOf("PR-81011", "PR-81013")
         }
+    }
+
+    @Test
+    fun assignedProposalIsStillApprovedWithAnotherWorkOrderAndAReason() {
+        // PR-81003 is an Electrical proposal: assigned first, with the reason electrical proposals offer.
+        val container = openDetails(openList(), "Rewire the parking lot light poles")
+        AppSession.click(button(container, R.id.btn_assign))
+        pick(container, "Maria Lopez")
+        proceed(container, ProposalAssignDialog::class.java, "Electrician to review", "Needs an electrician's eye")
+        AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81003)?.int("AssignedToId") == 5002 && AppSession.findText(container, "Maria Lopez") != null }
+        // Approve is still offered: approved with another open work order of the store, then a reason and a comment.
+        AppSession.click(button(container, R.id.btn_approve))
+        linkWorkOrder(container, 70101)
+        proceed(container, ProposalApproveDialog::class.java, "Work not needed", "Assigned and checked")
+        AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81003)?.let { it.string("Status") == "Approved" && it.int("WorkOrderId") == 70101 } == true }
+    }
+
+    @Test
+    fun filterAmountsAndTheMonthsWindowChooseTheListedProposals() {
+        Backend.store.insert("proposals", proposal("Seal the loading dock doors", 950.0, daysAgo = 1))
+        Backend.store.insert("proposals", proposal("Repaint the loading dock lines", 950.0, daysAgo = 200))
+        val activity = openList()
+        HomeScreen.waitForText(activity, "Seal the loading dock doors", 20_000)
+
+        // Amounts from 900 to 1000 only, within the default filter's 3 months.
+        filter(activity) { row ->
+            row.findViewById<EditText>(R.id.etAmountMin).setText("900")
+            row.findViewById<EditText>(R.id.etAmountMax).setText("1000")
+        }
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(activity, "Rewire the parking lot light poles") == null && AppSession.findText(activity, "Seal the loading dock doors") != null }
+        assertNull(AppSession.findText(activity, "Repaint the loading dock lines"))
+        // Reset brings the default filter back.
+        filter(activity) { row -> AppSession.click(row.findViewById(R.id.btnReset)) }
+        HomeScreen.waitForText(activity, "Rewire the parking lot light poles", 20_000)
+    }
+
+    /** The list's filter: [change] on the default filter's row, then Apply. */
+    private fun filter(activity: AppActivity, change: (View) -> Unit) {
+        AppSession.click(activity.findViewById(R.id.btn_filter))
+        AppSession.waitFor(20_000) { frames(); HomeScreen.find(activity.supportFragmentManager, ProposalFilterFragment::class.java)?.view?.findViewById<View>(R.id.btnApply) != null }
+        val row = HomeScreen.find(activity.supportFragmentManager, ProposalFilterFragment::class.java)!!.requireView()
+        change(row)
+        AppSession.click(row.findViewById(R.id.btnApply))
+    }
+
+    @Test
+    fun proposalInAnotherCurrencyAboveTheApproversLimitFailsValidation() {
+        // 4800 EUR is more than Jordan Smith's approval limit of 5000 USD.
+        Backend.store.insert("proposals", proposal("Replace the freezer door seals", 4800.0, daysAgo = 2).apply { addProperty("CurrencyId", 2) })
+        val container = openDetails(openList(), "Replace the freezer door seals")
+        AppSession.click(button(container, R.id.btn_approve))
+        // The validation's refusal shows as an error, and the approval goes no further.
+        HomeScreen.waitForText(container, container.getString(com.dalnotec.localization.R.string.Something_went_wrong), 20_000)
+        assertNull(dialog(container, ProposalWorkOrderDetailsDialog::class.java))
+        assertEquals("Open", Backend.store.find("proposals") { it.string("Description") == "Replace the freezer door seals" }?.string("Status"))
+    }
+
+    /** An open Downtown proposal on WO-70005, made [daysAgo] days before today (the newest seeded one is 3 days old). */
+    private fun proposal(description: String, total: Double, daysAgo: Long): JsonObject = JsonObject().apply {
+        addProperty("SubscriberId", 101)
+        addProperty("ProposalNumber", "PR-9${daysAgo}")
+        addProperty("CreatedDate", DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(LocalDateTime.now(ZoneOffset.UTC).minusDays(daysAgo).withNano(0)))
+        addProperty("Status", "Open")
+        addProperty("WorkOrderId", 70005)
+        addProperty("LocationId", 201)
+        addProperty("Description", description)
+        addProperty("Total", total)
     }
 
     /** The RFP proposals the shown details list. */
@@ -222,15 +286,32 @@ class ProposalsTest {
         clickText(container, item)
     }
 
-    /** In an approve, reject or assign dialog: picks the reason, writes the comment, proceeds. */
-    private fun proceed(container: FlowContainerActivity, type: Class<out Fragment>, reason: String, comment: String) {
+    /** In an approve, reject or assign dialog: picks the reason (the list not offering [absent]), writes the comment, proceeds. */
+    private fun proceed(container: FlowContainerActivity, type: Class<out Fragment>, reason: String, comment: String, absent: String? = null) {
         AppSession.waitFor(20_000) { frames(); dialog(container, type) != null }
         val view = dialog(container, type)!!.requireView()
-        view.findViewById<View>(R.id.btn_select_reason).performClick()
+        AppSession.click(view.findViewById<View>(R.id.btn_select_reason))
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(container, reason) != null }
+        absent?.let { assertNull(AppSession.findText(container, it)) }
         pick(container, reason)
         view.findViewById<EditText>(R.id.et_reason).setText(comment)
         AppSession.waitFor(20_000) { frames(); view.findViewById<View>(R.id.btn_proceed).isEnabled }
-        view.findViewById<View>(R.id.btn_proceed).performClick()
+        AppSession.click(view.findViewById<View>(R.id.btn_proceed))
+    }
+
+    /** In the approve's work-order dialog: another open work order of the store linked in place of the proposal's own, then Done. */
+    private fun linkWorkOrder(container: FlowContainerActivity, workOrderId: Int) {
+        AppSession.waitFor(20_000) { frames(); dialog(container, ProposalWorkOrderDetailsDialog::class.java) != null }
+        val rows = dialog(container, ProposalWorkOrderDetailsDialog::class.java)!!.requireView().findViewById<ListView>(R.id.details_list)
+        AppSession.waitFor(20_000) { frames(); rows.adapter != null }
+        val selector = (0 until rows.adapter.count).first { (rows.adapter as WorkOrderDetailsArrayAdapter).getItemTypeName(it) == "WO Selector" }
+        // A list row's tap, as the ListView hands it over (the row drawn here stands in for the one on screen).
+        rows.performItemClick(rows.adapter.getView(selector, null, rows), selector, 0)
+        pick(container, "Existing")
+        pick(container, "$workOrderId")
+        val done = dialog(container, ProposalWorkOrderDetailsDialog::class.java)!!.requireView().findViewById<View>(R.id.btnDone)
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(container, "WO-$workOrderId") != null && done.isEnabled }
+        AppSession.click(done)
     }
 
     private fun details(manager: FragmentManager): ProposalDetailsFragment? =
@@ -265,11 +346,11 @@ class ProposalsTest {
 
         fun clickText(activity: Activity, text: String) = clickUp(AppSession.findText(activity, text) ?: error("No view shows '$text'"))
 
-        /** Clicks [view], or its first clickable ancestor. */
+        /** Clicks [view], or its first clickable ancestor, as a user taps it. */
         fun clickUp(view: View) {
             var target = view
             while (!target.isClickable && target.parent is View) target = target.parent as View
-            target.performClick()
+            AppSession.click(target)
         }
     }
 }

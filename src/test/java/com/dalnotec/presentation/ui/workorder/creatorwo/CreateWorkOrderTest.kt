@@ -1,5 +1,9 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -7,16 +11,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import backend.Backend
+import backend.int
 import backend.string
 import com.dalnotec.R
+import com.dalnotec.commonfeatures.filepicker.FilePickerTest
 import com.dalnotec.commonfeatures.scan.barcode.BarcodeScannerFragment
+import com.dalnotec.commonfeatures.simpletexteditor.SimpleTextEditorDialog
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
+import com.dalnotec.features.home.HomeScreen
+import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.features.proposal.ProposalsTest.Companion.clickText
 import com.dalnotec.features.proposal.ProposalsTest.Companion.frames
 import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
 import com.dalnotec.features.proposal.ProposalsTest.Companion.started
 import com.dalnotec.presentation.ui.search_asset.SearchAssetFragment
 import com.dalnotec.presentation.ui.workorder.asset_details.AssetDetailFragment
+import com.dalnotec.presentation.ui.workorder.creatorwo.assets.AssetsFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.duplicates.DuplicatesAndRecallWorkOrdersFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselector.IssueSelectorFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.IssueSelectorScanFragment
@@ -27,6 +37,8 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconf
 import com.dalnotec.scsdk.domain.models.createwo.CreateWorkOrderParams
 import com.dalnotec.scsdk.domain.models.createwo.CreateWorkOrderTypeScreen
 import com.dalnotec.testing.AppSession
+import com.google.gson.JsonParser
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,7 +48,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 
 /** Jobs 26-32: the create-work-order flow as the work-order list's "create" starts it, and the scan start. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,23 +67,24 @@ class CreateWorkOrderTest {
             CreateWorkOrderParams(CreateWorkOrderTypeScreen.IssueSelectorType, 201, 101, ArrayList())
         )
         val flow = Robolectric.buildActivity(FlowContainerActivity::class.java, started(home)).setup().get()
-        AppSession.waitFor(20_000) { frames(); viewOf<IssueSelectorFragment>(flow)?.selector(R.id.areaSelector)?.isEnabled == true }
+        HomeScreen.settle(flow, 20_000) { viewOf<IssueSelectorFragment>(flow)?.selector(R.id.areaSelector)?.isEnabled == true }
         return flow
     }
 
     /** Picks an area and, when given, a problem code in the selector dialogs, then "Done". */
     private fun pickIssue(flow: FlowContainerActivity, area: String, code: String?) {
-        viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.areaSelector).performClick()
+        AppSession.waitFor(20_000) { frames(); viewOf<IssueSelectorFragment>(flow)?.selector(R.id.areaSelector)?.isEnabled == true }
+        AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.areaSelector))
         AppSession.waitFor { frames(); AppSession.findText(flow, area) != null }
         clickText(flow, area)
         if (code != null) {
             AppSession.waitFor { frames(); viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.problemCodeSelector).isEnabled }
-            viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.problemCodeSelector).performClick()
+            AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.problemCodeSelector))
             AppSession.waitFor { frames(); AppSession.findText(flow, code) != null }
             clickText(flow, code)
         }
         AppSession.waitFor(20_000) { frames(); viewOf<IssueSelectorFragment>(flow)!!.v(R.id.btnDone).isEnabled }
-        viewOf<IssueSelectorFragment>(flow)!!.v(R.id.btnDone).performClick()
+        AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.v(R.id.btnDone))
     }
 
     @Test
@@ -77,12 +92,12 @@ class CreateWorkOrderTest {
         val flow = openFlow()
         assertNotNull(AppSession.findText(flow, "Retail facilities"))
 
-        viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.areaSelector).performClick()
+        AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.areaSelector))
         AppSession.waitFor { frames(); AppSession.findText(flow, "Restroom") != null }
         clickText(flow, "Sales Floor")
         // One problem type and one equipment type: both are taken, and the problem codes are next.
         AppSession.waitFor(20_000) { frames(); viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.problemCodeSelector).isEnabled }
-        viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.problemCodeSelector).performClick()
+        AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.problemCodeSelector))
         AppSession.waitFor { frames(); AppSession.findText(flow, "NO COOLING") != null }
         assertNotNull(AppSession.findText(flow, "NOISY UNIT"))
     }
@@ -95,17 +110,24 @@ class CreateWorkOrderTest {
     }
 
     @Test
-    fun interactiveTroubleshootingLogsTheIssueAsSolved() {
+    fun interactiveTroubleshootingNeedsTheRequiredAnswerBeforeTheDescription() {
         val flow = openFlow()
         pickIssue(flow, "Front End", "SCANNER OFF")
         // The issue's additional fields are asked before a work order is made.
         AppSession.waitFor(20_000) { frames(); viewOf<InteractiveTroubleShootingFragment>(flow) != null && AppSession.findText(flow, "Is the scanner's cable plugged in?") != null }
-        // Logged as solved: the stand-in holds the solved issue and no work order is made.
-        resetSingleClick()
-        viewOf<InteractiveTroubleShootingFragment>(flow)!!.v(R.id.btnSolved).performClick()
-        clickText(flow, flow.getString(com.dalnotec.localization.R.string.CONFIRM))
-        AppSession.waitFor(20_000) { frames(); Backend.store.all("solvedIssues").any { it.string("ProblemCode") == "SCANNER OFF" } }
-        assertNull(Backend.store.find("workOrders") { it.getAsJsonObject("Problem")?.string("Code") == "SCANNER OFF" })
+        val screen = viewOf<InteractiveTroubleShootingFragment>(flow)!!
+        // Solved is offered on this screen to decision-tree users only (the screen's own rule), and the
+        // older layout's buttons stay out of sight.
+        assertFalse(screen.v(R.id.btnSolved).isShown)
+        assertNull(AppSession.findText(flow, "Insolvable"))
+        // The question is required: Done waits for its answer.
+        assertFalse(screen.v(R.id.btnDone).isEnabled)
+        clickText(flow, "Is the scanner's cable plugged in?")
+        AppSession.waitFor { frames(); AppSession.findText(flow, "Yes") != null }
+        clickText(flow, "Yes")
+        AppSession.waitFor { frames(); screen.v(R.id.btnDone).isEnabled }
+        AppSession.click(screen.v(R.id.btnDone))
+        AppSession.waitFor(20_000) { frames(); viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
     }
 
     @Test
@@ -115,13 +137,21 @@ class CreateWorkOrderTest {
         pickIssue(flow, "Cooler Aisle", "DOOR WONT CLOSE")
         AppSession.waitFor(20_000) { frames(); viewOf<InteractiveTroubleshootingTreeDecisionFragment>(flow) != null && AppSession.findText(flow, "Is the door gasket torn?") != null }
         val tree = viewOf<InteractiveTroubleshootingTreeDecisionFragment>(flow)!!
-        tree.v(R.id.troubleshootingEdit).performClick()
+        AppSession.click(tree.v(R.id.troubleshootingEdit))
         AppSession.waitFor { frames(); AppSession.findText(flow, "Yes") != null }
         clickText(flow, "No")
         AppSession.waitFor { frames(); tree.v(R.id.btnDone).isEnabled }
-        resetSingleClick()
-        tree.v(R.id.btnDone).performClick()
+        AppSession.click(tree.v(R.id.btnDone))
         AppSession.waitFor(20_000) { frames(); AppSession.findText(flow, "Does the door close after the hinge is tightened?") != null }
+        // Answered, the issue is logged as solved: the stand-in holds the solved issue and no work order is made.
+        AppSession.click(tree.v(R.id.troubleshootingEdit))
+        AppSession.waitFor { frames(); AppSession.findText(flow, "Yes") != null }
+        clickText(flow, "Yes")
+        AppSession.waitFor { frames(); tree.v(R.id.btnSolved).isEnabled }
+        AppSession.click(tree.v(R.id.btnSolved))
+        clickText(flow, flow.getString(com.dalnotec.localization.R.string.CONFIRM))
+        AppSession.waitFor(20_000) { frames(); Backend.store.all("solvedIssues").any { it.string("ProblemCode") == "DOOR WONT CLOSE" } }
+        assertNull(Backend.store.find("workOrders") { it.getAsJsonObject("Problem")?.string("Code") == "DOOR WONT CLOSE" })
     }
 
     @Test
@@ -138,7 +168,7 @@ class CreateWorkOrderTest {
         pickIssue(flow, "Sales Floor", "NOISY UNIT")
         // WO-70005 is open at the store for the same problem: it is shown before creating.
         AppSession.waitFor(20_000) { frames(); viewOf<DuplicatesAndRecallWorkOrdersFragment>(flow) != null && AppSession.findText(flow, "70005") != null }
-        viewOf<DuplicatesAndRecallWorkOrdersFragment>(flow)!!.v(R.id.btnDone).performClick()
+        AppSession.click(viewOf<DuplicatesAndRecallWorkOrdersFragment>(flow)!!.v(R.id.btnDone))
 
         AppSession.waitFor(20_000) { frames(); viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
         val form = viewOf<SupplyCreateWorkOrderFragment>(flow)!!
@@ -149,21 +179,109 @@ class CreateWorkOrderTest {
         form.edit(R.id.etDescription).setText("Rooftop unit rattles loudly")
         form.edit(R.id.etName).setText("Jordan Smith")
         AppSession.waitFor { frames(); done.isEnabled }
-        resetSingleClick()
-        done.performClick()
+        AppSession.click(done)
         AppSession.waitFor(20_000) { frames(); viewOf<WorkOrderInformationConfirmFragment>(flow)?.v(R.id.btnDone)?.isEnabled == true }
         // The confirm screen shows the issue's provider before the order is sent.
         assertNotNull(AppSession.findText(flow, "Cool Air Mechanical"))
         // Its loads (the provider's technicians among them) all answer: no error dialog opens.
         assertNull(AppSession.findText(flow, flow.getString(com.dalnotec.localization.R.string.Something_went_wrong)))
-        resetSingleClick()
-        viewOf<WorkOrderInformationConfirmFragment>(flow)!!.v(R.id.btnDone).performClick()
+        AppSession.click(viewOf<WorkOrderInformationConfirmFragment>(flow)!!.v(R.id.btnDone))
 
         AppSession.waitFor(20_000) { frames(); created() != null }
         assertEquals("HVAC", created()!!.getAsJsonObject("Trade")?.string("Trade"))
         // The "submitted" confirmation names the new order.
         AppSession.waitFor(20_000) { frames(); AppSession.findText(flow, created()!!.string("WorkOrderNumber")!!.removePrefix("WO-")) != null }
     }
+
+    @Test
+    fun createButtonAssetListAndAssetDetailsLeadToTheOrderOfThePickedAsset() {
+        // A Riverside issue that needs one of the store's dock doors; its NTE is above 5000 (the subsidiary's limit is 10000).
+        listOf("DOOR STUCK", "DOOR DENTED").forEach { Backend.store.insert("issueItems", issue(17, "Loading Dock", "Dock door", it, "Required")) }
+        val north = dockDoor("DD-0001", "SN-DD-1001")
+        val south = dockDoor("DD-0002", "SN-DD-1002")
+        val flow = createFromList("jsmith", "Northwind Riverside")
+        pickIssue(flow, "Loading Dock", "DOOR STUCK")
+
+        // The asset list holds the store's dock doors (not its water heater); an asset is required, so Done waits for one.
+        HomeScreen.settle(flow, 20_000) { viewOf<AssetsFragment>(flow) != null && AppSession.findText(flow, "SN-DD-1001") != null }
+        assertNotNull(AppSession.findText(flow, "SN-DD-1002"))
+        assertNull(AppSession.findText(flow, "SN-WH-7712"))
+        assertFalse(viewOf<AssetsFragment>(flow)!!.v(R.id.btnDone).isEnabled)
+        HomeScreen.clickText(flow, "SN-DD-1002")
+        describe(flow, "South dock door jams half open")
+
+        // The confirm screen's asset row opens the asset's details.
+        HomeScreen.clickText(flow, "SN-DD-1002")
+        HomeScreen.settle(flow, 20_000) { viewOf<AssetDetailFragment>(flow) != null && AppSession.findText(flow, "DD-0002") != null }
+        @Suppress("DEPRECATION") flow.onBackPressed()
+        // An NTE under the subsidiary's limit is taken.
+        HomeScreen.settle(flow, 20_000) { viewOf<AssetDetailFragment>(flow) == null && viewOf<WorkOrderInformationConfirmFragment>(flow)?.isShown == true }
+        HomeScreen.clickText(flow, flow.getString(com.dalnotec.localization.R.string.NTE))
+        HomeScreen.settle(flow, 20_000) { HomeScreen.find(flow.supportFragmentManager, SimpleTextEditorDialog::class.java)?.view != null }
+        val editor = HomeScreen.find(flow.supportFragmentManager, SimpleTextEditorDialog::class.java)!!.requireView()
+        editor.edit(R.id.et_text).setText("9000")
+        AppSession.click(editor.v(R.id.btn_apply))
+        HomeScreen.settle(flow, 20_000) { viewOf<WorkOrderInformationConfirmFragment>(flow)?.v(R.id.btnDone)?.isEnabled == true }
+        AppSession.click(viewOf<WorkOrderInformationConfirmFragment>(flow)!!.v(R.id.btnDone))
+
+        HomeScreen.settle(flow, 20_000) { created("South dock door jams half open")?.let { AppSession.findText(flow, it.int("Id").toString()) } != null }
+        val order = created("South dock door jams half open")!!
+        assertEquals(9000.0, order.getAsJsonObject("Nte").get("NteValue").asDouble, 0.0)
+        assertEquals(listOf(order.int("Id")), Backend.store.find("assets", south)!!.getAsJsonArray("WorkOrderIds").map { it.asInt })
+        assertNull(Backend.store.find("assets", north)!!.get("WorkOrderIds"))
+    }
+
+    @Test
+    fun globalQuestionOfTheStoreAndAGalleryPictureGoWithTheCreatedOrder() {
+        // An issue that asks for no asset, and a question the dashboard asks at Riverside only.
+        listOf("LOCK BROKEN", "LOCK STIFF").forEach { Backend.store.insert("issueItems", issue(18, "Receiving", "Roll-up door", it, null)) }
+        Backend.store.insert("globalFields", JsonParser.parseString(
+            """{"SubscriberId": 101, "SetupId": 301, "LocationIds": [202], "Header": "Is the receiving door blocking traffic?", "Type": 1, "Options": ["Yes", "No"], "IsRequired": false}"""
+        ).asJsonObject)
+        val flow = createFromList("jsmith", "Northwind Riverside")
+        pickIssue(flow, "Receiving", "LOCK BROKEN")
+        HomeScreen.settle(flow, 20_000) { viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
+        HomeScreen.clickText(flow, "Is the receiving door blocking traffic?")
+        AppSession.waitFor { frames(); AppSession.findText(flow, "No") != null }
+        clickText(flow, "No")
+
+        // A picture from the gallery goes with the order.
+        shadowOf(flow.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val request = FilePickerTest.openGallery(flow)
+        val image = File(flow.cacheDir, "dock-lock.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        shadowOf(flow).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        describe(flow, "Receiving door lock is broken")
+        assertNull(AppSession.findText(flow, flow.getString(com.dalnotec.localization.R.string.Something_went_wrong)))
+        AppSession.click(viewOf<WorkOrderInformationConfirmFragment>(flow)!!.v(R.id.btnDone))
+
+        HomeScreen.settle(flow, 20_000) { created("Receiving door lock is broken")?.let { AppSession.findText(flow, it.int("Id").toString()) } != null }
+        val id = created("Receiving door lock is broken")!!.int("Id")
+        assertNotNull(Backend.store.find("workOrderAttachments") { it.int("WorkOrderId") == id && it.string("FileName") == "dock-lock.jpg" })
+    }
+
+    /** On the supply form: the description and caller, then Done; waits for the confirm screen. */
+    private fun describe(flow: FlowContainerActivity, description: String) {
+        HomeScreen.settle(flow, 20_000) { viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
+        val form = viewOf<SupplyCreateWorkOrderFragment>(flow)!!
+        form.edit(R.id.etDescription).setText(description)
+        form.edit(R.id.etName).setText("Jordan Smith")
+        AppSession.waitFor { frames(); form.v(R.id.btnDone).isEnabled }
+        AppSession.click(form.v(R.id.btnDone))
+        HomeScreen.settle(flow, 20_000) { viewOf<WorkOrderInformationConfirmFragment>(flow)?.v(R.id.btnDone)?.isEnabled == true }
+    }
+
+    /** An Electrical issue of the Northwind dashboard (setup 301) with an NTE of 7500. */
+    private fun issue(areaId: Int, area: String, equipment: String, code: String, assetEntry: String?) = JsonParser.parseString(
+        """{"SubscriberId": 101, "SetupId": 301, "AreaId": $areaId, "AreaName": "$area", "ProblemType": "Doors", "EquipmentType": "$equipment",
+           "ProblemCode": "$code", "Trade": "Electrical", "Category": "Repair", "Priority": "P2 - 24 hours", "Nte": 7500, "AssetEntry": ${assetEntry?.let { "\"$it\"" }}}"""
+    ).asJsonObject
+
+    /** A dock door at Riverside; returns its id. */
+    private fun dockDoor(tag: String, serial: String): Int = Backend.store.insert("assets", JsonParser.parseString(
+        """{"SubscriberId": 101, "LocationId": 202, "StoreId": "NW-0047", "Type": "Dock door", "AssetTypeId": 54, "Trade": "Electrical", "TradeId": 13,
+           "AssetTag": "$tag", "Tag": "$tag", "HasTagged": true, "Description": "Loading dock door", "Manufacturer": "Eaton", "ModelNo": "DD-9",
+           "SerialNo": "$serial", "Area": "Loading dock", "Active": true}"""
+    ).asJsonObject).int("Id")!!
 
     /** Signs in, then starts the flow on the scan screen for store NW-0012. */
     private fun openScanFlow(): FlowContainerActivity {
@@ -179,7 +297,7 @@ class CreateWorkOrderTest {
     @Test
     fun unableToScanOpensTheAssetSearchWithTheAssetsOfTheStore() {
         val flow = openScanFlow()
-        viewOf<IssueSelectorScanFragment>(flow)!!.v(R.id.scanComponentLay).v(R.id.tv_reason).performClick()
+        AppSession.click(viewOf<IssueSelectorScanFragment>(flow)!!.v(R.id.scanComponentLay).v(R.id.tv_reason))
         AppSession.waitFor(20_000) { frames(); viewOf<SearchAssetFragment>(flow) != null && AppSession.findText(flow, "SN-LP-0931") != null }
         // The lighting panel is listed; the water heater stands in another store.
         assertNull(AppSession.findText(flow, "QR-WH-0101"))
@@ -202,7 +320,8 @@ class CreateWorkOrderTest {
         AppSession.waitFor(20_000) { frames(); viewOf<AssetDetailFragment>(flow) != null && AppSession.findText(flow, "QR-RTU-0002") != null }
     }
 
-    private fun created() = Backend.store.find("workOrders") { it.getAsJsonObject("Problem")?.string("Description").orEmpty().endsWith("Rooftop unit rattles loudly") }
+    private fun created(description: String = "Rooftop unit rattles loudly") =
+        Backend.store.find("workOrders") { it.getAsJsonObject("Problem")?.string("Description").orEmpty().endsWith(description) }
 
     private inline fun <reified T : Fragment> viewOf(activity: FragmentActivity): View? = find(activity.supportFragmentManager, T::class.java)?.view
 
@@ -215,4 +334,31 @@ class CreateWorkOrderTest {
     private fun View.selector(id: Int): View = v(id).findViewById<View>(R.id.selectorAction)!!
 
     private fun View.edit(id: Int): EditText = findViewById<EditText>(id)!!
+
+    companion object {
+        /**
+         * Signs in, opens Home's work-order list and taps Create; the store picker (a container activity
+         * started for a result) picks [store], and the list starts the create flow this returns.
+         */
+        fun createFromList(user: String, store: String): FlowContainerActivity {
+            val home = AppSession.signIn(user)
+            HomeScreen.openTile(home, MenuType.WORK_ORDERS)
+            AppSession.waitFor(20_000) { frames(); home.findViewById<View>(R.id.btn_create)?.isShown == true }
+            AppSession.click(home.findViewById(R.id.btn_create))
+            lateinit var request: ShadowActivity.IntentForResult
+            AppSession.waitFor(20_000) {
+                frames()
+                generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == FlowContainerActivity::class.java.name }
+                    ?.also { request = it } != null
+            }
+            // The picker's start is also on the list of started activities: the flow is the one started after it.
+            generateSequence { shadowOf(home).nextStartedActivity }.count()
+            val picker = Robolectric.buildActivity(FlowContainerActivity::class.java, request.intent).setup().get()
+            HomeScreen.waitForText(picker, store, 20_000)
+            HomeScreen.clickText(picker, store)
+            AppSession.waitFor(20_000) { frames(); picker.isFinishing }
+            shadowOf(home).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            return Robolectric.buildActivity(FlowContainerActivity::class.java, started(home)).setup().get()
+        }
+    }
 }

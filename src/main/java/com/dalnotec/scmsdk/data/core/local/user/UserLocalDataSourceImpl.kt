@@ -132,7 +132,9 @@ internal class UserLocalDataSourceImpl(
     override suspend fun getPermissions(): UserPermissionsData =
         permissionsMapper.mapLocalToData(profilePermissionsQueries.getPermissions().executeAsOne())
 
-    override suspend fun getDashboardId(): Int = settings.getInt(KEY_DASHBOARD_ID)
+    /** The dashboard a child profile loaded, else the stored user's default setup. */
+    override suspend fun getDashboardId(): Int =
+        settings.getIntOrNull(KEY_DASHBOARD_ID) ?: profileQueries.getUser().executeAsOneOrNull()?.defaultScUserSetupId ?: 0
 
     override suspend fun setChildProfileDashboardId(dashboardId: Int) {
         settings.putInt(KEY_DASHBOARD_ID, dashboardId)
