@@ -226,12 +226,24 @@ class ProposalsTest {
         HomeScreen.waitForText(activity, "Rewire the parking lot light poles", 20_000)
     }
 
+    @Test
+    fun filterToolbarAddsANewFilter() {
+        val activity = openList()
+        // The filter's toolbar carries the Add item its listener waits for: a new filter row shows.
+        filter(activity) { view ->
+            AppSession.click(view.findViewById(R.id.addAction))
+            HomeScreen.waitForText(activity, activity.getString(com.dalnotec.localization.R.string.New_Filter_Name), 20_000)
+        }
+    }
+
     /** The list's filter: [change] on the default filter's row, then Apply. */
     private fun filter(activity: AppActivity, change: (View) -> Unit) {
         AppSession.click(activity.findViewById(R.id.btn_filter))
         AppSession.waitFor(20_000) { frames(); HomeScreen.find(activity.supportFragmentManager, ProposalFilterFragment::class.java)?.view?.findViewById<View>(R.id.btnApply) != null }
         val row = HomeScreen.find(activity.supportFragmentManager, ProposalFilterFragment::class.java)!!.requireView()
         change(row)
+        // A change that binds the row anew (Reset) replaces its views: Apply is the one shown once the list settles.
+        AppSession.waitFor { frames(); !row.findViewById<RecyclerView>(R.id.rv_filter).isAnimating }
         AppSession.click(row.findViewById(R.id.btnApply))
     }
 

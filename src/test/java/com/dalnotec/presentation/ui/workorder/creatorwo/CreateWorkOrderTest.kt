@@ -43,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -168,11 +169,14 @@ class CreateWorkOrderTest {
         pickIssue(flow, "Sales Floor", "NOISY UNIT")
         // WO-70005 is open at the store for the same problem: it is shown before creating.
         AppSession.waitFor(20_000) { frames(); viewOf<DuplicatesAndRecallWorkOrdersFragment>(flow) != null && AppSession.findText(flow, "70005") != null }
+        // Each screen's toolbar carries the close item its listener waits for.
+        assertTrue(viewOf<DuplicatesAndRecallWorkOrdersFragment>(flow)!!.v(R.id.close_action).isShown)
         AppSession.click(viewOf<DuplicatesAndRecallWorkOrdersFragment>(flow)!!.v(R.id.btnDone))
 
         AppSession.waitFor(20_000) { frames(); viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
         val form = viewOf<SupplyCreateWorkOrderFragment>(flow)!!
         val done = form.v(R.id.btnDone)
+        assertTrue(form.v(R.id.close_action).isShown)
         // The description is required: without it "Done" stays off.
         assertFalse(done.isEnabled)
 
@@ -183,6 +187,7 @@ class CreateWorkOrderTest {
         AppSession.waitFor(20_000) { frames(); viewOf<WorkOrderInformationConfirmFragment>(flow)?.v(R.id.btnDone)?.isEnabled == true }
         // The confirm screen shows the issue's provider before the order is sent.
         assertNotNull(AppSession.findText(flow, "Cool Air Mechanical"))
+        assertTrue(viewOf<WorkOrderInformationConfirmFragment>(flow)!!.v(R.id.close_action).isShown)
         // Its loads (the provider's technicians among them) all answer: no error dialog opens.
         assertNull(AppSession.findText(flow, flow.getString(com.dalnotec.localization.R.string.Something_went_wrong)))
         AppSession.click(viewOf<WorkOrderInformationConfirmFragment>(flow)!!.v(R.id.btnDone))
@@ -229,6 +234,16 @@ class CreateWorkOrderTest {
         assertEquals(9000.0, order.getAsJsonObject("Nte").get("NteValue").asDouble, 0.0)
         assertEquals(listOf(order.int("Id")), Backend.store.find("assets", south)!!.getAsJsonArray("WorkOrderIds").map { it.asInt })
         assertNull(Backend.store.find("assets", north)!!.get("WorkOrderIds"))
+    }
+
+    @Test
+    fun toolbarCloseAsksThenEndsTheCreation() {
+        val flow = createFromList("jsmith", "Northwind Riverside")
+        HomeScreen.settle(flow, 20_000) { viewOf<IssueSelectorFragment>(flow)?.selector(R.id.areaSelector)?.isEnabled == true }
+        // The toolbar's close item asks first; Yes ends the flow.
+        AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.v(R.id.close_action))
+        clickText(flow, flow.getString(com.dalnotec.localization.R.string.YES))
+        HomeScreen.settle(flow, 20_000) { flow.isFinishing }
     }
 
     @Test
