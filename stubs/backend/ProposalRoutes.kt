@@ -179,11 +179,12 @@ object ProposalRoutes {
     }
 
     /**
-     * When a proposal was made. seed.json dates its proposals as they stood on proposalDates.AsOf; they are
-     * served as many days later as that day is before today, so they keep their age and stay inside the
-     * list's months window whenever the stand-in runs. A proposal dated after that day keeps its own date.
+     * When a proposal was made (its list, and a work order's proposals). seed.json dates its proposals as they
+     * stood on proposalDates.AsOf; they are served as many days later as that day is before today, so they keep
+     * their age and stay inside the list's months window whenever the stand-in runs. A proposal dated after that
+     * day keeps its own date.
      */
-    private fun created(call: Call, proposal: JsonObject): Instant? {
+    fun created(call: Call, proposal: JsonObject): Instant? {
         val date = proposal.string("CreatedDate")?.let(::instant) ?: return null
         val asOf = call.store.value("proposalDates")?.string("AsOf")?.let(::instant) ?: return date
         return if (date.isAfter(asOf)) date else date.plus(Duration.between(asOf, Instant.now()).toDays(), ChronoUnit.DAYS)

@@ -194,7 +194,7 @@ object WorkOrderRoutes {
                 JsonObject().apply {
                     add("Id", p.get("Id"))
                     add("ProposalNumber", p.get("ProposalNumber"))
-                    add("CreatedDateDto", legacy(p.get("CreatedDate")))
+                    add("CreatedDateDto", legacy(ProposalRoutes.created(call, p)?.let { JsonPrimitive(it.toString()) }))
                     add("Status", p.get("Status"))
                     add("WorkOrder", wo.get("WorkOrderNumber"))
                 }
