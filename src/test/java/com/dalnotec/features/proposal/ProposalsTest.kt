@@ -25,6 +25,7 @@ import com.dalnotec.features.proposal.edit.ProposalRecipientListDialog
 import com.dalnotec.features.proposal.edit.ProposalRejectDialog
 import com.dalnotec.features.proposal.edit.ProposalWorkOrderDetailsDialog
 import com.dalnotec.features.proposal.filter.ProposalFilterFragment
+import com.dalnotec.features.proposal.list.ProposalListFragment
 import com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
 import com.dalnotec.scsdk.domain.models.Recipient
 import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.WorkOrderDetailsTabFragment
@@ -72,6 +73,12 @@ class ProposalsTest {
         assertNotNull(AppSession.findText(activity, "Add a condenser fan guard"))
         // The default filter shows open and on-hold proposals only: PR-81002 is approved.
         assertNull(AppSession.findText(activity, "Replace the restroom supply lines"))
+        // The views that only the older list and row classes bind are out of sight.
+        val list = HomeScreen.find(activity.supportFragmentManager, ProposalListFragment::class.java)!!.requireView()
+        var row: View = AppSession.findText(activity, "Add a condenser fan guard")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        listOf(list to R.id.btnFilter, list to R.id.rv, row to R.id.tvStoreTrade, row to R.id.decisionEngine, row to R.id.tvWoNumber)
+            .forEach { (view, id) -> assertFalse(view.resources.getResourceEntryName(id), view.findViewById<View>(id).isShown) }
     }
 
     @Test
@@ -90,6 +97,9 @@ class ProposalsTest {
         // PR-81004 is on hold: its details show the linked work order, and the hold comes off.
         var container = openDetails(activity, "Add a condenser fan guard")
         assertNotNull(AppSession.findText(container, "70001"))
+        // The older details class's views are out of sight, and the total carries its label.
+        listOf(R.id.decisionEngine, R.id.buttonBar, R.id.layExAttachments).forEach { assertFalse(button(container, it).isShown) }
+        assertNotNull(AppSession.findText(container, container.getString(com.dalnotec.localization.R.string.TOTAL_w_TAX)))
         AppSession.click(button(container, R.id.btn_onhold))
         AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81004)?.string("Status") == "Open" }
         // ... and goes on again from the same screen.
@@ -232,6 +242,8 @@ class ProposalsTest {
         AppSession.waitFor(20_000) { frames(); HomeScreen.find(activity.supportFragmentManager, ProposalFilterFragment::class.java)?.view?.findViewById<View>(R.id.btnApply) != null }
         val row = HomeScreen.find(activity.supportFragmentManager, ProposalFilterFragment::class.java)!!.requireView()
         change(row)
+        // Reset rebinds the filter's row: Apply is tapped on the row shown after it, as a user does.
+        AppSession.waitFor { frames(); row.findViewById<View>(R.id.btnApply).isShown }
         AppSession.click(row.findViewById(R.id.btnApply))
     }
 

@@ -27,10 +27,12 @@ import com.dalnotec.features.proposal.ProposalsTest.Companion.started
 import com.dalnotec.presentation.ui.search_asset.SearchAssetFragment
 import com.dalnotec.presentation.ui.workorder.asset_details.AssetDetailFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.assets.AssetsFragment
+import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.confirmwocreation.ConfirmWorkOrderCreatedDialog
 import com.dalnotec.presentation.ui.workorder.creatorwo.duplicates.DuplicatesAndRecallWorkOrdersFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselector.IssueSelectorFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.IssueSelectorScanFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.supplycreateworkorder.SupplyCreateWorkOrderFragment
+import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshooting.TroubleShootingFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive.InteractiveTroubleShootingFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootingtreedecision.InteractiveTroubleshootingTreeDecisionFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.WorkOrderInformationConfirmFragment
@@ -107,6 +109,7 @@ class CreateWorkOrderTest {
         val flow = openFlow()
         pickIssue(flow, "Restroom", null)
         AppSession.waitFor(20_000) { frames(); AppSession.findText(flow, "Close the shut-off valve") != null }
+        viewOf<TroubleShootingFragment>(flow)!!.hides(R.id.troubleshootingData, R.id.toolbarTitle)
     }
 
     @Test
@@ -165,9 +168,11 @@ class CreateWorkOrderTest {
     @Test
     fun openDuplicateThenSupplyFormThenConfirmCreateTheWorkOrderInTheStandIn() {
         val flow = openFlow()
+        viewOf<IssueSelectorFragment>(flow)!!.hides(R.id.title, R.id.next, R.id.area, R.id.dashboard)
         pickIssue(flow, "Sales Floor", "NOISY UNIT")
         // WO-70005 is open at the store for the same problem: it is shown before creating.
         AppSession.waitFor(20_000) { frames(); viewOf<DuplicatesAndRecallWorkOrdersFragment>(flow) != null && AppSession.findText(flow, "70005") != null }
+        viewOf<DuplicatesAndRecallWorkOrdersFragment>(flow)!!.hides(R.id.typePage, R.id.btn_next, R.id.btn_cancel)
         AppSession.click(viewOf<DuplicatesAndRecallWorkOrdersFragment>(flow)!!.v(R.id.btnDone))
 
         AppSession.waitFor(20_000) { frames(); viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
@@ -183,6 +188,7 @@ class CreateWorkOrderTest {
         AppSession.waitFor(20_000) { frames(); viewOf<WorkOrderInformationConfirmFragment>(flow)?.v(R.id.btnDone)?.isEnabled == true }
         // The confirm screen shows the issue's provider before the order is sent.
         assertNotNull(AppSession.findText(flow, "Cool Air Mechanical"))
+        viewOf<WorkOrderInformationConfirmFragment>(flow)!!.hides(R.id.btn_ok, R.id.btn_cancel, R.id.lv)
         // Its loads (the provider's technicians among them) all answer: no error dialog opens.
         assertNull(AppSession.findText(flow, flow.getString(com.dalnotec.localization.R.string.Something_went_wrong)))
         AppSession.click(viewOf<WorkOrderInformationConfirmFragment>(flow)!!.v(R.id.btnDone))
@@ -191,6 +197,8 @@ class CreateWorkOrderTest {
         assertEquals("HVAC", created()!!.getAsJsonObject("Trade")?.string("Trade"))
         // The "submitted" confirmation names the new order.
         AppSession.waitFor(20_000) { frames(); AppSession.findText(flow, created()!!.string("WorkOrderNumber")!!.removePrefix("WO-")) != null }
+        viewOf<ConfirmWorkOrderCreatedDialog>(flow)!!.hides(R.id.tracking_number_create_dialog, R.id.close_dialog)
+        assertNotNull(AppSession.findText(flow, flow.getString(com.dalnotec.localization.R.string.Email_Sent_To)))
     }
 
     @Test
@@ -329,6 +337,9 @@ class CreateWorkOrderTest {
         manager.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) it else find(it.childFragmentManager, type) }
 
     private fun View.v(id: Int): View = findViewById<View>(id)!!
+
+    /** The views that only an older class of the screen's layout binds are out of sight. */
+    private fun View.hides(vararg ids: Int) = ids.forEach { assertFalse(resources.getResourceEntryName(it), v(it).isShown) }
 
     /** The selector's own button: the selector view passes its clicks and enabled state on to it. */
     private fun View.selector(id: Int): View = v(id).findViewById<View>(R.id.selectorAction)!!
