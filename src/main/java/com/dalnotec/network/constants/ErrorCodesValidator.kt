@@ -8,8 +8,10 @@ import okhttp3.Response
 
 /**
  * Turns a failed response into the exception the call fails with: 401 is unauthorized (40101, an
- * expired token, too), 403 with a security rejection ends the session, anything else is a
- * NetworkException with the status. The response body is left unread for later interceptors.
+ * expired token, too), 403 with a security rejection ends the session, a 504 is a NetworkException
+ * with the status (401 and 504 refresh the token). Any other answer is no exception: it goes on to
+ * Retrofit, whose HttpException carries the server's error body to the app's message mapping.
+ * The response body is left unread for later interceptors.
  */
 class ErrorCodesValidator {
 
@@ -27,7 +29,8 @@ class ErrorCodesValidator {
                 UnauthorizedException(code, message, body, url)
             code == HttpURLConnection.HTTP_FORBIDDEN && body.contains(SECURITY_REJECTION, true) ->
                 UserSessionExpiredException(code, message, body, url)
-            else -> NetworkException(code, message, body, url)
+            code == HttpURLConnection.HTTP_GATEWAY_TIMEOUT -> NetworkException(code, message, body, url)
+            else -> null
         }
     }
 

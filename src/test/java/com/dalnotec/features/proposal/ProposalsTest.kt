@@ -241,8 +241,8 @@ class ProposalsTest {
         Backend.store.insert("proposals", proposal("Replace the freezer door seals", 4800.0, daysAgo = 2).apply { addProperty("CurrencyId", 2) })
         val container = openDetails(openList(), "Replace the freezer door seals")
         AppSession.click(button(container, R.id.btn_approve))
-        // The validation's refusal shows as an error, and the approval goes no further.
-        HomeScreen.waitForText(container, container.getString(com.dalnotec.localization.R.string.Something_went_wrong), 20_000)
+        // The validation's refusal shows the server's message, and the approval goes no further.
+        HomeScreen.waitForText(container, "The proposal amount is above your approval limit.", 20_000)
         assertNull(dialog(container, ProposalWorkOrderDetailsDialog::class.java))
         assertEquals("Open", Backend.store.find("proposals") { it.string("Description") == "Replace the freezer door seals" }?.string("Status"))
     }

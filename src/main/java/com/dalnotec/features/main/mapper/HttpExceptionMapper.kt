@@ -18,7 +18,9 @@ class HttpExceptionMapper @Inject constructor(
 
     fun map(error: HttpException): String {
         val message = try {
-            val body = error.response()?.errorBody()?.string().orEmpty()
+            // Peeked, not consumed: every container's collector of the one shared exceptions
+            // observer maps the same exception, and each must read the same message.
+            val body = error.response()?.errorBody()?.source()?.peek()?.readUtf8().orEmpty()
             gson.fromJson(body, ApiErrorResponse::class.java)?.message.orEmpty()
         } catch (e: Exception) {
             ""
