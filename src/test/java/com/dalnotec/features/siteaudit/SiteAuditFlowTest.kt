@@ -45,8 +45,10 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +80,7 @@ class SiteAuditFlowTest {
         val activity = listShown()
         assertNotNull(AppSession.findText(activity, "Safety inspection"))
         assertNotNull(AppSession.findText(activity, "NW-0047 Northwind Riverside"))
+        assertFalse(activity.findViewById<View>(R.id.tv_empty).isShown)
 
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Status")!!))
         settle(activity) { AppSession.findText(activity, "Completed") != null }
@@ -98,6 +101,7 @@ class SiteAuditFlowTest {
         AppSession.click(AppSession.findText(activity, "Proceed")!!)
         settle(activity) { Backend.store.find("siteAudits", 801) == null }
         settle(activity) { AppSession.findText(activity, "Monthly store walk") == null }
+        assertTrue(activity.findViewById<View>(R.id.tv_empty).isShown)
     }
 
     /** Job 40: a store picked for a new audit, then a template, opens the new audit's areas and checklists. */

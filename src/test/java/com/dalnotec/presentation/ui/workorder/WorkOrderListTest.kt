@@ -14,6 +14,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -52,6 +53,9 @@ class WorkOrderListTest {
         val activity = WorkOrderScreens.openList("Air conditioning not cooling")
         AppSession.click(activity.findViewById(R.id.btnFilter))
         AppSession.waitFor(15_000) { activity.window.decorView.findViewById<View>(R.id.tv_status)?.isShown == true }
+        // A year of history is picked in months: the month slider is offered, the day stepper is not.
+        assertTrue(activity.window.decorView.findViewById<View>(R.id.monthCountSeekbar).isShown)
+        assertFalse(activity.window.decorView.findViewById<View>(R.id.minusDayAction).isShown)
         AppSession.click(activity.window.decorView.findViewById(R.id.tv_status))
 
         // Every status starts selected: clear them all, keep IN PROGRESS only.
