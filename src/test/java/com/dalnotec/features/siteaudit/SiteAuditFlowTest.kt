@@ -221,6 +221,11 @@ class SiteAuditFlowTest {
         }
         AppSession.click(earlier!!.itemView.findViewById(R.id.iv_next))
         settle(activity) { AppSession.findText(activity, "Slow drip under the left sink") != null }
+        // The comment's row shows none of a quantity's or a work order's views.
+        var comment: View = AppSession.findText(activity, "Slow drip under the left sink")!!
+        while (comment.parent !is RecyclerView) comment = comment.parent as View
+        assertFalse(comment.findViewById<View>(R.id.tv_quantity_title).isShown)
+        assertFalse(comment.findViewById<View>(R.id.tv_workorder).isShown)
         HomeScreen.find(activity.supportFragmentManager, SiteAuditStatisticItemDetailsFragment::class.java)!!.dismiss()
 
         val details = { child(activity) as SiteAuditCheckItemDetailsFragment }
