@@ -66,6 +66,9 @@ class InvoicesFlowTest {
 
         openDetails(activity, "INV-91004")
         assertNotNull(AppSession.findText(activity, "Bright Spark Electric"))
+        // Only the tabs' own name labels show; the details layout's stray one, which no code reads, is out of sight.
+        val root = details(activity).root
+        assertTrue((0 until root.childCount).map(root::getChildAt).filter { it.id == R.id.nameLabel }.none { it.isShown })
         assertNotNull(AppSession.findText(activity, "Parking lot lights out"))
         assertNotNull(AppSession.findText(activity, "Approve"))
     }

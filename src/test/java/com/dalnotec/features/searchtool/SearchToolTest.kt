@@ -1,8 +1,10 @@
 package com.dalnotec.features.searchtool
 
+import android.view.View
 import backend.Backend
 import backend.int
 import backend.string
+import com.dalnotec.R
 import com.dalnotec.databinding.FragmentSearcherToolBinding
 import com.dalnotec.databinding.FragmentWoSimpleBinding
 import com.dalnotec.features.home.HomeScreen
@@ -56,6 +58,9 @@ class SearchToolTest {
     @Test
     fun emptyOrOneCharacterQueryIsRefusedOnTheScreen() {
         val (activity, search) = openSearch()
+        // The screen is titled, and the older Java search screen's list, field and buttons are out of sight.
+        assertEquals(activity.getString(com.dalnotec.localization.R.string.SEARCH), search.toolbar.title?.toString())
+        for (id in intArrayOf(R.id.lv, R.id.input, R.id.search, R.id.cancel)) assertEquals(View.GONE, search.root.findViewById<View>(id).visibility)
         AppSession.click(search.rbWorkorderNumber)
         AppSession.click(search.btnDone)
         assertEquals("Empty field request", search.etSearch.error?.toString())

@@ -3,6 +3,7 @@ package com.dalnotec.presentation.ui.badges
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import backend.bool
@@ -13,6 +14,7 @@ import com.dalnotec.features.common.translucent.BarcodeScanResult
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +78,10 @@ class BadgesTest {
 
         HomeScreen.waitFor(15_000) { HomeScreen.find<BadgesTutorialFragment>(activity)?.view != null }
         HomeScreen.waitFor { AppSession.findText(activity, "Tutorial page 1") != null }
+        // The older tutorial's page dots are out of sight, and the button names where it leads.
+        val tutorial = HomeScreen.find<BadgesTutorialFragment>(activity)!!.requireView()
+        assertFalse(tutorial.findViewById<View>(R.id.viewPagerDots).isShown)
+        assertEquals(activity.getString(com.dalnotec.localization.R.string.SITE_ACCESS), tutorial.findViewById<TextView>(R.id.siteAccessBtn).text.toString())
         AppSession.click(HomeScreen.find<BadgesTutorialFragment>(activity)!!.requireView().findViewById<View>(R.id.siteAccessBtn)!!)
 
         HomeScreen.clickText(activity, "Northwind Downtown")
