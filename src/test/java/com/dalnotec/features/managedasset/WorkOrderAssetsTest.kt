@@ -2,6 +2,7 @@ package com.dalnotec.features.managedasset
 
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -57,6 +58,7 @@ class WorkOrderAssetsTest {
 
         var row: View = AppSession.findText(flow, "SN-RTU-5522")!!
         while (row.parent !is RecyclerView) row = row.parent as View
+        assertEquals(flow.getString(com.dalnotec.localization.R.string.Serial), row.findViewById<TextView>(R.id.serialLabelTitle).text.toString())
         AppSession.click(row.findViewById<View>(R.id.addAssetAction))
 
         AppSession.waitFor(15_000) { frames(); Backend.store.find("assets", 1002)!!.getAsJsonArray("WorkOrderIds").any { it.asInt == 70005 } }
