@@ -108,11 +108,11 @@ class Store(seed: JsonObject) {
     @Synchronized
     fun session(accessToken: String): Session? = sessions[accessToken]
 
-    /** A new pair for a refresh token the store issued; the old pair stops working. */
+    /** A new pair for a refresh token the store issued; that refresh token is spent, its access token works until it expires. */
     @Synchronized
     fun refresh(refreshToken: String): Session? {
         val old = sessions.values.firstOrNull { it.refreshToken == refreshToken } ?: return null
-        sessions.remove(old.accessToken)
+        sessions[old.accessToken] = old.copy(refreshToken = newToken("spent"))
         return issue(old.userId, old.subscriberId, old.ssoKey)
     }
 
