@@ -70,6 +70,7 @@ object AssetRoutes {
         },
         Route(Backend.API, "GET", "/assets/Brands") { call -> Http.ok(JsonArray().apply { call.store.all("assetBrands").forEach { add(it) } }) },
         Route(Backend.API, "GET", "/assets/{assetId}") { call -> Http.ok(asset(call, call.pathInt("assetId"))) }, // the legacy client's form (a work order's asset row)
+        Route(Backend.API, "GET", "/assets/{assetId}/assetwohistory", handle = ::history), // the legacy client's form (asset first's asset details)
         Route(Backend.API, "GET", "/assets/v3/Brands") { call -> Http.ok(JsonArray().apply { call.store.all("assetBrands").forEach { add(it) } }) },
         Route(Backend.API, "PUT", "/assets/workorders/setupassets", handle = ::setupAssets),
         Route(Backend.API, "POST", "/assets/workorders/removeassets", handle = ::removeAssets),
