@@ -3,9 +3,11 @@ package com.dalnotec.features.assetfirst
 import backend.Backend
 import backend.int
 import backend.string
+import com.dalnotec.R
 import com.dalnotec.databinding.FragmentAssetFirstAddDescriptionBinding
 import com.dalnotec.databinding.FragmentAssetFirstReviewWorkOrderBinding
 import com.dalnotec.features.assetfirst.adddescription.AddDescriptionFragment
+import com.dalnotec.features.assetfirst.assetdetails.AssetDetailsFragment
 import com.dalnotec.features.assetfirst.reviewworkorder.ReviewWorkOrderFragment
 import com.dalnotec.features.assetfirst.selectasset.SelectAssetFragment
 import com.dalnotec.features.assetfirst.selectissue.SelectIssueFragment
@@ -21,6 +23,7 @@ import com.dalnotec.testing.AppSession
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +52,12 @@ class AssetFirstTest {
         // The asset's issues: its problem codes.
         clickText(flow, "Lighting panel")
         step(flow) { HomeScreen.find(flow.supportFragmentManager, SelectIssueFragment::class.java)?.view != null && AppSession.findText(flow, "PANEL TRIPPED") != null }
+        // The asset's details, each section under its title; Back returns to its issues.
+        AppSession.click(HomeScreen.find(flow.supportFragmentManager, SelectIssueFragment::class.java)!!.requireView().findViewById(R.id.viewAssetDetails))
+        step(flow) { HomeScreen.find(flow.supportFragmentManager, AssetDetailsFragment::class.java)?.view != null && AppSession.findText(flow, "Warranty coverage view title") != null }
+        assertNotNull(AppSession.findText(flow, "Cost and condition view title"))
+        @Suppress("DEPRECATION") flow.onBackPressed()
+        step(flow) { HomeScreen.find(flow.supportFragmentManager, AssetDetailsFragment::class.java) == null && AppSession.findText(flow, "PANEL TRIPPED") != null }
         // WO-70102 is open at the store for flickering lights: the duplicates check tells so first.
         clickText(flow, "FLICKERING")
         val goOn = flow.getString(com.dalnotec.localization.R.string.asset_first__dialog_continue)

@@ -99,6 +99,7 @@ class WorkOrderAssetsTest {
         AppSession.waitFor(15_000) { frames(); HomeScreen.find<BarcodeScannerFragment>(flow)?.view != null }
         HomeScreen.clickText(flow, "Unable") // the scanner's "unable to scan"
         AppSession.waitFor(15_000) { frames(); current(flow) is ExplainReasonFragment }
+        HomeScreen.waitForText(flow, "Explain why validation failed")
         HomeScreen.clickText(flow, "Tag damaged")
         HomeScreen.clickText(flow, "Exit")
 

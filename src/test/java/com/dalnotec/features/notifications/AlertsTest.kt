@@ -14,6 +14,7 @@ import com.dalnotec.features.notifications.locationsettings.LocationNotification
 import com.dalnotec.features.notifications.settingdetails.NotificationDetailsFragment
 import com.dalnotec.scsdk.application.services.fcm.AppFirebaseMessagingService
 import com.dalnotec.testing.AppSession
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,11 +35,13 @@ class AlertsTest {
         groupChannels(activity)
         HomeScreen.openTile(activity, MenuType.ALERTS)
         HomeScreen.waitFor(15_000) { HomeScreen.find<LocationNotificationsFragment>(activity)?.view != null }
+        HomeScreen.waitForText(activity, "No alerts set") // none kept on the device yet
         AppSession.click(FragmentLocationNotificationsBinding.bind(HomeScreen.find<LocationNotificationsFragment>(activity)!!.requireView())
             .actionAddLocationNotification)
         HomeScreen.clickText(activity, "Northwind Downtown")
 
         val switch = firstSwitch(activity)
+        assertEquals("Select alert locations", details(activity).headerLabel.text.toString())
         val checked = switch.isChecked
         AppSession.click(switch)
         save(activity)

@@ -26,6 +26,7 @@ import com.dalnotec.features.siteaudit.audittemplates.SiteAuditTemplatesFragment
 import com.dalnotec.features.siteaudit.audittemplates.dialog.ConfirmAlreadyExistedAuditDialog
 import com.dalnotec.features.siteaudit.checkitem.SiteAuditCheckItemsFragment
 import com.dalnotec.features.siteaudit.checkitemdetails.SiteAuditCheckItemDetailsFragment
+import com.dalnotec.features.siteaudit.checkitemtemplates.SiteAuditCheckItemTemplatesFragment
 import com.dalnotec.features.siteaudit.checklist.SiteAuditCheckListsFragment
 import com.dalnotec.features.siteaudit.di.FeatureSiteAuditComponent
 import com.dalnotec.features.siteaudit.main.MainSiteAuditFragment
@@ -84,6 +85,7 @@ class SiteAuditFlowTest {
 
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Status")!!))
         settle(activity) { AppSession.findText(activity, "Completed") != null }
+        assertNotNull(AppSession.findText(activity, "Filter status label"))
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Completed")!!))
         AppSession.click(AppSession.findText(activity, "Done")!!)
         settle(activity) { AppSession.findText(activity, "Monthly store walk") == null && AppSession.findText(activity, "Safety inspection") != null }
@@ -102,6 +104,7 @@ class SiteAuditFlowTest {
         settle(activity) { Backend.store.find("siteAudits", 801) == null }
         settle(activity) { AppSession.findText(activity, "Monthly store walk") == null }
         assertTrue(activity.findViewById<View>(R.id.tv_empty).isShown)
+        assertEquals("No records found", activity.findViewById<TextView>(R.id.tv_empty).text.toString())
     }
 
     /** Job 40: a store picked for a new audit, then a template, opens the new audit's areas and checklists. */
@@ -187,6 +190,7 @@ class SiteAuditFlowTest {
         settle(activity) { child(activity) is SiteAuditTemplatesFragment && AppSession.findText(activity, "Monthly store walk") != null }
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
         settle(activity) { child(activity) is ConfirmAlreadyExistedAuditDialog }
+        settle(activity) { AppSession.findText(activity, "Audit type already exist") != null }
         assertEquals(1, Backend.store.all("siteAudits").count { it.int("LocationId") == 201 && it.int("Status") == 1 })
     }
 
@@ -221,6 +225,7 @@ class SiteAuditFlowTest {
         }
         AppSession.click(earlier!!.itemView.findViewById(R.id.iv_next))
         settle(activity) { AppSession.findText(activity, "Slow drip under the left sink") != null }
+        assertNotNull(AppSession.findText(activity, "Past audit"))
         // The comment's row shows none of a quantity's or a work order's views.
         var comment: View = AppSession.findText(activity, "Slow drip under the left sink")!!
         while (comment.parent !is RecyclerView) comment = comment.parent as View
@@ -238,6 +243,7 @@ class SiteAuditFlowTest {
         AppSession.click(activity.findViewById(R.id.quantityAddAction))
         settle(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_text) != null }
         val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Add quantity title", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         dialog.findViewById<TextView>(R.id.et_text).text = "3"
         AppSession.click(dialog.findViewById(R.id.btn_save))
         settle(activity) { AppSession.findText(activity, "Quantity 3") != null }
@@ -323,6 +329,23 @@ class SiteAuditFlowTest {
         assertEquals(listOf(comment.int("Id")), comments(uploaded()!!).map { it.int("Id") })
     }
 
+    /** Job 41: a check item created anew from a checklist's templates is offered both rating systems, each named. */
+    @Test
+    fun newCheckItemOffersBothRatingSystems() {
+        val activity = listShown()
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Lighting") != null }
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Lighting")!!))
+        settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Ceiling lights working") != null }
+        AppSession.click(child(activity)!!.requireView().findViewById(R.id.edit_action)) // the list's edit mode offers the add item
+        settle(activity) { child(activity)!!.requireView().findViewById<View>(R.id.add_action)?.isShown == true }
+        AppSession.click(child(activity)!!.requireView().findViewById(R.id.add_action))
+        settle(activity) { (child(activity) as? SiteAuditCheckItemTemplatesFragment)?.view?.findViewById<View>(R.id.createNewAction)?.isShown == true }
+        AppSession.click(child(activity)!!.requireView().findViewById(R.id.createNewAction))
+        settle(activity) { AppSession.findText(activity, "Rating system pass fail") != null }
+        assertNotNull(AppSession.findText(activity, "Rating system numeric"))
+    }
+
     /**
      * Job 39 without the audit-status feature: the completed audits of the last days counted from
      * today are listed, the seeded ones too after an audit was uploaded today.
@@ -351,6 +374,7 @@ class SiteAuditFlowTest {
         val activity = AppSession.signIn()
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Site audits")!!))
         settle(activity) { child(activity) is SiteAuditNotAvailableFragment }
+        assertNotNull(AppSession.findText(activity, "Not set up for site audit"))
 
         AppSession.click(activity.findViewById(R.id.learnMoreAction))
         shadowOf(Looper.getMainLooper()).idle()

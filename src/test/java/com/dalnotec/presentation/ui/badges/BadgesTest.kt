@@ -51,6 +51,7 @@ class BadgesTest {
     @Test
     fun scheduledTechnicianIsCheckedInByTheBadgeQr() {
         val activity = openBadges()
+        assertEquals("Pull down to refresh", HomeScreen.find<BadgeScheduledListFragment>(activity)!!.requireView().findViewById<TextView>(R.id.pull_down).text.toString())
         assertFalse(Backend.store.find("badges", 1)!!.bool("IsAccessGranted"))
 
         scan(activity, "QR-6101-DANA")
@@ -64,6 +65,18 @@ class BadgesTest {
         scan(activity, "QR-NOT-A-BADGE")
         HomeScreen.waitFor(15_000) { AppSession.findText(activity, "Invalid badge") != null }
         assertTrue(Backend.store.all("badges").count { it.bool("IsAccessGranted") } == 1)
+    }
+
+    /** A store where no technician has checked in: its Checked in list says it holds none. */
+    @Test
+    fun storeWithoutCheckInsListsNone() {
+        Backend.start()
+        Backend.reset()
+        val activity = AppSession.signIn()
+        HomeScreen.openTile(activity, MenuType.BADGES)
+        HomeScreen.clickText(activity, "Northwind Riverside")
+        HomeScreen.clickText(activity, activity.getString(com.dalnotec.localization.R.string.Checked_In))
+        HomeScreen.waitFor(15_000) { HomeScreen.find<BadgeGrantedListFragment>(activity)?.view?.findViewById<TextView>(R.id.tvEmpty)?.takeIf { it.isShown }?.text.toString() == "No records found" }
     }
 
     /** Job 50: with the in-app tutorial on, the first BADGES click shows the site-access tutorial; its button goes on to badges. */

@@ -1,10 +1,14 @@
 package com.dalnotec.presentation.ui.feedback
 
 import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.int
 import backend.string
+import com.dalnotec.R
 import com.dalnotec.databinding.FragmentFeedbackEditBinding
 import com.dalnotec.databinding.FragmentFeedbackProviderBinding
 import com.dalnotec.presentation.ui.feedback.browser.FeedbackBrowserFragment
@@ -28,11 +32,22 @@ class ProviderReviewsTest {
         val activity = AppSession.signIn()
         HomeScreen.openTile(activity, MenuType.FEEDBACK)
         HomeScreen.clickText(activity, "Northwind Downtown")
+        // The store's completed order and its providers, each not yet reviewed by the user, offer a review.
+        for (row in listOf("Checkout lane outlet has no power", "Cool Air Mechanical")) assertEquals("Leave review", leaveReview(activity, row))
         // The providers that worked at the store; one opened shows its rating and its reviews.
         HomeScreen.clickText(activity, "Cool Air Mechanical")
         HomeScreen.waitForText(activity, "2 Reviews")
         HomeScreen.waitForText(activity, "Provider review")
+        HomeScreen.waitForText(activity, "Provider rating")
         return activity to FragmentFeedbackProviderBinding.bind(HomeScreen.find<FeedbackProviderFragment>(activity)!!.requireView())
+    }
+
+    /** The "leave a review" label of the list row that shows [text]. */
+    private fun leaveReview(activity: FragmentActivity, text: String): String {
+        HomeScreen.waitForText(activity, text)
+        var row: View = AppSession.findText(activity, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row.findViewById<TextView>(R.id.tvLeaveFeedback).text.toString()
     }
 
     private fun edit(activity: FragmentActivity, provider: FragmentFeedbackProviderBinding): FragmentFeedbackEditBinding {
@@ -46,6 +61,7 @@ class ProviderReviewsTest {
     fun reviewIsWrittenForAProviderOfTheStore() {
         val (activity, provider) = openProvider()
         val form = edit(activity, provider)
+        assertEquals("Rate scale title", form.tvTitle.text.toString())
         form.ratingBar.rating = 5f
         form.etComment.setText("Fixed on the first visit.")
         AppSession.click(form.btnDone)
@@ -75,6 +91,18 @@ class ProviderReviewsTest {
     /** The device's Back key, as the system sends it to the activity. */
     private fun pressBack(activity: FragmentActivity) =
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+
+    /** A store whose completed orders all have their review: the work-order list says none is there. */
+    @Test
+    fun storeWithEveryOrderReviewedListsNoWorkOrder() {
+        Backend.start()
+        Backend.reset()
+        Backend.store.insert("reviews", Backend.store.find("reviews", 1)!!.apply { addProperty("TrackingNumber", 70006) })
+        val activity = AppSession.signIn()
+        HomeScreen.openTile(activity, MenuType.FEEDBACK)
+        HomeScreen.clickText(activity, "Northwind Downtown")
+        HomeScreen.waitForText(activity, "No work order is available")
+    }
 
     @Test
     fun lowRatingNeedsAComment() {

@@ -2,10 +2,13 @@ package com.dalnotec.presentation.ui.inventory
 
 import android.app.Activity
 import android.content.Intent
+import backend.Backend
+import backend.int
 import com.dalnotec.databinding.FragmentPartListBinding
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
+import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,4 +57,19 @@ class PartListTest {
         parts.etSearchPart.setText("compressor")
         HomeScreen.waitFor { AppSession.findText(activity, "Shut-off valve 1/2 in") == null }
     }
+
+    /** A store that holds no part: the list says none is found. */
+    @Test
+    fun storeWithoutPartsSaysNoneIsFound() {
+        Backend.store.update("parts", { it.int("Id") == 504 }) { it.addProperty("LocationId", 201) } // Riverside's only part
+        val activity = AppSession.signIn()
+        HomeScreen.openTile(activity, MenuType.INVENTORY)
+        HomeScreen.waitFor { (AppSession.currentFragment(activity) as? PartListFragment)?.view != null }
+        AppSession.click(FragmentPartListBinding.bind(AppSession.currentFragment(activity)!!.requireView()).rlSelector)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("LOCATION_ID_FEATURE_KEY", 202))
+        HomeScreen.waitForText(activity, "No parts found")
+    }
+
+    @After
+    fun reseed() = Backend.reset()
 }

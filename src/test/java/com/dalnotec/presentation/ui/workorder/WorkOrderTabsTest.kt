@@ -14,6 +14,7 @@ import backend.string
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,6 +74,13 @@ class WorkOrderTabsTest {
     }
 
     @Test
+    fun visitsTabOfAnOrderNotVisitedSaysSo() {
+        val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
+        HomeScreen.clickText(activity, activity.getString(L.string.Check_In_Out))
+        HomeScreen.waitForText(activity, "No provider has clocked in", 20_000)
+    }
+
+    @Test
     fun visitsTabOpensTheChecklistAnswers() {
         val flow = openVisitResponse("Air conditioning not cooling", 70001)
 
@@ -110,13 +118,16 @@ class WorkOrderTabsTest {
     fun reviewLinkRatesTheCompletedOrder() {
         val activity = openRatingLink(70006, 4)
         HomeScreen.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.layWoCompleteYes)?.isShown == true }
+        assertNotNull(AppSession.findText(activity, "Is the work complete"))
         AppSession.click(activity.window.decorView.findViewById(com.dalnotec.R.id.layWoCompleteYes))
         HomeScreen.clickText(activity, activity.getString(L.string.NEXT))
         HomeScreen.waitForText(activity, "Was the work area left clean?")
+        assertNotNull(AppSession.findText(activity, "Questions title"))
         HomeScreen.clickText(activity, "Yes")
         HomeScreen.clickText(activity, activity.getString(L.string.Done))
 
         HomeScreen.waitForText(activity, "Review created", 20_000)
+        assertNotNull(AppSession.findText(activity, activity.getString(L.string.Email_Sent_To)))
         val review = Backend.store.find("reviews") { it.int("TrackingNumber") == 70006 }!!
         assertEquals(4, review.int("StarScore"))
         assertEquals("Yes", Backend.store.find("surveyAnswers") { it.int("WorkOrderId") == 70006 }!!.string("Answer"))
@@ -155,6 +166,7 @@ class WorkOrderTabsTest {
         val activity = WorkOrderScreens.openDetails(row, id)
         HomeScreen.clickText(activity, activity.getString(L.string.Check_In_Out))
         AppSession.waitFor(20_000) { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.checkoutHasResponse)?.isShown == true }
+        assertEquals("Checklist responses", activity.window.decorView.findViewById<android.widget.TextView>(com.dalnotec.R.id.checkoutHasResponse).text.toString())
         val settled = android.os.SystemClock.uptimeMillis() + lookupMs
         HomeScreen.waitFor { android.os.SystemClock.uptimeMillis() >= settled }
         AppSession.click(activity.window.decorView.findViewById(com.dalnotec.R.id.checkoutHasResponse))

@@ -328,6 +328,7 @@ class CreateWorkOrderTest {
 
     @Test
     fun scannedTagOpensTheAssetOfTheStandIn() {
+        Backend.store.update("assets", { it.int("Id") == 1002 }) { it.add("Warranty", JsonParser.parseString("""{"Priority": "P2 - 24 hours"}""")) }
         val flow = openScanFlow()
         // The barcode scanner hands the tag back as a fragment result in the screen's fragment manager.
         fun scan(tag: String) = find(flow.supportFragmentManager, IssueSelectorScanFragment::class.java)!!.parentFragmentManager
@@ -341,6 +342,8 @@ class CreateWorkOrderTest {
 
         scan("QR-RTU-0002")
         AppSession.waitFor(20_000) { frames(); viewOf<AssetDetailFragment>(flow) != null && AppSession.findText(flow, "QR-RTU-0002") != null }
+        // The record's sections under their titles, the warranty's rows named.
+        for (label in listOf("Asset overview view title", "Additional information view title", "Warranty coverage view under priority")) assertNotNull(label, AppSession.findText(flow, label))
     }
 
     private fun created(description: String = "Rooftop unit rattles loudly") =
