@@ -244,6 +244,10 @@ class SiteAuditFlowTest {
         settle(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_text) != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Add quantity title", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        // Its units are one choice: picking Quantity after Dollars unticks Dollars.
+        AppSession.click(dialog.findViewById(R.id.rb_money))
+        AppSession.click(dialog.findViewById(R.id.rb_quantity))
+        assertFalse(dialog.findViewById<android.widget.RadioButton>(R.id.rb_money).isChecked)
         dialog.findViewById<TextView>(R.id.et_text).text = "3"
         AppSession.click(dialog.findViewById(R.id.btn_save))
         settle(activity) { AppSession.findText(activity, "Quantity 3") != null }
