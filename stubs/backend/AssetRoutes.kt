@@ -56,7 +56,7 @@ object AssetRoutes {
         },
         Route(Backend.API, "GET", "/AssetTypes/asettypes/AssetTypesForCreate") { call ->
             val tradeId = call.query("tradeId")?.toIntOrNull()
-            Http.ok(JsonPrimitive(call.store.all("assetTypes").any { it.int("SubscriberId") == subscriberId(call) && (tradeId == null || it.int("TradeId") == tradeId) }))
+            Http.ok(types(call) { tradeId == null || it.int("TradeId") == tradeId })
         },
         Route(Backend.API, "GET", "/AssetTypes/GetAssetTypeAttributes/{assetTypeId}") { call ->
             val typeId = call.pathInt("assetTypeId")

@@ -86,13 +86,23 @@ class WorkOrderAssetsTest {
         assertEquals(1, Backend.store.all("assets").count { asset -> asset.getAsJsonArray("WorkOrderIds").any { it.asInt == 70102 } })
     }
 
+    /**
+     * A row's Validate is offered on a PM work order's asset not yet validated, to a user with Asset
+     * Inventory 2.0 and PM-only multiple-asset validation; with more than one such asset it opens the
+     * scan choices (with one, it validates without a scan): the lighting panel's order made a PM one
+     * that holds the stockroom unit too.
+     */
     @Test
     fun tagThatCannotBeScannedIsRecordedWithTheReasonGiven() {
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) { it.getAsJsonArray("Features").run { add("AssetInventory2_0"); add("SCMobileValidateMultipleAssetPMOnly") } }
+        Backend.store.update("workOrders", { it.int("Id") == 70003 }) { it.getAsJsonObject("Problem").addProperty("Source", "PM") }
+        Backend.store.update("assets", { it.int("Id") == 1002 }) { it.getAsJsonArray("WorkOrderIds").add(70003) }
         val flow = openAssetRow()
         AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
         HomeScreen.waitForText(flow, "SN-LP-0931")
         var row: View = AppSession.findText(flow, "SN-LP-0931")!!
         while (row.parent !is RecyclerView) row = row.parent as View
+        AppSession.waitFor(15_000) { frames(); row.findViewById<View>(R.id.validateAction).isShown }
         AppSession.click(row.findViewById<View>(R.id.validateAction))
 
         HomeScreen.clickText(flow, "Scfeatures scan bar code")
