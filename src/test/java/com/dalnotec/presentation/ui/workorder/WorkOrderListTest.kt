@@ -7,6 +7,7 @@ import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import backend.Backend
 import backend.int
@@ -113,11 +114,15 @@ class WorkOrderListTest {
 
     @Test
     fun providerFilterOffersTheAssignedProviders() {
-        // A provider of the subsidiary that no work order is assigned to.
+        // A provider of the subsidiary that no work order is assigned to; a user without the weather overlay.
         Backend.store.insert("providers", Backend.store.find("providers", 401)!!.apply { addProperty("Name", "Idle Hands Repair") })
+        val member: (JsonObject) -> Boolean = { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }
+        Backend.store.update("memberships", member) { it.getAsJsonArray("Features").remove(JsonPrimitive("WeatherOverlayOnMap")) }
         val activity = WorkOrderScreens.openList("Air conditioning not cooling")
         AppSession.click(activity.findViewById(R.id.btnFilter))
         AppSession.waitFor(15_000) { activity.window.decorView.findViewById<View>(R.id.tv_provider)?.isShown == true }
+        assertFalse(activity.window.decorView.findViewById<View>(R.id.tvWeatherCount).isShown) // no weather filter offered
+        Backend.store.update("memberships", member) { it.getAsJsonArray("Features").add("WeatherOverlayOnMap") }
         AppSession.click(activity.window.decorView.findViewById(R.id.tv_provider))
 
         HomeScreen.waitForText(activity, "Cool Air Mechanical")
