@@ -121,6 +121,12 @@ class InvoicesFlowTest {
     fun statusProviderAndAmountFilterIsApplied() {
         val activity = listShown()
         HomeScreen.clickText(activity, "Filter")
+        // Editing the filter's name puts the input in place of its title.
+        settle(activity) { activity.findViewById<View>(R.id.startNameEditAction)?.isShown == true }
+        val row = rowOf(activity.findViewById(R.id.startNameEditAction))
+        AppSession.click(row.findViewById(R.id.startNameEditAction))
+        settle(activity) { !row.findViewById<View>(R.id.nameLabel).isShown }
+        AppSession.click(row.findViewById(R.id.saveNameAction))
         HomeScreen.clickText(activity, "Status")
         HomeScreen.clickText(activity, "On hold")
         HomeScreen.clickText(activity, "Apply selected")
