@@ -124,6 +124,7 @@ class InvoicesFlowTest {
         // Editing the filter's name puts the input in place of its title.
         settle(activity) { activity.findViewById<View>(R.id.startNameEditAction)?.isShown == true }
         val row = rowOf(activity.findViewById(R.id.startNameEditAction))
+        assertFalse(row.findViewById<View>(R.id.saveNameAction).isShown) // the name's input and Save show only while it is edited
         AppSession.click(row.findViewById(R.id.startNameEditAction))
         settle(activity) { !row.findViewById<View>(R.id.nameLabel).isShown }
         AppSession.click(row.findViewById(R.id.saveNameAction))
