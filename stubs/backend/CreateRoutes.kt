@@ -418,9 +418,11 @@ object CreateRoutes {
             for (key in listOf("ApprovalCode", "AdditionalApprovalCodes", "WeatherTypeId", "SetupId", "RecallWorkOrder", "IssueRequestInfo",
                 "DispatchSettingsInfo", "Attachments", "Comment", "ProblemSource")) request.get(key)?.let { add(key, it) }
         }
-        val stored = call.store.insert("workOrders", record)
-        val id = stored.int("Id")!!
-        return call.store.update("workOrders", id, JsonObject().apply { addProperty("WorkOrderNumber", "WO-$id") })!!
+        // Stored and numbered as one step, so no reader finds the new order without its number.
+        return synchronized(call.store) {
+            val id = call.store.insert("workOrders", record).int("Id")!!
+            call.store.update("workOrders", id, JsonObject().apply { addProperty("WorkOrderNumber", "WO-$id") })!!
+        }
     }
 
     private fun format(date: Date): String =

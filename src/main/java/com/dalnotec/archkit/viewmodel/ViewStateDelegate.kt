@@ -37,7 +37,7 @@ interface ViewStateDelegate<State, Event> {
         reduce(reducer)
     }
 
-    /** Same as the suspending reduce, launched in this scope. */
+    /** Same as the suspending reduce, and applied at once: a read of [stateValue] after it sees the change. */
     @kotlin.internal.LowPriorityInOverloadResolution
     fun CoroutineScope.reduce(action: (State) -> State)
 

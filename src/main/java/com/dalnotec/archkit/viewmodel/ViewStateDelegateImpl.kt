@@ -33,7 +33,7 @@ class ViewStateDelegateImpl<State, Event>(initialState: State) : ViewStateDelega
     }
 
     override fun CoroutineScope.reduce(action: (State) -> State) {
-        launch { this@ViewStateDelegateImpl.reduce(action) }
+        state.update(action)
     }
 
     override fun CoroutineScope.sendEvent(event: Event) {
