@@ -42,7 +42,7 @@ public class EngagementManagerTest {
 
     private static final String API_KEY = "test-key";
     private HttpServer server;
-    private BrasarioPX px;
+    private volatile BrasarioPX px;
 
     @After
     public void tearDown() {
@@ -103,10 +103,29 @@ public class EngagementManagerTest {
         // one engagement a minute, so the view an hour ago no longer throttles
         String config = "{\"enabled\":true,\"engagements\":{\"enabled\":true,\"syncIntervalInSec\":3600,\"throttlingTime\":60}}";
         server.createContext("/rte/v1/mobile/config", exchange -> reply(exchange, config));
-        server.createContext("/rte/v1/mobile/engagements/fetch",
-                exchange -> reply(exchange, "{\"engagements\":" + engagements + "}"));
+        server.createContext("/rte/v1/mobile/engagements/fetch", exchange -> {
+            awaitHistoryLoaded();
+            reply(exchange, "{\"engagements\":" + engagements + "}");
+        });
         server.createContext("/", exchange -> reply(exchange, "{}"));
         server.start();
+    }
+
+    /**
+     * A server across the network answers after the SDK has read its stored view history from a
+     * local file; one on this machine could answer first, and the answer's write of the unread
+     * history drops it.
+     */
+    private void awaitHistoryLoaded() {
+        long deadline = System.currentTimeMillis() + 5_000;
+        try {
+            while (System.currentTimeMillis() < deadline
+                    && (px == null || field(EngagementManager.class, "history").get(px.features.get(0)) == null)) {
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static void reply(com.sun.net.httpserver.HttpExchange exchange, String body) throws IOException {
