@@ -9,6 +9,7 @@ import android.widget.TextView
 import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.R
 import com.dalnotec.databinding.FragmentLoginBinding
 import com.dalnotec.features.home.HomeFragment
@@ -41,7 +42,7 @@ object AppSession {
         return controller
     }
 
-    /** Launches the app, signs in through the login screen and waits until Home shows. */
+    /** Launches the app, signs in through the login screen and waits until Home shows its tiles. */
     fun signIn(user: String = "jsmith", password: String = "Field-2024"): AppActivity {
         val activity = launch().get()
         waitFor { currentFragment(activity) is LoginFragment && currentFragment(activity)?.view != null }
@@ -53,6 +54,13 @@ object AppSession {
             waitFor(20_000) { currentFragment(activity) is HomeFragment }
         } catch (e: AssertionError) {
             fail("Home not shown: ${currentFragment(activity)?.javaClass?.simpleName} with ${texts(activity)}")
+        }
+        // Home's tiles come once the user's features have loaded, after Home shows (every user has
+        // at least Locations, Search, Work orders and Site audits): a user sees them before tapping one.
+        try {
+            waitFor(20_000) { (currentFragment(activity) as? HomeFragment)?.view?.findViewById<RecyclerView>(R.id.rv_dashboard)?.findViewHolderForAdapterPosition(0) != null }
+        } catch (e: AssertionError) {
+            fail("Home shows no tiles: ${currentFragment(activity)?.javaClass?.simpleName} with ${texts(activity)}")
         }
         return activity
     }

@@ -23,6 +23,7 @@ import com.dalnotec.features.main.AppActivity
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.HomeScreen.child
 import com.dalnotec.features.home.HomeScreen.settle
+import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.WorkOrderDetailsTabFragment
 import com.dalnotec.testing.AppSession
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
@@ -69,7 +70,7 @@ class InvoicesFlowTest {
         // Only the tabs' own name labels show; the details layout's stray one, which no code reads, is out of sight.
         val root = details(activity).root
         assertTrue((0 until root.childCount).map(root::getChildAt).filter { it.id == R.id.nameLabel }.none { it.isShown })
-        assertNotNull(AppSession.findText(activity, "Parking lot lights out"))
+        HomeScreen.waitForText(activity, "Parking lot lights out") // the Details tab's rows come after the header
         assertNotNull(AppSession.findText(activity, "Approve"))
     }
 
@@ -143,7 +144,8 @@ class InvoicesFlowTest {
         AppSession.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         HomeScreen.clickText(activity, "Apply")
 
-        settle(activity) { child(activity) is InvoicesFragment && AppSession.findText(activity, "1 Invoices") != null }
+        // The count comes with the filtered invoices; their rows are laid out after it.
+        settle(activity) { child(activity) is InvoicesFragment && AppSession.findText(activity, "1 Invoices") != null && AppSession.findText(activity, "INV-91004") == null }
         assertNotNull(AppSession.findText(activity, "INV-91003"))
         assertNull(AppSession.findText(activity, "INV-91004"))
     }
@@ -171,7 +173,7 @@ class InvoicesFlowTest {
     fun detailsTabLabelsItsFieldsAndOpensTheAttachmentAndWorkOrder() {
         val activity = listShown()
         openDetails(activity, "INV-91003")
-        assertNotNull(AppSession.findText(activity, "Purchase order label"))
+        HomeScreen.waitForText(activity, "Purchase order label") // the Details tab's rows come after the header
         assertEquals("PO-88001", HomeScreen.text((AppSession.findText(activity, "Purchase order label")!!.parent as View).findViewById(R.id.valueText)))
         HomeScreen.clickText(activity, "service-report.pdf")
         settle(activity) { child(activity) is AttachmentWebViewFragment }
@@ -261,7 +263,7 @@ class InvoicesFlowTest {
     /** Home's tile, then the list. */
     private fun listShown(shown: String = "INV-91004"): AppActivity {
         val activity = AppSession.signIn()
-        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Invoices")!!))
+        HomeScreen.openTile(activity, MenuType.INVOICES)
         settle(activity) { AppSession.findText(activity, shown) != null }
         return activity
     }

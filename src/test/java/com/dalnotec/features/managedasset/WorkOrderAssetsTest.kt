@@ -125,8 +125,9 @@ class WorkOrderAssetsTest {
      */
     private fun openAssetRow(title: String = "Parking lot lights out", workOrderId: Int = 70003): FragmentActivity {
         val activity = WorkOrderScreens.openDetails(title, workOrderId)
+        // The Details tab's list comes after the details' title.
+        HomeScreen.waitFor { (activity.findViewById<ListView>(R.id.details_list)?.adapter as? WorkOrderDetailsArrayAdapter)?.let { a -> (0 until a.count).any { a.getItemTypeName(it) == "AssetDetail" } } == true }
         val list = activity.findViewById<ListView>(R.id.details_list)
-        HomeScreen.waitFor { (list.adapter as? WorkOrderDetailsArrayAdapter)?.let { a -> (0 until a.count).any { a.getItemTypeName(it) == "AssetDetail" } } == true }
         val adapter = list.adapter as WorkOrderDetailsArrayAdapter
         val position = (0 until adapter.count).first { adapter.getItemTypeName(it) == "AssetDetail" }
         resetSingleClick()

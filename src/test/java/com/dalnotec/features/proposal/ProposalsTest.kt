@@ -17,6 +17,7 @@ import com.dalnotec.commonfeatures.imageviewer.ImageViewerFragment
 import com.dalnotec.commonfeatures.simpletexteditor.SimpleTextEditorDialog
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
 import com.dalnotec.features.home.HomeScreen
+import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.features.main.AppActivity
 import com.dalnotec.features.proposal.details.ProposalDetailsFragment
 import com.dalnotec.features.proposal.edit.ProposalApproveDialog
@@ -61,7 +62,7 @@ class ProposalsTest {
 
     private fun openList(user: String = "jsmith"): AppActivity {
         val activity = AppSession.signIn(user)
-        clickText(activity, "Proposals")
+        HomeScreen.openTile(activity, MenuType.PROPOSALS)
         AppSession.waitFor(20_000) { frames(); AppSession.findText(activity, "Rewire the parking lot light poles") != null }
         return activity
     }

@@ -39,6 +39,7 @@ import com.dalnotec.scmsdk.api.features.siteaudit.model.rating.RatingValue
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.HomeScreen.child
 import com.dalnotec.features.home.HomeScreen.settle
+import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
 import java.io.File
 import java.time.LocalDate
@@ -376,7 +377,7 @@ class SiteAuditFlowTest {
             it.getAsJsonObject("Permissions").addProperty("SiteAudit", false)
         }
         val activity = AppSession.signIn()
-        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Site audits")!!))
+        HomeScreen.openTile(activity, MenuType.SITE_AUDITS)
         settle(activity) { child(activity) is SiteAuditNotAvailableFragment }
         assertNotNull(AppSession.findText(activity, "Not set up for site audit"))
 
@@ -435,7 +436,7 @@ class SiteAuditFlowTest {
     /** Home's tile, then the audit list. */
     private fun listShown(): AppActivity {
         val activity = AppSession.signIn()
-        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Site audits")!!))
+        HomeScreen.openTile(activity, MenuType.SITE_AUDITS)
         settle(activity) { child(activity) is MainSiteAuditFragment && AppSession.findText(activity, "Monthly store walk") != null }
         return activity
     }

@@ -191,7 +191,7 @@ class CreateWorkOrderTest {
         AppSession.click(done)
         AppSession.waitFor(20_000) { frames(); viewOf<WorkOrderInformationConfirmFragment>(flow)?.v(R.id.btnDone)?.isEnabled == true }
         // The confirm screen shows the provider before the order is sent.
-        assertNotNull(AppSession.findText(flow, "Cool Air Mechanical"))
+        HomeScreen.waitForText(flow, "Cool Air Mechanical") // a row of the screen's list, laid out after Done is enabled
         assertTrue(viewOf<WorkOrderInformationConfirmFragment>(flow)!!.v(R.id.close_action).isShown)
         viewOf<WorkOrderInformationConfirmFragment>(flow)!!.hides(R.id.btn_ok, R.id.btn_cancel, R.id.lv)
         // Its loads (the provider's technicians among them) all answer: no error dialog opens.
