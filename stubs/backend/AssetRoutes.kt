@@ -196,7 +196,7 @@ object AssetRoutes {
         val body = call.jsonObject()
         val id = asset(call, body.int("Id") ?: throw HttpError(400, 503, "Id is required.")).int("Id")!!
         call.store.update("assets", id, changes(call, body))
-        return Http.empty()
+        return Http.ok(JsonObject().apply { addProperty("Id", id) }) // ISCApiService.putAsset reads an ApiIdResponse
     }
 
     private fun create(call: Call): MockResponse {

@@ -11,6 +11,7 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -135,7 +136,7 @@ object CreateRoutes {
             body.addProperty("SubscriberId", location.int("SubscriberId"))
             body.addProperty("UserId", call.signedIn.userId)
             call.store.insert("solvedIssues", body)
-            Http.empty()
+            Http.ok(JsonPrimitive(true)) // ISCApiService.postIssueSolved is an Observable<Any>: an empty 200 emits nothing
         },
     )
 

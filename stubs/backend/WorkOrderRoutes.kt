@@ -422,12 +422,13 @@ object WorkOrderRoutes {
         if (!extended.isNullOrEmpty() && known.getAsJsonArray("Extended").none { it.asString.equals(extended, ignoreCase = true) }) {
             throw HttpError(400, 503, "Unknown extended status $extended for $primary.")
         }
-        val response = edit(call) {
+        edit(call) {
             add("Status", JsonObject().apply { addProperty("Id", known.string("Id")!!.toInt()); addProperty("Primary", known.string("Name")); addProperty("Extended", extended ?: "") })
             if (primary.equals("COMPLETED", ignoreCase = true)) addProperty("CompleteDate", now()) 
         }
         body.string("Note")?.takeIf { it.isNotBlank() }?.let { storeNote(call, workOrder(call), it, JsonArray(), false) }
-        return response
+        // ISCApiService.putWorkOrderStatus is an Observable<Any>: StatusRepo posts the change only on a value, so the answer is true.
+        return Http.ok(JsonPrimitive(true))
     }
 
     /** {"Value": nte} or {"Value", "Details": {"Price", "Tax", "Tax2"}}: the NTE, and the subtotal when given. */

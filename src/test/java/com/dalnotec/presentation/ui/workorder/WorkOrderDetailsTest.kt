@@ -57,6 +57,7 @@ class WorkOrderDetailsTest {
         AppSession.click(dialogView(R.id.btn_save)!!)
 
         AppSession.waitFor(15_000) { stored(70005).getAsJsonObject("Status").string("Primary") == "IN PROGRESS" }
+        HomeScreen.waitFor { activity.window.decorView.findViewById<ListView>(R.id.details_list)?.let(HomeScreen::texts).orEmpty().any { "IN PROGRESS" in it } }
     }
 
     @Test
