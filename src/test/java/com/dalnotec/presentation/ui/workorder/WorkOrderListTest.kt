@@ -80,6 +80,29 @@ class WorkOrderListTest {
     }
 
     @Test
+    fun resetClearsTheWeatherFilter() {
+        val activity = WorkOrderScreens.openList("Air conditioning not cooling")
+        val decor = activity.window.decorView
+        AppSession.click(activity.findViewById(R.id.btnFilter))
+        AppSession.waitFor(15_000) { decor.findViewById<View>(R.id.tv_weather)?.isShown == true }
+        AppSession.click(decor.findViewById(R.id.tv_weather))
+        AppSession.waitFor(15_000) { WorkOrderDetailsTest.dialogView(R.id.chk_toggle) != null }
+        AppSession.click(WorkOrderDetailsTest.dialogView(R.id.chk_toggle)!!)
+        HomeScreen.clickText(activity, "Hurricane")
+        AppSession.click(WorkOrderDetailsTest.dialogView(R.id.btn_apply)!!)
+        AppSession.waitFor { decor.findViewById<View>(R.id.btnApply)?.isShown == true }
+        AppSession.click(decor.findViewById(R.id.btnApply))
+        AppSession.waitFor(20_000) { WorkOrderScreens.listAdapter(activity).data.isEmpty() } // no seeded order had weather
+
+        AppSession.click(activity.findViewById(R.id.btnFilter))
+        AppSession.waitFor(15_000) { decor.findViewById<View>(R.id.btnReset)?.isShown == true }
+        AppSession.click(decor.findViewById(R.id.btnReset))
+        AppSession.waitFor { decor.findViewById<View>(R.id.btnApply)?.handler != null }
+        AppSession.click(decor.findViewById(R.id.btnApply))
+        WorkOrderScreens.waitForRow(activity, "Air conditioning not cooling")
+    }
+
+    @Test
     fun pullingFromTheBottomLoadsTheNextPage() {
         // One store with more orders than a page of 50: the oldest come on the second page.
         val first = LocalDateTime.now(ZoneOffset.UTC).minusDays(21)

@@ -38,6 +38,7 @@ public final class WorkOrderFilterDao_Impl implements WorkOrderFilterDao {
   private final EntityInsertionAdapter<WorkOrderFilter> __insertionAdapterOfWorkOrderFilter;
   private final EntityInsertionAdapter<WoFilterWeatherTypeCrossRef> __insertionAdapterOfWoFilterWeatherTypeCrossRef;
   private final EntityDeletionOrUpdateAdapter<WorkOrderFilter> __deletionAdapterOfWorkOrderFilter;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteWeatherTypesOfFilter;
   private final SharedSQLiteStatement __preparedStmtOfSetDefault;
   private final SharedSQLiteStatement __preparedStmtOfClearDefaultForUser;
   private final SharedSQLiteStatement __preparedStmtOfUpdateName;
@@ -110,6 +111,16 @@ public final class WorkOrderFilterDao_Impl implements WorkOrderFilterDao {
       @Override
       protected void bind(SupportSQLiteStatement stmt, WorkOrderFilter value) {
         stmt.bindLong(1, value.getId());
+      }
+    };
+    // The filter's weather types are rows of their own (its other lists are columns of its row), so a
+    // deleted filter takes them along: FilterRepo.insertWorkOrderFilter deletes and re-inserts a filter
+    // under the same id, and rows left behind would be read back as its weather types.
+    this.__preparedStmtOfDeleteWeatherTypesOfFilter = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM `WoFilterWeatherTypeCrossRef` WHERE `woFilterId` = ?";
+        return _query;
       }
     };
     this.__preparedStmtOfSetDefault = new SharedSQLiteStatement(__db) {
@@ -274,12 +285,16 @@ public final class WorkOrderFilterDao_Impl implements WorkOrderFilterDao {
   @Override
   public void delede(final WorkOrderFilter item) {
     __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWeatherTypesOfFilter.acquire();
+    _stmt.bindLong(1, item.getId());
     __db.beginTransaction();
     try {
+      _stmt.executeUpdateDelete();
       __deletionAdapterOfWorkOrderFilter.handle(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __preparedStmtOfDeleteWeatherTypesOfFilter.release(_stmt);
     }
   }
 
