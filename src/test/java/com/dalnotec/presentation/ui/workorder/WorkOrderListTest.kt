@@ -1,6 +1,7 @@
 package com.dalnotec.presentation.ui.workorder
 
 import android.view.View
+import android.widget.TextView
 import com.dalnotec.R
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
@@ -100,6 +101,29 @@ class WorkOrderListTest {
         AppSession.waitFor { decor.findViewById<View>(R.id.btnApply)?.handler != null }
         AppSession.click(decor.findViewById(R.id.btnApply))
         WorkOrderScreens.waitForRow(activity, "Air conditioning not cooling")
+    }
+
+    @Test
+    fun dayStepperStepsAShortHistory() {
+        // A setup that keeps ten days of history: the filter offers the day stepper.
+        val setup: (JsonObject) -> Boolean = { it.int("SetupId") == 301 }
+        Backend.store.update("appSettings", setup) { it.addProperty("DaysOfHistoryToDisplay", 10) }
+        try {
+            val activity = AppSession.signIn()
+            HomeScreen.openTile(activity, MenuType.WORK_ORDERS)
+            AppSession.waitFor(15_000) { activity.findViewById<View>(R.id.btnFilter)?.isShown == true }
+            AppSession.click(activity.findViewById(R.id.btnFilter))
+            val decor = activity.window.decorView
+            AppSession.waitFor(15_000) { decor.findViewById<View>(R.id.minusDayAction)?.isShown == true }
+            val days = decor.findViewById<TextView>(R.id.daysCountEdit)
+            assertEquals("10", days.text.toString())
+            AppSession.click(decor.findViewById(R.id.minusDayAction))
+            AppSession.click(decor.findViewById(R.id.minusDayAction))
+            AppSession.click(decor.findViewById(R.id.plusDayAction))
+            assertEquals("9", days.text.toString())
+        } finally {
+            Backend.store.update("appSettings", setup) { it.addProperty("DaysOfHistoryToDisplay", 365) }
+        }
     }
 
     @Test
