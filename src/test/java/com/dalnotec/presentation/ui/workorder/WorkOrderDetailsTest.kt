@@ -69,6 +69,11 @@ class WorkOrderDetailsTest {
             val texts = activity.window.decorView.findViewById<ListView>(R.id.details_list)?.let(HomeScreen::texts).orEmpty()
             texts.any { shown("CallDate") in it } && texts.any { shown("ScheduleDate") in it }
         }
+        // An unrated order: no stars under its Status, Priority or any other row.
+        val list = activity.window.decorView.findViewById<ListView>(R.id.details_list)
+        assertTrue((0 until list.childCount).none { list.getChildAt(it).findViewById<android.view.View>(R.id.rbFeedback).isShown })
+        // The Budget row says what it opens.
+        assertEquals(activity.getString(com.dalnotec.localization.R.string.budget_insight__budget), budgetRow(activity).text.toString())
     }
 
     @Test
@@ -125,6 +130,21 @@ class WorkOrderDetailsTest {
             val index = (0 until adapter.count).first { adapter.getItemTypeName(it) == type }
             list.performItemClick(null, index, index.toLong())
             AppSession.waitFor { true }
+        }
+
+        /** The Details tab's Budget row, scrolled to: its link to the budget insights. */
+        fun budgetRow(activity: FragmentActivity): android.widget.TextView {
+            lateinit var list: ListView
+            AppSession.waitFor(20_000) {
+                val adapter = activity.window.decorView.findViewById<ListView>(R.id.details_list)?.also { list = it }?.adapter as? WorkOrderDetailsArrayAdapter
+                adapter != null && (0 until adapter.count).any { adapter.getItemTypeName(it) == "Budget" }
+            }
+            val adapter = list.adapter as WorkOrderDetailsArrayAdapter
+            val budget = (0 until adapter.count).first { adapter.getItemTypeName(it) == "Budget" }
+            list.setSelection(budget)
+            val row = { list.getChildAt(budget - list.firstVisiblePosition)?.findViewById<android.widget.TextView>(R.id.tvBudget) }
+            HomeScreen.waitFor { row()?.isShown == true }
+            return row()!!
         }
 
         fun editText(activity: FragmentActivity): EditText? =

@@ -113,6 +113,15 @@ class WorkOrderListTest {
     }
 
     @Test
+    fun openUnratedOrderShowsNoStars() {
+        val activity = WorkOrderScreens.openList("Air conditioning not cooling")
+        val row = HomeScreen.clickable(AppSession.findText(activity, "Air conditioning not cooling")!!)
+
+        assertTrue(row.findViewById<View>(R.id.tvNumber).isShown)
+        assertFalse(row.findViewById<View>(R.id.ratingBar).isShown) // no review asked for, none given
+    }
+
+    @Test
     fun providerFilterOffersTheAssignedProviders() {
         // A provider of the subsidiary that no work order is assigned to; a user without the weather overlay.
         Backend.store.insert("providers", Backend.store.find("providers", 401)!!.apply { addProperty("Name", "Idle Hands Repair") })

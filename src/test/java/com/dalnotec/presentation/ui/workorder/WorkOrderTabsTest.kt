@@ -91,14 +91,9 @@ class WorkOrderTabsTest {
     @Test
     fun nteBudgetOpensTheBudgetInsights() {
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
-        lateinit var list: android.widget.ListView
-        AppSession.waitFor(20_000) { activity.window.decorView.findViewById<android.widget.ListView>(com.dalnotec.R.id.details_list)?.also { list = it }?.adapter != null }
-        val adapter = list.adapter as com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
-        AppSession.waitFor { (0 until adapter.count).any { adapter.getItemTypeName(it) == "Budget" } }
-        list.setSelection((0 until adapter.count).first { adapter.getItemTypeName(it) == "Budget" }) // scrolled to the row
-        AppSession.waitFor { activity.window.decorView.findViewById<android.view.View>(com.dalnotec.R.id.tvBudget)?.isShown == true }
+        val budget = WorkOrderDetailsTest.budgetRow(activity) // scrolled to the row
         while (org.robolectric.Shadows.shadowOf(activity).nextStartedActivity != null) Unit // the permission request the details screen made
-        AppSession.click(activity.window.decorView.findViewById(com.dalnotec.R.id.tvBudget))
+        AppSession.click(budget)
         val flow = WorkOrderScreens.startedFlow(activity)
 
         AppSession.waitFor(20_000) { AppSession.findText(flow, "Budget level") != null }
