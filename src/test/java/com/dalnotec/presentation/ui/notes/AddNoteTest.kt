@@ -50,6 +50,27 @@ class AddNoteTest {
     }
 
     @Test
+    fun videoAttachedPlaysFromItsIcon() {
+        val flow = openAddNote()
+        org.robolectric.Shadows.shadowOf(flow.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val request = com.dalnotec.commonfeatures.filepicker.FilePickerTest.openGallery(flow)
+        val clip = java.io.File(flow.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
+        org.robolectric.Shadows.shadowOf(flow).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(clip)))
+
+        val list = flow.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.attachments)
+        HomeScreen.waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.ivVideoPlay)?.isShown == true }
+        AppSession.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ivVideoPlay))
+
+        var player: com.dalnotec.commonfeatures.videoplayer.VideoPlayerFragment? = null
+        HomeScreen.waitFor { player = HomeScreen.find(flow.supportFragmentManager, com.dalnotec.commonfeatures.videoplayer.VideoPlayerFragment::class.java); player?.view != null }
+        val video = player!!.requireView().findViewById<android.widget.VideoView>(com.dalnotec.commonfeatures.R.id.videoView)
+        val shadow = org.robolectric.Shadows.shadowOf(video)
+        assertEquals(android.net.Uri.fromFile(clip).toString(), shadow.videoURIString)
+        shadow.onPreparedListener.onPrepared(null) // the clip is ready: it plays
+        assertEquals(org.robolectric.shadows.ShadowVideoView.START, shadow.currentVideoState)
+    }
+
+    @Test
     fun noteIsPostedAndListed() {
         val flow = openAddNote()
         flow.window.decorView.findViewById<EditText>(R.id.etNote).setText("Ladder left in the back room.")
