@@ -145,6 +145,11 @@ class WorkOrderListTest {
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
 
         AppSession.waitFor { AppSession.findText(activity, "555-0100") != null }
+        // The store's notes open under its name when it is tapped.
+        val notes = activity.findViewById<View>(R.id.tv_notes)
+        assertFalse(notes.getGlobalVisibleRect(android.graphics.Rect()))
+        AppSession.click(activity.findViewById(R.id.tv_store))
+        HomeScreen.waitFor { notes.getGlobalVisibleRect(android.graphics.Rect()) }
         HomeScreen.waitForText(activity, "Loading dock at rear.")
         HomeScreen.waitForText(activity, "Code at the front desk.")
         for (tab in listOf("Details", "Notes")) assertTrue(HomeScreen.texts(activity.window.decorView).toString(), AppSession.findText(activity, tab) != null)
