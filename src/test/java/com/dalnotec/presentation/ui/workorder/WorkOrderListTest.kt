@@ -160,6 +160,15 @@ class WorkOrderListTest {
     }
 
     @Test
+    fun openUnratedOrderShowsNoStars() {
+        val activity = WorkOrderScreens.openList("Air conditioning not cooling")
+        val row = HomeScreen.clickable(AppSession.findText(activity, "Air conditioning not cooling")!!)
+
+        assertTrue(row.findViewById<View>(R.id.tvNumber).isShown)
+        assertFalse(row.findViewById<View>(R.id.ratingBar).isShown) // no review asked for, none given
+    }
+
+    @Test
     fun providerFilterOffersTheAssignedProviders() {
         // A provider of the subsidiary that no work order is assigned to; a user without the weather overlay.
         Backend.store.insert("providers", Backend.store.find("providers", 401)!!.apply { addProperty("Name", "Idle Hands Repair") })
@@ -183,6 +192,11 @@ class WorkOrderListTest {
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
 
         AppSession.waitFor { AppSession.findText(activity, "555-0100") != null }
+        // The store's notes open under its name when it is tapped.
+        val notes = activity.findViewById<View>(R.id.tv_notes)
+        assertFalse(notes.getGlobalVisibleRect(android.graphics.Rect()))
+        AppSession.click(activity.findViewById(R.id.tv_store))
+        HomeScreen.waitFor { notes.getGlobalVisibleRect(android.graphics.Rect()) }
         HomeScreen.waitForText(activity, "Loading dock at rear.")
         HomeScreen.waitForText(activity, "Code at the front desk.")
         for (tab in listOf("Details", "Notes")) assertTrue(HomeScreen.texts(activity.window.decorView).toString(), AppSession.findText(activity, tab) != null)
