@@ -31,7 +31,11 @@ object HomeScreen {
     /** Clicks Home's tile of this type (scrolling it into view first). */
     fun openTile(activity: FragmentActivity, type: MenuType) {
         val list = home(activity).rvDashboard
-        AppSession.waitFor { (list.adapter as HomeMenuAdapter).currentList.any { it.menuType == type } }
+        try {
+            AppSession.waitFor { (list.adapter as HomeMenuAdapter).currentList.any { it.menuType == type } }
+        } catch (e: AssertionError) {
+            throw AssertionError("No $type tile on Home: ${tiles(activity)}")
+        }
         val index = (list.adapter as HomeMenuAdapter).currentList.indexOfFirst { it.menuType == type }
         list.scrollToPosition(index)
         AppSession.waitFor { list.findViewHolderForAdapterPosition(index) != null }
@@ -54,9 +58,13 @@ object HomeScreen {
     }
 
     /** Clicks the view that holds [text] until a view shows [shown]: a list that opens only once its data has loaded. */
-    fun clickUntilShown(activity: Activity, text: String, shown: String) = waitFor {
-        if (AppSession.findText(activity, shown) == null) AppSession.click(clickable(AppSession.findText(activity, text)!!))
-        AppSession.findText(activity, shown) != null
+    fun clickUntilShown(activity: Activity, text: String, shown: String) = try {
+        waitFor {
+            if (AppSession.findText(activity, shown) == null) AppSession.findText(activity, text)?.let { AppSession.click(clickable(it)) }
+            AppSession.findText(activity, shown) != null
+        }
+    } catch (e: AssertionError) {
+        throw AssertionError("'$shown' not shown by tapping '$text': ${texts(activity.window.decorView)}")
     }
 
     /** The view, or the nearest of its parents, that takes clicks (a row, a button); else the view itself. */

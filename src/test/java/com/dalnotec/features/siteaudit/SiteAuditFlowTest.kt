@@ -266,7 +266,7 @@ class SiteAuditFlowTest {
         assertEquals(listOf(201, details().viewModel.params.auditCheckItemId), listOf(order.locationId, order.checkItemId))
 
         up(activity)
-        settle(activity) { child(activity) is SiteAuditCheckItemsFragment }
+        settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Sinks and taps") != null }
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
         settle(activity) { (child(activity) as? SiteAuditCheckItemDetailsFragment)?.viewModel?.stateValue?.ratingValue is RatingValue.Fail }
         settle(activity) { details().viewModel.stateValue.siteAuditPanels.map { it.quantityLabel } == listOf("Quantity 3") }
