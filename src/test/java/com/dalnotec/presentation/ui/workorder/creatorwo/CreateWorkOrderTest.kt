@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import backend.int
 import backend.string
 import com.dalnotec.R
 import com.dalnotec.commonfeatures.filepicker.FilePickerTest
+import com.dalnotec.localization.R as LR
 import com.dalnotec.commonfeatures.scan.barcode.BarcodeScannerFragment
 import com.dalnotec.commonfeatures.simpletexteditor.SimpleTextEditorDialog
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
@@ -94,6 +96,17 @@ class CreateWorkOrderTest {
     fun issueSelectorListsTheAreasThenTheProblemCodesOfTheSingleProblemTypeAndEquipment() {
         val flow = openFlow()
         assertNotNull(AppSession.findText(flow, "Retail facilities"))
+        // Before anything is picked each selector names what it picks, Cancel/Done stand below the last
+        // one, and Solved (the troubleshooting screens' own) is not offered.
+        val screen = viewOf<IssueSelectorFragment>(flow)!!
+        val titles = listOf(LR.string.AREA, LR.string.PROBLEM_TYPE, LR.string.ASSET_TYPE, LR.string.PROBLEM_CODE).map { flow.getString(it) }
+        val lowest = listOf(R.id.dashboardSelector, R.id.areaSelector, R.id.problemTypeSelector, R.id.assetTypeSelector, R.id.problemCodeSelector, R.id.locationNoteSelector)
+            .map { screen.v(it) }.filter { it.isShown }.maxOf { it.bottom }
+        assertEquals(
+            titles + listOf("panel below the selectors", "no Solved"),
+            listOf(R.id.areaSelector, R.id.problemTypeSelector, R.id.assetTypeSelector, R.id.problemCodeSelector).map { (screen.selector(it) as TextView).text.toString() } +
+                listOf(if (screen.v(R.id.layButtonsPanel).top >= lowest) "panel below the selectors" else "panel above a selector", if (screen.v(R.id.btnSolved).isShown) "Solved shown" else "no Solved")
+        )
 
         AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.areaSelector))
         AppSession.waitFor { frames(); AppSession.findText(flow, "Restroom") != null }
