@@ -176,15 +176,18 @@ object CreateRoutes {
         val locationId = call.query("locationId")?.toIntOrNull() ?: throw HttpError(400, 503, "locationId is required.")
         val location = location(call, locationId)
         val subscriberId = location.int("SubscriberId")
+        // The asked dashboard's own item: the same issue may stand on several dashboards with other settings.
+        val askedSetupId = call.query("setupId")?.toIntOrNull()?.takeIf { it != 0 }
         val item = call.store.find("issueItems") {
-            it.int("SubscriberId") == subscriberId &&
+            it.int("SubscriberId") == subscriberId && (askedSetupId == null || it.int("SetupId") == askedSetupId) &&
                 it.string("AreaName").orEmpty() == call.query("areaName").orEmpty() &&
                 it.string("ProblemType").orEmpty() == call.query("problemType").orEmpty() &&
                 it.string("EquipmentType").orEmpty() == call.query("equipmentType").orEmpty() &&
                 it.string("ProblemCode").orEmpty() == call.query("problemCode").orEmpty()
         } ?: throw HttpError(404, 502, "No issue ${call.query("areaName")} / ${call.query("problemCode")} on the issue list.")
-        val setupId = call.query("setupId")?.toIntOrNull() ?: item.int("SetupId")
+        val setupId = askedSetupId ?: item.int("SetupId")
         val confirm = call.store.find("appConfirmSettings") { it.int("SetupId") == setupId }
+        val setup = call.store.find("appSettings") { it.int("SetupId") == setupId && it.int("SubscriberId") == subscriberId }
         val user = call.store.find("users", call.signedIn.userId)
         val trade = item.string("Trade")
         return Http.ok(JsonObject().apply {
@@ -218,8 +221,13 @@ object CreateRoutes {
                 })
             })
             add("UserSettings", JsonObject().apply { add("MaximumNteAmount", call.store.find("nteLimits") { it.int("SubscriberId") == subscriberId }?.get("Amount") ?: JsonNull.INSTANCE) })
-            add("SetupGeneral", JsonObject().apply { addProperty("AllowAddingAttachments", true); addProperty("RequireAttachments", false) })
-            add("SetupRequest", JsonObject().apply { addProperty("EnableEquipment", true) })
+            // The setup's own settings: its SetupGeneral as stored, its request settings from the setup's fields of those names.
+            setup?.get("SetupGeneral")?.let { add("SetupGeneral", it) }
+            setup?.let { settings ->
+                add("SetupRequest", JsonObject().apply {
+                    for (key in listOf("EnableEquipment", "NteToZeroForRecalls", "SetOriginalVendorForRecalls")) settings.get(key)?.let { add(key, it) }
+                })
+            }
             confirm?.let { settings ->
                 add("SetupRequestConfirm", JsonObject().apply {
                     for (key in listOf("ChangeableCategory", "ChangeablePriority", "ChangeableNte", "ChangeableProvider", "ChangeableScheduledDate", "RequirePO", "EnablePO"))
@@ -343,7 +351,7 @@ object CreateRoutes {
             add("TradeName", contract.get("TradeName"))
             for (key in listOf("Category", "Priority", "Description", "ProblemCode", "ProblemSource", "PurchaseNumber", "Nte", "CurrencyId",
                 "ApprovalCode", "AdditionalApprovalCodes", "WeatherTypeId", "SetupId", "CallerName", "ScheduledDate", "RecallWorkOrder",
-                "IssueRequestInfo", "DispatchSettingsInfo", "Attachments", "Comment")) body.get(key)?.let { add(key, it) }
+                "IssueRequestInfo", "DispatchSettingsInfo", "Attachments", "Comment", "AdditionalFields")) body.get(key)?.let { add(key, it) }
         })
         // The asset the order is raised for (EquipmentId) lists the order among its work orders.
         call.store.update("assets", { assetId != null && it.int("Id") == assetId }) { asset ->
@@ -416,7 +424,7 @@ object CreateRoutes {
             })
             addProperty("IsInvoiced", false)
             for (key in listOf("ApprovalCode", "AdditionalApprovalCodes", "WeatherTypeId", "SetupId", "RecallWorkOrder", "IssueRequestInfo",
-                "DispatchSettingsInfo", "Attachments", "Comment", "ProblemSource")) request.get(key)?.let { add(key, it) }
+                "DispatchSettingsInfo", "Attachments", "Comment", "ProblemSource", "AdditionalFields")) request.get(key)?.let { add(key, it) }
         }
         // Stored and numbered as one step, so no reader finds the new order without its number.
         return synchronized(call.store) {

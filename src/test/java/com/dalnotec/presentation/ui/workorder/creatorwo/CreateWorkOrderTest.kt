@@ -144,7 +144,36 @@ class CreateWorkOrderTest {
         clickText(flow, "Yes")
         AppSession.waitFor { frames(); screen.v(R.id.btnDone).isEnabled }
         AppSession.click(screen.v(R.id.btnDone))
-        AppSession.waitFor(20_000) { frames(); viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
+        // The answer goes with the created order.
+        describe(flow, "Lane 2 scanner stays off")
+        AppSession.click(viewOf<WorkOrderInformationConfirmFragment>(flow)!!.v(R.id.btnDone))
+        HomeScreen.settle(flow, 20_000) { created("Lane 2 scanner stays off") != null }
+        assertEquals(listOf("Yes"), created("Lane 2 scanner stays off")!!.getAsJsonArray("AdditionalFields")?.map { it.asJsonObject.string("Value") })
+    }
+
+    @Test
+    fun theSecondDashboardsOwnIssueAndSettingsAreWhatTheFormFollows() {
+        // Jordan Smith also works on a second dashboard, which allows no attachments; the same issue stands
+        // on both, and only the first's asks for a photo.
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
+            it.getAsJsonArray("Dashboards").add(JsonParser.parseString("""{"Id": 303, "Name": "Retail express"}"""))
+        }
+        Backend.store.insert("appSettings", Backend.store.find("appSettings") { it.int("SetupId") == 301 }!!.apply {
+            addProperty("SetupId", 303)
+            add("SetupGeneral", JsonParser.parseString("""{"AllowAddingAttachments": false, "RequireAttachments": false}"""))
+        })
+        for (setup in listOf(301, 303)) listOf("GATE STUCK", "GATE BENT").forEach {
+            Backend.store.insert("issueItems", issue(19, "Garden Center", "Gate", it, null, setup).apply { if (setup == 301) addProperty("RequireAttachment", true) })
+        }
+        val flow = openFlow()
+        AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.dashboardSelector))
+        AppSession.waitFor { frames(); AppSession.findText(flow, "Retail express") != null }
+        clickText(flow, "Retail express")
+        AppSession.waitFor(20_000) { frames(); (viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.dashboardSelector) as TextView).text.endsWith("Retail express") }
+        pickIssue(flow, "Garden Center", "GATE STUCK")
+        HomeScreen.settle(flow, 20_000) { viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
+        HomeScreen.waitForText(flow, flow.getString(com.dalnotec.localization.R.string.Attachments_are_disabled_for_this_request))
+        assertFalse(viewOf<SupplyCreateWorkOrderFragment>(flow)!!.v(R.id.btnAddAttachment).isShown)
     }
 
     @Test
@@ -306,9 +335,9 @@ class CreateWorkOrderTest {
         HomeScreen.settle(flow, 20_000) { viewOf<WorkOrderInformationConfirmFragment>(flow)?.v(R.id.btnDone)?.isEnabled == true }
     }
 
-    /** An Electrical issue of the Northwind dashboard (setup 301) with an NTE of 7500. */
-    private fun issue(areaId: Int, area: String, equipment: String, code: String, assetEntry: String?) = JsonParser.parseString(
-        """{"SubscriberId": 101, "SetupId": 301, "AreaId": $areaId, "AreaName": "$area", "ProblemType": "Doors", "EquipmentType": "$equipment",
+    /** An Electrical issue of a Northwind dashboard (setup 301 unless given) with an NTE of 7500. */
+    private fun issue(areaId: Int, area: String, equipment: String, code: String, assetEntry: String?, setup: Int = 301) = JsonParser.parseString(
+        """{"SubscriberId": 101, "SetupId": $setup, "AreaId": $areaId, "AreaName": "$area", "ProblemType": "Doors", "EquipmentType": "$equipment",
            "ProblemCode": "$code", "Trade": "Electrical", "Category": "Repair", "Priority": "P2 - 24 hours", "Nte": 7500, "AssetEntry": ${assetEntry?.let { "\"$it\"" }}}"""
     ).asJsonObject
 
