@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import backend.int
 import backend.string
 import com.dalnotec.R
 import com.dalnotec.commonfeatures.filepicker.FilePickerTest
+import com.dalnotec.localization.R as LR
 import com.dalnotec.commonfeatures.scan.barcode.BarcodeScannerFragment
 import com.dalnotec.commonfeatures.simpletexteditor.SimpleTextEditorDialog
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
@@ -94,6 +96,17 @@ class CreateWorkOrderTest {
     fun issueSelectorListsTheAreasThenTheProblemCodesOfTheSingleProblemTypeAndEquipment() {
         val flow = openFlow()
         assertNotNull(AppSession.findText(flow, "Retail facilities"))
+        // Before anything is picked each selector names what it picks, Cancel/Done stand below the last
+        // one, and Solved (the troubleshooting screens' own) is not offered.
+        val screen = viewOf<IssueSelectorFragment>(flow)!!
+        val titles = listOf(LR.string.AREA, LR.string.PROBLEM_TYPE, LR.string.ASSET_TYPE, LR.string.PROBLEM_CODE).map { flow.getString(it) }
+        val lowest = listOf(R.id.dashboardSelector, R.id.areaSelector, R.id.problemTypeSelector, R.id.assetTypeSelector, R.id.problemCodeSelector, R.id.locationNoteSelector)
+            .map { screen.v(it) }.filter { it.isShown }.maxOf { it.bottom }
+        assertEquals(
+            titles + listOf("panel below the selectors", "no Solved"),
+            listOf(R.id.areaSelector, R.id.problemTypeSelector, R.id.assetTypeSelector, R.id.problemCodeSelector).map { (screen.selector(it) as TextView).text.toString() } +
+                listOf(if (screen.v(R.id.layButtonsPanel).top >= lowest) "panel below the selectors" else "panel above a selector", if (screen.v(R.id.btnSolved).isShown) "Solved shown" else "no Solved")
+        )
 
         AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.areaSelector))
         AppSession.waitFor { frames(); AppSession.findText(flow, "Restroom") != null }
@@ -131,7 +144,36 @@ class CreateWorkOrderTest {
         clickText(flow, "Yes")
         AppSession.waitFor { frames(); screen.v(R.id.btnDone).isEnabled }
         AppSession.click(screen.v(R.id.btnDone))
-        AppSession.waitFor(20_000) { frames(); viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
+        // The answer goes with the created order.
+        describe(flow, "Lane 2 scanner stays off")
+        AppSession.click(viewOf<WorkOrderInformationConfirmFragment>(flow)!!.v(R.id.btnDone))
+        HomeScreen.settle(flow, 20_000) { created("Lane 2 scanner stays off") != null }
+        assertEquals(listOf("Yes"), created("Lane 2 scanner stays off")!!.getAsJsonArray("AdditionalFields")?.map { it.asJsonObject.string("Value") })
+    }
+
+    @Test
+    fun theSecondDashboardsOwnIssueAndSettingsAreWhatTheFormFollows() {
+        // Jordan Smith also works on a second dashboard, which allows no attachments; the same issue stands
+        // on both, and only the first's asks for a photo.
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
+            it.getAsJsonArray("Dashboards").add(JsonParser.parseString("""{"Id": 303, "Name": "Retail express"}"""))
+        }
+        Backend.store.insert("appSettings", Backend.store.find("appSettings") { it.int("SetupId") == 301 }!!.apply {
+            addProperty("SetupId", 303)
+            add("SetupGeneral", JsonParser.parseString("""{"AllowAddingAttachments": false, "RequireAttachments": false}"""))
+        })
+        for (setup in listOf(301, 303)) listOf("GATE STUCK", "GATE BENT").forEach {
+            Backend.store.insert("issueItems", issue(19, "Garden Center", "Gate", it, null, setup).apply { if (setup == 301) addProperty("RequireAttachment", true) })
+        }
+        val flow = openFlow()
+        AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.dashboardSelector))
+        AppSession.waitFor { frames(); AppSession.findText(flow, "Retail express") != null }
+        clickText(flow, "Retail express")
+        AppSession.waitFor(20_000) { frames(); (viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.dashboardSelector) as TextView).text.endsWith("Retail express") }
+        pickIssue(flow, "Garden Center", "GATE STUCK")
+        HomeScreen.settle(flow, 20_000) { viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
+        HomeScreen.waitForText(flow, flow.getString(com.dalnotec.localization.R.string.Attachments_are_disabled_for_this_request))
+        assertFalse(viewOf<SupplyCreateWorkOrderFragment>(flow)!!.v(R.id.btnAddAttachment).isShown)
     }
 
     @Test
@@ -293,9 +335,9 @@ class CreateWorkOrderTest {
         HomeScreen.settle(flow, 20_000) { viewOf<WorkOrderInformationConfirmFragment>(flow)?.v(R.id.btnDone)?.isEnabled == true }
     }
 
-    /** An Electrical issue of the Northwind dashboard (setup 301) with an NTE of 7500. */
-    private fun issue(areaId: Int, area: String, equipment: String, code: String, assetEntry: String?) = JsonParser.parseString(
-        """{"SubscriberId": 101, "SetupId": 301, "AreaId": $areaId, "AreaName": "$area", "ProblemType": "Doors", "EquipmentType": "$equipment",
+    /** An Electrical issue of a Northwind dashboard (setup 301 unless given) with an NTE of 7500. */
+    private fun issue(areaId: Int, area: String, equipment: String, code: String, assetEntry: String?, setup: Int = 301) = JsonParser.parseString(
+        """{"SubscriberId": 101, "SetupId": $setup, "AreaId": $areaId, "AreaName": "$area", "ProblemType": "Doors", "EquipmentType": "$equipment",
            "ProblemCode": "$code", "Trade": "Electrical", "Category": "Repair", "Priority": "P2 - 24 hours", "Nte": 7500, "AssetEntry": ${assetEntry?.let { "\"$it\"" }}}"""
     ).asJsonObject
 
