@@ -8,7 +8,10 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import okhttp3.mockwebserver.MockResponse
 
 object InvoiceRoutes {
@@ -86,8 +89,8 @@ object InvoiceRoutes {
     }
 
     /**
-     * One page of the subsidiary's invoices: filtered by the body's Filter (months back from the newest
-     * invoice, amounts, statuses, assignee, districts, trades, categories, providers, number), sorted by
+     * One page of the subsidiary's invoices: filtered by the body's Filter (months back from the day of
+     * the request, amounts, statuses, assignee, districts, trades, categories, providers, number), sorted by
      * SortBy and cut by Offset and Limit.
      */
     private fun invoices(call: Call): MockResponse {
@@ -101,8 +104,7 @@ object InvoiceRoutes {
         val all = call.store.all("invoices").filter { it.int("SubscriberId") == subscriberId }
         val locations = call.store.all("locations").associateBy { it.int("Id") }
 
-        val newest = all.mapNotNull { date(it.string("InvoiceDate")) }.maxOrNull()
-        val monthsAgo = filter.int("MonthsAgo")
+        val from = filter.int("MonthsAgo")?.let { LocalDate.now().minusMonths(it.toLong()).atStartOfDay() }
         val min = filter.string("MinAmount")?.toDoubleOrNull()
         val max = filter.string("MaxAmount")?.toDoubleOrNull()
         val statuses = strings(filter, "Status")
@@ -117,7 +119,7 @@ object InvoiceRoutes {
             val total = invoice.get("InvoiceTotal")?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0
             val location = locations[invoice.obj("Location")?.int("Id")]
             (number == null || invoice.string("Number").orEmpty().contains(number, ignoreCase = true)) &&
-                (monthsAgo == null || newest == null || date(invoice.string("InvoiceDate"))?.isBefore(newest.minusMonths(monthsAgo.toLong())) != true) &&
+                (from == null || date(invoice.string("InvoiceDate"))?.isBefore(from) != true) &&
                 (min == null || total >= min) && (max == null || total <= max) &&
                 (statuses.isEmpty() || invoice.obj("Status")?.string("Name") in statuses) &&
                 (districts.isEmpty() || location?.string("District") in districts) &&
@@ -232,6 +234,27 @@ object InvoiceRoutes {
     /** A trade or category named by the filter either by its id or by its name. */
     private fun matches(item: JsonObject?, values: List<String>): Boolean =
         item != null && (item.int("Id")?.toString() in values || item.string("Name") in values)
+
+    /**
+     * The seed's invoices are dated relative to the day the stand-in starts: their dates (and their
+     * attachments' and work orders') move by whole days so that the newest invoice falls on the day
+     * before, and the seeded invoices stay within the months the app asks for.
+     */
+    fun dateSeed(seed: JsonObject) {
+        val invoices = seed.get("invoices")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject } ?: return
+        val newest = invoices.mapNotNull { date(it.string("InvoiceDate")) }.maxOrNull() ?: return
+        val days = ChronoUnit.DAYS.between(newest.toLocalDate(), LocalDate.now().minusDays(1))
+        fun move(record: JsonObject?, vararg keys: String) {
+            for (key in keys) date(record?.string(key))?.let { record!!.addProperty(key, it.plusDays(days).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)) }
+        }
+        for (invoice in invoices) {
+            move(invoice, "InvoiceDate", "PostedDate")
+            invoice.get("Attachments")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { move(it.asJsonObject, "Date") }
+            val workOrder = invoice.obj("WorkOrder")
+            move(workOrder, "CompletedDate")
+            workOrder?.get("CheckInHoursInfo")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { move(it.asJsonObject, "CheckInTime", "CheckOutTime", "WorkDate") }
+        }
+    }
 
     private fun date(text: String?): LocalDateTime? = try {
         text?.let { LocalDateTime.parse(it.substringBefore('Z').substringBefore('+')) }

@@ -140,7 +140,7 @@ class Store(seed: JsonObject) {
         fun seeded(): Store {
             val text = Store::class.java.classLoader.getResourceAsStream("backend/seed.json")?.use { it.readBytes().decodeToString() }
                 ?: File(System.getProperty("backend.seed") ?: "${System.getProperty("user.dir")}/stubs/backend/seed.json").readText()
-            return Store(JsonParser.parseString(text).asJsonObject.also(SiteAuditRoutes::dateSeed))
+            return Store(JsonParser.parseString(text).asJsonObject.also(SiteAuditRoutes::dateSeed).also(InvoiceRoutes::dateSeed))
         }
     }
 }

@@ -2,6 +2,9 @@ package com.dalnotec.features.home
 
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.Backend
+import backend.int
+import com.dalnotec.R
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.features.home.view.UniversalUserView
 import com.dalnotec.testing.AppSession
@@ -40,6 +43,29 @@ class HomeDashboardTest {
         AppSession.waitFor(20_000) { header(view) == other }
         AppSession.waitFor { HomeScreen.tiles(activity).isNotEmpty() }
     }
+
+    /** Issue 35.8: the Site access tile's marker reads New while its tutorial is unseen. */
+    @Test
+    fun newMarkerReadsNew() {
+        Backend.start()
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) { it.getAsJsonArray("Features").add("InAppTutorial") }
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 102 }) { it.getAsJsonArray("Features").add("InAppTutorial") }
+        val activity = AppSession.signIn()
+        val list = HomeScreen.home(activity).rvDashboard
+        val tiles = list.adapter as HomeMenuAdapter
+        HomeScreen.waitFor { tiles.currentList.any { it.menuType == MenuType.BADGES && it.showBadgeNew } }
+        val index = tiles.currentList.indexOfFirst { it.menuType == MenuType.BADGES }
+        list.scrollToPosition(index)
+        HomeScreen.waitFor { list.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<TextView>(R.id.badgeNewLabel)?.isShown == true }
+        val marker = list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<TextView>(R.id.badgeNewLabel)
+        assertEquals("New", marker.text.toString())
+        assertTrue(marker.width > 0)
+        Backend.reset()
+    }
+
+    /** Issue 35.9: Home names the app's version. */
+    @Test
+    fun versionIsShown() = HomeScreen.waitForText(AppSession.signIn(), "Version 2403.1")
 
     private fun header(view: UniversalUserView): String = ((view as ViewGroup).getChildAt(0) as TextView).text.toString()
 }

@@ -258,6 +258,44 @@ class InvoicesFlowTest {
         assertEquals("Open", status(91004))
     }
 
+    /** Issue 35.4: on a phone's width a list row lays out every action beside Approve; its Reject is tapped and rejects the invoice. */
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun rowRejectIsTappableAndRejects() {
+        val activity = listShown()
+        val bar = rowOf(AppSession.findText(activity, "INV-91004")!!).findViewById<View>(R.id.buttonBar)
+        listOf(R.id.invoicesOnHold, R.id.invoicesReturn).map { bar.findViewById<View>(it) }.forEach { assertTrue("$it", it.isShown && it.width > 0) }
+        AppSession.click(bar.findViewById(R.id.invoicesReject))
+        val binding = update(activity)
+        binding.commentInput.editText!!.setText("Duplicate of INV-91002")
+        settle(activity) { binding.submitAction.isEnabled }
+        AppSession.click(binding.submitAction)
+        settle(activity) { status(91004) == "Rejected" }
+    }
+
+    /** Issue 35.6: the Details tab lists both attachments of INV-91003, and the second one opens. */
+    @Test
+    fun secondAttachmentOpens() {
+        val activity = listShown()
+        openDetails(activity, "INV-91003")
+        HomeScreen.clickText(activity, "timesheet.xlsx")
+        settle(activity) { (child(activity) as? AttachmentWebViewFragment)?.view?.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.title == "timesheet.xlsx" }
+    }
+
+    /** Issue 36.6: the list's months window counts back from today: an invoice of two days ago is listed, one of two months ago is not. */
+    @Test
+    fun monthsWindowCountsFromToday() {
+        listOf("INV-92001" to 2L, "INV-92002" to 62L).forEach { (number, daysAgo) ->
+            Backend.store.insert("invoices", Backend.store.find("invoices", 91004)!!.apply {
+                addProperty("Number", number)
+                addProperty("InvoiceDate", java.time.LocalDate.now().minusDays(daysAgo).atTime(8, 0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME))
+            })
+        }
+        val activity = listShown("INV-92001")
+        settle(activity) { AppSession.findText(activity, "5 Invoices") != null }
+        assertNull(AppSession.findText(activity, "INV-92002"))
+    }
+
     /** Home's tile, then the list. */
     private fun listShown(shown: String = "INV-91004"): AppActivity {
         val activity = AppSession.signIn()
