@@ -73,6 +73,8 @@ class WorkOrderDetailsTest {
         // An unrated order: no stars under its Status, Priority or any other row.
         val list = activity.window.decorView.findViewById<ListView>(R.id.details_list)
         assertTrue((0 until list.childCount).none { list.getChildAt(it).findViewById<android.view.View>(R.id.rbFeedback).isShown })
+        // The technicians block shows on the Technician row alone, not on a row that held it before.
+        assertEquals(1, (0 until list.childCount).count { list.getChildAt(it).findViewById<android.view.View>(R.id.technicians_view).isShown })
         // The Budget row says what it opens.
         assertEquals(activity.getString(com.dalnotec.localization.R.string.budget_insight__budget), budgetRow(activity).text.toString())
     }

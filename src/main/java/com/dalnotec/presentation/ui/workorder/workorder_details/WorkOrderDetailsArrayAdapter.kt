@@ -220,6 +220,7 @@ open class WorkOrderDetailsArrayAdapter(
             // them from a different row.
             it.feedbackView.visibility = View.GONE
             it.assetView.visibility = View.GONE
+            it.techniciansView.visibility = View.GONE
 
             when (typeString) {
                 "AssetDetail" -> {
