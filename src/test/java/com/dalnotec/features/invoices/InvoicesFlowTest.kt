@@ -244,11 +244,7 @@ class InvoicesFlowTest {
     @Test
     fun bulkApproveOffersTheCommonCategoriesAndApprovesAll() {
         val activity = listShown()
-        listOf("INV-91001", "INV-91003").forEach { number ->
-            AppSession.click(rowOf(AppSession.findText(activity, number)!!).findViewById(R.id.invoiceCheckBox))
-            // The selected row is bound again; the next row is read once the list has settled.
-            settle(activity) { AppSession.findText(activity, number)?.let { rowOf(it).findViewById<android.widget.CheckBox>(R.id.invoiceCheckBox).isChecked } == true }
-        }
+        listOf("INV-91001", "INV-91003").forEach { AppSession.click(rowOf(AppSession.findText(activity, it)!!).findViewById(R.id.invoiceCheckBox)) }
         AppSession.click(activity.findViewById(R.id.approveBulkAction))
         val binding = update(activity)
         val categories = binding.categoryInput.editText as MaterialAutoCompleteTextView
