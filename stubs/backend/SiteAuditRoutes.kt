@@ -178,7 +178,8 @@ object SiteAuditRoutes {
     /**
      * A comment's photos are uploaded to comment -1 before the audit that holds the comment is saved.
      * Each comment (Issue) of the saved audit is then stored under the id its photos already have, or
-     * a new one, and the photos it names by RemoteName become its own (they come back in its list).
+     * a new one, and the photos it names by RemoteName become its own, their addresses under its id
+     * (they come back in its list).
      */
     private fun linkComments(call: Call, areas: JsonArray) {
         val attachments = call.store.all("auditAttachments")
@@ -189,9 +190,17 @@ object SiteAuditRoutes {
             val names = objects(issue.get("Attachments")).mapNotNull { it.string("RemoteName") }
             val photos = attachments.filter { it.string("RemoteName") in names }
             val id = photos.mapNotNull { it.int("CommentId") }.firstOrNull { it > 0 } ?: next++
-            photos.forEach { call.store.update("auditAttachments", it.int("Id")!!, JsonObject().apply { addProperty("CommentId", id) }) }
+            // Its addresses name the comment too (an upload before the save named comment -1).
+            val moved = photos.map { photo ->
+                call.store.update("auditAttachments", photo.int("Id")!!, JsonObject().apply {
+                    addProperty("CommentId", id)
+                    for (key in listOf("ContentUrl", "ContentUrlResized")) photo.string(key)?.let {
+                        addProperty(key, it.replace(Regex("/siteaudit/comments/[^/]+/"), "/siteaudit/comments/$id/"))
+                    }
+                })!!
+            }
             issue.addProperty("Id", id)
-            issue.add("Attachments", JsonArray().apply { photos.forEach { add(it.deepCopy().apply { addProperty("CommentId", id) }) } })
+            issue.add("Attachments", JsonArray().apply { moved.forEach { add(it.deepCopy()) } })
         }
     }
 

@@ -107,9 +107,16 @@ class SiteAuditFlowTest {
         assertEquals("No records found", activity.findViewById<TextView>(R.id.tv_empty).text.toString())
     }
 
-    /** Job 40: a store picked for a new audit, then a template, opens the new audit's areas and checklists. */
+    /**
+     * Job 40: a store picked for a new audit, then a template, opens the new audit's areas and
+     * checklists; a pass/fail item rated Pass (in the list, without site planning v2) is saved with
+     * the draft as the pass score of the template's range.
+     */
     @Test
     fun newAuditForAStoreAndTemplateOpensItsChecklists() {
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
+            it.getAsJsonArray("Features").remove(JsonPrimitive("SitePlanWeightedScore"))
+        }
         val activity = listShown()
         AppSession.click(AppSession.findText(activity, "New")!!)
         settle(activity) { AppSession.currentFragment(activity) !is SiteAuditFlowFragment }
@@ -120,6 +127,18 @@ class SiteAuditFlowTest {
         assertNotNull(AppSession.findText(activity, "NW-0047 Northwind Riverside"))
         assertNotNull(AppSession.findText(activity, "Lighting"))
         assertNotNull(AppSession.findText(activity, "Back of house"))
+
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Lighting")!!))
+        settle(activity) { child(activity) is SiteAuditCheckItemsFragment && activity.findViewById<RecyclerView>(R.id.rv_check_items)?.findViewHolderForAdapterPosition(0) != null }
+        AppSession.click(activity.findViewById<RecyclerView>(R.id.rv_check_items).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_untouched))
+        up(activity)
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment }
+        up(activity)
+        settle(activity) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        val draft = { Backend.store.find("siteAudits") { it.int("LocationId") == 202 && it.int("TemplateTypeId") == 701 && it.int("Status") == 1 } }
+        settle(activity) { draft() != null }
+        assertEquals(mapOf(111 to 1, 112 to -1, 121 to -1, 211 to -1), scores(draft()!!))
     }
 
     /**
@@ -312,7 +331,9 @@ class SiteAuditFlowTest {
         settle(activity) { draft()?.let { scores(it) } == mapOf(121 to -1, 211 to 0) }
         val comment = comments(draft()!!).single()
         assertEquals("Basin cracked", comment.string("Description"))
-        assertEquals(comment.int("Id"), Backend.store.all("auditAttachments").single { it.string("FileName")!!.endsWith("basin.jpg") }.int("CommentId"))
+        val photo = Backend.store.all("auditAttachments").single { it.string("FileName")!!.endsWith("basin.jpg") }
+        assertEquals(comment.int("Id"), photo.int("CommentId"))
+        assertTrue(photo.string("ContentUrl")!!.endsWith("/siteaudit/comments/${comment.int("Id")}/attachments/${photo.int("Id")}"))
 
         settle(activity) { child(activity) is MainSiteAuditFragment && AppSession.findText(activity, "Unaudited items: 1") != null }
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Unaudited items: 1")!!))
