@@ -15,7 +15,7 @@ object AssetRoutes {
     val routes: List<Route> = listOf(
         Route(Backend.API, "POST", "/v3/assets/getfilteredassetsV1", handle = ::filtered),
         Route(Backend.API, "POST", "/assets/getfilteredassetsV1", handle = ::filtered), // the Ktor client's form (a work order's assets)
-        Route(Backend.API, "GET", "/v3/assets/CanEditAsset") { _ -> Http.ok(JsonPrimitive(true)) },
+        Route(Backend.API, "GET", "/v3/assets/CanEditAsset", handle = ::canEdit),
         Route(Backend.API, "GET", "/v3/assets/UnableToScanReasons") { call -> Http.ok(reasons(call, "unableToScanReasons")) },
         Route(Backend.API, "GET", "/v3/assets/UnableToValidateReasons") { call -> Http.ok(reasons(call, "unableToValidateReasons")) },
         Route(Backend.API, "GET", "/v3/assets/Manufacturer") { call ->
@@ -125,7 +125,9 @@ object AssetRoutes {
 
     /**
      * The subsidiary's assets that match every filter the body sets: text, ids, stores, tags, types,
-     * trades, work orders (RecIds), untagged only, validation statuses; then StartIndex and PageSize.
+     * trades (by id, or by the provider's trade names: the asset's trade, and its additional trades
+     * when SearchAdditionalTrades), work orders (RecIds), untagged only, validation statuses; then
+     * StartIndex and PageSize.
      */
     private fun filtered(call: Call): MockResponse {
         val body = call.jsonObject()
@@ -135,8 +137,10 @@ object AssetRoutes {
         val tags = strings(body, "AssetTags")
         val typeNames = strings(body, "AssetTypeNames")
         val tradeIds = ints(body, "TradeIds")?.takeIf { it.isNotEmpty() }
+        val providerTrades = strings(body, "ProviderTrades")?.takeIf { it.isNotEmpty() }
+        val additionalTrades = body.get("SearchAdditionalTrades")?.takeIf { it.isJsonPrimitive }?.asBoolean == true
         val workOrders = ints(body, "RecIds")
-        val statuses = body.get("AssetValidationStatuses")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }
+        val statuses = body.get("AssetValidationStatuses")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }?.takeIf { it.isNotEmpty() } // none: any status
         val untagged = body.get("WithoutAssetTags")?.takeIf { it.isJsonPrimitive }?.asBoolean == true
         val start = body.int("StartIndex") ?: 0
         val size = body.int("PageSize")
@@ -152,6 +156,7 @@ object AssetRoutes {
                 (tags == null || tags.any { it.equals(tag, ignoreCase = true) }) &&
                 (typeNames == null || asset.string("Type") in typeNames) &&
                 (tradeIds == null || asset.int("TradeId") in tradeIds) &&
+                (providerTrades == null || trades(asset, additionalTrades).any { trade -> providerTrades.any { it.equals(trade, ignoreCase = true) } }) &&
                 (workOrders == null || workOrders.any { wo -> asset.get("WorkOrderIds")?.asJsonArray?.any { it.asInt == wo } == true }) &&
                 (statuses == null || (asset.int("AssetValidationStatus") ?: 0) in statuses) &&
                 (!untagged || tag.isNullOrEmpty())
@@ -160,6 +165,22 @@ object AssetRoutes {
             addProperty("AssetsCount", found.size)
             add("Assets", JsonArray().apply { found.drop(start).let { if (size != null) it.take(size) else it }.forEach { add(it) } })
         })
+    }
+
+    /** The asset's trade name, and with [additional] the names of its additional trades (comma-separated). */
+    private fun trades(asset: JsonObject, additional: Boolean): List<String> =
+        listOfNotNull(asset.string("Trade")) +
+            if (additional) asset.string("AdditionalTradesNames").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() } else emptyList()
+
+    /**
+     * Whether the signed-in user may edit asset records in the current subsidiary: its membership
+     * there must allow editing work orders (the seed's memberships hold no asset permission of their own).
+     */
+    private fun canEdit(call: Call): MockResponse {
+        val subscriberId = subscriberId(call)
+        val membership = call.store.find("memberships") { it.int("UserId") == call.signedIn.userId && it.int("SubscriberId") == subscriberId }
+        val permissions = membership?.get("Permissions")?.takeIf { it.isJsonObject }?.asJsonObject
+        return Http.ok(JsonPrimitive(permissions?.get("EditWorkOrder")?.takeIf { it.isJsonPrimitive }?.asBoolean == true))
     }
 
     /** Fields of an AssetRemoteParams body that the record keeps as they come. */

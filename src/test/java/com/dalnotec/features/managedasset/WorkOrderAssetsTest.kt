@@ -3,6 +3,7 @@ package com.dalnotec.features.managedasset
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.camera.core.ImageAnalysis
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -10,6 +11,7 @@ import backend.int
 import backend.string
 import com.dalnotec.R
 import com.dalnotec.commonfeatures.scan.barcode.BarcodeScannerFragment
+import com.dalnotec.commonfeatures.scan.barcode.BarcodeScannerFragmentStartCameraImageAnalyzerClosure1x1x1
 import com.dalnotec.features.common.NavigationEventParams
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
 import com.dalnotec.features.home.HomeScreen
@@ -17,19 +19,25 @@ import com.dalnotec.features.managedasset.ManagedAssetsTest.Companion.container
 import com.dalnotec.features.managedasset.ManagedAssetsTest.Companion.current
 import com.dalnotec.features.managedasset.ManagedAssetsTest.Companion.seedRules
 import com.dalnotec.features.managedasset.addassetsearch.AddAssetSearchFragment
+import com.dalnotec.features.managedasset.assetdetails.AssetRecordDetailsFragment
+import com.dalnotec.features.managedasset.assets.validationOff.WorkOrderAssetFragment
 import com.dalnotec.features.managedasset.assets.validationOn.WorkOrderAssetWithValidationStatusesFragment
 import com.dalnotec.features.managedasset.explainreason.ExplainReasonFragment
+import com.dalnotec.features.managedasset.validation.main.ValidationFragment
+import com.dalnotec.features.managedasset.validation.search.ValidationSearchAssetsFragment
 import com.dalnotec.features.proposal.ProposalsTest.Companion.frames
 import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
 import com.dalnotec.presentation.ui.workorder.WorkOrderScreens
 import com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
 import com.dalnotec.scsdk.domain.models.managedasset.ManagedAssetType
 import com.dalnotec.testing.AppSession
+import com.dalnotec.uikit.view.SearchToolbar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +102,86 @@ class WorkOrderAssetsTest {
      */
     @Test
     fun tagThatCannotBeScannedIsRecordedWithTheReasonGiven() {
+        val flow = lightingPanelScanner()
+        HomeScreen.clickText(flow, "Unable") // the scanner's "unable to scan"
+        AppSession.waitFor(15_000) { frames(); current(flow) is ExplainReasonFragment }
+        HomeScreen.waitForText(flow, "Explain why validation failed")
+        HomeScreen.clickText(flow, "Tag damaged")
+        HomeScreen.clickText(flow, "Exit")
+
+        AppSession.waitFor(15_000) { frames(); Backend.store.find("assets", 1003)!!.string("UnableToScanReason") == "Tag damaged" }
+        assertEquals(1, Backend.store.find("assets", 1003)!!.int("AssetValidationStatus")) // validated by hand
+        AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
+    }
+
+    /** The lighting panel's own tag scanned from its row's Validate validates it: the scan is recorded. */
+    @Test
+    fun scanningTheAssetsOwnTagValidatesIt() {
+        Backend.store.update("assets", { it.int("Id") == 1003 }) { it.addProperty("AssetTag", "QR-LP-0931"); it.addProperty("Tag", "QR-LP-0931") }
+        val flow = lightingPanelScanner()
+        scanned(flow, "QR-LP-0931")
+        AppSession.waitFor(15_000) { frames(); Backend.store.all("assetScans").any { it.int("AssetID") == 1003 && it.string("AssetTagStatus") == "Validated" } }
+        assertNull(AppSession.findText(flow, "Asset validation different assets description"))
+    }
+
+    /**
+     * A tag is looked up among the assets of the work order's trade: the HVAC unit's tag, scanned to
+     * validate the electrical order's lighting panel, finds no asset and records nothing.
+     */
+    @Test
+    fun tagOfAnAssetOfAnotherTradeIsNotFound() {
+        val flow = lightingPanelScanner()
+        scanned(flow, "QR-RTU-0002")
+        HomeScreen.waitForText(flow, "Asset can not find asset")
+        assertEquals(0, Backend.store.all("assetScans").size)
+    }
+
+    /** A work order of a subscriber that validates no asset lists its assets, without validation statuses. */
+    @Test
+    fun workOrderWithoutValidationListsItsAssets() {
+        Backend.store.update("validationRules", { it.int("SubscriberId") == 101 }) { it.addProperty("ValidationType", 0) }
+        val flow = openAssetRow()
+        AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetFragment }
+        HomeScreen.waitForText(flow, "SN-LP-0931")
+    }
+
+    /**
+     * A PM order's asset validated from its record (without Asset Inventory 2.0): the validation
+     * screen shows the asset and its scan action within the screen; with the reason its tag can't be
+     * scanned, its search offers "unable to validate", whose reasons are listed by their text.
+     */
+    @Test
+    fun assetThatCannotBeValidatedIsOfferedTheReasonsByTheirText() {
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) { it.getAsJsonArray("Features").add("SCMobileValidateMultipleAssetPMOnly") }
+        Backend.store.update("workOrders", { it.int("Id") == 70003 }) { it.getAsJsonObject("Problem").addProperty("Source", "PM") }
+        val flow = openAssetRow()
+        AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
+        HomeScreen.clickText(flow, "SN-LP-0931")
+        val view = { id: Int -> current(flow)?.view?.findViewById<View>(id) }
+        AppSession.waitFor(15_000) { frames(); current(flow) is AssetRecordDetailsFragment && view(R.id.startAssetValidationAction)?.isShown == true }
+        AppSession.click(view(R.id.startAssetValidationAction)!!)
+        AppSession.waitFor(15_000) { frames(); current(flow) is ValidationFragment && view(R.id.scanAction)?.isShown == true }
+        HomeScreen.waitForText(flow, "SN-LP-0931")
+
+        AppSession.click(view(R.id.reasonLabel)!!)
+        HomeScreen.clickText(flow, "Tag damaged")
+        AppSession.click(view(R.id.applyAction)!!)
+        AppSession.waitFor(15_000) { frames(); current(flow) is ValidationFragment && view(R.id.searchByAction)?.isShown == true }
+        AppSession.click(view(R.id.searchByAction)!!)
+        AppSession.waitFor(15_000) { frames(); current(flow) is ValidationSearchAssetsFragment }
+        (view(R.id.toolbar) as SearchToolbar).updateQuery("Lighting")
+        AppSession.waitFor(15_000) { frames(); view(R.id.itemValidationAssetUnableToScanAction)?.isShown == true }
+        AppSession.click(view(R.id.itemValidationAssetUnableToScanAction)!!)
+        HomeScreen.waitForText(flow, "Asset no longer on site")
+        assertNotNull(AppSession.findText(flow, "Asset replaced by another"))
+    }
+
+    /**
+     * The scanner, opened from the lighting panel's Validate on its order (70003) as a user who is
+     * offered it: with Asset Inventory 2.0 and PM-only multiple-asset validation, the order made a PM
+     * one that holds the stockroom unit too (with one asset Validate validates without the scan choices).
+     */
+    private fun lightingPanelScanner(): FragmentActivity {
         Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) { it.getAsJsonArray("Features").run { add("AssetInventory2_0"); add("SCMobileValidateMultipleAssetPMOnly") } }
         Backend.store.update("workOrders", { it.int("Id") == 70003 }) { it.getAsJsonObject("Problem").addProperty("Source", "PM") }
         Backend.store.update("assets", { it.int("Id") == 1002 }) { it.getAsJsonArray("WorkOrderIds").add(70003) }
@@ -107,16 +195,12 @@ class WorkOrderAssetsTest {
 
         HomeScreen.clickText(flow, "Scfeatures scan bar code")
         AppSession.waitFor(15_000) { frames(); HomeScreen.find<BarcodeScannerFragment>(flow)?.view != null }
-        HomeScreen.clickText(flow, "Unable") // the scanner's "unable to scan"
-        AppSession.waitFor(15_000) { frames(); current(flow) is ExplainReasonFragment }
-        HomeScreen.waitForText(flow, "Explain why validation failed")
-        HomeScreen.clickText(flow, "Tag damaged")
-        HomeScreen.clickText(flow, "Exit")
-
-        AppSession.waitFor(15_000) { frames(); Backend.store.find("assets", 1003)!!.string("UnableToScanReason") == "Tag damaged" }
-        assertEquals(1, Backend.store.find("assets", 1003)!!.int("AssetValidationStatus")) // validated by hand
-        AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
+        return flow
     }
+
+    /** The tag handed back as the scanner's analyzer hands it on when the camera reads a code. */
+    private fun scanned(flow: FragmentActivity, tag: String) =
+        BarcodeScannerFragmentStartCameraImageAnalyzerClosure1x1x1(ImageAnalysis.Builder().build(), HomeScreen.find(flow)!!).invoke(tag)
 
     /**
      * A work order (by default 70003, "Parking lot lights out", which holds the lighting panel) opened

@@ -171,17 +171,12 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 			val permissions = managedAssetsPermissionsInteractor.getPermissionFlags(workOrderType.workOrderId)
 			val isValidateAssetEnabled = permissions.isValidateAssetEnabled
 			val isAddAssetEnabled = permissions.isAddAssetEnabled
-			this@WorkOrderAssetWithValidationStatusesViewModel.reduce {
-				copy(
-					shortDetailUi = workOrderShortDetailUiMapper.map(workOrder),
-					woLocationId = workOrder.locationId,
-					subscriberId = workOrder.subscriberId,
-					isAssetInventory2Enabled = isAssetInventory2Enabled,
-					isValidateAssetEnabled = isValidateAssetEnabled,
-					isSingleAssetMode = isSingleAssetMode,
-					isAddAssetEnabled = isAddAssetEnabled,
+			this@WorkOrderAssetWithValidationStatusesViewModel.reduce(
+				WorkOrderAssetWithValidationStatusesViewModelClosure3x1(
+					this@WorkOrderAssetWithValidationStatusesViewModel, workOrder,
+					isAssetInventory2Enabled, isValidateAssetEnabled, isSingleAssetMode, isAddAssetEnabled
 				)
-			}
+			)
 			onUpdateAssetEvent(validationStatusesParams.assetUpdatesUi)
 		}
 		// The first load starts with an empty search text and does not wait for the permission
