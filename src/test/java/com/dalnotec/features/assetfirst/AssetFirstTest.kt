@@ -1,5 +1,7 @@
 package com.dalnotec.features.assetfirst
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.int
 import backend.string
@@ -25,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +51,10 @@ class AssetFirstTest {
         step(flow) { HomeScreen.find(flow.supportFragmentManager, SelectAssetFragment::class.java) != null && AppSession.findText(flow, "Lighting panel") != null }
         // The water heater stands in another store.
         assertNull(AppSession.findText(flow, "Water heater"))
+        // A row's store and tag ID follow its type, not over it.
+        var row: View = AppSession.findText(flow, "Lighting panel")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertTrue(row.findViewById<View>(R.id.place).top >= row.findViewById<View>(R.id.asset_type).bottom)
 
         // The asset's issues: its problem codes.
         clickText(flow, "Lighting panel")
@@ -99,6 +106,8 @@ class AssetFirstTest {
         step(flow) { HomeScreen.find(flow.supportFragmentManager, ReviewWorkOrderFragment::class.java)?.view != null }
         val review = FragmentAssetFirstReviewWorkOrderBinding.bind(HomeScreen.find(flow.supportFragmentManager, ReviewWorkOrderFragment::class.java)!!.requireView())
         step(flow) { review.submitWorkOrderAction.isEnabled }
+        // Submit stands within the screen.
+        assertTrue(IntArray(2).also { review.submitWorkOrderAction.getLocationInWindow(it) }[1] + review.submitWorkOrderAction.height <= flow.window.decorView.height)
         AppSession.click(review.submitWorkOrderAction)
         step(flow) { created(text) != null }
     }

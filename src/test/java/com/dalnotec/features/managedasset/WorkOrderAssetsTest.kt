@@ -162,6 +162,9 @@ class WorkOrderAssetsTest {
         AppSession.click(view(R.id.startAssetValidationAction)!!)
         AppSession.waitFor(15_000) { frames(); current(flow) is ValidationFragment && view(R.id.scanAction)?.isShown == true }
         HomeScreen.waitForText(flow, "SN-LP-0931")
+        val scan = view(R.id.scanAction)!!
+        assertTrue(IntArray(2).also { scan.getLocationInWindow(it) }[1] + scan.height <= flow.window.decorView.height)
+        assertTrue(view(R.id.serialNumberLabel)!!.findViewById<View>(com.dalnotec.uikit.R.id.valueText).width > 0) // the serial's value beside its label
 
         AppSession.click(view(R.id.reasonLabel)!!)
         HomeScreen.clickText(flow, "Tag damaged")

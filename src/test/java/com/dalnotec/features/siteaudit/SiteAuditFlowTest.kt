@@ -158,6 +158,7 @@ class SiteAuditFlowTest {
         assertNotNull(AppSession.findText(activity, "Floor"))
         assertNotNull(AppSession.findText(activity, "Back of house"))
         assertNotNull(AppSession.findText(activity, "Restrooms"))
+        assertTrue(activity.findViewById<View>(R.id.btn_navigate_to_check_items).width > 0) // a checklist's way to its items is shown
 
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Lighting")!!))
         settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Ceiling lights working") != null }
