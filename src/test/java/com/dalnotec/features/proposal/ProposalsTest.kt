@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -40,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +82,8 @@ class ProposalsTest {
         while (row.parent !is RecyclerView) row = row.parent as View
         listOf(list to R.id.btnFilter, list to R.id.rv, row to R.id.tvStoreTrade, row to R.id.decisionEngine, row to R.id.tvWoNumber)
             .forEach { (view, id) -> assertFalse(view.resources.getResourceEntryName(id), view.findViewById<View>(id).isShown) }
+        // The row's actions follow its content.
+        assertTrue(row.findViewById<View>(R.id.btn_approve).top > AppSession.findText(activity, "Add a condenser fan guard")!!.top)
     }
 
     @Test
@@ -101,6 +105,9 @@ class ProposalsTest {
         // The older details class's views are out of sight, and the total carries its label.
         listOf(R.id.decisionEngine, R.id.buttonBar, R.id.layExAttachments).forEach { assertFalse(button(container, it).isShown) }
         assertNotNull(AppSession.findText(container, container.getString(com.dalnotec.localization.R.string.TOTAL_w_TAX)))
+        // The actions follow the details, and the recommendation tip's button shows its icon.
+        assertTrue(button(container, R.id.btn_approve).top > button(container, R.id.tv_wo_number).top)
+        assertNotNull((button(container, R.id.btn_tooltip) as ImageButton).drawable)
         AppSession.click(button(container, R.id.btn_onhold))
         AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81004)?.string("Status") == "Open" }
         // ... and goes on again from the same screen.
