@@ -91,6 +91,7 @@ class LoginTest {
     fun environmentPickedOnTheLoginScreenIsTheSessions() {
         val activity = AppSession.launch().get()
         val center = ViewDataCenterBinding.bind(loginScreen(activity).loginDataCenter.getChildAt(0))
+        com.dalnotec.features.home.HomeScreen.waitFor { center.tvTitle.isShown && center.tvTitle.width > 0 } // laid out after the screen attaches
         repeat(10) { AppSession.click(center.tvTitle) }
         AppSession.waitFor { center.tvEnvironment.isShown }
         AppSession.click(center.tvEnvironment)
@@ -172,7 +173,7 @@ class LoginTest {
 
         /** The login screen's views once AppActivity shows it. */
         fun loginScreen(activity: AppActivity): FragmentLoginBinding {
-            AppSession.waitFor { (AppSession.currentFragment(activity) as? LoginFragment)?.view != null }
+            AppSession.waitFor { (AppSession.currentFragment(activity) as? LoginFragment)?.view?.let { it.isShown && it.width > 0 } == true }
             return FragmentLoginBinding.bind(AppSession.currentFragment(activity)!!.requireView())
         }
 
