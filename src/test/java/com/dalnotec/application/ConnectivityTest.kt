@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.junit.After
 
 /**
  * Losing and regaining the network: while the network is lost Home shows its no-network state (and the
@@ -28,6 +29,9 @@ import org.robolectric.shadows.ShadowNetworkInfo
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityTest {
+
+    @After
+    fun close() = AppSession.close()
 
     private val app = RuntimeEnvironment.getApplication()
     private val connectivity = app.getSystemService(ConnectivityManager::class.java)

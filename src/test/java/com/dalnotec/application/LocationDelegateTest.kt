@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
 
 /**
  * The app observes the device location only while it is in the foreground: SCApplication hangs a
@@ -33,6 +34,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationDelegateTest {
+
+    @After
+    fun close() = AppSession.close()
 
     private class RecordingLocationInteractor(private val failStart: Boolean) : LocationInteractor {
         val calls = mutableListOf<String>()

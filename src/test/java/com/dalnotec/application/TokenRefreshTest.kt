@@ -10,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.junit.After
 
 /**
  * An expired access token is refreshed once through the stand-in and the call retried, in the
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
+
+    @After
+    fun close() = AppSession.close()
 
     /** The invoices component stays in a static field after an earlier test's app; each test's app builds its own. */
     @Before

@@ -37,9 +37,37 @@ object AppSession {
         val controller = if (intent == null) Robolectric.buildActivity(AppActivity::class.java)
         else Robolectric.buildActivity(AppActivity::class.java, intent)
         launched = controller
+        started += controller
         controller.setup()
         waitFor { currentFragment(controller.get()) != null }
         return controller
+    }
+
+    private val started = mutableListOf<ActivityController<AppActivity>>()
+
+    /**
+     * Ends the test's app: lets the work it started finish while its screens are still there (no thread
+     * runs the app's or the stand-in's code for a moment), then destroys the activities launched, whose
+     * view models dispose what is left. Without it, a test's late answers reach the main looper in the
+     * class's next test and run against that test's fresh app. Call it in each test class's @After.
+     */
+    fun close() {
+        val end = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            quiet = if (busy()) 0 else quiet + 1
+            Thread.sleep(20)
+        }
+        started.reversed().forEach { it.close() }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Whether a thread other than the test's is running (not waiting in) the app's or the stand-in's code. */
+    private fun busy(): Boolean = Thread.getAllStackTraces().any { (thread, frames) ->
+        thread !== Thread.currentThread() && thread.state == Thread.State.RUNNABLE &&
+            frames.any { it.className.startsWith("com.dalnotec.") || it.className.startsWith("com.brasario.") || it.className.startsWith("backend.") }
     }
 
     /** Launches the app, signs in through the login screen and waits until Home shows its tiles. */

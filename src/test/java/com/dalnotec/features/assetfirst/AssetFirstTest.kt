@@ -34,11 +34,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.junit.After
 
 /** Job 33: "asset first" creation as the work-order list's create button starts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
 class AssetFirstTest {
+
+    @After
+    fun close() = AppSession.close()
 
     @Before
     fun clickClock() = resetSingleClick()

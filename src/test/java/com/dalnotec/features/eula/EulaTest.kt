@@ -16,10 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.junit.After
 
 /** Job 6: a user who must sign the EULA reads and accepts it (then Home), or leaves. */
 @RunWith(RobolectricTestRunner::class)
 class EulaTest {
+
+    @After
+    fun close() = AppSession.close()
 
     @Test
     fun agreementReadAndAcceptedOpensHome() {

@@ -13,10 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.junit.After
 
 /** Jobs 9 and 10: Home's tiles as the user's features allow them, and switching the subsidiary. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest {
+
+    @After
+    fun close() = AppSession.close()
 
     @Test
     fun homeShowsTheTilesTheFeaturesAllow() {

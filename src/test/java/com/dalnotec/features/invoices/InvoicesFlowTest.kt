@@ -57,7 +57,10 @@ class InvoicesFlowTest {
     fun clearFeatureComponent() = InvoicesComponent.clear()
 
     @After
-    fun reseed() = Backend.reset()
+    fun reseed() {
+        AppSession.close() // the test's own requests end before the store is put back
+        Backend.reset()
+    }
 
     /** Jobs 36 and 37: the tile lists the subsidiary's open and on-hold invoices; a row opens its details. */
     @Test

@@ -30,10 +30,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.junit.After
 
 /** Job 2: sign in with user ID and password on the login screen the app opens at start. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+
+    @After
+    fun close() = AppSession.close()
 
     @Test
     fun userIdAndPasswordSignInShowsHome() {

@@ -25,10 +25,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.security.Security
+import org.junit.After
 
 /** Jobs 1 and 8: the start restores or migrates a stored session; signing out, a dead session and a forced update end it. */
 @RunWith(RobolectricTestRunner::class)
 class AppLaunchTest {
+
+    @After
+    fun close() = AppSession.close()
 
     @Test
     fun storedSessionIsRestoredAtTheNextStart() {

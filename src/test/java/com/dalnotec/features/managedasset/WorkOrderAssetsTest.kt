@@ -57,7 +57,10 @@ class WorkOrderAssetsTest {
     fun seed() = seedRules()
 
     @After
-    fun reseed() = Backend.reset()
+    fun reseed() {
+        AppSession.close() // the test's own requests end before the store is put back
+        Backend.reset()
+    }
 
     @Test
     fun workOrderWithoutAssetsGetsTheOnePickedFromItsStore() {

@@ -49,11 +49,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.junit.After
 
 /** Jobs 34 and 35: the proposal list from Home's tile, a quick action, and acting on a proposal's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp") // a tall screen, so that the lists lay out all their rows
 class ProposalsTest {
+
+    @After
+    fun close() = AppSession.close()
 
     @Before
     fun clickClock() {

@@ -17,10 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.junit.After
 
 /** Jobs 11 and 12: the search tool from Home's SEARCH tile, and the list of its matches. */
 @RunWith(RobolectricTestRunner::class)
 class SearchToolTest {
+
+    @After
+    fun close() = AppSession.close()
 
     private fun openSearch(): Pair<androidx.fragment.app.FragmentActivity, FragmentSearcherToolBinding> {
         val activity = AppSession.signIn()

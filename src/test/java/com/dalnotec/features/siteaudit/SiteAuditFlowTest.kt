@@ -74,7 +74,10 @@ class SiteAuditFlowTest {
     fun clearFeatureComponent() = FeatureSiteAuditComponent.clear()
 
     @After
-    fun reseed() = Backend.reset()
+    fun reseed() {
+        AppSession.close() // the test's own requests end before the store is put back
+        Backend.reset()
+    }
 
     /** Job 39: open and completed audits, filtered by status; a draft deleted is gone from the stand-in. */
     @Test

@@ -19,10 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
 
 /** Job 48: the store picker from Home's LOCATIONS tile: the subsidiary's stores, searched, one picked. */
 @RunWith(RobolectricTestRunner::class)
 class StoreLocationsTest {
+
+    @After
+    fun close() = AppSession.close()
 
     /** The store-locations component stays in a static field after an earlier test's app; each test's app builds its own. */
     @Before

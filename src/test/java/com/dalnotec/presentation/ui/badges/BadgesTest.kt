@@ -21,10 +21,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
 
 /** Job 49: site access at a store from Home's BADGES tile: the technicians scheduled, a badge QR validated. */
 @RunWith(RobolectricTestRunner::class)
 class BadgesTest {
+
+    @After
+    fun close() = AppSession.close()
 
     private fun openBadges(): FragmentActivity {
         Backend.start()

@@ -21,10 +21,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.junit.After
 
 /** Job 51: provider reviews at a store from Home's REVIEWS tile: providers listed, reviews read, a review written. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderReviewsTest {
+
+    @After
+    fun close() = AppSession.close()
 
     private fun openProvider(): Pair<FragmentActivity, FragmentFeedbackProviderBinding> {
         Backend.start()

@@ -71,5 +71,8 @@ class PartListTest {
     }
 
     @After
-    fun reseed() = Backend.reset()
+    fun reseed() {
+        AppSession.close() // the test's own requests end before the store is put back
+        Backend.reset()
+    }
 }

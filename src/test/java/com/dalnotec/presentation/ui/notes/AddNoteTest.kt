@@ -17,11 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.junit.After
 
 /** Job 23: the add-note screen from the Notes tab: a note is posted and listed; an empty note gets its warning and nothing is posted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class AddNoteTest {
+
+    @After
+    fun close() = AppSession.close()
 
     @Before
     fun seed() {

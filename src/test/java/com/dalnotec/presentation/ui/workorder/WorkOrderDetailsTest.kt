@@ -23,11 +23,15 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import org.junit.After
 
 /** Jobs 17 and 18: a work order's fields shown and edited from its Details tab (status, priority), an NTE past the approval limit refused once, a reassign to another trade. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class WorkOrderDetailsTest {
+
+    @After
+    fun close() = AppSession.close()
 
     @Before
     fun seed() {

@@ -41,6 +41,7 @@ class WorkOrderListTest {
     /** The orders a test added leave the store with it, so the next test's list is the seeded one. */
     @After
     fun dropAddedOrders() {
+        AppSession.close() // the test's own requests end before its orders leave the store
         Backend.store.remove("workOrders") { it.int("Id") in added }
     }
 

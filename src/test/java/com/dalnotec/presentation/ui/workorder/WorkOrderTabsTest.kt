@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.junit.After
 
 /**
  * Jobs 19, 20, 21, 22, 24 and 25: the Notes and Check In/Out tabs of one work order's details, a note's photo, the checklist
@@ -30,6 +31,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: every row of the short seeded lists is laid out
 class WorkOrderTabsTest {
+
+    @After
+    fun close() = AppSession.close()
 
     @Before
     fun seed() {
@@ -41,8 +45,10 @@ class WorkOrderTabsTest {
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
         HomeScreen.clickText(activity, activity.getString(L.string.Notes))
 
-        AppSession.waitFor(20_000) { AppSession.findText(activity, "Compressor quote to follow.") != null }
-        assertTrue(HomeScreen.texts(activity.window.decorView).toString(), AppSession.findText(activity, "Technician asked for roof access at 8am.") != null)
+        // Read in the Notes tab itself: the Details tab shows the last note too.
+        val notes = { HomeScreen.find<com.dalnotec.presentation.ui.notes.notelist.NoteListFragment>(activity)?.view?.let { HomeScreen.texts(it) }.orEmpty() }
+        HomeScreen.waitFor(20_000) { notes().any { "Compressor quote to follow." in it } }
+        assertTrue(notes().toString(), notes().any { "Technician asked for roof access at 8am." in it })
     }
 
     @Test

@@ -56,11 +56,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
+import org.junit.After
 
 /** Jobs 26-32: the create-work-order flow as the work-order list's "create" starts it, and the scan start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
 class CreateWorkOrderTest {
+
+    @After
+    fun close() = AppSession.close()
 
     @Before
     fun clickClock() = resetSingleClick()

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.junit.After
 
 /**
  * App links: the manifest's intent filter gives an https link of the app's hosts to AppActivity,
@@ -20,6 +21,9 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
+
+    @After
+    fun close() = AppSession.close()
 
     @Before
     fun seed() {

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
 
 /**
  * A push received by AppFirebaseMessagingService becomes a notification once the user is signed in;
@@ -24,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
+
+    @After
+    fun close() = AppSession.close()
 
     private val app = RuntimeEnvironment.getApplication()
 
