@@ -275,6 +275,21 @@ class InvoicesFlowTest {
         settle(activity) { status(91004) == "Rejected" }
     }
 
+    /** Issue 35: on Robolectric's default phone screen the select-all box, the pull-to-refresh list and, once a row is chosen, the bulk Approve lie within the window, with rows still shown. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun selectAllListAndBulkApproveFitAPhoneScreen() {
+        val activity = listShown()
+        val height = activity.window.decorView.height
+        fun bottom(view: View) = IntArray(2).also(view::getLocationInWindow)[1] + view.height
+        val list = activity.findViewById<RecyclerView>(R.id.invoiceRecycler)
+        assertTrue(list.parent === activity.findViewById<View>(R.id.swipeRefresh))
+        listOf(R.id.selectAllCheckBox, R.id.invoiceRecycler).forEach { assertTrue("${bottom(activity.findViewById(it))} > $height", bottom(activity.findViewById(it)) <= height) }
+        AppSession.click(list.getChildAt(0).findViewById(R.id.invoiceCheckBox))
+        settle(activity) { activity.findViewById<View>(R.id.approveBulkAction).isShown && list.childCount > 0 }
+        assertTrue(bottom(activity.findViewById(R.id.approveBulkAction)) <= height && bottom(list) <= height && list.height > 0)
+    }
+
     /** Issue 35.6: the Details tab lists both attachments of INV-91003, and the second one opens. */
     @Test
     fun secondAttachmentOpens() {
