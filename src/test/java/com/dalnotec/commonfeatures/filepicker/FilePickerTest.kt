@@ -19,6 +19,7 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.supplycreateworkorder.ad
 import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
 import com.dalnotec.testing.AppSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,10 @@ class FilePickerTest {
         shadowOf(flow).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null)
         AppSession.waitFor { HomeScreen.find(flow.supportFragmentManager, FilePickerDialog::class.java)?.view != null }
         assertEquals(1, (list.adapter as AttachmentsAdapter).currentList.count { it is AttachmentItem.Image })
+        // The picker's actions stand one below another, each with its word.
+        val picker = HomeScreen.find(flow.supportFragmentManager, FilePickerDialog::class.java)!!.requireView()
+        val (photo, gallery) = listOf(R.id.takePhotoAction, R.id.openGalleryAction).map { picker.findViewById<android.widget.Button>(it) }
+        assertTrue(photo.bottom <= gallery.top && photo.text.isNotBlank() && gallery.text.isNotBlank())
         // "Take photo" opens the multi-camera screen once the camera may be used.
         shadowOf(flow.application).grantPermissions(Manifest.permission.CAMERA)
         AppSession.click(HomeScreen.find(flow.supportFragmentManager, FilePickerDialog::class.java)!!.requireView().findViewById(R.id.takePhotoAction))

@@ -7,6 +7,7 @@ import com.dalnotec.commonfeatures.filepicker.FilePickerTest
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
 import com.dalnotec.testing.AppSession
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,8 @@ class ImageViewerTest {
 
         AppSession.waitFor(15_000) { HomeScreen.find(flow.supportFragmentManager, ImageViewerFragment::class.java)?.view?.isShown == true }
         AppSession.waitFor { AppSession.findText(flow, "roof.jpg") != null }
+        // Its thumbnail in the strip above the image is a tile a user can see and tap.
+        val strip = HomeScreen.find(flow.supportFragmentManager, ImageViewerFragment::class.java)!!.requireView().findViewById<RecyclerView>(com.dalnotec.commonfeatures.R.id.rv_gallery)
+        strip.getChildAt(0).let { assertTrue(it.height > 1 && it.width < strip.width) }
     }
 }

@@ -76,6 +76,9 @@ class AddNoteTest {
         flow.window.decorView.findViewById<EditText>(R.id.etNote).setText("Ladder left in the back room.")
         AppSession.click(flow.window.decorView.findViewById(R.id.btnDone))
         AppSession.waitFor(15_000) { flow.window.decorView.findViewById<android.view.View>(R.id.btnProceed)?.isShown == true }
+        // Each recipient row shows whether it is picked: an unpicked row its empty mark.
+        AppSession.waitFor(15_000) { flow.window.decorView.findViewById<android.view.View>(R.id.not_selected_item_list)?.isShown == true }
+        flow.window.decorView.findViewById<android.view.View>(R.id.not_selected_item_list).let { assertTrue(it.background != null && it.width > 0) }
         AppSession.click(flow.window.decorView.findViewById(R.id.btnProceed))
 
         AppSession.waitFor(15_000) { flow.isFinishing }

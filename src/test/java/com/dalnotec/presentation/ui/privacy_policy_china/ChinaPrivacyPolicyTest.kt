@@ -32,6 +32,8 @@ class ChinaPrivacyPolicyTest {
         AppSession.click(policy.tvUserAgreement)
         AppSession.waitFor { dialog.childFragmentManager.findFragmentByTag("PdfViewFragment.TAG") is PdfViewFragment }
         assertNotNull(AppSession.findText(activity, "User agreement"))
+        // The document takes the room below the title.
+        assertTrue(dialog.childFragmentManager.findFragmentByTag("PdfViewFragment.TAG")!!.requireView().findViewById<android.view.View>(com.dalnotec.R.id.pdfView).height > 0)
         (dialog.childFragmentManager.findFragmentByTag("PdfViewFragment.TAG") as PdfViewFragment).dismiss()
 
         AppSession.click(policy.chkUserAgreement)

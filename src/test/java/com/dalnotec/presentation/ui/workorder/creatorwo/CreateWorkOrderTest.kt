@@ -362,7 +362,12 @@ class CreateWorkOrderTest {
     @Test
     fun unableToScanOpensTheAssetSearchWithTheAssetsOfTheStore() {
         val flow = openScanFlow()
-        AppSession.click(viewOf<IssueSelectorScanFragment>(flow)!!.v(R.id.scanComponentLay).v(R.id.tv_reason))
+        // The area selector names itself and its button says what it asks for; Cancel and Done lie below the selectors.
+        val scan = viewOf<IssueSelectorScanFragment>(flow)!!
+        assertEquals(listOf(flow.getString(com.dalnotec.localization.R.string.AREA), flow.getString(com.dalnotec.localization.R.string.choose_area)),
+            listOf(R.id.titleView, R.id.button).map { HomeScreen.text(scan.v(R.id.areaSelector).v(it)) })
+        assertTrue(scan.v(R.id.layButtonsPanel).top >= scan.v(R.id.scrollView).bottom)
+        AppSession.click(scan.v(R.id.scanComponentLay).v(R.id.tv_reason))
         AppSession.waitFor(20_000) { frames(); viewOf<SearchAssetFragment>(flow) != null && AppSession.findText(flow, "SN-LP-0931") != null }
         // The lighting panel is listed; the water heater stands in another store.
         assertNull(AppSession.findText(flow, "QR-WH-0101"))
