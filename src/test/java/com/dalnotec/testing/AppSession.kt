@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.R
@@ -34,6 +35,9 @@ object AppSession {
     /** Starts the stand-in, then AppActivity, and waits until its first screen shows. */
     fun launch(intent: Intent? = null): ActivityController<AppActivity> {
         backend.Backend.start()
+        // A link or a notification opens a new screen over the app's: the system stops the one it
+        // covers, which hands the app's navigator to the new one (two started would both drive it).
+        started.filter { it.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }.forEach { it.pause().stop() }
         val controller = if (intent == null) Robolectric.buildActivity(AppActivity::class.java)
         else Robolectric.buildActivity(AppActivity::class.java, intent)
         launched = controller
