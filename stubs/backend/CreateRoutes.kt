@@ -332,6 +332,9 @@ object CreateRoutes {
         order.int("LocationId")?.let { call.store.find("locations", it) }?.let { location ->
             add("Location", JsonObject().apply { for (key in listOf("Id", "StoreId", "Name", "City", "State", "SubscriberId")) add(key, location.get(key)) })
         }
+        order.int("ProviderId")?.let { call.store.find("providers", it) }?.let { provider ->
+            add("Provider", JsonObject().apply { for (key in listOf("Id", "Name")) add(key, provider.get(key)) })
+        }
     }
 
     private fun createWorkOrder(call: Call): MockResponse {

@@ -1,6 +1,7 @@
 package com.dalnotec.features.assetfirst
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.int
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** Job 33: "asset first" creation as the work-order list's create button starts it. */
@@ -69,6 +71,9 @@ class AssetFirstTest {
         clickText(flow, "FLICKERING")
         val goOn = flow.getString(com.dalnotec.localization.R.string.asset_first__dialog_continue)
         step(flow) { AppSession.findText(flow, goOn) != null }
+        // Its message names WO-70102's provider first, then the order's date.
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertTrue(message, message.startsWith(flow.getString(com.dalnotec.localization.R.string.asset_first__duplicate_dialog_message, "Bright Spark Electric", "").trimEnd()))
         clickText(flow, goOn)
 
         describeAndSubmit(flow, "Parking lot lights flicker after dusk")

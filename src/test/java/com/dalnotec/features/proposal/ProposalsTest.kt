@@ -108,6 +108,9 @@ class ProposalsTest {
         // The actions follow the details, and the recommendation tip's button shows its icon.
         assertTrue(button(container, R.id.btn_approve).top > button(container, R.id.tv_wo_number).top)
         assertNotNull((button(container, R.id.btn_tooltip) as ImageButton).drawable)
+        // The decision engine's recommendation (none for this proposal) shows once.
+        val recommendation = container.getString(com.dalnotec.localization.R.string.Decision_Engine_Recommendation)
+        assertEquals(1, HomeScreen.texts(container.window.decorView).count { it == recommendation })
         AppSession.click(button(container, R.id.btn_onhold))
         AppSession.waitFor(20_000) { frames(); Backend.store.find("proposals", 81004)?.string("Status") == "Open" }
         // ... and goes on again from the same screen.
@@ -234,6 +237,8 @@ class ProposalsTest {
 
         // Amounts from 900 to 1000 only, within the default filter's 3 months.
         filter(activity) { row ->
+            // The amount fields say which is the lower bound and which the upper.
+            assertEquals(listOf("Min", "Max"), listOf(R.id.etAmountMin, R.id.etAmountMax).map { row.findViewById<EditText>(it).hint?.toString() })
             row.findViewById<EditText>(R.id.etAmountMin).setText("900")
             row.findViewById<EditText>(R.id.etAmountMax).setText("1000")
         }

@@ -428,7 +428,13 @@ class SiteAuditFlowTest {
         AppSession.click(activity.findViewById(R.id.addAttachmentsAction))
         settle(activity) { AppSession.currentFragment(activity)!!.childFragmentManager.fragments.any { it is AddCommentFragment && it.isVisible } }
         settle(activity) { activity.findViewById<View>(R.id.openGalleryAction)?.isShown == true }
-        AppSession.click(activity.findViewById(R.id.openGalleryAction))
+        // The gallery button is the sheet's view that a tap on its middle reaches: no other source's button lies over it.
+        val gallery = activity.findViewById<View>(R.id.openGalleryAction)
+        val sheet = gallery.parent as android.view.ViewGroup
+        val tapped = (sheet.childCount - 1 downTo 0).map { sheet.getChildAt(it) }
+            .firstOrNull { it.isShown && gallery.width > 0 && gallery.height > 0 && it.left <= (gallery.left + gallery.right) / 2 && (gallery.left + gallery.right) / 2 < it.right && it.top <= (gallery.top + gallery.bottom) / 2 && (gallery.top + gallery.bottom) / 2 < it.bottom }
+        assertEquals(R.id.openGalleryAction, tapped?.id)
+        AppSession.click(gallery)
         lateinit var request: org.robolectric.shadows.ShadowActivity.IntentForResult
         settle(activity) { shadowOf(activity).peekNextStartedActivityForResult()?.also { request = it } != null }
         shadowOf(activity).nextStartedActivityForResult
