@@ -173,7 +173,13 @@ class CreateWorkOrderTest {
         AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.dashboardSelector))
         AppSession.waitFor { frames(); AppSession.findText(flow, "Retail express") != null }
         clickText(flow, "Retail express")
-        AppSession.waitFor(20_000) { frames(); (viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.dashboardSelector) as TextView).text.endsWith("Retail express") }
+        // The new dashboard's only area is picked by itself and its problem codes load after it; the user
+        // picks once the form is ready (the dashboard's change disables the codes until then).
+        AppSession.waitFor(20_000) {
+            frames()
+            val selector = viewOf<IssueSelectorFragment>(flow)!!
+            (selector.selector(R.id.dashboardSelector) as TextView).text.endsWith("Retail express") && selector.selector(R.id.problemCodeSelector).isEnabled
+        }
         pickIssue(flow, "Garden Center", "GATE STUCK")
         HomeScreen.settle(flow, 20_000) { viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
         HomeScreen.waitForText(flow, flow.getString(com.dalnotec.localization.R.string.Attachments_are_disabled_for_this_request))
