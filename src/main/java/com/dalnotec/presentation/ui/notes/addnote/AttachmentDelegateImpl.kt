@@ -10,10 +10,13 @@ import javax.inject.Inject
 class AttachmentDelegateImpl @Inject constructor() : AttachmentDelegate {
 
     /**
-     * A picked file becomes a new, not yet posted attachment named after the file.
+     * A picked file becomes a new, not yet posted attachment named after the file. Its id is the
+     * current milliseconds minus the uri's hash, as the add-comment screen ids its picks, so each
+     * picked file has its own: the screens edit and rename the attachment whose id they kept.
      */
     override suspend fun getAttachmentByUri(fileName: String, uri: Uri): Attachment =
         Attachment(
+            id = (System.currentTimeMillis() - uri.hashCode()).toInt(),
             name = fileName,
             fileName = fileName,
             uri = uri.toString(),
