@@ -29,6 +29,7 @@ class AddNoteTest {
 
     @Before
     fun seed() {
+        com.dalnotec.features.proposal.ProposalsTest.resetSingleClick()
         Backend.start()
     }
 
@@ -72,6 +73,22 @@ class AddNoteTest {
         assertEquals(android.net.Uri.fromFile(clip).toString(), shadow.videoURIString)
         shadow.onPreparedListener.onPrepared(null) // the clip is ready: it plays
         assertEquals(org.robolectric.shadows.ShadowVideoView.START, shadow.currentVideoState)
+    }
+
+    /** Issue 42 item 2: the app's first "Record video" tap opens the camera, which is to write into a content uri. */
+    @Test
+    fun firstRecordVideoTapOpensTheCamera() {
+        val flow = openAddNote()
+        org.robolectric.Shadows.shadowOf(flow.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
+        AppSession.click(flow.findViewById(R.id.btnAddAttachment))
+        var picker: com.dalnotec.commonfeatures.filepicker.FilePickerDialog? = null
+        AppSession.waitFor(15_000) { picker = HomeScreen.find(flow.supportFragmentManager, com.dalnotec.commonfeatures.filepicker.FilePickerDialog::class.java); picker?.view != null }
+        AppSession.click(picker!!.requireView().findViewById(R.id.recordVideoAction))
+
+        var camera: android.content.Intent? = null
+        AppSession.waitFor(15_000) { org.robolectric.Shadows.shadowOf(flow).peekNextStartedActivityForResult()?.intent?.also { camera = it } != null }
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, camera!!.action)
+        assertEquals("content", camera!!.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.scheme)
     }
 
     @Test
