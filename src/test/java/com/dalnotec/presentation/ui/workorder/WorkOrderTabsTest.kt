@@ -96,14 +96,34 @@ class WorkOrderTabsTest {
 
     @Test
     fun nteBudgetOpensTheBudgetInsights() {
-        val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
-        val budget = WorkOrderDetailsTest.budgetRow(activity) // scrolled to the row
-        while (org.robolectric.Shadows.shadowOf(activity).nextStartedActivity != null) Unit // the permission request the details screen made
-        AppSession.click(budget)
-        val flow = WorkOrderScreens.startedFlow(activity)
+        val flow = openBudget("Air conditioning not cooling", 70001)
+        val screen = HomeScreen.find<com.dalnotec.features.budget.BudgetInsightsFragment>(flow)!!.requireView()
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalnotec.R.id.budgets)
+        HomeScreen.waitFor { list.childCount > 0 } // its rows laid out
+        // Each row reads its title above its value, one row under another; the status row shows its badge.
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        for (row in rows) {
+            val (title, value) = listOf(com.dalnotec.R.id.titleLabel, com.dalnotec.R.id.valueLabel).map { row.findViewById<android.widget.TextView>(it) }
+            assertTrue("${title.text}: ${title.top}..${value.bottom} in ${row.height}", title.text.isNotEmpty() && title.height > 0 && value.height > 0 && 0 <= title.top && title.bottom <= value.top && value.bottom <= row.height)
+        }
+        assertTrue(rows.zipWithNext().all { (a, b) -> a.bottom <= b.top })
+        val badge = rows.map { it.findViewById<android.widget.TextView>(com.dalnotec.R.id.statusLabel) }.single { it.isShown }
+        assertTrue(badge.text.toString() == "Status on track" && badge.height > 0)
+        // The toolbar says where the user is and takes them back.
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(com.dalnotec.R.id.toolbar)
+        assertEquals(flow.getString(L.string.budget_insight__budget), toolbar.title)
+        assertNotNull(toolbar.navigationIcon)
+    }
 
-        AppSession.waitFor(20_000) { AppSession.findText(flow, "Budget level") != null }
-        HomeScreen.waitFor { flow.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalnotec.R.id.budgets).childCount > 0 } // its rows laid out
+    @Test
+    fun budgetLevelYearShowsTheYearsBudget() {
+        val flow = openBudget("Rooftop unit rattles at start-up", 70005)
+        HomeScreen.waitForText(flow, "Status on track") // the period's budget of the order's store
+        HomeScreen.clickText(flow, "Budget level")
+        HomeScreen.clickText(flow, flow.getString(L.string.budget_insight__interval_type_year))
+
+        HomeScreen.waitForText(flow, "Status at risk", 20_000) // the stand-in's year budget of that store
+        assertNotNull(AppSession.findText(flow, "Budget level: Year"))
     }
 
     @Test
@@ -163,6 +183,17 @@ class WorkOrderTabsTest {
     }
 
     /** Opens the order's Check In/Out tab and taps its visit's response, [lookupMs] of clock after the tab loads. */
+    /** The order's details, then its Budget row: the budget insights it opens, with their level shown. */
+    private fun openBudget(title: String, id: Int): com.dalnotec.features.common.containerflow.FlowContainerActivity {
+        val activity = WorkOrderScreens.openDetails(title, id)
+        val budget = WorkOrderDetailsTest.budgetRow(activity) // scrolled to the row
+        while (org.robolectric.Shadows.shadowOf(activity).nextStartedActivity != null) Unit // the permission request the details screen made
+        AppSession.click(budget)
+        val flow = WorkOrderScreens.startedFlow(activity)
+        AppSession.waitFor(20_000) { AppSession.findText(flow, "Budget level") != null }
+        return flow
+    }
+
     private fun openVisitResponse(row: String, id: Int, lookupMs: Long = 0): com.dalnotec.features.common.containerflow.FlowContainerActivity {
         val activity = WorkOrderScreens.openDetails(row, id)
         HomeScreen.clickText(activity, activity.getString(L.string.Check_In_Out))
