@@ -25,6 +25,7 @@ import com.dalnotec.features.managedasset.assets.validationOn.WorkOrderAssetWith
 import com.dalnotec.features.managedasset.explainreason.ExplainReasonFragment
 import com.dalnotec.features.managedasset.validation.main.ValidationFragment
 import com.dalnotec.features.managedasset.validation.search.ValidationSearchAssetsFragment
+import com.dalnotec.features.managedasset.view.AssetShortDetails
 import com.dalnotec.features.proposal.ProposalsTest.Companion.frames
 import com.dalnotec.features.proposal.ProposalsTest.Companion.resetSingleClick
 import com.dalnotec.presentation.ui.workorder.WorkOrderScreens
@@ -75,6 +76,21 @@ class WorkOrderAssetsTest {
         AppSession.waitFor(15_000) { frames(); Backend.store.find("assets", 1002)!!.getAsJsonArray("WorkOrderIds").any { it.asInt == 70005 } }
         AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetWithValidationStatusesFragment }
         HomeScreen.waitForText(flow, "SN-RTU-5522")
+    }
+
+    /** The work order's short details head its assets (here without validation): its number, its store and its caller, each a line that shows. */
+    @Test
+    fun assetsAreHeadedByTheWorkOrdersShortDetails() {
+        Backend.store.update("validationRules", { it.int("SubscriberId") == 101 }) { it.addProperty("ValidationType", 0) }
+        Backend.store.update("workOrders", { it.int("Id") == 70003 }) { it.addProperty("Caller", "Dana Whitfield") }
+        val flow = openAssetRow()
+        AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetFragment }
+        val header = current(flow)!!.requireView().findViewById<AssetShortDetails>(R.id.workOrderShortDetails).binding
+        val lines = listOf(header.workOrderNumberLabel, header.locationLabel.findViewById<TextView>(com.dalnotec.uikit.R.id.valueText), header.contactLabel.findViewById<TextView>(com.dalnotec.uikit.R.id.valueText))
+        HomeScreen.waitFor { frames(); lines.all { it.text.isNotEmpty() } }
+
+        assertEquals(listOf("Work order: 70003", "Location ID format: NW-0012, Northwind Downtown", "Dana Whitfield"), lines.map { it.text.toString() })
+        for (line in lines) assertTrue("${line.text}: ${line.width}x${line.height}", line.isShown && line.width > 0 && line.height > 0)
     }
 
     /**
