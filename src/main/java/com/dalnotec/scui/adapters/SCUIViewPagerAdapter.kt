@@ -21,9 +21,12 @@ class SCUIViewPagerAdapter(
     override fun getPageTitle(position: Int): CharSequence = pages[position].second
 
     /**
-     * POSITION_NONE makes the pager rebuild its pages after addPage/removePage.
+     * A page still held keeps its position, so after addPage/removePage the pager rebuilds only the
+     * removed page (POSITION_NONE). Rebuilding a shown page would remove and add again the same
+     * fragment instance, which keeps the view model cleared on its removal and no longer works.
      */
-    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+    override fun getItemPosition(`object`: Any): Int =
+        pages.indexOfFirst { it.first === `object` }.takeIf { it >= 0 } ?: POSITION_NONE
 
     fun addPage(page: Pair<Fragment, String>) {
         pages.add(page)

@@ -65,6 +65,23 @@ class WorkOrderDetailsTest {
     }
 
     @Test
+    fun completedStatusAddsTheReviewTabAndIsShown() {
+        // Another open order than the status test's: COMPLETED asks for reviews, so a Review tab is added.
+        val activity = WorkOrderScreens.openDetails("Emergency exit sign dark", 70101)
+
+        clickRow(activity, "Status")
+        HomeScreen.clickText(activity, "COMPLETED")
+        HomeScreen.waitFor { dialogView(R.id.btn_save)?.isEnabled == true }
+        AppSession.click(dialogView(R.id.btn_save)!!)
+
+        AppSession.waitFor(15_000) { stored(70101).getAsJsonObject("Status").string("Primary") == "COMPLETED" }
+        HomeScreen.waitForText(activity, activity.getString(com.dalnotec.localization.R.string.Review))
+        HomeScreen.waitFor(20_000) { activity.window.decorView.findViewById<ListView>(R.id.details_list)?.let(HomeScreen::texts).orEmpty().any { "COMPLETED" in it } }
+        val loading = activity.getString(com.dalnotec.localization.R.string.Loading) // the progress dialog's caption
+        HomeScreen.waitFor { ShadowDialog.getShownDialogs().none { it.isShowing && loading in HomeScreen.texts(it.window!!.decorView) } }
+    }
+
+    @Test
     fun seededCallAndScheduleDatesAreShown() {
         // WO-70001's dates are held without a zone; the stand-in serves them zoned, as the service does.
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling on the sales floor", 70001)
