@@ -82,6 +82,24 @@ class WorkOrderDetailsTest {
     }
 
     @Test
+    @Config(qualifiers = "h560dp") // a short screen: the Details rows are recycled as the list scrolls
+    fun scrolledRowsShowOnlyTheirOwnProposalsAndBudgetBlocks() {
+        val activity = WorkOrderScreens.openDetails("Emergency exit sign dark", 70101)
+        budgetRow(activity)
+        val list = activity.window.decorView.findViewById<ListView>(R.id.details_list)
+        val adapter = list.adapter as WorkOrderDetailsArrayAdapter
+        val misplaced = mutableSetOf<String>()
+        val check = { (0 until list.childCount).forEach { val type = adapter.getItemTypeName(list.firstVisiblePosition + it); val row = list.getChildAt(it)
+            if (type != "Related Proposals" && row.findViewById<android.view.View>(R.id.related_proposals_view).isShown) misplaced += "proposals on $type"
+            if (type != "Budget" && row.findViewById<android.view.View>(R.id.tvBudget).isShown) misplaced += "budget on $type" } }
+        for (step in listOf(100, 150, 200, 250, 300)) { // down and up, faster each time
+            HomeScreen.waitFor { list.scrollListBy(step); check(); list.lastVisiblePosition == list.count - 1 }
+            HomeScreen.waitFor { list.scrollListBy(-step); check(); list.firstVisiblePosition == 0 && list.getChildAt(0).top == 0 }
+        }
+        assertEquals(emptySet<String>(), misplaced)
+    }
+
+    @Test
     fun seededCallAndScheduleDatesAreShown() {
         // WO-70001's dates are held without a zone; the stand-in serves them zoned, as the service does.
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling on the sales floor", 70001)

@@ -221,6 +221,8 @@ open class WorkOrderDetailsArrayAdapter(
             it.feedbackView.visibility = View.GONE
             it.assetView.visibility = View.GONE
             it.techniciansView.visibility = View.GONE
+            it.relatedProposalView.visibility = View.GONE
+            it.tvBudget.visibility = View.GONE
 
             when (typeString) {
                 "AssetDetail" -> {
