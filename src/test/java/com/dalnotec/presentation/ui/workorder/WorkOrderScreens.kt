@@ -16,6 +16,8 @@ object WorkOrderScreens {
         val activity = AppSession.signIn()
         HomeScreen.openTile(activity, MenuType.WORK_ORDERS)
         waitForRow(activity, text)
+        // The first row shows before the load's progress ends; a user taps on once it is gone.
+        HomeScreen.waitFor(20_000) { org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing } }
         return activity
     }
 
