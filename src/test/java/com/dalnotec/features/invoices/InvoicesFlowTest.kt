@@ -1,6 +1,7 @@
 package com.dalnotec.features.invoices
 
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ListPopupWindow
 import android.widget.TextView
@@ -26,6 +27,7 @@ import com.dalnotec.features.home.HomeScreen.settle
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.WorkOrderDetailsTabFragment
 import com.dalnotec.testing.AppSession
+import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import org.junit.After
 import org.junit.Before
@@ -314,6 +316,31 @@ class InvoicesFlowTest {
         val activity = listShown("INV-92001")
         settle(activity) { AppSession.findText(activity, "5 Invoices") != null }
         assertNull(AppSession.findText(activity, "INV-92002"))
+    }
+
+    /** Issue 42.3: the filter's slider sets a 3-month window, is drawn with it when the filter opens again, then sets 12. */
+    @Test
+    fun filterSliderSetsTheMonthsWindow() {
+        listOf("INV-92002" to 62L, "INV-92003" to 200L).forEach { (number, daysAgo) ->
+            Backend.store.insert("invoices", Backend.store.find("invoices", 91004)!!.apply {
+                addProperty("Number", number)
+                addProperty("InvoiceDate", java.time.LocalDate.now().minusDays(daysAgo).atTime(8, 0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME))
+            })
+        }
+        val activity = listShown()
+        assertNull(AppSession.findText(activity, "INV-92002")) // the default window is one month
+        for ((months, count) in listOf(3 to "5 Invoices", 12 to "6 Invoices")) {
+            HomeScreen.clickText(activity, "Filter")
+            settle(activity) { activity.findViewById<Slider>(R.id.monthsAgoSlider)?.isShown == true }
+            val slider = activity.findViewById<Slider>(R.id.monthsAgoSlider)
+            if (months == 12) assertEquals(3f, slider.value) // the stored window, drawn again
+            // A finger on the track where the months' mark lies, lifted at once.
+            val x = slider.trackSidePadding + (months - slider.valueFrom) / (slider.valueTo - slider.valueFrom) * slider.trackWidth
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, slider.height / 2f, 0)) }
+            AppSession.click(rowOf(slider).findViewById(R.id.applyFilterAction))
+            settle(activity) { child(activity) is InvoicesFragment && AppSession.findText(activity, count) != null }
+            assertNotNull(AppSession.findText(activity, "INV-92002")) // the newer of the two, listed first
+        }
     }
 
     /** Home's tile, then the list. */
