@@ -1,8 +1,8 @@
 // Stands in for the site-audit endpoints of the SC API, whose server can't be had here: a store's
 // audit templates, a new audit's areas, checklist and check-item templates, the filtered and
 // completed audit lists, open audits (create, read, update, delete), the upload of a finished audit,
-// a check item's statistics and comment attachments, and the attachments of a work order raised from a
-// check item (its statistics list them).
+// a check item's statistics and comment attachments (their files too), and the attachments of a work
+// order raised from a check item (its statistics list them).
 package backend
 
 import com.google.gson.JsonArray
@@ -12,6 +12,8 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import java.util.Base64
+import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 
 object SiteAuditRoutes {
@@ -60,9 +62,20 @@ object SiteAuditRoutes {
         },
         Route(Backend.API, "GET", "/siteaudit/comments/{commentId}/attachments") { call ->
             val commentId = call.pathInt("commentId")
-            Http.ok(JsonArray().apply { call.store.all("auditAttachments").filter { it.int("CommentId") == commentId }.forEach { add(it) } })
+            Http.ok(JsonArray().apply { call.store.all("auditAttachments").filter { it.int("CommentId") == commentId }.forEach { add(attachmentJson(it)) } })
         },
         Route(Backend.API, "POST", "/siteaudit/comments/{commentId}/attachments", handle = ::uploadAttachment),
+        // A photo's file, at the address the upload answered (comment -1) and at its comment's own, fetched with the
+        // token, or signed (ContentUrl) as image loaders fetch it without one.
+        Route(Backend.API, "GET", "/siteaudit/comments/{commentId}/attachments/{attachmentId}", open = true) { call ->
+            val id = call.pathInt("attachmentId")
+            if (call.session == null && call.query("sig") != signature(id)) throw HttpError(401, 504, "Authorization has been denied for this request.")
+            val commentId = call.pathInt("commentId")
+            val photo = call.store.find("auditAttachments") { it.int("Id") == id && (it.int("CommentId") == commentId || it.int("UploadedTo") == commentId) }
+                ?: throw HttpError(404, 502, "Attachment $id of comment $commentId not found.")
+            MockResponse().setResponseCode(200).setHeader("Content-Type", photo.string("ContentType") ?: "application/octet-stream")
+                .setBody(okio.Buffer().write(Base64.getDecoder().decode(photo.string("Content").orEmpty())))
+        },
         Route(Backend.API, "GET", "/odata/{workOrder}/attachments", handle = ::workOrderAttachments),
     )
 
@@ -200,7 +213,7 @@ object SiteAuditRoutes {
                 })!!
             }
             issue.addProperty("Id", id)
-            issue.add("Attachments", JsonArray().apply { moved.forEach { add(it.deepCopy()) } })
+            issue.add("Attachments", JsonArray().apply { moved.forEach { add(attachmentJson(it)) } })
         }
     }
 
@@ -277,10 +290,15 @@ object SiteAuditRoutes {
         })
     }
 
-    /** A photo or video of a check item's comment (multipart); the stored attachment comes back in a list. */
+    /** A photo or video of a check item's comment (multipart), its bytes kept (base64); the stored attachment comes back in a list. */
     private fun uploadAttachment(call: Call): MockResponse {
         val type = call.request.getHeader("Content-Type").orEmpty()
         if (!type.startsWith("multipart/")) throw HttpError(400, 503, "The upload must be multipart form data.")
+        val content = runCatching {
+            MultipartReader(call.request.body.clone(), type.substringAfter("boundary=").trim('"')).use { reader ->
+                generateSequence { reader.nextPart() }.firstOrNull { part -> part.headers.values("Content-Disposition").any { "filename=" in it } }?.body?.readByteArray()
+            }
+        }.getOrNull() ?: throw HttpError(400, 503, "The upload holds no file.")
         val fileName = Regex("filename=\"?([^\"\\r\\n;]+)").find(call.body)?.groupValues?.get(1)
             ?: throw HttpError(400, 503, "The upload holds no file.")
         val stored = call.store.insert("auditAttachments", JsonObject().apply {
@@ -288,15 +306,26 @@ object SiteAuditRoutes {
             addProperty("FileName", fileName)
             addProperty("RemoteName", fileName)
             addProperty("ContentType", Regex("Content-Type: ([^\\r\\n]+)").findAll(call.body).lastOrNull()?.groupValues?.get(1))
+            addProperty("Content", Base64.getEncoder().encodeToString(content))
+            addProperty("UploadedTo", call.pathInt("commentId"))
         })
-        val url = "https://${call.host}/siteaudit/comments/${call.path("commentId")}/attachments/${stored.int("Id")}"
+        val url = "https://${call.host}/siteaudit/comments/${call.path("commentId")}/attachments/${stored.int("Id")}?sig=${signature(stored.int("Id"))}"
         call.store.update("auditAttachments", stored.int("Id")!!, JsonObject().apply {
             addProperty("RemoteName", "${stored.int("Id")}_$fileName") // the name the audit's comment refers to it by
             addProperty("ContentUrl", url)
             addProperty("ContentUrlResized", url)
         })
-        return Http.ok(JsonArray().apply { add(call.store.find("auditAttachments", stored.int("Id")!!)) })
+        return Http.ok(JsonArray().apply { add(attachmentJson(call.store.find("auditAttachments", stored.int("Id")!!)!!)) })
     }
+
+    /** An attachment as the service answers it: its file and the comment it was uploaded to stay with the stand-in. */
+    private fun attachmentJson(photo: JsonObject): JsonObject = photo.deepCopy().apply { remove("Content"); remove("UploadedTo") }
+
+    private val signingKey = java.util.UUID.randomUUID().toString()
+
+    /** The signature of a photo's address: a hash of its id and a key only the stand-in holds. */
+    private fun signature(id: Int?): String = java.security.MessageDigest.getInstance("SHA-256")
+        .digest("$signingKey:$id".toByteArray()).joinToString("") { "%02x".format(it) }
 
     /** The attachments of a work order raised from a check item (the key is "workorders({id})"), as an OData list. */
     private fun workOrderAttachments(call: Call): MockResponse {

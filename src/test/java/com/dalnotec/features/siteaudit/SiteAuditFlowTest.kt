@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +18,8 @@ import backend.string
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.dalnotec.R
+import com.dalnotec.commonfeatures.R as ScfeaturesR
+import com.dalnotec.commonfeatures.imageviewer.ImageViewerFragment
 import com.dalnotec.features.addcomment.AddCommentFragment
 import com.dalnotec.features.common.NavigationEventParams
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
@@ -33,6 +37,7 @@ import com.dalnotec.features.siteaudit.main.MainSiteAuditFragment
 import com.dalnotec.features.siteaudit.navigation.SiteAuditFlowFragment
 import com.dalnotec.features.siteaudit.notavailable.SiteAuditNotAvailableFragment
 import com.dalnotec.features.siteaudit.statisticitemdetails.SiteAuditStatisticItemDetailsFragment
+import com.dalnotec.features.siteaudit.statisticitems.AttachmentImageView
 import com.dalnotec.features.siteaudit.statisticitems.adapter.StatistItemsHistoryAdapter
 import com.dalnotec.features.siteaudit.view.swipebutton.ItemTouchHelperHolder
 import com.dalnotec.scmsdk.api.features.siteaudit.model.rating.RatingValue
@@ -338,7 +343,7 @@ class SiteAuditFlowTest {
         assertEquals("Basin cracked", comment.string("Description"))
         val photo = Backend.store.all("auditAttachments").single { it.string("FileName")!!.endsWith("basin.jpg") }
         assertEquals(comment.int("Id"), photo.int("CommentId"))
-        assertTrue(photo.string("ContentUrl")!!.endsWith("/siteaudit/comments/${comment.int("Id")}/attachments/${photo.int("Id")}"))
+        assertTrue(photo.string("ContentUrl")!!.substringBefore('?').endsWith("/siteaudit/comments/${comment.int("Id")}/attachments/${photo.int("Id")}"))
 
         settle(activity) { child(activity) is MainSiteAuditFragment && AppSession.findText(activity, "Unaudited items: 1") != null }
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Unaudited items: 1")!!))
@@ -357,6 +362,42 @@ class SiteAuditFlowTest {
         settle(activity) { uploaded() != null }
         assertEquals(mapOf(121 to 5, 211 to 0), scores(uploaded()!!))
         assertEquals(listOf(comment.int("Id")), comments(uploaded()!!).map { it.int("Id") })
+    }
+
+    /** Job 42 (issue 42.4): a failed item's comment photo, saved with the draft, shows when the draft's item opens again, and opens in the viewer. */
+    @Test
+    fun commentPhotoOfTheSavedDraftShowsAndOpens() {
+        val activity = listShown()
+        val openItem = {
+            AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
+            settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Restrooms") != null }
+            AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Restrooms")!!))
+            settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Sinks and taps") != null }
+            AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
+            settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, "Fail") != null }
+        }
+        openItem()
+        resetSingleClick()
+        AppSession.click(activity.findViewById<View>(R.id.lay_pass_fail_group).findViewById<View>(R.id.passFailAction).findViewById(R.id.passAction))
+        settle(activity) { (child(activity) as SiteAuditCheckItemDetailsFragment).viewModel.stateValue.ratingValue is RatingValue.Fail }
+        commentWithPhoto(activity, "Tap washer worn", "sink.jpg")
+        up(activity)
+        settle(activity) { child(activity) is SiteAuditCheckItemsFragment }
+        up(activity)
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment }
+        up(activity)
+        settle(activity) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppSession.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        settle(activity) { child(activity) is MainSiteAuditFragment && latestAudit()?.let { comments(it) }?.isNotEmpty() == true }
+
+        openItem()
+        settle(activity) { AppSession.findText(activity, "Tap washer worn") != null }
+        var row: View = AppSession.findText(activity, "Tap washer worn")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val photo = { row.findViewById<RecyclerView>(R.id.attachmentItems).getChildAt(0) as? AttachmentImageView }
+        settle(activity) { photo()?.getThumbView()?.drawable is BitmapDrawable }
+        AppSession.click(photo()!!)
+        settle(activity) { HomeScreen.find<ImageViewerFragment>(activity)?.view?.findViewById<ImageView>(ScfeaturesR.id.ivAttachment)?.drawable is BitmapDrawable }
     }
 
     /** Job 41: a check item created anew from a checklist's templates is offered both rating systems, each named. */
@@ -441,7 +482,8 @@ class SiteAuditFlowTest {
         lateinit var request: org.robolectric.shadows.ShadowActivity.IntentForResult
         settle(activity) { shadowOf(activity).peekNextStartedActivityForResult()?.also { request = it } != null }
         shadowOf(activity).nextStartedActivityForResult
-        val photo = File(activity.cacheDir, fileName).apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        // A real JPEG: the seed's note photo.
+        val photo = File(activity.cacheDir, fileName).apply { writeBytes(java.util.Base64.getDecoder().decode(Backend.store.find("workOrderAttachments", 1)!!.string("Content"))) }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         activity.findViewById<TextView>(R.id.commentTextInputInput).text = text
         settle(activity) { activity.findViewById<View>(R.id.doneAction).isEnabled }
