@@ -1,7 +1,7 @@
 // Stands in for the invoice endpoints of the SC API, whose server can't be had here: the paged and
 // filtered list (also the search by number), an invoice's extended info, provider e-mails,
-// attachments, categories, GL codes, rejection reasons, the filter's pick lists (trades, providers,
-// categories), and the status actions (approve, reject,
+// attachments and their files, categories, GL codes, rejection reasons, the filter's pick lists
+// (trades, providers, categories), and the status actions (approve, reject,
 // on hold, return, bulk approve, GL code) that change the stored invoice.
 package backend
 
@@ -21,7 +21,28 @@ object InvoiceRoutes {
         Route(Backend.API, "GET", "/invoices/{id}/providerNotificationEmails") { call ->
             Http.ok(JsonPrimitive(invoice(call).string("ProviderEmails").orEmpty().removeSurrounding("\"")))
         },
-        Route(Backend.API, "GET", "/invoices/Attachments/{id}") { call -> Http.ok(invoice(call).get("Attachments") ?: JsonArray()) },
+        Route(Backend.API, "GET", "/invoices/Attachments/{id}") { call ->
+            val id = invoice(call).int("Id")
+            Http.ok(JsonArray().apply {
+                call.store.all("invoiceAttachments").filter { it.int("InvoiceId") == id }.forEach { file ->
+                    add(JsonObject().apply {
+                        add("Name", file.get("Name"))
+                        addProperty("Uri", "https://${call.host.substringBefore(':')}/files/invoices/$id/${file.string("Name")}?sig=${signature("$id/${file.string("Name")}")}")
+                        add("Date", file.get("Date"))
+                    })
+                }
+            })
+        },
+        // An attachment's file at the signed address the list hands out: the image and document viewers fetch it without the token.
+        Route(Backend.API, "GET", "/files/invoices/{id}/{name}", open = true) { call ->
+            if (call.session == null && call.query("sig") != signature("${call.path("id")}/${call.path("name")}")) {
+                throw HttpError(401, 504, "Authorization has been denied for this request.")
+            }
+            val file = call.store.find("invoiceAttachments") { it.int("InvoiceId") == call.pathInt("id") && it.string("Name") == call.path("name") }
+                ?: throw HttpError(404, 502, "Invoice ${call.path("id")} has no file ${call.path("name")}.")
+            MockResponse().setResponseCode(200).setHeader("Content-Type", file.string("Type") ?: "application/octet-stream")
+                .setBody(okio.Buffer().write(java.util.Base64.getDecoder().decode(file.string("Content").orEmpty())))
+        },
         Route(Backend.API, "POST", "/invoices/GetCommonCategories", handle = ::categories),
         Route(Backend.API, "GET", "/invoices/Trades/{tradeId}/PredeterminedApprovalCodes") { call ->
             val tradeId = call.pathInt("tradeId")
@@ -226,6 +247,12 @@ object InvoiceRoutes {
         }
     }
 
+    private val signingKey = java.util.UUID.randomUUID().toString()
+
+    /** The signature of a file's address: a hash of its path and a key only the stand-in holds. */
+    private fun signature(path: String): String = java.security.MessageDigest.getInstance("SHA-256")
+        .digest("$signingKey:$path".toByteArray()).joinToString("") { "%02x".format(it) }
+
     private fun JsonObject.obj(key: String): JsonObject? = get(key)?.takeIf { it.isJsonObject }?.asJsonObject
 
     private fun strings(filter: JsonObject, key: String): List<String> =
@@ -249,11 +276,11 @@ object InvoiceRoutes {
         }
         for (invoice in invoices) {
             move(invoice, "InvoiceDate", "PostedDate")
-            invoice.get("Attachments")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { move(it.asJsonObject, "Date") }
             val workOrder = invoice.obj("WorkOrder")
             move(workOrder, "CompletedDate")
             workOrder?.get("CheckInHoursInfo")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { move(it.asJsonObject, "CheckInTime", "CheckOutTime", "WorkDate") }
         }
+        seed.get("invoiceAttachments")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { move(it.asJsonObject, "Date") }
     }
 
     private fun date(text: String?): LocalDateTime? = try {

@@ -1,8 +1,10 @@
 package com.dalnotec.features.invoices
 
 import android.content.DialogInterface
+import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +13,8 @@ import backend.Backend
 import backend.int
 import backend.string
 import com.dalnotec.R
+import com.dalnotec.commonfeatures.R as ScfeaturesR
+import com.dalnotec.commonfeatures.imageviewer.ImageViewerFragment
 import com.dalnotec.application.di.invoices.InvoicesComponent
 import com.dalnotec.databinding.FragmentInvoceDetailsBinding
 import com.dalnotec.databinding.FragmentInvoiceUpdateBinding
@@ -295,13 +299,17 @@ class InvoicesFlowTest {
         assertTrue(bottom(activity.findViewById(R.id.approveBulkAction)) <= height && bottom(list) <= height && list.height > 0)
     }
 
-    /** Issue 35.6: the Details tab lists both attachments of INV-91003, and the second one opens. */
+    /** Issue 35.6: the Details tab lists the attachments of INV-91003, and the second one opens; issue 42.5: its photo opens in the image viewer. */
     @Test
-    fun secondAttachmentOpens() {
+    fun secondAttachmentAndThePhotoOpen() {
         val activity = listShown()
         openDetails(activity, "INV-91003")
         HomeScreen.clickText(activity, "timesheet.xlsx")
         settle(activity) { (child(activity) as? AttachmentWebViewFragment)?.view?.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.title == "timesheet.xlsx" }
+        activity.onBackPressed()
+        settle(activity) { child(activity) is InvoiceDetailsFragment }
+        HomeScreen.clickText(activity, "condenser-coil.png")
+        settle(activity) { HomeScreen.find<ImageViewerFragment>(activity)?.view?.findViewById<ImageView>(ScfeaturesR.id.ivAttachment)?.drawable is BitmapDrawable }
     }
 
     /** Issue 36.6: the list's months window counts back from today: an invoice of two days ago is listed, one of two months ago is not. */
