@@ -1,7 +1,10 @@
 package com.dalnotec.features.invoices
 
 import android.content.DialogInterface
+import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,6 +13,8 @@ import backend.Backend
 import backend.int
 import backend.string
 import com.dalnotec.R
+import com.dalnotec.commonfeatures.R as ScfeaturesR
+import com.dalnotec.commonfeatures.imageviewer.ImageViewerFragment
 import com.dalnotec.application.di.invoices.InvoicesComponent
 import com.dalnotec.databinding.FragmentInvoceDetailsBinding
 import com.dalnotec.databinding.FragmentInvoiceUpdateBinding
@@ -26,6 +31,7 @@ import com.dalnotec.features.home.HomeScreen.settle
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.presentation.ui.workorder.workorder_details.newdetails.WorkOrderDetailsTabFragment
 import com.dalnotec.testing.AppSession
+import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import org.junit.After
 import org.junit.Before
@@ -293,13 +299,17 @@ class InvoicesFlowTest {
         assertTrue(bottom(activity.findViewById(R.id.approveBulkAction)) <= height && bottom(list) <= height && list.height > 0)
     }
 
-    /** Issue 35.6: the Details tab lists both attachments of INV-91003, and the second one opens. */
+    /** Issue 35.6: the Details tab lists the attachments of INV-91003, and the second one opens; issue 42.5: its photo opens in the image viewer. */
     @Test
-    fun secondAttachmentOpens() {
+    fun secondAttachmentAndThePhotoOpen() {
         val activity = listShown()
         openDetails(activity, "INV-91003")
         HomeScreen.clickText(activity, "timesheet.xlsx")
         settle(activity) { (child(activity) as? AttachmentWebViewFragment)?.view?.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.title == "timesheet.xlsx" }
+        activity.onBackPressed()
+        settle(activity) { child(activity) is InvoiceDetailsFragment }
+        HomeScreen.clickText(activity, "condenser-coil.png")
+        settle(activity) { HomeScreen.find<ImageViewerFragment>(activity)?.view?.findViewById<ImageView>(ScfeaturesR.id.ivAttachment)?.drawable is BitmapDrawable }
     }
 
     /** Issue 36.6: the list's months window counts back from today: an invoice of two days ago is listed, one of two months ago is not. */
@@ -314,6 +324,31 @@ class InvoicesFlowTest {
         val activity = listShown("INV-92001")
         settle(activity) { AppSession.findText(activity, "5 Invoices") != null }
         assertNull(AppSession.findText(activity, "INV-92002"))
+    }
+
+    /** Issue 42.3: the filter's slider sets a 3-month window, is drawn with it when the filter opens again, then sets 12. */
+    @Test
+    fun filterSliderSetsTheMonthsWindow() {
+        listOf("INV-92002" to 62L, "INV-92003" to 200L).forEach { (number, daysAgo) ->
+            Backend.store.insert("invoices", Backend.store.find("invoices", 91004)!!.apply {
+                addProperty("Number", number)
+                addProperty("InvoiceDate", java.time.LocalDate.now().minusDays(daysAgo).atTime(8, 0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME))
+            })
+        }
+        val activity = listShown()
+        assertNull(AppSession.findText(activity, "INV-92002")) // the default window is one month
+        for ((months, count) in listOf(3 to "5 Invoices", 12 to "6 Invoices")) {
+            HomeScreen.clickText(activity, "Filter")
+            settle(activity) { activity.findViewById<Slider>(R.id.monthsAgoSlider)?.isShown == true }
+            val slider = activity.findViewById<Slider>(R.id.monthsAgoSlider)
+            if (months == 12) assertEquals(3f, slider.value) // the stored window, drawn again
+            // A finger on the track where the months' mark lies, lifted at once.
+            val x = slider.trackSidePadding + (months - slider.valueFrom) / (slider.valueTo - slider.valueFrom) * slider.trackWidth
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, slider.height / 2f, 0)) }
+            AppSession.click(rowOf(slider).findViewById(R.id.applyFilterAction))
+            settle(activity) { child(activity) is InvoicesFragment && AppSession.findText(activity, count) != null }
+            assertNotNull(AppSession.findText(activity, "INV-92002")) // the newer of the two, listed first
+        }
     }
 
     /** Home's tile, then the list. */
