@@ -27,7 +27,7 @@ object InvoiceRoutes {
                 call.store.all("invoiceAttachments").filter { it.int("InvoiceId") == id }.forEach { file ->
                     add(JsonObject().apply {
                         add("Name", file.get("Name"))
-                        addProperty("Uri", "https://${call.host.substringBefore(':')}/files/invoices/$id/${file.string("Name")}?sig=${signature("$id/${file.string("Name")}")}")
+                        addProperty("Uri", "https://${call.host.substringBefore(':')}/files/invoices/$id/${file.string("Name")}?sig=${WorkOrderRoutes.signature("invoices/$id/${file.string("Name")}")}")
                         add("Date", file.get("Date"))
                     })
                 }
@@ -35,7 +35,7 @@ object InvoiceRoutes {
         },
         // An attachment's file at the signed address the list hands out: the image and document viewers fetch it without the token.
         Route(Backend.API, "GET", "/files/invoices/{id}/{name}", open = true) { call ->
-            if (call.session == null && call.query("sig") != signature("${call.path("id")}/${call.path("name")}")) {
+            if (call.session == null && call.query("sig") != WorkOrderRoutes.signature("invoices/${call.path("id")}/${call.path("name")}")) {
                 throw HttpError(401, 504, "Authorization has been denied for this request.")
             }
             val file = call.store.find("invoiceAttachments") { it.int("InvoiceId") == call.pathInt("id") && it.string("Name") == call.path("name") }
@@ -246,12 +246,6 @@ object InvoiceRoutes {
             invoice.addProperty("NotifiedEmails", body.string("AdditionalEmails").orEmpty())
         }
     }
-
-    private val signingKey = java.util.UUID.randomUUID().toString()
-
-    /** The signature of a file's address: a hash of its path and a key only the stand-in holds. */
-    private fun signature(path: String): String = java.security.MessageDigest.getInstance("SHA-256")
-        .digest("$signingKey:$path".toByteArray()).joinToString("") { "%02x".format(it) }
 
     private fun JsonObject.obj(key: String): JsonObject? = get(key)?.takeIf { it.isJsonObject }?.asJsonObject
 

@@ -69,7 +69,7 @@ object SiteAuditRoutes {
         // token, or signed (ContentUrl) as image loaders fetch it without one.
         Route(Backend.API, "GET", "/siteaudit/comments/{commentId}/attachments/{attachmentId}", open = true) { call ->
             val id = call.pathInt("attachmentId")
-            if (call.session == null && call.query("sig") != signature(id)) throw HttpError(401, 504, "Authorization has been denied for this request.")
+            if (call.session == null && call.query("sig") != WorkOrderRoutes.signature("siteaudit/$id")) throw HttpError(401, 504, "Authorization has been denied for this request.")
             val commentId = call.pathInt("commentId")
             val photo = call.store.find("auditAttachments") { it.int("Id") == id && (it.int("CommentId") == commentId || it.int("UploadedTo") == commentId) }
                 ?: throw HttpError(404, 502, "Attachment $id of comment $commentId not found.")
@@ -309,7 +309,7 @@ object SiteAuditRoutes {
             addProperty("Content", Base64.getEncoder().encodeToString(content))
             addProperty("UploadedTo", call.pathInt("commentId"))
         })
-        val url = "https://${call.host}/siteaudit/comments/${call.path("commentId")}/attachments/${stored.int("Id")}?sig=${signature(stored.int("Id"))}"
+        val url = "https://${call.host}/siteaudit/comments/${call.path("commentId")}/attachments/${stored.int("Id")}?sig=${WorkOrderRoutes.signature("siteaudit/${stored.int("Id")}")}"
         call.store.update("auditAttachments", stored.int("Id")!!, JsonObject().apply {
             addProperty("RemoteName", "${stored.int("Id")}_$fileName") // the name the audit's comment refers to it by
             addProperty("ContentUrl", url)
@@ -320,12 +320,6 @@ object SiteAuditRoutes {
 
     /** An attachment as the service answers it: its file and the comment it was uploaded to stay with the stand-in. */
     private fun attachmentJson(photo: JsonObject): JsonObject = photo.deepCopy().apply { remove("Content"); remove("UploadedTo") }
-
-    private val signingKey = java.util.UUID.randomUUID().toString()
-
-    /** The signature of a photo's address: a hash of its id and a key only the stand-in holds. */
-    private fun signature(id: Int?): String = java.security.MessageDigest.getInstance("SHA-256")
-        .digest("$signingKey:$id".toByteArray()).joinToString("") { "%02x".format(it) }
 
     /** The attachments of a work order raised from a check item (the key is "workorders({id})"), as an OData list. */
     private fun workOrderAttachments(call: Call): MockResponse {

@@ -628,8 +628,8 @@ object WorkOrderRoutes {
 
     private val signingKey = java.util.UUID.randomUUID().toString()
 
-    /** The signature of an attachment's address: a hash of its id and a key only the stand-in holds. */
-    private fun signature(id: Int?): String = java.security.MessageDigest.getInstance("SHA-256")
+    /** The signature of a file's address (an attachment's id, or another route's file key): a hash of it and a key only the stand-in holds. */
+    fun signature(id: Any?): String = java.security.MessageDigest.getInstance("SHA-256")
         .digest("$signingKey:$id".toByteArray()).joinToString("") { "%02x".format(it) }
 
     /** An attachment's address as the service hands it out: signed, so it is fetched without an Authorization header. */
