@@ -182,7 +182,6 @@ class WorkOrderTabsTest {
         return AppSession.launch(intent).get()
     }
 
-    /** Opens the order's Check In/Out tab and taps its visit's response, [lookupMs] of clock after the tab loads. */
     /** The order's details, then its Budget row: the budget insights it opens, with their level shown. */
     private fun openBudget(title: String, id: Int): com.dalnotec.features.common.containerflow.FlowContainerActivity {
         val activity = WorkOrderScreens.openDetails(title, id)
@@ -194,6 +193,7 @@ class WorkOrderTabsTest {
         return flow
     }
 
+    /** Opens the order's Check In/Out tab and taps its visit's response, [lookupMs] of clock after the tab loads. */
     private fun openVisitResponse(row: String, id: Int, lookupMs: Long = 0): com.dalnotec.features.common.containerflow.FlowContainerActivity {
         val activity = WorkOrderScreens.openDetails(row, id)
         HomeScreen.clickText(activity, activity.getString(L.string.Check_In_Out))
