@@ -294,18 +294,20 @@ object SiteAuditRoutes {
     private fun uploadAttachment(call: Call): MockResponse {
         val type = call.request.getHeader("Content-Type").orEmpty()
         if (!type.startsWith("multipart/")) throw HttpError(400, 503, "The upload must be multipart form data.")
-        val content = runCatching {
+        // The file part: its name and type from its own headers, its bytes kept.
+        val (fileName, fileType, content) = runCatching {
             MultipartReader(call.request.body.clone(), type.substringAfter("boundary=").trim('"')).use { reader ->
-                generateSequence { reader.nextPart() }.firstOrNull { part -> part.headers.values("Content-Disposition").any { "filename=" in it } }?.body?.readByteArray()
+                generateSequence { reader.nextPart() }.firstNotNullOfOrNull { part ->
+                    val name = part.headers.values("Content-Disposition").firstNotNullOfOrNull { Regex("filename=\"?([^\"\r\n;]+)").find(it)?.groupValues?.get(1) }
+                    name?.let { Triple(it, part.headers["Content-Type"], part.body.readByteArray()) }
+                }
             }
         }.getOrNull() ?: throw HttpError(400, 503, "The upload holds no file.")
-        val fileName = Regex("filename=\"?([^\"\\r\\n;]+)").find(call.body)?.groupValues?.get(1)
-            ?: throw HttpError(400, 503, "The upload holds no file.")
         val stored = call.store.insert("auditAttachments", JsonObject().apply {
             addProperty("CommentId", call.pathInt("commentId"))
             addProperty("FileName", fileName)
             addProperty("RemoteName", fileName)
-            addProperty("ContentType", Regex("Content-Type: ([^\\r\\n]+)").findAll(call.body).lastOrNull()?.groupValues?.get(1))
+            addProperty("ContentType", fileType)
             addProperty("Content", Base64.getEncoder().encodeToString(content))
             addProperty("UploadedTo", call.pathInt("commentId"))
         })
