@@ -60,14 +60,17 @@ class ApiClient {
         public void close() throws IOException {
             if (closed) return;
             closed = true;
-            if (outputStream != null) {
-                outputStream.close();
-                InputStream response = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-                body = response == null ? null : read(response);
-            } else if (inputStream != null) {
-                inputStream.close();
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                    InputStream response = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+                    body = response == null ? null : read(response);
+                } else if (inputStream != null) {
+                    inputStream.close();
+                }
+            } finally {
+                connection.disconnect();
             }
-            connection.disconnect();
         }
 
         private static String read(InputStream input) throws IOException {
