@@ -204,7 +204,7 @@ public class BrasarioPX {
      * Sends what is queued, then stops every thread of this instance.
      */
     public void shutdown() {
-        flush();
+        networkExecutor.submit(this::flush);
         for (BaseFeature feature : features) {
             feature.onManagerEvent(ManagerEvent.Shutdown);
         }
@@ -297,6 +297,9 @@ public class BrasarioPX {
             }
         } catch (Exception e) {
             logger.error(e, "event flush failed");
+            synchronized (pendingEvents) {
+                pendingEvents.addAll(0, batch);
+            }
         } finally {
             DateParser.closeQuietly(response);
         }
