@@ -59,6 +59,8 @@ class CompositeUIDelegate implements UIDelegate, UIDelegate.InteractionReport{
                         callback.onResponse(treeBuilder);
                     } else if (error != null) {
                         callback.onError(error);
+                    } else {
+                        callback.onResponse(null);
                     }
                 }
             }
@@ -71,6 +73,9 @@ class CompositeUIDelegate implements UIDelegate, UIDelegate.InteractionReport{
         };
         for(UIDelegate delegate:delegates){
             delegate.getViewAtPosition(pos,aggregator);
+        }
+        if(delegates.isEmpty()){
+            callback.onResponse(null);
         }
     }
 
@@ -156,6 +161,7 @@ class CompositeUIDelegate implements UIDelegate, UIDelegate.InteractionReport{
 
     @Override
     public void stopDomBuilder() {
+        this.domCallback = null;
         for(UIDelegate delegate:delegates){
             delegate.stopDomBuilder();
         }
@@ -163,6 +169,7 @@ class CompositeUIDelegate implements UIDelegate, UIDelegate.InteractionReport{
 
     @Override
     public void stopScrollListener() {
+        this.scrollCallback = null;
         for(UIDelegate delegate:delegates){
             delegate.stopScrollListener();
         }
