@@ -103,7 +103,7 @@ class EditorController extends BaseFeature implements EditorUICoordinator.Coordi
             final Uri data = intent.getData();
             if (data != null) {
                 String url = data.getQueryParameter("editorurl");
-                if (TextUtils.isEmpty(url)) {
+                if (TextUtils.isEmpty(url) || !isTrustedEditorUrl(url)) {
                     url = this.editorUrl;
                 }
 
@@ -129,6 +129,17 @@ class EditorController extends BaseFeature implements EditorUICoordinator.Coordi
             }
         }
         return null;
+    }
+
+    private boolean isTrustedEditorUrl(String url) {
+        if (TextUtils.isEmpty(this.editorUrl)) {
+            return false;
+        }
+        Uri configured = Uri.parse(Uri.decode(this.editorUrl));
+        Uri candidate = Uri.parse(Uri.decode(url));
+        return candidate.getHost() != null && candidate.getScheme() != null
+                && candidate.getHost().equalsIgnoreCase(configured.getHost())
+                && candidate.getScheme().equalsIgnoreCase(configured.getScheme());
     }
 
     @Override
@@ -217,12 +228,17 @@ class EditorController extends BaseFeature implements EditorUICoordinator.Coordi
                         eventHandled = true;
                         break;
                     case "preview_mapper": {
+                        if (params == null) {
+                            break;
+                        }
                         JSONObject highlight = params.optJSONObject("highlight");
-                        coordinator.prepareCanvas(
-                                highlight.optString("color"),
-                                highlight.optInt("width"),
-                                highlight.optBoolean("isDashed", false)
-                        );
+                        if (highlight != null) {
+                            coordinator.prepareCanvas(
+                                    highlight.optString("color"),
+                                    highlight.optInt("width"),
+                                    highlight.optBoolean("isDashed", false)
+                            );
+                        }
                         JSONArray pathArray = params.optJSONArray("rect");
                         JSONArray ruleArray = params.optJSONArray("rules");
                         if (ruleArray != null) {
