@@ -206,6 +206,11 @@ class EngagementController implements EditorOverlay.OverlayListener, RenderWebVi
             public void executeVoid() {
                 // clear views and nullify objects
                 if (webViewPresenter != null) {
+                    View webView = webViewPresenter.getView();
+                    if (webView != null && webView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) webView.getParent()).getViewTreeObserver()
+                                .removeOnGlobalLayoutListener(globalLayoutListener);
+                    }
                     webViewPresenter.destroy();
                     logger.debug("Dismiss - web-view presenter destroyed");
                 }
@@ -224,7 +229,7 @@ class EngagementController implements EditorOverlay.OverlayListener, RenderWebVi
     }
 
     /**
-     * Each create() starts a new "scroll-handler" thread that this code never quits.
+     * Each create() starts a new "scroll-handler" thread that is quit once the controller is built.
      */
     static class EngagementControllerFactory {
 
@@ -247,7 +252,7 @@ class EngagementController implements EditorOverlay.OverlayListener, RenderWebVi
                 density = activity.getResources().getDisplayMetrics().density;
             }
 
-            return new EngagementController(
+            EngagementController controller = new EngagementController(
                     density,
                     trackListener,
                     engagement,
@@ -263,6 +268,8 @@ class EngagementController implements EditorOverlay.OverlayListener, RenderWebVi
                     engagementCallback,
                     isPreview
             );
+            scrollHandlerThread.quit();
+            return controller;
         }
     }
 
@@ -885,7 +892,7 @@ class EngagementController implements EditorOverlay.OverlayListener, RenderWebVi
 
     /**
      * Uses double-checked locking on the class; any non-empty render directory counts as ready,
-     * even one left by a partial unzip.
+     * and a failed unzip clears the directory so a later call unzips again.
      */
     private boolean prepare(final File renderDir, final File zipFile) {
         logger.debug("Prepare - started");
@@ -940,11 +947,21 @@ class EngagementController implements EditorOverlay.OverlayListener, RenderWebVi
                 return unzippedFileList != null && unzippedFileList.length > 0;
             } catch (final IOException e) {
                 logger.debug("Prepare - unzip failed. %s", e);
+                deleteContents(renderDir);
 
                 return false;
             }
         }
 
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) return;
+        for (File file : files) {
+            if (file.isDirectory()) deleteContents(file);
+            file.delete();
+        }
     }
 
     private void render(final File indexFile) {
