@@ -52,7 +52,7 @@ class EngagementEvaluator {
             ValueMap valueMap = event.properties();
             if (valueMap != null) {
                 versionName = valueMap.getString("version");
-                versionCode = valueMap.getInt("build", 0);
+                versionCode = valueMap.getInt("build", -1);
                 fromBackground = valueMap.getBoolean("fromBackground", false);
                 ValueMap screenData = valueMap.getValueMap("screenEventData");
                 if (screenData != null) {
@@ -509,7 +509,7 @@ class EngagementEvaluator {
                             // A replaced engagement keeps its first arrivalTime, so its ttl still
                             // counts from when it first arrived and not from this update.
                             arrivalTime = oldEngagement.optLong("arrivalTime", current);
-                            JSONObject newPayload = engagement;
+                            JSONObject newPayload = engagement.optJSONObject("engagementPayload");
                             engagement = oldEngagement.optJSONObject("engagement");
                             engagement.put("engagementPayload", newPayload);
                         }else{
