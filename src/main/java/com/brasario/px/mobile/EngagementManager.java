@@ -134,7 +134,7 @@ class EngagementManager extends BaseFeature implements TrackListener {
     /**
      * Length of the throttling window
      */
-    private long throttlingTime = 172800000;
+    private long throttlingTime = 172800;
     private JSONObject history = null;
     private final Runnable syncRunnable;
     /**
@@ -438,7 +438,11 @@ class EngagementManager extends BaseFeature implements TrackListener {
             File destination = new File(parent, storageFileName);
             // The whole storage is serialized with the platform default charset and overwrites the
             // file.
-            bis = new ByteArrayInputStream(storage.toString().getBytes());
+            String snapshot;
+            synchronized (storage) {
+                snapshot = storage.toString();
+            }
+            bis = new ByteArrayInputStream(snapshot.getBytes());
             DateParser.writeToFile(bis, destination);
 
         } catch (IOException e) {
@@ -596,7 +600,7 @@ class EngagementManager extends BaseFeature implements TrackListener {
                         ViewRecord candidate = viewRecords.get(throttlingSize - 1);
 
                         // throttlingTime is multiplied by 1000 here, so it is treated as seconds,
-                        // while its default of 172800000 reads as milliseconds. The window holds
+                        // and its default of 172800 is in seconds as well. The window holds
                         // while the oldest counted view plus that span is still at or after the
                         // current time.
                         if ((candidate.timestamp + throttlingTime * 1000) >= System.currentTimeMillis()) {
