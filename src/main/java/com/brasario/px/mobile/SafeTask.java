@@ -51,10 +51,14 @@ public abstract class SafeTask<T> implements Runnable {
             result = doWork();
             onResult(result);
         } catch(Throwable exception) {
+            Throwable e = exception;
             try {
                 onFailure(result, exception);
-            } catch (Throwable e) {
-                // only a failure inside onFailure is reported
+            } catch (Throwable failure) {
+                e = failure;
+            }
+            {
+                // the task's failure is reported, or the failure inside onFailure if it threw
                 try {
                     // describe is guarded so that a failing description still lets the error be
                     // reported, with a null description.
