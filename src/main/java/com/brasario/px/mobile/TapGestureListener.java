@@ -38,9 +38,11 @@ class TapGestureListener implements TouchSource, GestureDetector.OnGestureListen
 
     @Override
     public void handleTouch(TouchTarget target) {
-        // The target is held only for the duration of the synchronous onTouchEvent call. The
-        // gesture callbacks read it inside that window and it is cleared right after.
+        // The target is held only for the duration of the synchronous onTouchEvent call. Tap
+        // callbacks read it inside that window and it is cleared right after. A long press is
+        // delivered later from a delayed message, so it reads a separately kept weak reference.
         this.viewRef = new WeakReference(target);
+        this.longPressRef = this.viewRef;
         if (callback != null) {
             detector.onTouchEvent(target.getMotionEvent());
         }
@@ -50,6 +52,7 @@ class TapGestureListener implements TouchSource, GestureDetector.OnGestureListen
     private final GestureDetector detector;
     private final TapCallback callback;
     private WeakReference viewRef;
+    private WeakReference longPressRef;
 
     TapGestureListener(GestureDetectorFactory gestureDetectorFactory, TapCallback callback) {
         detector = gestureDetectorFactory.createDetector(this);
@@ -75,8 +78,9 @@ class TapGestureListener implements TouchSource, GestureDetector.OnGestureListen
 
     @Override
     public void onLongPress(MotionEvent motionEvent) {
-        if (viewRef != null && viewRef.get() != null && callback != null) {
-            View view = ((TouchTarget) viewRef.get()).getView();
+        WeakReference ref = longPressRef;
+        if (ref != null && ref.get() != null && callback != null) {
+            View view = ((TouchTarget) ref.get()).getView();
             if(view != null){
                 // A long press is reported as the same TAP type as a single tap.
                 callback.onTap(Event2.EventType.TAP, view, motionEvent.getPointerCount());
