@@ -367,8 +367,8 @@ class WebViewDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Bras
                 JSONObject frameJson = new JSONObject();
                 frameJson.put("x", (int) (loc[0] / density));
                 frameJson.put("y", (int) (loc[1] / density));
-                frameJson.put("width", (int) ((loc[0] + webView.getMeasuredWidth()) / density));
-                frameJson.put("height", (int) ((loc[1] + webView.getMeasuredHeight()) / density));
+                frameJson.put("width", (int) (webView.getMeasuredWidth() / density));
+                frameJson.put("height", (int) (webView.getMeasuredHeight() / density));
                 params.put("frame", frameJson);
 
                 insets.put("top", top / density);
@@ -720,7 +720,8 @@ class WebViewDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Bras
                                     is = response.stream;
                                     DateParser.copyToFile(is, tempJS);
                                     final File writeBundle = new File(gpxFilesDir, "bundle.js");
-                                    if (tempJS.renameTo(writeBundle)) {
+                                    boolean renamed = tempJS.renameTo(writeBundle);
+                                    if (renamed) {
                                         logger.verbose("Downloaded successfully");
                                     }
                                     updatedBundle = new File(gpxCacheDir, "bundle.js");
@@ -743,7 +744,7 @@ class WebViewDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Bras
                                     }
                                     stopFetch = true;
                                     // Save the new version and its ETag to shared preferences.
-                                    if (prefs != null && !TextUtils.isEmpty(remoteJsVersion)) {
+                                    if (renamed && updatedBundle != null && prefs != null && !TextUtils.isEmpty(remoteJsVersion)) {
                                         SharedPreferences.Editor editor = prefs.edit();
                                         editor.putString(
                                                 "brasario_webdelegate_js_version",
@@ -918,11 +919,13 @@ class WebViewDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Bras
                             if (messageObject != null) {
                                 sendToJs(messageObject);
                             }
-                            synchronized (this) {
-                                postAgain = domCallback != null;
+                            final Handler handler;
+                            synchronized (WebViewDelegate.this) {
+                                handler = domBuilderHandler;
+                                postAgain = domCallback != null && handler != null;
                             }
                             if (postAgain) {
-                                domBuilderHandler.postDelayed(this, 2000);
+                                handler.postDelayed(this, 2000);
                             } else {
                                 final HandlerThread builderThread = domBuilderThread;
                                 domBuilderHandler = null;
@@ -941,8 +944,10 @@ class WebViewDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Bras
 
     @Override
     public void stopDomBuilder() {
-        domCallback = null;
-        domBuilderHandler = null;
+        synchronized (this) {
+            domCallback = null;
+            domBuilderHandler = null;
+        }
         final HandlerThread builderThread = domBuilderThread;
         if (builderThread != null) {
             builderThread.quitSafely();
