@@ -68,7 +68,7 @@ class SCApplication : Application(), DaggerComponentProvider, ScmApp, DaggerCore
             deviceInfoVersionName = "2403.1",
             mdmHeader = "",
             deviceManufacturer = Build.MANUFACTURER,
-            deviceModel = Build.DEVICE,
+            deviceModel = Build.MODEL,
             deviceSdkVersion = Build.VERSION.RELEASE,
             deviceLanguage = Locale.getDefault().language,
             country = Locale.getDefault().country,
