@@ -200,9 +200,8 @@ class FeatureProxyInjectorImpl @Inject constructor() : FeatureProxyInjector {
     }
 
     override fun clearCreateWorkOrderFeature(componentId: String) {
-        // Clears the managed asset component under this componentId; nothing here clears
-        // CreateWorkOrderComponent.
-        FeatureManagedAssetComponent.clear(componentId)
+        // Clears the create work order component under this componentId.
+        CreateWorkOrderComponent.clear(componentId)
     }
 
     override fun clearProposalFeature(componentId: String) {
