@@ -37,8 +37,8 @@ class ProposalServiceHelper(private var activity: SCUIBaseActivity) {
      */
     fun validateProposal(proposal: Proposal, userInfo: UserInfo, callback: (Proposal) -> Unit) {
         if (proposal.currencyId == userInfo.proposalCurrencyId) {
-            // toInt truncates the total, so 100.99 against a limit of 100 passes as 100.
-            if (proposal.totalSum.toInt() > userInfo.proposalLimit)
+            // The total is compared with its fraction, so 100.99 against a limit of 100 is over it.
+            if (proposal.totalSum.toDouble() > userInfo.proposalLimit.toDouble())
                 showProposalLimitAlert()
             else
                 callback(proposal)
