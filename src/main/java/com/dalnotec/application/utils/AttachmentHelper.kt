@@ -101,8 +101,8 @@ class AttachmentHelper {
         // JSON files are opened as plain text
         if (extension == JSON_EXT) {
             // createTempFile needs a prefix of at least three characters, so a shorter base name
-            // throws here.
-            createdFile = File.createTempFile(prefix, "." + TEXT_EXT, cache.cacheFolder)
+            // is padded.
+            createdFile = File.createTempFile(prefix.padEnd(3, '_'), "." + TEXT_EXT, cache.cacheFolder)
             createdFile.deleteOnExit()
             file.renameTo(createdFile)
             extension = TEXT_EXT
