@@ -99,8 +99,8 @@ class AttachmentHelperImpl @Inject constructor(
         // JSON files are opened as plain text
         if (JSON_EXT == actualExt) {
             // createTempFile adds a random part to the name, e.g. "report" becomes something like
-            // "report12345.txt". The name is lowercased and needs at least three characters.
-            file1 = File.createTempFile(actualName, ".$TEXT_EXT", cache.getCacheFolder())
+            // "report12345.txt". The name is lowercased and padded to at least three characters.
+            file1 = File.createTempFile(actualName.padEnd(3, '_'), ".$TEXT_EXT", cache.getCacheFolder())
             file1.deleteOnExit()
             // renameTo's result is ignored; if it fails, file1 is left as the empty temp file.
             file.renameTo(file1)
