@@ -50,14 +50,14 @@ public class DateUtils {
 
             monthDiff = monthDiff - 12;
             dayDiff = -( currentCal.get(Calendar.DAY_OF_YEAR) + to.get(Calendar.DAY_OF_YEAR) - from.get(Calendar.DAY_OF_YEAR) );
-            weekDiff = -( currentCal.get(Calendar.WEEK_OF_YEAR) + to.get(Calendar.WEEK_OF_YEAR) - from.get(Calendar.WEEK_OF_YEAR) );
+            weekDiff = -( currentCal.getActualMaximum(Calendar.WEEK_OF_YEAR) + to.get(Calendar.WEEK_OF_YEAR) - from.get(Calendar.WEEK_OF_YEAR) );
         } else if (yearDiff == 1  &&  monthDiff < 0) {
             Calendar currentCal = Calendar.getInstance();
             currentCal.set(to.get(Calendar.YEAR), 11, 31);
 
             monthDiff = monthDiff + 12;
             dayDiff = from.get(Calendar.DAY_OF_YEAR) + currentCal.get(Calendar.DAY_OF_YEAR) - to.get(Calendar.DAY_OF_YEAR);
-            weekDiff = from.get(Calendar.WEEK_OF_YEAR) + currentCal.get(Calendar.WEEK_OF_YEAR) - to.get(Calendar.WEEK_OF_YEAR);
+            weekDiff = from.get(Calendar.WEEK_OF_YEAR) + currentCal.getActualMaximum(Calendar.WEEK_OF_YEAR) - to.get(Calendar.WEEK_OF_YEAR);
         }
 
         // разница меньше седьмого дня
