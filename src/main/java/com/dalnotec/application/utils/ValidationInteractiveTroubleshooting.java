@@ -42,11 +42,11 @@ public class ValidationInteractiveTroubleshooting {
     }
 
     /**
-     * Empty input or a field with no allow type leaves decimalValue from the previous call
-     * untouched and reports success.
+     * Empty input or a field with no allow type leaves decimalValue null and reports success.
      */
     private boolean decimalValue(IssueField issueField, String fieldValue) {
         //Must be a number
+        decimalValue = null;
         if (!TextUtils.isEmpty(fieldValue) && issueField.getAllow() != null) {
             try {
                 switch (issueField.getAllow()) {
