@@ -127,6 +127,11 @@ class CheckListResponsesFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.checkListResponseRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         const val ARGS_WO_ID = "ARGS_WO_ID"
         const val EXTRA_CHECK_LIST_RESPONSE = "extra_check_list_response"
