@@ -106,7 +106,7 @@ class ImageEditorFragment : DialogFragment(R.layout.scfeatures_fragment_image_ed
 
         with(binding) {
             // Load the image while showing progress
-            lifecycleScope.safeLaunch({ }) {
+            lifecycleScope.safeLaunch({ stopProgress() }) {
                 startProgress(childFragmentManager)
                 // The drawable is loaded off the main thread. Progress is stopped before loadUri
                 // runs, so the editor view is only touched on the main thread.
