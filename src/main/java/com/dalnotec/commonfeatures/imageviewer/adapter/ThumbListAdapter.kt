@@ -34,7 +34,7 @@ internal class ThumbListAdapter(
             // The listener is set once per holder and reads the bound item at click time, so it
             // follows rebinding without being reset.
             binding.ivThumbnail.setOnClickListener {
-                onSelect(getItem().image)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onSelect(getItem().image)
             }
         }
 
