@@ -49,7 +49,9 @@ class MultiCameraAdapter : ListAdapter<Photo, MultiCameraAdapter.Holder>(DIFF_CA
                     .centerCrop()
                     .into(binding.ivThumbnail)
             } else {
-                // Clearing the bitmap stops a recycled holder from showing the previous photo.
+                // Cancelling any pending load and clearing the bitmap stops a recycled holder from
+                // showing the previous photo.
+                Glide.with(binding.root.context).clear(binding.ivThumbnail)
                 binding.ivThumbnail.setImageBitmap(null)
             }
         }
