@@ -15,7 +15,7 @@ class MultiCameraFragmentSpecialInlinedViewStateWatcherClosure(
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = WatcherOwnerObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = WatcherOwnerObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever is needed because no lifecycle owner exists yet to scope the observation.

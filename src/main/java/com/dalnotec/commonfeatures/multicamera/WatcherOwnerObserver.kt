@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReference
  * Each new view lifecycle owner gets its own clear observer attached.
  */
 class WatcherOwnerObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
-    Observer<LifecycleOwner> {
+    Observer<LifecycleOwner?> {
 
-    override fun onChanged(owner: LifecycleOwner) {
+    override fun onChanged(owner: LifecycleOwner?) {
         // viewLifecycleOwnerLiveData emits null after the view is destroyed; nothing is attached
         // then.
         if (owner == null) {
