@@ -38,7 +38,11 @@ class ProgressDelegateImpl : ProgressDelegate {
             // With an existing dialog, only the cancel flag and caption are updated, so the dialog
             // is never recreated.
             progress.isCancelable = canCancel
-            progress.setText(text)
+            if (progress.view != null) {
+                progress.setText(text)
+            } else {
+                progress.arguments?.putString(ScFeaturesProgressDialogFragment.ARG_CAPTION, text)
+            }
         }
     }
 
