@@ -71,6 +71,7 @@ class BarcodeScannerFragment : Fragment(R.layout.scfeatures_fragment_barcode_sca
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isCameraInitialized = false
         binding.closeAction.setOnClickListener {
             requireActivity().onBackPressed()
         }
