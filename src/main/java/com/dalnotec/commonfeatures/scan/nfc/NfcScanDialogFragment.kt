@@ -30,6 +30,7 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnAttach
 import androidx.fragment.app.Fragment
@@ -225,18 +226,20 @@ class NfcScanDialogFragment : BottomSheetDialogFragment() {
         if (nfcProvider.isNfcAvailable()) {
             val nfcAdapter = nfcProvider.nfcAdapter
             // Registering the receiver and enabling dispatch each sit in their own runCatching. A
-            // failure in one does not skip the other, and any exception is dropped silently.
+            // failure in one does not skip the other, and any failure closes the sheet.
             runCatching {
-                requireActivity().registerReceiver(
+                ContextCompat.registerReceiver(
+                    requireActivity(),
                     nfcReceiver,
-                    IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED)
+                    IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED),
+                    ContextCompat.RECEIVER_NOT_EXPORTED
                 )
-            }
+            }.onFailure { dismiss() }
             runCatching {
                 val pintent = PendingIntent.getBroadcast(
                     requireActivity(),
                     0,
-                    Intent(NfcAdapter.ACTION_TAG_DISCOVERED),
+                    Intent(NfcAdapter.ACTION_TAG_DISCOVERED).setPackage(requireActivity().packageName),
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         PendingIntent.FLAG_MUTABLE
                     } else {
@@ -257,7 +260,7 @@ class NfcScanDialogFragment : BottomSheetDialogFragment() {
                     arrayOf(filter),
                     techList
                 )
-            }
+            }.onFailure { dismiss() }
             // Waits for the delay set in resources before checking, and the check only runs while
             // resumed. If NFC is switched off, the user is asked to open NFC settings or dismiss
             // the sheet.
@@ -335,8 +338,9 @@ class NfcScanDialogFragment : BottomSheetDialogFragment() {
                 Charsets.UTF_8 else Charsets.UTF_16
             // Get the Language Code
             val languageCodeLength = payload.first() and 0x3f.toByte()
-            // A status byte that claims a longer language code than the payload holds gives a
-            // negative count here, and String throws.
+            // A status byte that claims a longer language code than the payload holds gives an
+            // empty text.
+            if (languageCodeLength + 1 > payload.size) return ""
             val text = String(
                 payload,
                 languageCodeLength + 1,
