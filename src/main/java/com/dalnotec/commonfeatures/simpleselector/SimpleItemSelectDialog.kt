@@ -36,7 +36,12 @@ import kotlinx.coroutines.launch
  * The comparator is held only in this field and is not written into the arguments, unlike the
  * selector params.
  */
-class SimpleItemSelectDialog(private val comparator: Comparator<SimpleItemWrapper>) : BottomSheetDialogFragment() {
+class SimpleItemSelectDialog(
+    private val comparator: Comparator<SimpleItemWrapper> = compareBy(
+        { !it.isSelected },
+        { it.title.lowercase() }
+    )
+) : BottomSheetDialogFragment() {
 
     companion object {
 
