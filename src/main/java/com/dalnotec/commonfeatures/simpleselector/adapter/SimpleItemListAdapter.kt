@@ -138,18 +138,19 @@ internal class SimpleItemListAdapter(
                 }
             }
             // The target slot is just below the last selected item; with none selected, -1 becomes
-            // 0 and the item moves to the top.
-            ++lastSelectedItemPosition
+            // 0 and the item moves to the top. A check made before the previous one was re-sorted
+            // can find that item still at the end, past the last slot, which is then the slot.
+            lastSelectedItemPosition = (lastSelectedItemPosition + 1).coerceAtMost(currentList.size - 1)
 
             // Added only after the scan, so the clicked item is not itself counted as the last
             // selected one.
             selectedSet.add(item.item)
             notifyItemMoved(position, lastSelectedItemPosition)
             rv.postDelayed({
-                // The position captured at click time is reused after the delay; the list is
+                // The clicked item is located again after the delay; the list is
                 // rebuilt in the same order the move animation showed.
                 val tempList = currentList.toMutableList().apply {
-                    removeAt(position)
+                    removeAll { it.item == item.item }
                     add(lastSelectedItemPosition, item.copy(isSelected = true))
                 }
                 currentList =
@@ -197,14 +198,17 @@ internal class SimpleItemListAdapter(
             }
         }
 
+        private lateinit var boundItem: SimpleItemWrapper
+
         /**
-         * Reads the live list at the holder's current adapter position, so clicks stay correct
+         * Returns the item this holder was last bound to, so clicks stay correct
          * after moves.
          */
         private fun getItem() =
-            currentList[absoluteAdapterPosition]
+            boundItem
 
         fun binModel(item: SimpleItemWrapper) {
+            boundItem = item
             binding.run {
                 tvTitle.text = item.title
                 tvTitle.gravity = gravity
