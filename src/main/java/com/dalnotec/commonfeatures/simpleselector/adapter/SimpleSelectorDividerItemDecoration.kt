@@ -46,10 +46,13 @@ internal class SimpleSelectorDividerItemDecoration(
         val paddingRight = parent.width - parent.paddingRight - marginRightDp
 
         val childCount = parent.childCount
-        // Every visible child gets a line, including the last one; a section line needs a next
-        // child, so the last child always gets the regular height.
+        // Every visible child gets a line, the last item only when isLastItemDecorated is set; a
+        // section line needs a next child, so the last child always gets the regular height.
         for (index in 0 until childCount) {
             val child = parent.getChildAt(index)
+            if (!isLastItemDecorated && parent.getChildAdapterPosition(child) == state.itemCount - 1) {
+                continue
+            }
 
             val params = child.layoutParams as RecyclerView.LayoutParams
             // The line is drawn along the child's bottom edge, below its bottom margin.
