@@ -153,6 +153,7 @@ class SimpleTextEditorDialog : BottomSheetDialogFragment() {
         editText.doOnTextChanged { _, _, _, _ ->
             binding.btnApply.isEnabled = binding.etText.text.toString().isNotEmpty()
         }
+        binding.btnApply.isEnabled = editText.text.toString().isNotEmpty()
 
         if (params.isClearEmptyValue && editText.isNumberInputType()) {
             editText.onFocusChangeListener = clearEmptyValueFocusChangeListener()
