@@ -19,9 +19,9 @@ class RegexTypeFilter(private val pattern: Pattern) : InputFilter {
         return if (pattern.matcher(result).matches()) {
             null
         } else {
-            // A rejected deletion returns the removed range, which puts the text back; a rejected
-            // insertion returns "", which drops it.
-            if (source.isEmpty()) dest.subSequence(dstart, dend) else ""
+            // A rejected edit returns the range it would replace, which keeps that text as it was;
+            // for a plain insertion the range is empty, which drops the typed text.
+            dest.subSequence(dstart, dend)
         }
     }
 }
