@@ -66,6 +66,8 @@ class StoreLocationsChoiceFragment :
 
     private val binding by viewBinding<ScfeaturesFragmentStoreChoiceBinding>(CreateMethod.BIND)
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * Built during construction, so the lifecycle observer is registered before onCreate runs.
      */
@@ -165,6 +167,8 @@ class StoreLocationsChoiceFragment :
                 requireActivity().onBackPressed()
             }
 
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = null
             pager.offscreenPageLimit = viewPagerState.offscreenPageLimit
             pager.adapter = StoreLocationsChoicePagerAdapter(
                 storeLocationsListUiParams,
@@ -175,9 +179,9 @@ class StoreLocationsChoiceFragment :
             pager.isUserInputEnabled = false
             // Tab titles come from the second item of each pair, page kinds from the first, so
             // both lists keep the same order.
-            TabLayoutMediator(tabs, pager) { tab, position ->
+            tabLayoutMediator = TabLayoutMediator(tabs, pager) { tab, position ->
                 tab.text = viewPagerState.fragmentTypeList[position].second
-            }.attach()
+            }.also { it.attach() }
         }
     }
 
