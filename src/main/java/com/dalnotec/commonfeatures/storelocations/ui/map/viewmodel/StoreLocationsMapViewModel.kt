@@ -62,10 +62,15 @@ class StoreLocationsMapViewModel(
                     storeLocationsInteractor.isAddressFormatFeatureEnabled()
                 }
 
-                reduce { it.copy(isLocalizationAddressFormatV1Enabled = isLocalizationAddressFormatV1Enabled) }
+                reduce {
+                    it.copy(
+                        isLocalizationAddressFormatV1Enabled = isLocalizationAddressFormatV1Enabled,
+                        isSelectActionVisible = !isLocationsVisibleOnly
+                    )
+                }
             },
             handler = {
-                reduce { it.copy(isSelectActionVisible = true) }
+                reduce { it.copy(isSelectActionVisible = !isLocationsVisibleOnly) }
             }
         )
     }
