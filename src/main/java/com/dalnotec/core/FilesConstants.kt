@@ -47,8 +47,8 @@ object FilesConstants {
     const val PDF_FORMAT = ".pdf"
     const val TMP_SUFFIX = ".tmp"
 
-    const val FILE_DATE_PATTERN_yyyy_MM_dd_HH_mm_ss = "yyyy-MM-dd_hh:mm:ss"
-    const val FILE_DATE_PATTERN_yyyyMMdd_HHmmss = "yyyyMMdd_hhmmss"
+    const val FILE_DATE_PATTERN_yyyy_MM_dd_HH_mm_ss = "yyyy-MM-dd_HH:mm:ss"
+    const val FILE_DATE_PATTERN_yyyyMMdd_HHmmss = "yyyyMMdd_HHmmss"
 
     /**
      * Content URI prefix of the older gallery app's provider, checked alongside the two gallery
