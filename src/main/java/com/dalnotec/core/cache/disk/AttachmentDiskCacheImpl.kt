@@ -51,9 +51,9 @@ internal class AttachmentDiskCacheImpl(
     }
 
     override fun clear() {
-        // Deletes the folder itself. Later writes depend on something recreating it before a file
-        // is opened.
+        // Deletes the folder itself, then recreates it empty so later writes can open files in it.
         cacheDir.deleteRecursively()
+        cacheDir.mkdirs()
         cacheSize = 0L
     }
 
@@ -230,7 +230,7 @@ internal class AttachmentDiskCacheImpl(
         if (getBitmap(attachmentName) == null) {
             val bitmap = context.decodeFile(file)
             if (bitmap != null) {
-                saveBitmapAndCheckCacheSpace(bitmap, File(getCacheFolder(), attachmentName).requireInside(cacheDir))
+                saveBitmapAndCheckCacheSpace(bitmap, getCacheDirFullPathFile(attachmentName))
             }
         }
     }
@@ -298,11 +298,11 @@ internal class AttachmentDiskCacheImpl(
             if (file.delete()) {
                 cleared += size
                 if (cleared >= CLEAR_SPACE_SIZE) {
-                    cacheSize -= cleared
                     break
                 }
             }
         }
+        cacheSize -= cleared
     }
 
     @Synchronized
