@@ -67,18 +67,18 @@ fun Context.getCacheFolder(): File {
 
 @Suppress("SwallowedException")
 fun Context.getMediaDuration(url: String): Long {
-    val mp: MediaPlayer
+    val mp = MediaPlayer()
     // Any failure to open or prepare the source returns 0 duration.
     val duration = try {
-        mp = MediaPlayer()
         mp.setDataSource(this, Uri.parse(url))
         mp.prepare()
         mp.duration
     } catch (ex: Exception) {
+        mp.release()
         return 0
     }
 
-    // Released only on success; the player is not released on the exception path.
+    // Released here on success; the exception path releases the player in the catch.
     mp.reset()
     mp.release()
 
