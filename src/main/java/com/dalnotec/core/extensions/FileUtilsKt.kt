@@ -50,10 +50,10 @@ fun String.getExtension(): String {
 fun String.getFileName() = split("/").last()
 
 /**
- * hh is the 12-hour clock, so 1 AM and 1 PM stamps in the same minute and second collide.
+ * HH is the 24-hour clock, so stamps sort chronologically within a day.
  */
 private fun getFormattedTimeStamp(): String = SimpleDateFormat(
-    "yyyyMMdd_hhmmss",
+    "yyyyMMdd_HHmmss",
     Locale.getDefault()
 ).format(Date())
 
@@ -61,11 +61,11 @@ fun Context.downloadFile(fileName: String, desc: String, url: String): Long {
 
     val (oldPrefix, newPrefix) =
         if (url.startsWith("//"))
-            Pair("//www", "https://www")
+            Pair("//", "https://")
         else
             Pair("http:", "https:")
 
-    val secureUrl = url.replace(oldPrefix, newPrefix)
+    val secureUrl = url.replaceFirst(oldPrefix, newPrefix)
 
     val request =
         DownloadManager.Request(Uri.parse(secureUrl))
