@@ -90,9 +90,10 @@ class ImageStoreProviderImpl(private val context: Context) : ImageStoreProvider 
             put(MediaStore.Images.Media.TITLE, fileName)
             put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
             put(MediaStore.Images.Media.DESCRIPTION, description)
-            // Date added and date taken share one timestamp in milliseconds.
+            // Date added and date taken share one timestamp: seconds for date added, milliseconds
+            // for date taken.
             val current = System.currentTimeMillis()
-            put(MediaStore.Images.Media.DATE_ADDED, current)
+            put(MediaStore.Images.Media.DATE_ADDED, current / 1000)
             put(MediaStore.Images.Media.DATE_TAKEN, current)
         }
 
@@ -112,8 +113,13 @@ class ImageStoreProviderImpl(private val context: Context) : ImageStoreProvider 
             val contentResolver = context.contentResolver
             return contentResolver.openInputStream(inputUri)?.use { inputStream ->
                 val imageUri = getPhotoUri(fileName, description) ?: return@runCatching null
-                contentResolver.openOutputStream(imageUri)?.use { outputStream ->
-                    inputStream.copyTo(outputStream)
+                try {
+                    contentResolver.openOutputStream(imageUri)?.use { outputStream ->
+                        inputStream.copyTo(outputStream)
+                    }
+                } catch (e: Throwable) {
+                    contentResolver.delete(imageUri, null, null)
+                    throw e
                 }
                 return imageUri
             }
