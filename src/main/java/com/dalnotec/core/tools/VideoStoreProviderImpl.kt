@@ -89,14 +89,16 @@ internal class VideoStoreProviderImpl(private val context: Context) : VideoStore
      * Returns 0 if metadata has no duration or the path cannot be read.
      */
     private fun getVideoDuration(filePath: String): Int {
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(filePath)
             val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             time!!.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
             0
+        } finally {
+            retriever.release()
         }
     }
 
@@ -112,7 +114,7 @@ internal class VideoStoreProviderImpl(private val context: Context) : VideoStore
             put(MediaStore.Video.Media.DISPLAY_NAME, fileName)
             put(MediaStore.Video.Media.DESCRIPTION, description)
             val created = System.currentTimeMillis()
-            put(MediaStore.Video.Media.DATE_ADDED, created)
+            put(MediaStore.Video.Media.DATE_ADDED, TimeUnit.MILLISECONDS.toSeconds(created))
             put(MediaStore.Video.Media.DATE_TAKEN, created)
         }
         return resolver.insert(collection, contentValues)
