@@ -35,7 +35,7 @@ class AssetDataSource constructor(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Asset> {
         // The page key is an item offset
         val nextPageNumber = params.key ?: 0
-        // The offset sent is the key plus the load size, capped at count; count starts at 0, so
+        // The offset sent is the key, capped at count; count starts at 0, so
         // the first request sends 0.
         previousIndex = nextPageNumber
         return try {
@@ -44,7 +44,7 @@ class AssetDataSource constructor(
                 searchByText = filter.takeIf { it.isNotBlank() },
                 locationIds = locationIds.takeIf { it.isNotEmpty() }, subscriberId = userInfoRepo.subscriberId,
                 trades = trades.takeIf { it.isNotEmpty() },
-                pageSize = params.loadSize, startIndex = (nextPageNumber + params.loadSize).coerceAtMost(count),
+                pageSize = params.loadSize, startIndex = nextPageNumber.coerceAtMost(count),
                 searchAdditionalTrades = isAdditionalTrades
             )
             // Updated after every page so the next request's cap uses the latest total.
