@@ -237,9 +237,9 @@ class WorkOrderRequestBuilder @Inject constructor(
 	fun addCallerNumber(callerNumber: String?): WorkOrderRequestBuilder {
 		woRequest.callerNumber = callerNumber
 		// Appends the formatted caller number to the caller name, so this must run after
-		// addCallerName; with a null name the result starts with the text "null".
+		// addCallerName; with a null name the formatted number alone is used.
 		if(callerNumber != null && callerNumber.isNotEmpty()) {
-			woRequest.callerName += " ${resourceProvider.getString(R.string.caller_name, callerNumber)}"
+			woRequest.callerName = (woRequest.callerName?.let { "$it " } ?: "") + resourceProvider.getString(R.string.caller_name, callerNumber)
 		}
 
 		return this
