@@ -14,7 +14,7 @@ import java.net.URL
  * image; network and IO errors propagate to the caller.
  */
 fun String.downloadFileToLocalCache(prefix: String, url: String): File? {
-    val bitmap = BitmapFactory.decodeStream(URL(url).openStream())
+    val bitmap = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
     return if (bitmap != null) {
         val directory = File(this)
         // The millisecond timestamp in the name keeps repeated downloads with the same prefix from
@@ -24,10 +24,10 @@ fun String.downloadFileToLocalCache(prefix: String, url: String): File? {
         val byteStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteStream)
         val bitmapData = byteStream.toByteArray()
-        val fileOutputStream = FileOutputStream(file)
-        fileOutputStream.write(bitmapData)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(file).use { fileOutputStream ->
+            fileOutputStream.write(bitmapData)
+            fileOutputStream.flush()
+        }
         file
     } else null
 }
