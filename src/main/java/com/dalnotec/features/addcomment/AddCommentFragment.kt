@@ -187,13 +187,22 @@ class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
     }
 
     /**
-     * After a full grant this goes straight to the photo flow, even when the request came from the
-     * video button.
+     * After a full grant this goes straight to the photo flow.
      */
     private val requestCameraPermissions = requestMultiplePermissions { isGranted ->
         if (isGranted.values.all { it }) {
             initCameraPreview(true)
             onTakePhotoClick()
+        }
+    }
+
+    /**
+     * After a full grant this goes straight to the video flow.
+     */
+    private val requestVideoCameraPermissions = requestMultiplePermissions { isGranted ->
+        if (isGranted.values.all { it }) {
+            initCameraPreview(true)
+            onTakeVideoClick()
         }
     }
 
@@ -388,13 +397,16 @@ class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
      */
     private fun isVideoDurationShort(uri: Uri): Boolean {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(requireContext(), uri)
-        val duration =
+        val duration = try {
+            retriever.setDataSource(requireContext(), uri)
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
                 ?: 0L
-        // Released only after a successful read. If setDataSource or extractMetadata throws, this
-        // line is skipped.
-        retriever.release()
+        } catch (e: RuntimeException) {
+            0L
+        } finally {
+            // Released whether or not the read succeeds.
+            retriever.release()
+        }
         return duration <= MAX_VIDEO_DURATION
     }
 
@@ -452,15 +464,15 @@ class AddCommentFragment : Fragment(R.layout.fragment_add_comment),
     }
 
     /**
-     * When permission is missing, the request is launched and this click is not replayed. The
-     * grant callback runs the photo flow instead.
+     * When permission is missing, the request is launched and the grant callback runs the video
+     * flow.
      */
     override fun onTakeVideoClick() {
         if (hasPermissions(cameraPermissions)) {
             viewModel.onTakeVideoClick()
             onCancelClick()
         } else {
-            requestCameraPermissions.launch(cameraPermissions)
+            requestVideoCameraPermissions.launch(cameraPermissions)
         }
     }
 
