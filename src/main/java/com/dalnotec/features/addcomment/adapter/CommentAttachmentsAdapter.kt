@@ -65,12 +65,15 @@ class CommentAttachmentsAdapter(
          */
         init {
             binding.deleteAttachmentAction.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onDeleteClick(getItem().id)
             }
             binding.editAttachmentAction.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onEditClick(getItem().id)
             }
             binding.playVideoAction.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onVideoPlayClick(getItem().uri.toString())
             }
         }
