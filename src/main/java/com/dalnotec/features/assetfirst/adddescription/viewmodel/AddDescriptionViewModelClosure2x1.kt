@@ -14,7 +14,7 @@ internal class AddDescriptionViewModelClosure2x1(
 ) : (AddDescriptionViewModel.ViewState) -> AddDescriptionViewModel.ViewState {
     override fun invoke(it: AddDescriptionViewModel.ViewState): AddDescriptionViewModel.ViewState {
         return it.copy(
-            title = asset.tag,
+            assetTagId = asset.tag,
             storeName = location?.getStoreName() ?: "",
             assetTag = asset.assetTag,
             nte = asset.warranty?.nte?.toString() ?: "",
