@@ -14,15 +14,15 @@ fun Context.getRelativeDateTime(date: Date): String {
     return DateUtils.getRelativeDateTimeString(
         this,
         date.time,
-        Date().time,
+        DateUtils.DAY_IN_MILLIS,
         DateUtils.DAY_IN_MILLIS,
         DateUtils.FORMAT_ABBREV_RELATIVE,
     ).toString()
 }
 
 val timestamp: String get() {
-    // hh is the 12-hour clock with no AM/PM marker, so 01:00 and 13:00 both give "01".
-    val sdf = SimpleDateFormat("yyyy-MM-dd_hh:mm:ss", Locale.getDefault())
+    // HH is the 24-hour clock, so 01:00 and 13:00 give "01" and "13".
+    val sdf = SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", Locale.getDefault())
     val date = sdf.format(Date())
     return date
 }
