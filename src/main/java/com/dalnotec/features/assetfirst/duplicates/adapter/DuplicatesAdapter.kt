@@ -58,7 +58,9 @@ internal class DuplicatesAdapter(
             binding.root.setOnClickListener {
                 // bindingAdapterPosition is NO_POSITION while the item is being removed, and
                 // getItem would then fail.
-                onItemClick(getItem(bindingAdapterPosition).workOrderId)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick(getItem(position).workOrderId)
             }
         }
 
