@@ -41,6 +41,8 @@ class AssetFirstFlowFragment : NavHolderFlowFragment<FeatureAssetFirstComponent>
     @Inject
     lateinit var flowCoordinator: AssetFirstFlowCoordinator
 
+    private var isFlowStarted = false
+
     private val featureProxyInjector: FeatureProxyInjector by lazy {
         requireContext().provideFeatureProxy()
     }
@@ -55,8 +57,11 @@ class AssetFirstFlowFragment : NavHolderFlowFragment<FeatureAssetFirstComponent>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on each view creation, so a recreated view restarts the flow at asset selection.
-        flowCoordinator.startFlow(params)
+        // Starts only on the first view creation; a recreated view keeps its restored back stack.
+        if (savedInstanceState == null && !isFlowStarted) {
+            isFlowStarted = true
+            flowCoordinator.startFlow(params)
+        }
     }
 
     override fun injectComponent(component: FeatureAssetFirstComponent) {
