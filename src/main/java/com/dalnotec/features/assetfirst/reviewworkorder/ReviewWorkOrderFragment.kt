@@ -80,7 +80,7 @@ class ReviewWorkOrderFragment :
         )
     }
 
-    private val attachmentsAdapter by lazy {
+    private val attachmentsAdapter by viewLifecycleAware {
         AttachmentsAdapter(
             onImageItemClicked = ReviewWorkOrderFragmentAttachmentsAdapterClosure2x1(viewModel),
             onVideoItemClicked = ReviewWorkOrderFragmentAttachmentsAdapterClosure2x2(viewModel),
