@@ -32,7 +32,9 @@ class ReviewWorkOrderAdapter(
 
         init {
             binding.root.setOnClickListener {
-                val item = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 if (item.isAllowEdit) itemClickListener(item)
             }
         }
