@@ -289,7 +289,7 @@ internal class ReviewWorkOrderViewModel(
             val formatedNte = item.ntePair.first.toFloat().getTextDecimalValueForEditText()
             openEditPicker(
                 title = item.title,
-                hint = resourceProvider.getString(R.string.Enter_Phone),
+                hint = resourceProvider.getString(R.string.Enter_the_NTE),
                 editableField = formatedNte,
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                 editPickerType = EditPickerType.NTE,
