@@ -31,8 +31,12 @@ class AssetGroupAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.container.setOnClickListener { onGroupClick(getItem(bindingAdapterPosition)) }
-            binding.image.setOnIconClickListener { onGroupIconPhotoClick(getItem(bindingAdapterPosition)) }
+            binding.container.setOnClickListener {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onGroupClick(getItem(it)) }
+            }
+            binding.image.setOnIconClickListener {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onGroupIconPhotoClick(getItem(it)) }
+            }
         }
 
         fun bind(group: AssetTypeGroupUi) = with(binding) {
