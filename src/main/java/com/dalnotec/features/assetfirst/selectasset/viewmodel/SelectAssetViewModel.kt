@@ -335,9 +335,8 @@ class SelectAssetViewModel(
             val assetGroups = currentAssetGroups.select(selectedGroup)
             val assetGroupsUi = getAssetGroupsUi(assetGroups)
             reduce(SelectAssetViewModelChangeAssetGroupClosure1x1(assetGroups, assets))
-            // first() throws if the mapped group list is empty; that failure happens inside this
-            // separate launch, not in the caller's handler.
-            setAssetGroupUi(assetGroupsUi, assetGroupsUi.first())
+            // With an empty mapped group list no group UI is selected.
+            assetGroupsUi.firstOrNull()?.let { setAssetGroupUi(assetGroupsUi, it) }
         }
     }
 
@@ -393,9 +392,9 @@ class SelectAssetViewModel(
         // The completion handler runs after the state update, whether it finishes or fails.
         viewModelScope.launch {
             // Appends the new page to what is already shown; the asset count is set from the size
-            // of this page only, not the total.
+            // of the whole list.
             val currentList = stateValue.assetWithAttachment + assetWithAttachmentList
-            setAssetCount(assetWithAttachmentList.size)
+            setAssetCount(currentList.size)
             validateNoFoundMessage(stateValue.query)
             reduce(SelectAssetViewModelAddAssetsClosure1x1(currentList, this@SelectAssetViewModel))
         }.invokeOnCompletion(SelectAssetViewModelAddAssetsClosure2(this))
