@@ -138,15 +138,15 @@ internal class SelectIssueViewModel(
         // loses to any dated order. For example, dates at 100 and 200 ms pick the 200 one.
         val wo = duplicates.maxByOrNull { it.scheduledDate?.time ?: 0L }
         val provider = wo?.provider?.name ?: ""
-        // If even the newest duplicate has no scheduled date, the function returns early and sends
-        // no event.
-        val date = wo?.scheduledDate ?: return
+        // If even the newest duplicate has no scheduled date, the date part of the message is left
+        // empty.
+        val date = wo?.scheduledDate
 
         val size = duplicates.size
         val message = resourceProvider.getString(
             R.string.asset_first__duplicate_dialog_message,
             provider,
-            getDate(stateValue.isDateFormatMobileEnabled, date)
+            date?.let { getDate(stateValue.isDateFormatMobileEnabled, it) } ?: ""
         )
 
         // One duplicate gets the singular button label. Any other count passes the size into the
