@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class BudgetInsightsFragmentSpecialInlinedViewStateWatcherClosure(private val watcher: AtomicReference<ViewStateWatcher<*>?>, private val fragment: Fragment) : DefaultLifecycleObserver {
 	
-	val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver(watcher)
+	val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver(watcher)
 	
 	override fun onCreate(owner: LifecycleOwner) {
 		// observeForever keeps this subscription alive across view recreations until onDestroy
