@@ -39,7 +39,9 @@ class HomeMenuAdapter(
         init {
             // Set once per holder rather than in bindModel; the getter above keeps it correct
             // across rebinds.
-            binding.root.setOnClickListener { onClick(model) }
+            binding.root.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onClick(model)
+            }
         }
 
         fun bindModel(model: MenuItemUi) {
