@@ -626,7 +626,7 @@ class HomeViewModel(
 
             appSettings.disableNotifications()
             notificationTokenRepo.clear()
-            prepareLogout()
+            if (!isTokenExpired) prepareLogout()
         }
     }
 
