@@ -40,10 +40,10 @@ class FullDetailsTabViewHolder(
     }
 
     /**
-     * Views are only appended, never removed first, so binding the holder again adds a second set
-     * of attachment rows.
+     * Previous rows are removed first, so binding the holder again replaces the attachment rows.
      */
     private fun bindAttachments(items: List<AttachmentData>) {
+        binding.attachmentsViewGroup.removeAllViews()
         items.forEach {
             binding.attachmentsViewGroup.addView(getAttachmentView(it, binding.attachmentsViewGroup))
         }
@@ -115,8 +115,11 @@ class FullDetailsTabViewHolder(
         binding.postedText.setValueText(invoiceInformation.posted)
         binding.calledByText.setValueText(invoiceInformation.woCalledBy)
         binding.openByText.setValueText(invoiceInformation.openBy)
-        // With no proposal, both proposal rows are left untouched, so they keep whatever a
-        // previously bound item wrote into them.
+        // With no proposal, both proposal rows are hidden, so whatever a previously bound item
+        // wrote into them is not shown.
+        val proposalVisibility = if (invoiceInformation.proposal != null) View.VISIBLE else View.GONE
+        binding.proposalText.visibility = proposalVisibility
+        binding.proposalAmountText.visibility = proposalVisibility
         invoiceInformation.proposal?.let { proposal ->
             binding.proposalText.apply {
                 setValueText(proposal.number)
