@@ -130,8 +130,8 @@ class InvoiceDetailsFragment :
                 invoiceTab.isVisible = isTabLayoutVisible
                 if (isTabLayoutVisible) {
                     // A new mediator is attached each time a non-empty tab list arrives; an
-                    // earlier mediator stored in tabMediator is replaced without being detached
-                    // here.
+                    // earlier mediator stored in tabMediator is detached before it is replaced.
+                    tabMediator?.detach()
                     TabLayoutMediator(invoiceTab, invoicePager) { tab, position ->
                         val tabName = ViewInvoiceDetailsTabBinding.inflate(
                             LayoutInflater.from(requireContext()),
