@@ -42,24 +42,24 @@ class InvoicesAdapter(
          * the item passed to bindModel. A recycled holder therefore reports the row it currently
          * shows.
          */
-        private val model get() = getItem(bindingAdapterPosition)
+        private val model get() = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
 
         /**
          * Listeners are attached once per holder rather than on every bind. They stay valid
          * because each one resolves its target through the model getter at click time.
          */
         init {
-            binding.root.setOnClickListener { onClick.invoke(model.id) }
-            binding.glCodeLabel.setOnClickListener { onGlCodeClick.invoke(model.id) }
-            binding.workOrderDescriptionLabel.setOnClickListener { onWoDescriptionClick.invoke(model.woId) }
-            binding.mismatchAction.setOnClickListener { onMismatchClick.invoke(model.id) }
-            binding.buttonBar.clickListener = { action -> onButtonBarClick(action, model.id) }
+            binding.root.setOnClickListener { model?.let { onClick.invoke(it.id) } }
+            binding.glCodeLabel.setOnClickListener { model?.let { onGlCodeClick.invoke(it.id) } }
+            binding.workOrderDescriptionLabel.setOnClickListener { model?.let { onWoDescriptionClick.invoke(it.woId) } }
+            binding.mismatchAction.setOnClickListener { model?.let { onMismatchClick.invoke(it.id) } }
+            binding.buttonBar.clickListener = { action -> model?.let { onButtonBarClick(action, it.id) } }
 
             // Checkbox visibility is fixed for the adapter's lifetime. It is never changed in
             // bindModel, so recycling cannot expose a checkbox when selection is off.
             binding.invoiceCheckBox.visibility = if (isSelectAvailable) View.VISIBLE else View.GONE
             if (isSelectAvailable) {
-                binding.invoiceCheckBox.setOnClickListener { onSelectClick?.invoke(model.id) }
+                binding.invoiceCheckBox.setOnClickListener { model?.let { onSelectClick?.invoke(it.id) } }
             }
         }
 
