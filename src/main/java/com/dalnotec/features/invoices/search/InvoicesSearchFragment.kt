@@ -154,6 +154,11 @@ class InvoicesSearchFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.invoicesRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun showKeyboard() {
         with(binding.searchInput) {
             requestFocus()
