@@ -21,6 +21,7 @@ import com.dalnotec.scmsdk.api.features.invoice.ScmInvoicesSearch
 import com.dalnotec.scmsdk.api.features.user.ScmUserAccess
 import com.dalnotec.toolskit.extensions.formatToCurrency
 import com.dalnotec.toolskit.extensions.safeLaunch
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
@@ -114,7 +115,14 @@ class InvoicesSearchViewModel constructor(
                 // query there is nothing on screen to refresh, so the update is ignored.
                 val currentQuery = stateValue.currentQuery
                 if (currentQuery.isNotEmpty()) {
-                    updateInvoicesUi(getInvoicesByQuery(currentQuery))
+                    try {
+                        updateInvoicesUi(getInvoicesByQuery(currentQuery))
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        exceptionsEmitter.emit(e)
+                        viewModelScope.reduce(InvoicesSearchViewModelClosure3x1)
+                    }
                 }
             }
             .catch {
