@@ -115,6 +115,17 @@ class InvoicesFlowTest {
         assertEquals("Hours exceed check-in time", Backend.store.find("invoices", 91004)!!.string("LastComment"))
     }
 
+    /** The reject screen names the invoice's work order, as the approve, return and hold screens do. */
+    @Test
+    fun rejectScreenShowsTheDescription() {
+        val activity = listShown()
+        openDetails(activity, "INV-91004")
+        AppSession.click(AppSession.findText(activity, "Reject")!!)
+        val binding = update(activity)
+        val description = Backend.store.find("invoices", 91004)!!.getAsJsonObject("WorkOrder").string("Description")
+        settle(activity) { binding.descriptionLabel.text.toString() == description }
+    }
+
     /** Issue 30.1: the toolbar's search item opens the search, which finds an invoice by its number. */
     @Test
     fun toolbarSearchFindsAnInvoiceByNumber() {

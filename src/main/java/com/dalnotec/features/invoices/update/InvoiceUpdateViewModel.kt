@@ -137,6 +137,7 @@ class InvoiceUpdateViewModel(
                                 title = resourceProvider.getString(R.string.invoices__change_status_reject),
                                 invoiceNumber = params.invoiceNumber,
                                 changedBy = resourceProvider.getString(R.string.invoices__change_status_rejected_by),
+                                description = params.description,
                                 totalAmount = resourceProvider.getString(
                                     R.string.invoices__change_status_total_amount,
                                     params.currency,
