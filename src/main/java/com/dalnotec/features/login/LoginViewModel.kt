@@ -142,6 +142,8 @@ class LoginViewModel(
         AUTHENTICATION_CODE
     }
 
+    private var isAuthenticationCodeChecked = false
+
     init {
         viewModelScope.launch {
             networkStateFlow.stateFlow.flowOn(dispatcherProvider.background())
@@ -231,8 +233,8 @@ class LoginViewModel(
             }
         }.invokeOnCompletion {
             viewModelScope.sendEvent(Event.HideProgress)
-            // Because this runs after every visibility update, an authentication code in the
-            // params is tried again each time the environment or domain changes.
+            // An authentication code in the params is tried only once, after the first
+            // visibility update.
             checkAuthenticateCode()
         }
     }
@@ -248,6 +250,8 @@ class LoginViewModel(
     }
 
     private fun checkAuthenticateCode() {
+        if (isAuthenticationCodeChecked) return
+        isAuthenticationCodeChecked = true
         viewModelScope.launch {
             if (authenticationParams.authenticationCode.isNotEmpty()) {
                 authenticationCodeAuthorization(authenticationParams.authenticationCode)
