@@ -25,6 +25,8 @@ import com.dalnotec.toolskit.extensions.safeLaunch
 import com.dalnotec.uikit.delegates.SearchDelegate
 import com.dalnotec.uikit.delegates.SearchDelegateImpl
 import com.dalnotec.uikit.view.StatusView
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,6 +69,8 @@ class AddAssetSearchViewModel(
      * check and add here goes through it, so this screen only works for a work order.
      */
     internal fun getWorkOrderType() = managedAssetType as ManagedAssetType.WorkOrder
+
+    private var loadNextJob: Job? = null
 
     fun onScanClick() {
         val actionsBottomSheetDialogParams = ScanAction.mapToActionsBottomSheetDialogParams(
@@ -167,7 +171,7 @@ class AddAssetSearchViewModel(
     }
 
     private fun onLoadNext() {
-        viewModelScope.safeLaunch(
+        loadNextJob = viewModelScope.safeLaunch(
             handler = AddAssetSearchViewModelOnLoadNextClosure()
         ) {
             // The next page comes from loadedPageNumber, not nextPageNumber. nextPageNumber is
@@ -177,10 +181,16 @@ class AddAssetSearchViewModel(
 
             val list = loadAssetsForWorkOrder(stateValue.searchText, nextPage)
             addAssets(list)
-        }.invokeOnCompletion(AddAssetSearchViewModelOnLoadNextClosure3(this))
+        }
+        loadNextJob?.invokeOnCompletion { error ->
+            if (error !is CancellationException) {
+                AddAssetSearchViewModelOnLoadNextClosure3(this).invoke(error)
+            }
+        }
     }
 
     private fun initialLoad(query: String) {
+        loadNextJob?.cancel()
         viewModelScope.safeLaunch(
             handler = AddAssetSearchViewModelInitialLoadClosure()
         ) {
