@@ -144,6 +144,8 @@ internal class AssetAttributeAdapter(
 
         private fun getItem() = this@AssetAttributeAdapter.getItem(bindingAdapterPosition)
 
+        private val valueTextColors = binding.valueLabel.textColors
+
         override fun bind(item: AssetAttributeUi) {
             binding.titleLabel.text = item.titleForUi
             // A blank value shows the hint in its place.
@@ -152,7 +154,7 @@ internal class AssetAttributeAdapter(
                 binding.valueLabel.setTextColorRes(R.color.onSurfaceSecondary)
             } else {
                 binding.valueLabel.text = item.value.toString()
-                binding.valueLabel.setTextColorRes(R.color.onSurfaceSecondary)
+                binding.valueLabel.setTextColor(valueTextColors)
             }
         }
     }
