@@ -31,6 +31,8 @@ import com.dalnotec.toolskit.extensions.safeLaunch
 import com.dalnotec.uikit.delegates.SearchDelegate
 import com.dalnotec.uikit.delegates.SearchDelegateImpl
 import com.dalnotec.uikit.view.StatusView
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
@@ -63,6 +65,8 @@ class WorkOrderAssetViewModel(
      */
     internal val workOrderType: ManagedAssetType.WorkOrder
         get() = managedAssetType as ManagedAssetType.WorkOrder
+
+    private var initialLoadJob: Job? = null
 
     init {
         // The incoming update message is shown once at creation, before any data loads.
@@ -217,13 +221,14 @@ class WorkOrderAssetViewModel(
     }
 
     private fun initialLoad(query: String) {
-        viewModelScope.safeLaunch(WorkOrderAssetViewModelInitialLoadClosure()) {
+        initialLoadJob?.cancel()
+        initialLoadJob = viewModelScope.safeLaunch(WorkOrderAssetViewModelInitialLoadClosure()) {
             reduce(WorkOrderAssetViewModelInitialLoadClosure2x1(query))
             // Initial load always starts at page 0 and replaces the list, so a new query never
             // mixes with pages from the previous one.
             val assets = loadAssets(query, 0)
             replaceAssets(assets)
-        }.invokeOnCompletion(WorkOrderAssetViewModelInitialLoadClosure3(this))
+        }.also { it.invokeOnCompletion(WorkOrderAssetViewModelInitialLoadClosure3(this)) }
     }
 
     private suspend fun loadAssets(
@@ -272,6 +277,8 @@ class WorkOrderAssetViewModel(
      * states.
      */
     internal fun onCompletion(error: Throwable?) {
+        // A load cancelled for a newer query leaves the list states to that query's load.
+        if (error is CancellationException) return
         viewModelScope.safeLaunch(
             WorkOrderAssetViewModelOnCompletionClosure(exceptionsEmitter),
             WorkOrderAssetViewModelOnCompletionClosure2(error, this)
