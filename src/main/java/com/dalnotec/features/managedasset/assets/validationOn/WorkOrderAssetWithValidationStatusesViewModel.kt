@@ -441,9 +441,10 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 
 	fun onScrollDown(tabId: String) {
 		val tabInfo = getCurrentTabInfo(tabId)
-		// Load the next page only when the tab has more pages and shows no placeholder. A
-		// non-empty pagingState means an empty-result placeholder is already displayed.
-		if (!tabInfo.isLastPage && tabInfo.pagingState.isEmpty()) onLoadNext(tabId)
+		// Load the next page only when the tab has more pages, shows no placeholder and is not
+		// already loading. A non-empty pagingState means an empty-result placeholder is already
+		// displayed.
+		if (!tabInfo.isLastPage && tabInfo.pagingState.isEmpty() && !tabInfo.isInitialLoading) onLoadNext(tabId)
 	}
 
 	fun onRetry(tabId: String) {
