@@ -53,7 +53,7 @@ class AssetAttachmentsUiMapper @Inject constructor(
             Attachment(
                 id = assetAttachment.id,
                 fileName = fileName,
-                path = fileName,
+                path = filePath,
                 uri = uri.toString()
             )
         }
