@@ -80,8 +80,9 @@ class AssetTypeRefrigerantAttributesUiMapper @Inject constructor(
             it.id == AttributeId.TITLE_ADDITIONAL_FIELDS_BELOW
         }
 
-        // insert saved attributes/sections right before the additional fields title
-        var insertionIndex = refrigerantAttributesTitleFullIndex
+        // insert saved attributes/sections right before the additional fields title, or at the end
+        // of the list when there is no such title
+        var insertionIndex = refrigerantAttributesTitleFullIndex.takeIf { it >= 0 } ?: result.size
         // Standard attributes have no title row and are always inserted, even when the list is
         // empty.
         result.addAll(insertionIndex, savedStandardRefrigerantAttributes)
