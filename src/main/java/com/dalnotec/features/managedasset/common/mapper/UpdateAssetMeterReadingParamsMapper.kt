@@ -33,9 +33,10 @@ class UpdateAssetMeterReadingParamsMapper @Inject constructor() {
             ?.rawValue
             .let { it as? Date }
             ?.setMiddleOfTheDay()
-        // The note is the text form of the found value, so a null result becomes the text "null".
+        // The note is the text form of the found value, so a null result becomes an empty note.
         val note = findAttributeValueById(AttributeId.ASSET_READINGS_NOTES, meterReadingAttrs) { null }
-            .toString()
+            ?.toString()
+            .orEmpty()
 
         return UpdateAssetMeterReadingParams(
             id = meterReadingId,
