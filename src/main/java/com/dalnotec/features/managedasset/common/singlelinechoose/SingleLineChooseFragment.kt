@@ -71,7 +71,7 @@ class SingleLineChooseFragment : Fragment(R.layout.fragment_single_line_choose) 
                     edit.setText(text)
                     // The cursor goes to the end so a programmatic update doesn't leave it at
                     // position zero.
-                    edit.setSelection(text.length)
+                    edit.setSelection(edit.text.length)
                 }
             }
         }
