@@ -140,10 +140,12 @@ class SingleLineChooseViewModel(
 	}
 
 	fun onScanResult(code: String) {
-		// Skips the update when the scanned code equals the current text. A different code only
-		// sets the text; validation runs when the view reports the change through onTextChanged.
+		// Skips the update when the scanned code equals the current text. A different code sets
+		// the text and is validated here, since the view's echo through onTextChanged is ignored.
 		if (code != getStateValue().text) {
-			viewModelScope.reduce { it.copy(text = code) }
+			viewModelScope.launch {
+				validateText(code)
+			}
 		}
 	}
 
