@@ -193,15 +193,15 @@ class CreateAssetViewModel(
     fun onCreateAssetClick() {
         if (!weightFieldsValidation()) return
         if (!dateFieldsValidation()) return
-        // A CreateAssetException gets its own handling and hides the progress indicator. Every
-        // failure is still emitted to exceptionsEmitter.
+        // A CreateAssetException gets its own handling. Every failure hides the progress indicator
+        // and is still emitted to exceptionsEmitter.
         viewModelScope.safeLaunch({
             if (it is CreateAssetException) {
                 viewModelScope.launch(
                     block = CreateAssetViewModelOnCreateAssetClickClosure1x1(this@CreateAssetViewModel, it)
                 )
-                hideProgress()
             }
+            hideProgress()
             exceptionsEmitter.emit(it)
             it.printStackTrace()
         }) {
@@ -282,10 +282,11 @@ class CreateAssetViewModel(
 
         }
 
-        // Shows the message of the first failed result, if there is one. Nothing is thrown, so the
-        // upload loop carries on.
+        // Shows the message of the first failed result, if there is one, then throws so the
+        // upload loop stops and a retry is offered.
         result.firstOrNull { !it.isSuccess }?.let {
             viewModelScope.sendEvent(Event.ShowErrorFieldsDialog(it.message))
+            error(it.message)
         }
 
     }
