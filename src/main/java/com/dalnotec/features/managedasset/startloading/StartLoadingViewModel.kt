@@ -73,7 +73,7 @@ class StartLoadingViewModel(
                 }
             }
         ) {
-            reduce { copy(isLoading = true) }
+            reduce { copy(isLoading = true, isErrorVisible = false) }
             // Location needs no network call, so it navigates at once; only WorkOrder loads data.
             when(val type = managedAssetType) {
                 is ManagedAssetType.WorkOrder -> {
@@ -123,8 +123,8 @@ class StartLoadingViewModel(
     }
 
     /**
-     * Starts a fresh load; isErrorVisible is not reset here, so it stays true from the earlier
-     * failure.
+     * Starts a fresh load; isErrorVisible from the earlier failure is cleared when the load
+     * begins.
      */
     fun onRetryClick() {
         loadInitialData()
