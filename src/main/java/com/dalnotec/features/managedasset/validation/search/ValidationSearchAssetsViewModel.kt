@@ -34,6 +34,7 @@ import com.dalnotec.scsdk.domain.models.managedasset.ManagedAssetType
 import com.dalnotec.toolskit.extensions.safeLaunch
 import com.dalnotec.uikit.delegates.SearchDelegate
 import com.dalnotec.uikit.delegates.SearchDelegateImpl
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -171,8 +172,11 @@ class ValidationSearchAssetsViewModel(
         }
     }
 
+    private var searchJob: Job? = null
+
     private suspend fun searchAssetsByText(searchText: String) {
-        viewModelScope.safeLaunch(
+        searchJob?.cancel()
+        searchJob = viewModelScope.safeLaunch(
             handler = searchAssetsByTextErrorHandler(),
             ValidationSearchAssetsViewModelSearchAssetsByTextClosure3(searchText, this))
     }
