@@ -15,8 +15,8 @@ import androidx.core.app.NotificationManagerCompat
  * If this global switch is off, the function immediately returns `false`.
  * 2. If global notifications are on, it iterates through all of the app's registered notification channels.
  * 3. For each channel, it checks for blocking:
- * - **API 28+ (Pie):** It checks if the channel's parent group is blocked. Channel group blocking is
- * not available on older APIs.
+ * - **API 28+ (Pie):** It checks if the channel's own importance level is `IMPORTANCE_NONE` or its
+ * parent group is blocked. Channel group blocking is not available on older APIs.
  * - **Below API 28:** It checks if the channel's own importance level is `IMPORTANCE_NONE`, which
  * silences it.
  * 4. If the function finds any channel that satisfies the blocking condition, it returns `false`.
@@ -35,9 +35,10 @@ fun NotificationManagerCompat.areAllNotificationsEnabled(): Boolean {
             // A channel outside any group passes a null group id; a null result counts as not
             // blocked.
             val channelGroup = getNotificationChannelGroup(channel.group)
-            // On this branch only the group's blocked state is checked, not the channel's own
-            // importance.
-            channelGroup?.isBlocked == true
+            // On this branch both the channel's own importance and the group's blocked state are
+            // checked.
+            channel.importance == NotificationManagerCompat.IMPORTANCE_NONE ||
+                channelGroup?.isBlocked == true
         } else {
             // Before API 28 group blocking is unavailable, so a channel set to IMPORTANCE_NONE
             // counts as blocked.
