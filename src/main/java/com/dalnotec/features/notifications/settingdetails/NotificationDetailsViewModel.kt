@@ -127,7 +127,10 @@ class NotificationDetailsViewModel(
             withContext(dispatcherProvider.background()) {
                 // The new location's settings replace the current list. Toggles changed but not
                 // saved for the previous location are discarded.
-                val location = storeLocationInteractor.getLocationById(locationId).getOrThrow()
+                val location = storeLocationInteractor.getLocationById(locationId).getOrElse {
+                    exceptionsEmitter.emit(it)
+                    return@withContext
+                }
                 getNotificationDetails(locationUiMapper.map(location))
             }
         }.invokeOnCompletion {
