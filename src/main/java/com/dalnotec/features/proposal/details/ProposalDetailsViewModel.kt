@@ -169,7 +169,7 @@ constructor(
                 "<b>${resources.getString(R.string.Grade)} ${recommendationInfo.score?.value?.replace(
                     "Plus",
                     "+"
-                )}</b> $${resources.getString(R.string.Scorecard)}"
+                )}</b> ${resources.getString(R.string.Scorecard)}"
             )
         }
 
