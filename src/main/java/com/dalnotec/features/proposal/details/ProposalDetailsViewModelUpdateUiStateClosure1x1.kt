@@ -54,7 +54,7 @@ internal class ProposalDetailsViewModelUpdateUiStateClosure1x1(
         descriptionData = ProposalDescriptionView.ProposalDescriptionData(
             location = proposal.store,
             provider = proposal.provider,
-            providerPhone = if (proposal.provider?.phone.isNullOrEmpty() || proposal.provider?.country.isNullOrEmpty()) {
+            providerPhone = if (!proposal.provider?.phone.isNullOrEmpty() && !proposal.provider?.country.isNullOrEmpty()) {
                 viewModel.phoneNumberFormatter.formatPhoneNumber(
                     proposal.provider?.phone ?: "", proposal.provider?.country ?: ""
                 )
