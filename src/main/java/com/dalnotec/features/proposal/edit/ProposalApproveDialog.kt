@@ -53,7 +53,7 @@ import com.dalnotec.localization.R as LocalizationR
  * system after process death or a config change cannot be built from this constructor with it.
  */
 class ProposalApproveDialog(
-    private val drawable: Drawable?,
+    private val drawable: Drawable? = null,
 ) : BottomSheetDialogFragment(
     R.layout.fragment_proposal_edit_status_approve
 ), ProgressDelegate by ProgressDelegateImpl() {
