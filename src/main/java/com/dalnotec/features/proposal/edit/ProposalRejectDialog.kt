@@ -55,7 +55,7 @@ import kotlinx.coroutines.runBlocking
  * the system recreates after a configuration change does not get it.
  */
 class ProposalRejectDialog(
-    private val drawable: Drawable?,
+    private val drawable: Drawable? = null,
 ) : BottomSheetDialogFragment(R.layout.fragment_proposal_edit_status_reject), ProgressDelegate by ProgressDelegateImpl() {
 
     companion object {
