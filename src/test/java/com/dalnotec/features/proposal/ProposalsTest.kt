@@ -167,6 +167,17 @@ class ProposalsTest {
     }
 
     @Test
+    fun multiLevelApproveWithoutRecommendationsListsTheWorkOrderDetails() {
+        // PR-81003 carries no MLP recommendation: Ruth Okafor's approve still lists its work order's details.
+        val container = openDetails(openList("rokafor"), "Rewire the parking lot light poles")
+        AppSession.click(button(container, R.id.btn_approve))
+        AppSession.waitFor(20_000) { frames(); dialog(container, ProposalWorkOrderDetailsDialog::class.java) != null }
+        val rows = dialog(container, ProposalWorkOrderDetailsDialog::class.java)!!.requireView().findViewById<ListView>(R.id.details_list)
+        AppSession.waitFor(20_000) { frames(); (rows.adapter?.count ?: 0) > 0 }
+        assertTrue((0 until rows.adapter.count).any { (rows.adapter as WorkOrderDetailsArrayAdapter).getItemTypeName(it) == "WO Selector" })
+    }
+
+    @Test
     fun finalLevelRejectNotifiesTheChosenRecipients() {
         // At the last level of a multi-level approval, a rejection picks the proposal's recipients to notify.
         val container = openDetails(openList("rokafor"), "Rewire the parking lot light poles")

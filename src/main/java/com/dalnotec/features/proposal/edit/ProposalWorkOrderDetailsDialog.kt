@@ -346,10 +346,11 @@ class ProposalWorkOrderDetailsDialog :
                             // A failed lookup for the recommended work order shows a "nothing
                             // found" error and leaves the NEW type in place with no adapter set.
                             try {
-                                val selectedId = proposal.mlpRecommendations[0].selectedTrackingNumber
+                                val selectedId = it.selectedTrackingNumber
                                 existingWorkOrder = workorderRepository.getWorkOrderById(selectedId)
                                 workOrderType = ProposalSelectWOType.EXISTING
                                 setAdapter()
+                                setMlpRecommendations()
                             } catch (ex: Exception) {
                                 onNotFoundWorkOrder()
                             }
@@ -375,8 +376,9 @@ class ProposalWorkOrderDetailsDialog :
                         setAdapter()
                         setMlpRecommendations()
                     }
+                    else -> setAdapter()
                 }
-            }
+            } ?: setAdapter()
     }
 
     private fun setAdapter() {
@@ -544,6 +546,7 @@ class ProposalWorkOrderDetailsDialog :
                 if (part != null) {
                     adapter.setValueByKey("GL Code", part.glCode)
                     existingWorkOrder.glCode = part.glCode
+                    woRequest.glCode = part.glCode
                 }
                 changeCategory(category)
             } else {
@@ -600,6 +603,8 @@ class ProposalWorkOrderDetailsDialog :
         woRequest.provider = provider
         // A null provider id becomes 0.
         woRequest.contractInfo.providerId = woRequest.provider?.id.orZero()
+
+        validateScreen(woRequest)
     }
 
     private fun onPoNumberChanged(poNumber: String) {
@@ -849,12 +854,18 @@ class ProposalWorkOrderDetailsDialog :
                     null
                 } else if (workOrderType == ProposalSelectWOType.NEW) {
                     // Done is disabled during the upload to stop a second post. It is re-enabled
-                    // only on success; on failure it stays disabled.
+                    // on success, and re-validated when the post fails so the user can retry; once
+                    // the work order is posted, a failed assignment leaves it disabled.
                     binding.btnDone.setEnabled(false)
 
                     startProgress(getString(com.dalnotec.localization.R.string.Uploading))
 
-                    val workOrderId = workorderRepository.postWorkOrder(woRequest).also {
+                    val workOrderId = try {
+                        workorderRepository.postWorkOrder(woRequest)
+                    } catch (e: Exception) {
+                        validateScreen(woRequest)
+                        throw e
+                    }.also {
                         // The analytics event is logged before the work order is assigned to the
                         // proposal, so it reflects the creation even if the assignment then fails.
                         logCreateWorkOrderEvent(it.first)
