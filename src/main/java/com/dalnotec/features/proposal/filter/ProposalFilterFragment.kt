@@ -301,9 +301,10 @@ class ProposalFilterFragment : DialogFragment(), ProgressDelegate by ProgressDel
         adapter.add(filter)
         // Delayed so the new row is laid out before scrolling; scrollTo(0, -5000) then nudges
         // toward the top of the list.
+        val rvFilter = binding.rvFilter
         Handler().postDelayed({
-            binding.rvFilter.scrollToPosition(adapter.itemCount - 1)
-            binding.rvFilter.scrollTo(0, -5000)
+            rvFilter.scrollToPosition(adapter.itemCount - 1)
+            rvFilter.scrollTo(0, -5000)
         }, 350L)
     }
 
