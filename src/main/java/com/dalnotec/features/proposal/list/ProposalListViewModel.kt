@@ -140,11 +140,16 @@ class ProposalListViewModel(
 
     fun loadNextPageProposalList() {
         viewModelScope.launch(exceptionHandler) {
-            // Incremented before the fetch, so a failed load leaves curPage advanced and the next
-            // call asks for the following page.
+            // Incremented before the fetch and stepped back if the load fails, so the next call
+            // asks for the same page again.
             this@ProposalListViewModel.curPage++
 
-            getProposalList(shouldShowProgress = false, shouldRefreshList = false)
+            try {
+                getProposalList(shouldShowProgress = false, shouldRefreshList = false)
+            } catch (e: Throwable) {
+                this@ProposalListViewModel.curPage--
+                throw e
+            }
         }
     }
 
