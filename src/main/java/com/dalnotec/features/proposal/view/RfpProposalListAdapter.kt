@@ -39,7 +39,9 @@ class RfpProposalListAdapter(
         init {
             // Set once per holder in init rather than in bind, so rebinding does not create a new
             // listener each time.
-            binding.root.setOnClickListener { onItemClick(item) }
+            binding.root.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClick(item)
+            }
         }
 
         fun bind(item: RfpProposal) = with(binding) {
