@@ -122,11 +122,15 @@ class SearcherToolFragment : SCUIBaseFragment(R.layout.fragment_searcher_tool),
             // current mode.
             updateSearchState(false)
 
+            var textBefore = ""
             etSearch.addTextChangedListener(
-                onTextChanged = { text, _, before, _ ->
+                beforeTextChanged = { text, _, _, _ ->
+                    textBefore = text?.toString() ?: ""
+                },
+                onTextChanged = { text, _, _, _ ->
                     validateSearchText(
                         updateSearch = text?.toString(),
-                        updateReplaceOnBlank = before.toString()
+                        updateReplaceOnBlank = textBefore
                     )
                 }
             )
