@@ -30,9 +30,10 @@ class SearcherToolViewModel(
 
     /**
      * Any exception thrown inside a search coroutine ends up here and reaches the screen as a
-     * ShowError event. No HideProgress is sent on this path.
+     * ShowError event. HideProgress is sent first on this path.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        sendEvent(viewModelScope, Event.HideProgress)
         sendEvent(viewModelScope, Event.ShowError(throwable))
     }
 
@@ -64,10 +65,13 @@ class SearcherToolViewModel(
     fun searchWorkOrderById(search: String) {
         viewModelScope.launch(exceptionHandler) {
             sendEvent(this, Event.ShowProgress(resources.getString(R.string.Search_WO)))
-            // A null result means not found. In that branch HideProgress is never sent, so the
-            // progress shown above stays visible next to the NoFound event.
+            // A null result means not found. In that branch HideProgress is sent before the
+            // NoFound event.
             workOrderRepo.getWorkOrderById(search.toInt())?.let { completeWorkOrder(it) }
-                ?: sendEvent(this, Event.NoFound)
+                ?: run {
+                    sendEvent(this, Event.HideProgress)
+                    sendEvent(this, Event.NoFound)
+                }
         }
     }
 

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 
 /** Jobs 11 and 12: the search tool from Home's SEARCH tile, and the list of its matches. */
@@ -57,6 +58,19 @@ class SearchToolTest {
 
         AppSession.waitFor(15_000) { AppSession.findText(activity, "Nothing found on server for your input") != null }
         assertTrue(AppSession.currentFragment(activity) is SearcherToolFragment)
+    }
+
+    @Test
+    fun trackingNumberWithoutMatchEndsTheProgress() {
+        val (activity, search) = openSearch()
+        AppSession.click(search.rbTrackingNumber)
+        search.etSearch.setText("99999")
+        AppSession.click(search.btnDone)
+
+        // The answer is told in a dialog, and the search's progress dialog is gone.
+        val searching = activity.getString(com.dalnotec.localization.R.string.Search_WO)
+        val showing = { ShadowDialog.getShownDialogs().filter { it.isShowing } }
+        HomeScreen.waitFor(15_000) { showing().isNotEmpty() && showing().none { searching in HomeScreen.texts(it.window!!.decorView) } }
     }
 
     @Test
