@@ -41,7 +41,7 @@ class SelectAdapter(
         // The listener is set once per holder, not on every bind, and resolves the model lazily.
         init {
             binding.root.setOnClickListener {
-                onSelectChangedListener.invoke(model.id)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onSelectChangedListener.invoke(model.id)
             }
         }
 
