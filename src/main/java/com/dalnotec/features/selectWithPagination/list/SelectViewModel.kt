@@ -72,7 +72,8 @@ class SelectViewModel(
             searchStateFlow.apply {
                 // Items are loaded once; value is read after the load, so search text typed
                 // meanwhile is kept.
-                emit(value.copy(items = selectInteractor.getItems(params.selectConfig)))
+                val loadedItems = selectInteractor.getItems(params.selectConfig)
+                emit(value.copy(items = loadedItems))
             }
         }
     }
@@ -149,7 +150,7 @@ class SelectViewModel(
         }
         reduce {
             copy(
-                isShowApply = true,
+                isShowApply = params.allowUnselected || searchStateFlow.value.items.any { it.isSelected },
                 applyLabel = selectedStr,
                 isSelectedAll = isAllSelected
             )
