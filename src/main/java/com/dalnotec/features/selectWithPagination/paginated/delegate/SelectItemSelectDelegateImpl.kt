@@ -54,6 +54,7 @@ internal class SelectItemSelectDelegateImpl(
                         }
 
                         else -> {
+                            if (params.selectMode == SelectMode.SINGLE_SELECT) newSelectedItems.clear()
                             newSelectedItems.add(selectedItemUi)
                         }
                     }
