@@ -24,7 +24,10 @@ class SiteAuditTemplatesAdapter(
 
     inner class TemplateViewHolder(val binding: ItemSiteAuditTemplateBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener { clickListener(getItem(bindingAdapterPosition)) }
+            binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) clickListener(getItem(position))
+            }
         }
     }
 
