@@ -316,10 +316,10 @@ class SiteAuditCheckItemsViewModel(
               val currentValue =
                 (checkItem.ratingValue as? RatingValueUi.Numeric)?.number ?: -1
               val currentIndex = checkItem.range.indexOf(currentValue)
-              // The next index is always one below the current index, so the -1 check below is
-              // reached exactly when the current value sits at index 0.
+              // The next index is one below the current index, so the -1 check below is reached
+              // when the current value sits at index 0 or is not in the range.
               val nextIndex =
-                if (currentIndex >= checkItem.range.size) -1 else currentIndex - 1
+                if (currentIndex < 0 || currentIndex >= checkItem.range.size) -1 else currentIndex - 1
 
               if (nextIndex == -1) {
                 RatingValueUi.NA()
