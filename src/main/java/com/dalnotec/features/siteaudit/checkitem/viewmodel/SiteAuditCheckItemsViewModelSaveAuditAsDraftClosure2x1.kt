@@ -13,7 +13,7 @@ internal class SiteAuditCheckItemsViewModelSaveAuditAsDraftClosure2x1(
 
   override fun invoke(it: ViewState): ViewState {
     return it.copy(
-      isNewAuditCreated = postCreatedAuditInfo.auditId != 0,
+      isNewAuditCreated = postCreatedAuditInfo.auditId.orZero() != 0,
       auditInfoId = postCreatedAuditInfo.auditId.orZero().toLong()
     )
   }
