@@ -71,8 +71,8 @@ class AddQuantityDialog : BottomSheetDialogFragment(R.layout.dialog_site_audit_a
         binding.apply {
             btnSave.setText(if (isUpdate) L.string.UPDATE else L.string.SAVE)
             btnRemove.isVisible = isUpdate
-            // Clicking the radio button rather than setting it checked also runs its click
-            // listener, so hint and title follow the stored unit type.
+            // Clicking the radio button checks it; hint and title are then refreshed so they
+            // follow the stored unit type.
             if (isUpdate && model != null) {
                 when (model.unitType) {
                     QuantityType.QUANTITY -> rbQuantity.performClick()
@@ -80,6 +80,8 @@ class AddQuantityDialog : BottomSheetDialogFragment(R.layout.dialog_site_audit_a
                     QuantityType.MONEY -> rbMoney.performClick()
                     else -> {}
                 }
+                setHint()
+                setTitle(isUpdate)
                 // Save is enabled only for a positive whole number; restoring 0 leaves it disabled
                 // even though the text is filled in.
                 btnSave.isEnabled = setSaveEnabled(model.value)
