@@ -192,17 +192,17 @@ class WorkOrderTemplateMapper @Inject constructor(
                     fileData = with(Uri.parse(it.uri)) {
                         // Only the "https" scheme is fetched over the network, and that fetch
                         // blocks the calling thread. Any other scheme, including "http", is handed
-                        // to the media store first. If the media store throws, the whole uri
-                        // string is opened as a plain file path.
+                        // to the media store first. If the media store throws or returns no data,
+                        // the whole uri string is opened as a plain file path.
                         when (scheme) {
                             "https" -> URL(it.uri).readBytes()
                             else -> try {
-                                mediaStoreProvider.readBytes(this)
+                                mediaStoreProvider.readBytes(this) ?: File(it.uri).readBytes()
                             } catch (e: Exception) {
                                 File(it.uri).readBytes()
                             }
                         }
-                    } ?: ByteArray(1024),
+                    },
                     url = "",
                     urlResized = ""
                 )
