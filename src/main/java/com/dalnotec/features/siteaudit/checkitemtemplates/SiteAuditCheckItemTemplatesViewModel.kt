@@ -83,7 +83,10 @@ class SiteAuditCheckItemTemplatesViewModel(
         ratingSystem: AuditCheckItemRatingSystem,
         isCanceled: Boolean
     ) {
-        if (isCanceled) return
+        if (isCanceled) {
+            viewModelScope.sendEvent(Event.SetListClickable(true))
+            return
+        }
 
         viewModelScope.launch {
             // A title that matches an existing template updates that entry in place instead of
