@@ -14,11 +14,12 @@ internal class SiteAuditCheckItemTemplatesViewModelOnSearchChangedClosure(
                 .map { it.copy(isSelected = false) }
                 .filter { it.name.contains(searchText, true) }
         else model.getStateValue().templates
-        // Selections are cleared in the stored templates on every search change, even when the
-        // query is blank.
+        // Selections are cleared in the stored templates only when the query is non-blank.
         model.reduce(scope) { oldState ->
             oldState.copy(
-                templates = model.getStateValue().templates.map { template -> template.copy(isSelected = false) },
+                templates = if (searchText.isNotBlank())
+                    model.getStateValue().templates.map { template -> template.copy(isSelected = false) }
+                else model.getStateValue().templates,
                 templatesFiltered = templatesUi)
         }
     }
