@@ -209,6 +209,22 @@ class SiteAuditFlowTest {
         assertNull(Backend.store.find("siteAudits") { it.int("LocationId") == 201 && it.int("TemplateTypeId") == 701 && it.int("Status") == 1 })
     }
 
+    /** A checklist removed in edit mode before its items are rated (unlisted) is listed once in its area. */
+    @Test
+    fun checklistRemovedBeforeItsItemsAreRatedIsListedOnce() {
+        val activity = listShown()
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Restrooms") != null }
+        AppSession.click(child(activity)!!.requireView().findViewById(R.id.edit_action))
+        settle(activity) { checkListRow(activity, "Floor")?.findViewById<View>(R.id.btn_delete)?.isShown == true }
+        AppSession.click(checkListRow(activity, "Floor")!!.findViewById(R.id.btn_delete))
+        settle(activity) { AppSession.findText(activity, "Proceed") != null }
+        AppSession.click(AppSession.findText(activity, "Proceed")!!)
+        // Unlisted, it goes to the end of its area, after Lighting.
+        settle(activity) { HomeScreen.texts(activity.window.decorView).let { it.lastIndexOf("Floor") > it.indexOf("Lighting") } }
+        assertEquals(1, HomeScreen.texts(activity.window.decorView).count { it == "Floor" })
+    }
+
     /** Job 40's rule: a store that holds an open audit of the template asks before a second one is started. */
     @Test
     fun secondOpenAuditOfATemplateAsksFirst() {
@@ -518,6 +534,19 @@ class SiteAuditFlowTest {
     private fun pickStore(activity: AppActivity, name: String) {
         settle(activity) { AppSession.findText(activity, name) != null }
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, name)!!))
+    }
+
+    /** The shown row of the checklist named [name] on the audit's checklists. */
+    private fun checkListRow(activity: AppActivity, name: String): View? {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.id == R.id.tv_title && view.text.toString() == name -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var row = find(activity.window.decorView) ?: return null
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
     }
 
     /** The system back key, which the activity hands to the screen shown. */

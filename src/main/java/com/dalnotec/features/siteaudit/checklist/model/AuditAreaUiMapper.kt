@@ -20,10 +20,11 @@ class AuditAreaUiMapper @Inject constructor() {
                                          isUnlisted = it.isUnlisted)
         }
 
-        // Unlisted checklists with remaining items also have sortOrder 1, so they land in both
-        // this list and the active list.
+        // Unlisted checklists with remaining items also have sortOrder 1, so the active list
+        // excludes them.
         val conditionalCheckList = auditCheckLists.filter { it.isUnlisted }.sortedBy { it.name }
-        val activeCheckList = auditCheckLists.filter { it.sortOrder == 1 }.sortedBy { it.name }
+        val activeCheckList =
+            auditCheckLists.filter { it.sortOrder == 1 && !it.isUnlisted }.sortedBy { it.name }
         val inactiveCheckList =
             auditCheckLists.filter { it.sortOrder == 0 && !it.isUnlisted }.sortedBy { it.name }
 
