@@ -27,6 +27,7 @@ import com.dalnotec.scmsdk.api.features.siteaudit.model.AuditInfoExistence
 import com.dalnotec.toolskit.extensions.orZero
 import com.dalnotec.toolskit.extensions.safeLaunch
 import java.util.TimeZone
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -131,6 +132,8 @@ class SiteAuditCheckListsViewModel(
         private const val DELIMITERS_COLON = ":"
     }
 
+    private var auditAreasJob: Job? = null
+
     init {
         initData()
         subscribeOnAuditAreas(params.auditInfoId)
@@ -233,7 +236,8 @@ class SiteAuditCheckListsViewModel(
      * is current at that point.
      */
     private fun subscribeOnAuditAreas(auditId: Long) {
-        viewModelScope.safeLaunch(SiteAuditCheckListsViewModelSubscribeOnAuditAreasClosure(exceptionsEmitter)) {
+        auditAreasJob?.cancel()
+        auditAreasJob = viewModelScope.safeLaunch(SiteAuditCheckListsViewModelSubscribeOnAuditAreasClosure(exceptionsEmitter)) {
             siteAuditInteractor.subscribeOnAuditAreas(auditId)
                 .flowOn(dispatcherProvider.background())
                 .onEach(
