@@ -32,7 +32,10 @@ class SiteAuditCheckListTemplatesAdapter(
 
     inner class TemplateViewHolder(val binding: ItemSiteAuditChecklistTemplateBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener { onTemplateClick(getItem(bindingAdapterPosition).id) }
+            binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onTemplateClick(getItem(position).id)
+            }
         }
     }
 
