@@ -93,14 +93,18 @@ class AuditListAdapter(
         init {
             // Listeners are set once per holder and look the item up at click time, since the
             // holder is reused for other positions.
-            binding.root.setOnClickListener { onItemClick(getItem()) }
+            binding.root.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClick(getItem())
+            }
 
-            binding.uploadAuditAction.setOnClickListener { onUploadItemClick(getItem()) }
+            binding.uploadAuditAction.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onUploadItemClick(getItem())
+            }
         }
 
         /**
-         * bindingAdapterPosition can be NO_POSITION during a removal animation; a click then would
-         * make this lookup fail.
+         * bindingAdapterPosition can be NO_POSITION during a removal animation; clicks are ignored
+         * then, since this lookup would fail.
          */
         private fun getItem(): OpenedAuditUi = getItem(bindingAdapterPosition) as OpenedAuditUi
 
@@ -129,7 +133,9 @@ class AuditListAdapter(
 
     inner class CompletedAuditViewHolder(private val binding: ItemSiteAuditCompletedAuditBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener { onItemClick(getItem()) }
+            binding.root.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClick(getItem())
+            }
         }
 
         /**
