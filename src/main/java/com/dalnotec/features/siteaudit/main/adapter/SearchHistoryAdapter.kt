@@ -14,10 +14,10 @@ class SearchHistoryAdapter(val onItemClick: (String) -> Unit) : ListAdapter<Stri
 
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<String>() {
-            // Compares references, not text, so equal strings from a new list may count as
-            // different items; a rebuilt list can then animate as removals and insertions.
+            // Compares text, so equal strings from a new list count as the same item
+            // even when they are different instances.
             override fun areItemsTheSame(oldItem: String, newItem: String): Boolean =
-                oldItem === newItem
+                oldItem == newItem
 
             override fun areContentsTheSame(oldItem: String, newItem: String): Boolean =
                 oldItem == newItem
@@ -38,7 +38,7 @@ class SearchHistoryAdapter(val onItemClick: (String) -> Unit) : ListAdapter<Stri
     inner class SearchHistoryViewHolder(val binding: ItemSiteAuditSearchItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Looked up at click time because holders are reused across positions.
-            binding.root.setOnClickListener { onItemClick(getItem(bindingAdapterPosition)) }
+            binding.root.setOnClickListener { bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick(getItem(it)) } }
         }
 
         fun bindModel(text: String) {
