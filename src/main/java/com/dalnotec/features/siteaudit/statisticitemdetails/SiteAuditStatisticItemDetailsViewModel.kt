@@ -96,8 +96,8 @@ class SiteAuditStatisticItemDetailsViewModel(
             )
         }
         /**
-         * This starts in parallel with the coroutine above and does not wait for it. When the
-         * mapping below runs, isDateFormatMobileEnabled may still be its default false.
+         * This starts in parallel with the coroutine above and does not wait for it. The mapping
+         * below reads isDateFormatMobileEnabled itself instead of taking it from the state.
          */
         loadStatisticItems(statisticItemUi.id)
     }
@@ -118,11 +118,15 @@ class SiteAuditStatisticItemDetailsViewModel(
             // background call, so the total wait grows with the number of entries.
             val commentAttachments = getCommentAttachmentsWithUrls(components.comments)
             val workOrderAttachments = getWorkOrdersAttachments(components.workOrders)
+            val isDateFormatMobileEnabled = withContext(
+                dispatcherProvider.background(),
+                SiteAuditStatisticItemDetailsViewModelInitDataIsDateFormatMobileEnabledClosure2x1(this@SiteAuditStatisticItemDetailsViewModel)
+            )
 
             val commentAttachmentsUi = commentAttachments.map { comment ->
                 statisticItemsUiMapper.mapCommentAttachment(
                     model = comment,
-                    isDateFormatMobileEnabled = stateValue.isDateFormatMobileEnabled
+                    isDateFormatMobileEnabled = isDateFormatMobileEnabled
                 )
             }
 
@@ -130,7 +134,7 @@ class SiteAuditStatisticItemDetailsViewModel(
                 statisticItemsUiMapper.mapWorkOrderAttachment(
                     model = orderAttachments.first,
                     attachments = orderAttachments.second,
-                    isDateFormatMobileEnabled = stateValue.isDateFormatMobileEnabled
+                    isDateFormatMobileEnabled = isDateFormatMobileEnabled
                 )
             }
 
