@@ -88,6 +88,7 @@ class AttachmentAdapter(
             binding.attachmentImage.setOnClickListener {
                 // Item is read at click time by bindingAdapterPosition, so it follows list changes
                 // after binding.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem()
 
                 if (item is AttachmentItem.Image) {
