@@ -47,7 +47,9 @@ class StatisticItemValueAdapter(
             binding.root.setOnClickListener {
                 // The model is looked up at tap time through bindingAdapterPosition, so the tap
                 // reaches the row's current item after list updates.
-                val model = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val model = getItem(position)
                 if (model is StatisticItemValueUi.StatisticItemWorkOrderUi) {
                     onWorkOrderClick(statisticItemId, model)
                 } else if (model is StatisticItemValueUi.StatisticItemCommentUi) {
@@ -85,6 +87,7 @@ class StatisticItemValueAdapter(
 
             binding.ivWorkorder.visibility = View.GONE
             binding.grpWorkorder.visibility = View.GONE
+            binding.tvNoWorkorder.visibility = View.GONE
 
             binding.tvCommentUser.text = model.userName
             binding.tvCommentDate.visibility = if (model.date.isNotEmpty()) View.VISIBLE else View.GONE
@@ -133,7 +136,7 @@ class StatisticItemValueAdapter(
 
             // With 6 attachments this yields 4 images plus a More tile, and with 3 it yields the 3
             // images alone.
-            return if (items.size >= ATTACHMENT_VIEW_MAX_AMOUNT) {
+            return if (items.size > ATTACHMENT_VIEW_MAX_AMOUNT) {
                 items.subList(0, ATTACHMENT_VIEW_MAX_AMOUNT) + AttachmentItem.More
             } else items
         }
@@ -144,6 +147,7 @@ class StatisticItemValueAdapter(
 
             binding.ivWorkorder.visibility = View.GONE
             binding.grpWorkorder.visibility = View.GONE
+            binding.tvNoWorkorder.visibility = View.GONE
 
             binding.tvQuantityTitle.text = model.title
             // value is shown with toString(), so its form follows that type's default string.
