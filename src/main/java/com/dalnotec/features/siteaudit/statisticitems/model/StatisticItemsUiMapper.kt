@@ -99,6 +99,7 @@ class StatisticItemsUiMapper @Inject constructor(
             system = 0,
             range = model.range,
             isExpanded = false,
+            ratingValueMode = ratingValueModeMapper.map(ratingValue),
             isHasData = true
         )
     }
