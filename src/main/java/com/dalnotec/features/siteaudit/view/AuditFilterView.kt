@@ -70,16 +70,17 @@ internal class AuditFilterView @JvmOverloads constructor(
     private fun getDefStylesAttr(): IntArray = R.styleable.AuditFilterView
 
     init {
-        // The else-if chain applies only the first attribute found, so giving a title skips the
-        // colour and background attributes.
+        // Each attribute given in the layout is applied independently of the others.
         context.obtainStyledAttributes(attrs, getDefStylesAttr()).run {
             if (hasValue(R.styleable.AuditFilterView_filterTitle)) {
                 // If getString returns null, toString() makes the title the text "null".
                 filterTitle = getString(R.styleable.AuditFilterView_filterTitle).toString()
-            } else if (hasValue(R.styleable.AuditFilterView_filterTextColor)) {
+            }
+            if (hasValue(R.styleable.AuditFilterView_filterTextColor)) {
                 filterTextColor =
                     getColor(R.styleable.AuditFilterView_filterTextColor, DEFAULT_FILTER_TEXT_COLOR)
-            } else if (hasValue(R.styleable.AuditFilterView_filterBackgroundColor)) {
+            }
+            if (hasValue(R.styleable.AuditFilterView_filterBackgroundColor)) {
                 filterBackgroundColor =
                     getDrawable(R.styleable.AuditFilterView_filterBackgroundColor)
             }
