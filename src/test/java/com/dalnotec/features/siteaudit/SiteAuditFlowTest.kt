@@ -39,6 +39,7 @@ import com.dalnotec.features.siteaudit.notavailable.SiteAuditNotAvailableFragmen
 import com.dalnotec.features.siteaudit.statisticitemdetails.SiteAuditStatisticItemDetailsFragment
 import com.dalnotec.features.siteaudit.statisticitems.AttachmentImageView
 import com.dalnotec.features.siteaudit.statisticitems.adapter.StatistItemsHistoryAdapter
+import com.dalnotec.features.siteaudit.view.RatingValueView
 import com.dalnotec.features.siteaudit.view.swipebutton.ItemTouchHelperHolder
 import com.dalnotec.scmsdk.api.features.siteaudit.model.rating.RatingValue
 import com.dalnotec.features.home.HomeScreen
@@ -314,6 +315,31 @@ class SiteAuditFlowTest {
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
         settle(activity) { (child(activity) as? SiteAuditCheckItemDetailsFragment)?.viewModel?.stateValue?.ratingValue is RatingValue.Fail }
         settle(activity) { details().viewModel.stateValue.siteAuditPanels.map { it.quantityLabel } == listOf("Quantity 3") }
+    }
+
+    /** Job 42: an item rated Fail on its details shows Fail chosen, and only Fail, when they open again. */
+    @Test
+    fun detailsShowTheItemsRatingChosen() {
+        val activity = listShown()
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Restrooms") != null }
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Restrooms")!!))
+        val openItem = {
+            settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Sinks and taps") != null }
+            AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
+            settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, "Fail") != null }
+        }
+        openItem()
+        resetSingleClick()
+        AppSession.click(activity.findViewById<View>(R.id.lay_pass_fail_group).findViewById<View>(R.id.passFailAction).findViewById(R.id.passAction))
+        settle(activity) { (child(activity) as SiteAuditCheckItemDetailsFragment).viewModel.stateValue.ratingValue is RatingValue.Fail }
+        up(activity)
+        openItem()
+        settle(activity) { (child(activity) as SiteAuditCheckItemDetailsFragment).viewModel.stateValue.ratingValue is RatingValue.Fail }
+        val group = activity.findViewById<View>(R.id.lay_pass_fail_group)
+        settle(activity) { group.findViewById<RatingValueView>(R.id.passFailAction).isActionPressed }
+        assertFalse(group.findViewById<RatingValueView>(R.id.passCheckedAction).isActionPressed)
+        assertFalse(group.findViewById<RatingValueView>(R.id.passNaAction).isActionPressed)
     }
 
     /**

@@ -58,10 +58,11 @@ class RatingValueView @JvmOverloads constructor(
                 -1
             ).let { index -> if (index >= 0) RatingValueMode.values()[index] else RatingValueMode.NA }
 
-            // Set after passMode, whose setter has already drawn the unpressed look, so an XML
-            // pressed state shows only after the next update.
+            // Set after passMode, whose setter has already drawn the unpressed look, so the view
+            // is redrawn once the XML pressed state is read.
             isActionPressed =
                 typedArray.getBoolean(R.styleable.RatingValueView_isActionPressed, false)
+            updateState()
             isActionClickable =
                 typedArray.getBoolean(R.styleable.RatingValueView_isActionClickable, true)
         }
