@@ -53,10 +53,10 @@ class ConverterFactory {
 
                     override fun convert(value: ResponseBody): Any? {
                         // An unknown length is -1, so such bodies still go to the next converter;
-                        // only a length of exactly 0 becomes "".
+                        // only a length of exactly 0 becomes null ("" when a String is expected).
                         return if (value.contentLength() != 0L) nextResponseBodyConverter.convert(
                             value
-                        ) else ""
+                        ) else if (type == String::class.java) "" else null
                     }
                 }
             }
