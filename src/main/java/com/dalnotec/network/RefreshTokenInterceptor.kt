@@ -47,6 +47,7 @@ class RefreshTokenInterceptor @Inject constructor(private val authRepo: AuthRepo
                     val token = "${authToken?.tokenType.orEmpty()} ${authToken?.token.orEmpty()}"
                     val retryRequest = originalRequest.newBuilder()
                         .header("Authorization", token).build()
+                    (e as? HttpException)?.response()?.errorBody()?.close()
                     // The retry goes through the chain once; a second failure is not caught again
                     // here.
                     chain.proceed(retryRequest)
