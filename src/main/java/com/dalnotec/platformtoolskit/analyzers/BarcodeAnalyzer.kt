@@ -14,7 +14,7 @@ class BarcodeAnalyzer(
 
     @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
     override fun analyze(imageProxy: ImageProxy) {
-        // A frame without a media image is skipped without being closed.
+        // A frame without a media image is skipped and closed.
         imageProxy.image?.let { imagePlatform ->
             val inputImage = InputImage.fromMediaImage(
                 imagePlatform,
@@ -29,6 +29,6 @@ class BarcodeAnalyzer(
                 .addOnCompleteListener {
                     imageProxy.close()
                 }
-        }
+        } ?: imageProxy.close()
     }
 }
