@@ -35,8 +35,8 @@ object Constants {
         internal const val VIDEO_PREFIX = "VID_"
 
         /**
-         * hh is the 12-hour clock, so 1 PM and 1 AM both render as 01.
+         * HH is the 24-hour clock, so 1 AM renders as 01 and 1 PM as 13.
          */
-        const val FILE_DATE_PATTERN_yyyyMMdd_HHmmss = "yyyyMMdd_hhmmss"
+        const val FILE_DATE_PATTERN_yyyyMMdd_HHmmss = "yyyyMMdd_HHmmss"
     }
 }
