@@ -99,7 +99,7 @@ fun Context.downloadFile(
 ): Long {
     // Protocol-relative and plain http URLs are switched to https
     val (protocol, secureProtocol) = if (url.startsWith("//")) "//www" to "https://www" else "http:" to "https:"
-    val uri = Uri.parse(url.replace(protocol, secureProtocol))
+    val uri = Uri.parse(if (url.startsWith("//")) "https:$url" else url.replace(protocol, secureProtocol))
 
     val request = DownloadManager.Request(uri)
         .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
