@@ -13,9 +13,8 @@ fun generatePhotoFileName() = "img_${getFormattedTimeStamp()}.jpg"
 fun generateVideoFileName() = "VID_${getFormattedTimeStamp()}.mp4"
 
 /**
- * "hh" is the 12-hour clock with no AM/PM marker, so morning and evening times give the same
- * stamp.
+ * "HH" is the 24-hour clock, so morning and evening times give different stamps.
  */
 @SuppressLint("SimpleDateFormat")
 private fun getFormattedTimeStamp() =
-    SimpleDateFormat("yyyyMMdd_hhmmss", Locale.getDefault()).format(Date())
+    SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
