@@ -122,8 +122,10 @@ class PhoneNumberFormatterImpl @Inject constructor(
         )
 
         // For a local number the region is taken as ownerCountry without checking; for an
-        // international one it is looked up from the parsed country code, e.g. +49 gives "DE".
-        val countryCode = if (!isInternationNumber) ownerCountry else util.getRegionCodeForCountryCode(phoneNumberObject.countryCode)
+        // international one it is looked up from the parsed number, falling back to its country
+        // code, e.g. +49 gives "DE".
+        val countryCode = if (!isInternationNumber) ownerCountry else util.getRegionCodeForNumber(phoneNumberObject)
+            ?: util.getRegionCodeForCountryCode(phoneNumberObject.countryCode)
 
         return Pair(countryCode, phoneNumberObject)
     }

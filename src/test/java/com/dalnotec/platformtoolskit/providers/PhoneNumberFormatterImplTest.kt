@@ -23,4 +23,11 @@ class PhoneNumberFormatterImplTest {
         // what cannot be parsed as a phone number is shown as given
         assertEquals("call the desk", formatter.formatPhoneNumber("call the desk", "US", "US"))
     }
+
+    @Test
+    fun aCanadianNumberWrittenWithPlusOneIsShownNationallyToACanadianOwnerInCanada() {
+        formatter.setFeature(true)
+        // +1 is shared by the US and Canada: the number's own region (Toronto's 416) decides.
+        assertEquals("(416) 555-0199", formatter.formatPhoneNumber("+1 416 555 0199", "CA", "CA"))
+    }
 }
