@@ -134,6 +134,7 @@ public abstract class AttachmentBaseAdapter extends ArrayAdapter<Attachment> {
         holder.tvDescr.setVisibility(View.GONE);
 
         Attachment attachment = getItem(position);
+        holder.attachment = attachment;
         if (attachment != null) {
             Bitmap bitmap;
             // Uses containsKey rather than a null check so that a missing thumb, stored as null,
@@ -147,13 +148,13 @@ public abstract class AttachmentBaseAdapter extends ArrayAdapter<Attachment> {
 
             if (attachment.isImage()) {
                 view.setBackgroundColor(Color.BLACK);
+                holder.imageView.setPadding(0, 0, 0, 0);
             } else {
                 view.setBackgroundResource(R.drawable.attachment_item_bg);
 
                 holder.tvDescr.setVisibility(View.VISIBLE);
                 holder.tvDescr.setText(attachment.getName());
-                // The padding is only ever added, never reset, so a recycled view that later shows
-                // an image keeps the 30px padding.
+                // Image items reset this padding to zero, so a recycled view does not keep it.
                 holder.imageView.setPadding(30, 30, 30, 30);
             }
 
@@ -162,7 +163,8 @@ public abstract class AttachmentBaseAdapter extends ArrayAdapter<Attachment> {
                 holder.imageView.hideProgress();
             } else if (attachment.isVideo()) {
                 holder.imageView.showVideoTemplate();
-            } else if (isNewView) {
+            } else {
+                holder.imageView.setImageBitmap(null);
                 if (getThumbUrl(attachment) != null) {
                     int thumbResId = attachment.getThumbResId();
                     if (thumbResId != 0) {
@@ -175,10 +177,12 @@ public abstract class AttachmentBaseAdapter extends ArrayAdapter<Attachment> {
                                 .subscribeWith(new BaseResultObserver<Bitmap>() {
                                     @Override
                                     public void postSuccessful(Bitmap bitmap) {
-                                        // The callback writes into this holder, which may by now
-                                        // be bound to another position if the row was recycled.
-                                        // The result is also not put into bitmapMap, so a later
-                                        // bind loads it again.
+                                        // The result is kept in bitmapMap and only shown if the
+                                        // holder is still bound to this attachment.
+                                        bitmapMap.put(attachment.getKey(), bitmap);
+                                        if (holder.attachment != attachment) {
+                                            return;
+                                        }
                                         holder.imageView.hideProgress();
                                         holder.imageView.setImageBitmap(bitmap);
                                     }
@@ -221,6 +225,8 @@ public abstract class AttachmentBaseAdapter extends ArrayAdapter<Attachment> {
         TextView tvDescr;
 
         ProgressImageView imageView;
+
+        Attachment attachment;
 
         public Holder(View view) {
             imageView = view.findViewById(R.id.image_attachment);
