@@ -24,9 +24,9 @@ public class DayArrayWheelAdapter extends AbstractWheelTextAdapter {
     @Override
     public View getItem(int index, View convertView, ViewGroup parent) {
         Calendar currentCalendar = (Calendar) calendar.clone();
-        // roll changes only the day of the year and wraps within the year without moving the year.
-        // Near the year's end, later entries therefore show early-January dates of the same year.
-        currentCalendar.roll(Calendar.DAY_OF_YEAR, index);
+        // add moves the day of the year and carries into the next year when needed.
+        // Near the year's end, later entries therefore show early-January dates of the next year.
+        currentCalendar.add(Calendar.DAY_OF_YEAR, index);
 
         View view = super.getItem(index, convertView, parent);
 
