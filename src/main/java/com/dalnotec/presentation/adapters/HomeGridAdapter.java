@@ -125,9 +125,8 @@ public class HomeGridAdapter extends ArrayAdapter {
         int menuItemId = (int) getItemId(position);
         // feedback item
         if (menuItemId == 8) {
-            // Looked up only for the feedback item. On other items tvReviewRating is never bound
-            // or hidden, so a recycled view that once showed feedback keeps the counter's
-            // visibility.
+            // Looked up only for the feedback item. Other items hide it when a recycled view
+            // bound it earlier.
             holder.tvReviewRating = view.findViewById(R.id.tvReviewRating);
 
             // The counter needs provider feedback, the counter setting and a positive count. Zero
@@ -138,6 +137,8 @@ public class HomeGridAdapter extends ArrayAdapter {
             } else {
                 holder.tvReviewRating.setVisibility(View.GONE);
             }
+        } else if (holder.tvReviewRating != null) {
+            holder.tvReviewRating.setVisibility(View.GONE);
         }
 
         holder.titleView.setText(HomeMenuValue.getTitle(context, menuItemId));
