@@ -348,20 +348,24 @@ public class ImageViewerAdapter extends PagerAdapter {
             if (imageExists) {
                 return ImageViewerAdapter.SavedState.EXIST;
             } else {
+                String inserted;
                 try {
                     // First the image is inserted from the file path. If that runs out of memory,
                     // the cached bitmap is decoded and inserted instead.
-                    MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                    inserted = MediaStore.Images.Media.insertImage(context.getContentResolver(),
                             path, curAttach.getName(), curAttach.getDescription());
                 } catch (OutOfMemoryError error) {
                     Bitmap bitmap = cache.get(curAttach.getKey());   //try load to bitmap
                     try {
-                        MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                        inserted = MediaStore.Images.Media.insertImage(context.getContentResolver(),
                                 bitmap, curAttach.getName(), curAttach.getDescription());
                     } catch (Exception e) {
                         AppLog.e(e.getMessage());
                         return ImageViewerAdapter.SavedState.ERROR;
                     }
+                }
+                if (inserted == null) {
+                    return ImageViewerAdapter.SavedState.ERROR;
                 }
                 return ImageViewerAdapter.SavedState.SUCCESSFUL;
             }
