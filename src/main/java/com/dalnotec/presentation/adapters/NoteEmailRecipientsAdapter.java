@@ -88,13 +88,15 @@ public class NoteEmailRecipientsAdapter extends ArrayAdapter<Recipient> implemen
             convertView.setBackgroundColor(ContextCompat.getColor(context, com.dalnotec.brandbook.R.color.surfaceVariant));
         }
         // A divider marks the last selected row before the first unselected one. The last row's
-        // divider is left untouched, so a recycled view can keep an earlier state.
+        // divider is always hidden.
         if (position < recipients.size() - 1) {
             if (item.getSelected() && !recipients.get(position + 1).getSelected()) {
                 holder.divider.setVisibility(View.VISIBLE);
             } else {
                 holder.divider.setVisibility(View.GONE);
             }
+        } else {
+            holder.divider.setVisibility(View.GONE);
         }
 
         return convertView;
