@@ -92,8 +92,8 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.PhotoHolde
         } else if (item.isVideo()) {
             // Any failure reading the video leaves the preview and duration as they were and still
             // shows the play control.
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(item.getPath());
                 // Frame at time 0, snapped to the nearest sync frame; a null frame keeps whatever
                 // image the recycled holder had.
@@ -110,6 +110,12 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.PhotoHolde
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
             holder.videoPlay.setVisibility(View.VISIBLE);
             holder.buttonEdit.setVisibility(View.INVISIBLE);
@@ -117,6 +123,9 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.PhotoHolde
             // keeps a stale one.
             holder.videoPlay.setOnClickListener(v -> videoClickListener.onItemVideoClick(position));
         } else {
+            holder.preview.setImageDrawable(null);
+            holder.buttonEdit.setVisibility(View.VISIBLE);
+            holder.videoPlay.setVisibility(View.INVISIBLE);
             holder.tvVideoDuration.setVisibility(View.INVISIBLE);
         }
     }
