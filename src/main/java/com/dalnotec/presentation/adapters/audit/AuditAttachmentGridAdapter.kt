@@ -36,6 +36,7 @@ class AuditAttachmentGridAdapter(originalList: List<Attachment> = java.util.Arra
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Attachment, position: Int) {
         val hld = holder as Holder
+        hld.boundItem = item
 
         // Width is only known after layout, so sizing is posted. The tile gets a 4:3 aspect, e.g.
         // width 400 gives height 300.
@@ -75,17 +76,18 @@ class AuditAttachmentGridAdapter(originalList: List<Attachment> = java.util.Arra
                 attachmentRepo.createAuditAttachmentThumbObservable(item.auditCommentId, item)
             else
                 attachmentRepo.createCacheAttachmentThumbObservable(item)
-            // A null observable means nothing will load, so the spinner is hidden at once. The
-            // subscription is not tied to the holder, so a late result can land on a view that has
-            // been rebound.
+            // A null observable means nothing will load, so the spinner is hidden at once. A late
+            // result is ignored once the holder has been rebound to another item.
             o?.subscribeWith(object : BaseResultObserver<Bitmap>() {
                 override fun postSuccessful(data: Bitmap) {
+                    if (hld.boundItem !== item) return
                     hld.aiv.hideProgress()
                     hld.aiv.setImageBitmap(data)
                     hld.aiv.invalidate()
                 }
 
                 override fun postError(error: Pair<Int, String>) {
+                    if (hld.boundItem !== item) return
                     hld.aiv.hideProgress()
                 }
             })?: run { hld.aiv.hideProgress() }
@@ -94,5 +96,6 @@ class AuditAttachmentGridAdapter(originalList: List<Attachment> = java.util.Arra
 
     private class Holder(view: View) : RecyclerView.ViewHolder(view) {
         var aiv: SCUIAttachmentImageView = view as SCUIAttachmentImageView
+        var boundItem: Attachment? = null
     }
 }
