@@ -93,9 +93,10 @@ class AuditIssueListAdapter @JvmOverloads constructor(
 
             // A new two-column grid is set on every bind.
             rvAttachments.layoutManager = GridLayoutManager(holder.itemView.context, 2)
-            // Each bind adds one more decoration and none are removed, so a rebound holder stacks
-            // spacing.
-            rvAttachments.addItemDecoration(SCUISpacesItemDecoration(2, 10, false))
+            // The spacing decoration is added only once per holder, so a rebound holder keeps
+            // the same spacing.
+            if (rvAttachments.itemDecorationCount == 0)
+                rvAttachments.addItemDecoration(SCUISpacesItemDecoration(2, 10, false))
 
             // Each bind builds a new attachment adapter over the item's own list, so a removal can
             // change that list too.
