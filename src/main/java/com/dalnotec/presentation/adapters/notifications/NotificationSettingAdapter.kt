@@ -47,27 +47,25 @@ class NotificationSettingAdapter(var onSettingChanged: (() -> Unit)? = null)
             else -> {}
         }
 
-        // Toggling flips the stored flag rather than reading the new checked state, so the item
-        // stays in step only while every change is a real user tap; the isReady guard keeps the
-        // programmatic isChecked calls below from flipping it.
-        holder.pushButton.setOnCheckedChangeListener { _, _ ->
-            if(isReady){
-                item.pushCheck = !item.pushCheck
+        // Toggling stores the new checked state and reports a change only when it differs from
+        // the stored flag, so the programmatic isChecked calls below leave the item untouched.
+        holder.pushButton.setOnCheckedChangeListener { _, isChecked ->
+            if(isReady && item.pushCheck != isChecked){
+                item.pushCheck = isChecked
                 onSettingChanged?.invoke()
             }
         }
 
-        holder.emailButton.setOnCheckedChangeListener { _, _ ->
-            if(isReady){
-                item.emailCheck = !item.emailCheck
+        holder.emailButton.setOnCheckedChangeListener { _, isChecked ->
+            if(isReady && item.emailCheck != isChecked){
+                item.emailCheck = isChecked
                 onSettingChanged?.invoke()
             }
         }
 
         holder.pushButton.isEnabled = isEnabled
-        // The listeners are set before isChecked here, so these assignments fire them; while
-        // isReady is false that does nothing, otherwise it would flip the item and report a
-        // change.
+        // The listeners are set before isChecked here, so these assignments fire them; the new
+        // state matches the item's flag, so nothing is changed or reported.
         holder.pushButton.isChecked = item.pushCheck
         holder.emailButton.isEnabled = isEnabled
         holder.emailButton.isChecked = item.emailCheck
