@@ -35,7 +35,7 @@ public class ProposalCategoriesArrayAdapter extends ArrayAdapter<ProposalCategor
         // Uses the default locale's number format with grouping and exactly two decimals, e.g.
         // 1234.5 becomes "1,234.50".
         mSumFormatter = (DecimalFormat) NumberFormat.getNumberInstance(Locale.getDefault());
-        mSumFormatter.applyPattern("###,###.00");
+        mSumFormatter.applyPattern("###,##0.00");
         // A null or empty currency shows as blank.
         mCurrency = TextUtils.isEmpty(currency) ? "" : currency;
     }
@@ -58,7 +58,7 @@ public class ProposalCategoriesArrayAdapter extends ArrayAdapter<ProposalCategor
         ProposalCategory item = getItem(position);
         holder.tvName.setText(item.getName());
         holder.tvCurrency.setText(mCurrency);
-        // Zero is written as "0.00" because the pattern prints ".00" for zero.
+        // Zero is written as "0.00".
         holder.tvSum.setText(item.getTotalCost() == 0 ? "0.00" : mSumFormatter.format(item.getTotalCost()));
 
         // New inner adapters are made on every bind, so recycled rows always show the current
