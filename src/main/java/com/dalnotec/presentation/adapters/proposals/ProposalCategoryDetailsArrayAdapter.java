@@ -38,7 +38,7 @@ public class ProposalCategoryDetailsArrayAdapter extends ArrayAdapter<ProposalCa
         mContext = context;
 
         floatFormatter = (DecimalFormat) NumberFormat.getNumberInstance(Locale.getDefault());
-        floatFormatter.applyPattern("###,###.00");
+        floatFormatter.applyPattern("###,##0.00");
     }
 
     public @NonNull
