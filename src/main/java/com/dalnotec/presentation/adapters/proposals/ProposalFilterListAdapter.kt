@@ -126,6 +126,7 @@ class ProposalFilterListAdapter(
 
         // The progress is set before this binding's listener is attached, so the initial value
         // does not go through the new listener's clamp or write-back.
+        h.sbMonthCount.setOnSeekBarChangeListener(null)
         h.sbMonthCount.progress = item.monthCount
         h.tvMonthCount.text = h.itemView.context.getString(R.string.Search_for_months_ago, h.sbMonthCount.progress)
         h.sbMonthCount.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
@@ -223,6 +224,7 @@ class ProposalFilterListAdapter(
         h.etAmountMin.afterTextChanged(ProposalFilterListAdapterOnBindViewHolderClosure18(item, h))
         h.etAmountMax.afterTextChanged(ProposalFilterListAdapterOnBindViewHolderClosure19(item, h))
 
+        h.cbExcludeWo.setOnCheckedChangeListener(null)
         h.cbExcludeWo.isChecked = item.isExcludedWo
         h.cbExcludeWo.setOnCheckedChangeListener { buttonView, isChecked ->
             renameFilter(h, item)
@@ -304,6 +306,7 @@ class ProposalFilterListAdapter(
         if (pos != -1) {
             originalList.removeAt(pos)
             notifyItemRemoved(pos)
+            if (originalList.size == 1) notifyItemChanged(0)
         }
     }
 
