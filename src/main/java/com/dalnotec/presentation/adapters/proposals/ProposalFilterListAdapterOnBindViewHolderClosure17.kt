@@ -19,7 +19,7 @@ internal class ProposalFilterListAdapterOnBindViewHolderClosure17(private val ad
 
             item.isDefault = true
 
-            adapter.notifyItemChanged(holder.adapterPosition)
+            adapter.notifyDataSetChanged()
 
         }
 
