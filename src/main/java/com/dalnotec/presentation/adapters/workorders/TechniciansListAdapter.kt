@@ -37,7 +37,7 @@ class TechniciansListAdapter(
             tvTechnician.text = if (item.fullName.isBlank()) item.firstName + " " + item.lastName
             else item.fullName
 
-            if (item.hasAccepted) tvAccepted.visibility = View.VISIBLE
+            tvAccepted.visibility = if (item.hasAccepted) View.VISIBLE else View.GONE
 
             // phoneNumber is preferred, and phone is used only when phoneNumber is blank.
             val phoneNumber = if (item.phoneNumber.isNotBlank()) item.phoneNumber else item.phone
@@ -48,6 +48,8 @@ class TechniciansListAdapter(
                 phoneView.visibility = View.GONE
                 tvTechnician.setTextColorRes(com.dalnotec.brandbook.R.color.onSurfaceSecondary)
             } else {
+                phoneView.visibility = View.VISIBLE
+                tvTechnician.setTextColor(defaultNameColors)
                 holder.itemView.setOnClickListener {
                     // Format the number for the technician's country when one is known
                     val phone = if (!item.country.isNullOrBlank())
@@ -65,6 +67,7 @@ class TechniciansListAdapter(
     private class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val phoneView: SCUITextAwesome = view.findViewById(R.id.phone_view)
         val tvTechnician: TextView = view.findViewById(R.id.technician_name)
+        val defaultNameColors = tvTechnician.textColors
         val tvAccepted: TextView = view.findViewById(R.id.accepted)
     }
 }
