@@ -41,6 +41,8 @@ class WorkActivitiesAdapter(
             // A set time-out marks a finished visit, which shows times, duration and resolution;
             // otherwise the row shows the on-site label instead.
             if (item.timeOut != null) {
+                duration.visibility = View.VISIBLE
+                onSite.visibility = View.GONE
                 // These N/A values stay only when time-in is missing, since the block below
                 // overwrites both.
                 tvTime.text = context.getString(com.dalnotec.localization.R.string.N_A)
@@ -77,6 +79,8 @@ class WorkActivitiesAdapter(
                     ivStatus.visibility = View.GONE
                     tvResolution.visibility = View.GONE
                 } else {
+                    ivStatus.visibility = View.VISIBLE
+                    tvResolution.visibility = View.VISIBLE
                     ivStatus.setImageResource(getDrawableRes(item))
                     tvResolution.text = item.resolutionCode
                     tvResolution.text = WoStatusPrimaryTypes.getTranslationByStatus(
