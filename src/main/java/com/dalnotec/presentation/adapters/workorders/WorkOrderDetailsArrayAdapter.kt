@@ -60,6 +60,7 @@ open class WorkOrderDetailsArrayAdapter(private val activity: Activity, protecte
     private var relatedProposalsAdapter: WorkOrderRelatedProposalsArrayAdapter? = null
     private var showSavingProcess: Int = 0
     private var showSeved: Int = 0
+    private var poErrorShownFor: String? = null
     private val inflater: LayoutInflater
     internal var techniciansAdapter: TechniciansListAdapter? = null
     private lateinit var listView: ListView
@@ -163,6 +164,7 @@ open class WorkOrderDetailsArrayAdapter(private val activity: Activity, protecte
         // The new value keeps the old entry's edit permission; a key that was absent becomes
         // read-only.
         workOrderMap[key] = EditableObject(value, editableObject != null && editableObject.isAllowEdit)
+        typeValues = workOrderMap.keys.toTypedArray()
         notifyDataSetChanged()
     }
 
@@ -277,6 +279,9 @@ open class WorkOrderDetailsArrayAdapter(private val activity: Activity, protecte
         // hidden before each row is filled.
         holder.feedbackView.visibility = View.GONE
         holder.rfpView.visibility = View.GONE
+        holder.relatedProposalView.visibility = View.GONE
+        holder.techniciansView.visibility = View.GONE
+        holder.layError.visibility = View.GONE
 
         when (type) {
             "Feedback" -> {
@@ -311,15 +316,13 @@ open class WorkOrderDetailsArrayAdapter(private val activity: Activity, protecte
                 if (type != null && curType != null && curType == type) {
                     holder.layProgress.visibility = showSavingProcess
                     holder.laySuccess.visibility = showSeved
-                    holder.pencilView.visibility = View.GONE
+                    if (showSavingProcess == View.VISIBLE || showSeved == View.VISIBLE) holder.pencilView.visibility = View.GONE
 
                     if (showSeved == View.VISIBLE) {
                         // Hide the "saved" indicator again after a short delay
                         val r = Runnable {
                             curType = null
-                            holder.laySuccess.visibility = View.GONE
-                            holder.pencilView.visibility = View.VISIBLE
-                            holder.laySuccess.invalidate()
+                            notifyDataSetChanged()
                         }
 
                         holder.laySuccess.postDelayed(r, 3000)
@@ -329,9 +332,9 @@ open class WorkOrderDetailsArrayAdapter(private val activity: Activity, protecte
                     holder.laySuccess.visibility = View.GONE
                 }
 
-                // This replaces the pencil visibility set above: items with no entry or without
+                // This narrows the pencil visibility set above: items with no entry or without
                 // edit permission never show the pencil, even outside the saving state.
-                holder.pencilView.visibility = if (item == null || !item.isAllowEdit) View.GONE else View.VISIBLE
+                if (item == null || !item.isAllowEdit) holder.pencilView.visibility = View.GONE
 
                 when (type) {
                     "Tracking Number" -> {
@@ -402,18 +405,21 @@ open class WorkOrderDetailsArrayAdapter(private val activity: Activity, protecte
     private fun fillPONumber(holder: ViewHolder, typeString: String) {
         val item = workOrderMap[typeString]
 
-        // toString on a null object gives "null", which is not blank, so a missing PO passes the
-        // blank check and is shown as the text "null".
-        val poNumber = item?.`object`.toString()
+        // A null object gives an empty string, which is blank, so a missing PO fails the
+        // blank check and is shown as empty text.
+        val poNumber = item?.`object`?.toString().orEmpty()
         holder.infoView.text = poNumber
 
         // Valid when not blank and at most PO_MAX_LENGTH (50) characters. Otherwise the error
-        // dialog opens on every bind of this row, and the error panel reopens it when clicked.
+        // dialog opens once for each invalid value, and the error panel reopens it when clicked.
         if (poNumber.isNotBlank() && poNumber.length <= PO_MAX_LENGTH) {
             holder.layError.visibility = View.GONE
         } else {
             val string = activity.getString(R.string.po_number_length)
-            showDialogError(string, holder.itemView)
+            if (poNumber != poErrorShownFor) {
+                poErrorShownFor = poNumber
+                showDialogError(string, holder.itemView)
+            }
             enableErrorMode(holder, View.OnClickListener {
                 val string = activity.getString(R.string.po_number_length)
                 showDialogError(string, holder.itemView)
