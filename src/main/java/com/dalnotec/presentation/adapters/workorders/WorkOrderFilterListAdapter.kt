@@ -143,7 +143,7 @@ class WorkOrderFilterListAdapter(
         holder.tvCategoryCount.text =
             getCountText(item.categoryList, categoryRepo.getCategoryCount(), holder.tvCategoryCount.context)
         holder.tvPriorityCount.text = getCountText(item.priorityList, priorityRepo.priorityCount)
-        holder.tvTradeCount.text = getCountText(item.tradeList, tradeRepo.getTradeCount())
+        holder.tvTradeCount.text = getCountText(item.tradeList, tradeRepo.getTradeCount(), holder.tvTradeCount.context)
         holder.tvProviderCount.text = getCountText(item.providerList, providerAssignmentRepo.getProviderAssignmentCount())
         holder.tvWeatherCount.text = getCountText(item.weatherTypeList, weatherRepo.getWeatherTypesCount())
 
@@ -468,6 +468,7 @@ class WorkOrderFilterListAdapter(
         originalList.add(data)
         // Appends at the end, so the inserted position is the last index.
         notifyItemInserted(originalList.size - 1)
+        if (originalList.size == 2) notifyItemChanged(0)
     }
 
     override fun remove(data: WorkOrderFilter) {
@@ -476,6 +477,7 @@ class WorkOrderFilterListAdapter(
         if (index != -1) {
             originalList.removeAt(index)
             notifyItemRemoved(index)
+            if (originalList.size == 1) notifyItemChanged(0)
         }
     }
 }
