@@ -111,6 +111,7 @@ class Navigator constructor() {
     }
 
     fun toEditWorkOrder(activity: FragmentActivity?, workOrderCreator: WorkOrderCreator) {
+        activity ?: return
 
         // Sets a global flag before launching so the work order screen can tell it was opened from
         // the site audit flow.
