@@ -18,6 +18,7 @@ class AssetCreateActivity : BaseModalCommonActivity() {
 		initToolbar()
 		title = getString(R.string.SCAN_ASSET)
 
+		if (savedInstanceState != null) return
 		val fragment = AssetCreateFragment()
 		// The fragment receives the launching intent's extras unchanged; null extras give it null
 		// arguments.
