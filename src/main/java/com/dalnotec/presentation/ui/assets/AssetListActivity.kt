@@ -27,6 +27,7 @@ class AssetListActivity : BaseModalCommonActivity() {
 		setContentView(R.layout.activity_common)
 		initToolbar()
 		title = getString(R.string.SCAN_ASSET)
+		if (savedInstanceState != null) return
 
 		val fragment = AssetListFragment()
 		// Extras, including any list mode, go to the fragment unchanged.
