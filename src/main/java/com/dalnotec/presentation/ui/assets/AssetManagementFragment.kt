@@ -47,6 +47,13 @@ class AssetManagementFragment : BaseAssetScanTagFragment() {
 
     private var selectedStore: Store? = null
 
+    private val toggleHandler = Handler()
+
+    override fun onDestroyView() {
+        toggleHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The store is read before super.onCreate so it is already set when the base class runs
         // its own setup.
@@ -142,7 +149,7 @@ class AssetManagementFragment : BaseAssetScanTagFragment() {
         requireView().tvStoreName.text = itToUI.codeName
         requireView().tvStoreAddress.text = itToUI.address
         // The selector closes after a 200 ms delay rather than at once.
-        Handler().postDelayed({ toggle() }, 200)
+        toggleHandler.postDelayed({ toggle() }, 200)
     }
 
     private fun toAssetList(mode: AssetListActivity.EAssetListMode, code: String = "") {
