@@ -28,6 +28,7 @@ import kotlin.text.take
 class NfcScanFragment : SCUIBaseFragment(), NFCInterface {
 
     private var isNfcDispatching = false
+    private var phoneAnimator: ObjectAnimator? = null
     private lateinit var nfcAdapter: NfcAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -42,8 +43,15 @@ class NfcScanFragment : SCUIBaseFragment(), NFCInterface {
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.repeatMode = ObjectAnimator.RESTART
         animator.start()
+        phoneAnimator = animator
 
         view.findViewById<Button>(R.id.btnCancel).setOnClickListener { activity?.finish() }
+    }
+
+    override fun onDestroyView() {
+        phoneAnimator?.cancel()
+        phoneAnimator = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
