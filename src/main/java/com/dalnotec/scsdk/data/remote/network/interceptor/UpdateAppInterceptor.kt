@@ -25,13 +25,13 @@ class UpdateAppInterceptor @Inject constructor() : Interceptor {
 
     /**
      * With Locale en_US, the value reads
-     * SCM;2403.1;<manufacturer>;<device>;Android;<release>;en;US, with fields joined by
+     * SCM;2403.1;<manufacturer>;<model>;Android;<release>;en;US, with fields joined by
      * semicolons.
      */
     private fun buildUpdateAppHeaderValue(): String {
         val locale = Locale.getDefault()
         // The app version is fixed text here and does not come from the installed build.
-        return "$APP_TITLE;2403.1;${Build.MANUFACTURER};${Build.DEVICE};" +
+        return "$APP_TITLE;2403.1;${Build.MANUFACTURER};${Build.MODEL};" +
                 "$OS_TITLE;${Build.VERSION.RELEASE};${locale.language};${locale.country}"
     }
 }
