@@ -106,6 +106,8 @@ class CompositeUIDelegate implements UIDelegate, UIDelegate.InteractionReport{
                         callback.onResponse(rect);
                     } else if (error != null) {
                         callback.onError(error);
+                    } else {
+                        callback.onResponse(null);
                     }
                 }
             }
@@ -118,6 +120,9 @@ class CompositeUIDelegate implements UIDelegate, UIDelegate.InteractionReport{
         };
         for(UIDelegate delegate:delegates){
             delegate.getViewPosition(treeNode,aggregator);
+        }
+        if(delegates.isEmpty()){
+            callback.onResponse(null);
         }
     }
 
