@@ -85,6 +85,68 @@ public class EngagementManagerTest {
         assertEquals("E1", shown.getJSONObject("engagementPayload").getString("engagementId"));
     }
 
+    @Test
+    public void engagementSeenDaysAgoIsNotThrottledWhenTheConfigurationGivesNoThrottlingTime() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // E2 was seen three days ago; the default throttling window is two days.
+        File filesDir = new File(app.getFilesDir(), "gpx_eng");
+        filesDir.mkdirs();
+        JSONObject seen = new JSONObject().put("old-session", new JSONArray().put(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3)))
+                .put("sessionViewsCount", 1);
+        write(new File(filesDir, File.pathSeparator + "engagementList_" + API_KEY),
+                new JSONObject().put("history", new JSONObject().put("E2", seen)).toString());
+        File renderDir = new File(new File(app.getCacheDir(), "gpx_eng"), "render");
+        renderDir.mkdirs();
+        write(new File(renderDir, "index.html"), "<html></html>");
+
+        startServer(new JSONArray().put(engagement("E1", "Checkout")),
+                "{\"enabled\":true,\"engagements\":{\"enabled\":true,\"syncIntervalInSec\":3600}}");
+        px = new BrasarioPX.Builder(app, API_KEY)
+                .pxHost("http://127.0.0.1:" + server.getAddress().getPort())
+                .trackApplicationLifecycleEvents(true)
+                .build();
+        Robolectric.buildActivity(Activity.class).setup();
+        EngagementManager manager = (EngagementManager) px.features.get(0);
+        awaitEngagementsFetched(manager);
+
+        px.track("Checkout", Collections.<String, Object>emptyMap());
+        awaitEvaluation(manager);
+        JSONObject shown = shownEngagement(manager);
+        assertNotNull("E1 was throttled by a view three days ago", shown);
+        assertEquals("E1", shown.getJSONObject("engagementPayload").getString("engagementId"));
+    }
+
+    /**
+     * Events tracked while the PX server can't be reached are sent by the next flush once it can.
+     */
+    @Test
+    public void eventsOfAFailedFlushAreSentByTheNextOne() throws Exception {
+        int port;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 0, java.net.InetAddress.getByName("127.0.0.1"))) {
+            port = socket.getLocalPort();
+        }
+        px = new BrasarioPX.Builder(RuntimeEnvironment.getApplication(), API_KEY)
+                .pxHost("http://127.0.0.1:" + port)
+                .build();
+        px.track("Checkout", Collections.<String, Object>emptyMap());
+        px.flush();
+
+        StringBuilder posted = new StringBuilder();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/rte/v1/mobile/events", exchange -> {
+            synchronized (posted) {
+                posted.append(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            }
+            reply(exchange, "{}");
+        });
+        server.createContext("/", exchange -> reply(exchange, "{}"));
+        server.start();
+        px.flush();
+        synchronized (posted) {
+            assertTrue("the tracked event was not sent: " + posted, posted.toString().contains("\"Checkout\""));
+        }
+    }
+
     private static JSONObject engagement(String id, String eventName) throws Exception {
         JSONObject scope = new JSONObject().put("type", "REPEAT").put("maxCrossSessionViews", 1)
                 .put("minimumWaitBetweenAttemptsValue", 1).put("minimumWaitBetweenAttemptsUnit", "DAYS")
@@ -99,9 +161,12 @@ public class EngagementManagerTest {
     }
 
     private void startServer(JSONArray engagements) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         // one engagement a minute, so the view an hour ago no longer throttles
-        String config = "{\"enabled\":true,\"engagements\":{\"enabled\":true,\"syncIntervalInSec\":3600,\"throttlingTime\":60}}";
+        startServer(engagements, "{\"enabled\":true,\"engagements\":{\"enabled\":true,\"syncIntervalInSec\":3600,\"throttlingTime\":60}}");
+    }
+
+    private void startServer(JSONArray engagements, String config) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/rte/v1/mobile/config", exchange -> reply(exchange, config));
         server.createContext("/rte/v1/mobile/engagements/fetch", exchange -> {
             awaitHistoryLoaded();
