@@ -28,7 +28,9 @@ class AssetPagedAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.content.setOnClickListener { onAssetClick(getItem(bindingAdapterPosition)) }
+            binding.content.setOnClickListener {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onAssetClick(getItem(it)) }
+            }
             binding.assetImage.onItemClicked(onAssetImageClick)
         }
 
