@@ -28,6 +28,7 @@ class ProblemCodesAdapter(
 
         init {
             binding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onProblemCodeClick(getItem(bindingAdapterPosition))
             }
         }
