@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.dalnotec.brandbook.R
 import com.dalnotec.databinding.ItemAssetTitleBinding
@@ -107,6 +108,7 @@ internal class AssetAttributeAdapter(
         init {
             binding.historyExpandAction.setOnClickListener { onExpandClick?.invoke() }
             binding.assetHistoryInfoLabel.setOnClickListener{
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Safe cast: a click on a row whose value is not AssetHistoryUi does nothing.
                 val trackingNumber = (getItem().value as? AssetHistoryUi)?.trackingNumber
                 trackingNumber?.let {
@@ -138,6 +140,7 @@ internal class AssetAttributeAdapter(
     ) {
         init {
             binding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 itemCallback(getItem())
             }
         }
@@ -169,6 +172,7 @@ internal class AssetAttributeAdapter(
             // the screen only through itemCallback and comes back as a rebind.
             binding.button.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnTouchListener true
                     val current = getItem()
                     if (current.isEditable) {
                         // The callback gets a copy holding the inverted checked state, not the
