@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import com.dalnotec.brandbook.R
@@ -102,7 +103,10 @@ class CreateAssetAdapter(private val itemCallback: (attribute: AssetAttributeUi)
         init {
             // The item is read at click time by adapter position, not captured at bind time, so a
             // recycled holder reports the item it currently shows.
-            binding.valueAction.setOnClickListener { itemCallback(getItem()) }
+            binding.valueAction.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                itemCallback(getItem())
+            }
         }
 
         private fun getItem(): AssetAttributeUi = getItem(bindingAdapterPosition)
@@ -137,6 +141,7 @@ class CreateAssetAdapter(private val itemCallback: (attribute: AssetAttributeUi)
             binding.button.setOnTouchListener { _, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
+                        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnTouchListener true
                         itemCallback(getItem().copy(value = !binding.button.isChecked))
                         true
                     }
