@@ -28,9 +28,10 @@ class CreateAssetMeterReadingParamsMapper @Inject constructor() {
         val date = (findAttributeById(AttributeId.ASSET_READINGS_MEASURE_DATE, attributes)
             ?.rawValue as? Date)
             ?.setMiddleOfTheDay()
-        // A missing note is sent as the literal text "null", not as null.
+        // A missing note is sent as an empty note.
         val notes = findAttributeValueById(AttributeId.ASSET_READINGS_NOTES, attributes) { null }
-            .toString()
+            ?.toString()
+            .orEmpty()
         // Non-numeric or missing input yields a null tracking number instead of throwing.
         val trackingNumber = findAttributeValueById(AttributeId.ASSET_READINGS_TRACKING_NUMBER, attributes) { null }
             .toString()
