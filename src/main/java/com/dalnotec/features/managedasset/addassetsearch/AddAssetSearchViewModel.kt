@@ -51,6 +51,9 @@ class AddAssetSearchViewModel(
     debounce = resourceProvider.getInteger(brandbookR.integer.default_search_input_delay).toLong(),
 ) {
 
+    // Declared before init, whose first load it holds.
+    private var initialLoadJob: Job? = null
+
     /**
      * The search result subscription is started before the first load, so a query sent at any time
      * goes through the debounced search and starts a fresh initialLoad.
@@ -191,7 +194,8 @@ class AddAssetSearchViewModel(
 
     private fun initialLoad(query: String) {
         loadNextJob?.cancel()
-        viewModelScope.safeLaunch(
+        initialLoadJob?.cancel()
+        initialLoadJob = viewModelScope.safeLaunch(
             handler = AddAssetSearchViewModelInitialLoadClosure()
         ) {
             // The query is written into the state first, so later onLoadNext and onRefreshData
@@ -202,7 +206,12 @@ class AddAssetSearchViewModel(
             // of being appended.
             val list = loadAssetsForWorkOrder(query, 0)
             replaceAssets(list)
-        }.invokeOnCompletion(AddAssetSearchViewModelInitialLoadClosure3(this))
+        }
+        initialLoadJob?.invokeOnCompletion { error ->
+            if (error !is CancellationException) {
+                AddAssetSearchViewModelInitialLoadClosure3(this).invoke(error)
+            }
+        }
     }
 
     private suspend fun loadAssetsForWorkOrder(query: String, pageNumber: Int): List<AssetUi> {
