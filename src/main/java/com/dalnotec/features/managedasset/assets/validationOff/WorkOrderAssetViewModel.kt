@@ -68,6 +68,8 @@ class WorkOrderAssetViewModel(
 
     private var initialLoadJob: Job? = null
 
+    private var loadNextJob: Job? = null
+
     init {
         // The incoming update message is shown once at creation, before any data loads.
         onUpdateAssetEvent(assetUpdatesUi)
@@ -208,7 +210,7 @@ class WorkOrderAssetViewModel(
     }
 
     private fun onLoadNext() {
-        viewModelScope.safeLaunch(WorkOrderAssetViewModelOnLoadNextClosure()) {
+        loadNextJob = viewModelScope.safeLaunch(WorkOrderAssetViewModelOnLoadNextClosure()) {
             // The page number is read from state before the request starts; the reduce below
             // records the page in flight before loading begins.
             val pageNumber = stateValue.loadedPageNumber + 1
@@ -217,10 +219,11 @@ class WorkOrderAssetViewModel(
             // New items are appended to the loaded list, unlike the initial load which replaces
             // it.
             addAssets(assets)
-        }.invokeOnCompletion(WorkOrderAssetViewModelOnLoadNextClosure3(this))
+        }.also { it.invokeOnCompletion(WorkOrderAssetViewModelOnLoadNextClosure3(this)) }
     }
 
     private fun initialLoad(query: String) {
+        loadNextJob?.cancel()
         initialLoadJob?.cancel()
         initialLoadJob = viewModelScope.safeLaunch(WorkOrderAssetViewModelInitialLoadClosure()) {
             reduce(WorkOrderAssetViewModelInitialLoadClosure2x1(query))
