@@ -48,6 +48,8 @@ import com.dalnotec.uikit.delegates.SearchDelegate
 import com.dalnotec.uikit.delegates.SearchDelegateImpl
 import com.dalnotec.uikit.view.StatusView
 import com.dalnotec.uikit.view.getStatusModeByError
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
@@ -73,6 +75,11 @@ class AssetListViewModel(
   SearchDelegate<Unit> by SearchDelegateImpl(
     resourceProvider.getInteger(BR.integer.default_search_input_delay).toLong(),
   ) {
+
+  // Declared before init, which can start the first loads.
+  private var initialLoadJob: Job? = null
+
+  private var loadNextJob: Job? = null
 
   /**
    * Order matters: pending update messages are queued first, then the search subscription starts
@@ -335,7 +342,7 @@ class AssetListViewModel(
   }
 
   private fun onLoadNext() {
-    viewModelScope.safeLaunch(AssetListViewModelOnLoadNextClosure()) {
+    loadNextJob = viewModelScope.safeLaunch(AssetListViewModelOnLoadNextClosure()) {
       // The page number is taken from loadedPageNumber and reduced into state before the request,
       // so onRetry can see a nonzero nextPageNumber and retry this page rather than reloading from
       // the start.
@@ -344,16 +351,18 @@ class AssetListViewModel(
 
       val assets = loadAssets(stateValue.searchText, nextPageNumber)
       addAssets(assets)
-    }.invokeOnCompletion(AssetListViewModelOnLoadNextClosure3(this))
+    }.also { it.invokeOnCompletion(AssetListViewModelOnLoadNextClosure3(this)) }
   }
 
   private fun initialLoad(query: String) {
-    viewModelScope.safeLaunch(AssetListViewModelInitialLoadClosure()) {
+    loadNextJob?.cancel()
+    initialLoadJob?.cancel()
+    initialLoadJob = viewModelScope.safeLaunch(AssetListViewModelInitialLoadClosure()) {
       reduce(AssetListViewModelInitialLoadClosure2x1(query))
 
       val assets = loadAssets(query, 0)
       replaceAssets(assets)
-    }.invokeOnCompletion(AssetListViewModelInitialLoadClosure3(this))
+    }.also { it.invokeOnCompletion(AssetListViewModelInitialLoadClosure3(this)) }
   }
 
   private suspend fun loadAssets(
@@ -416,6 +425,8 @@ class AssetListViewModel(
   }
 
   internal fun onCompletion(error: Throwable?) {
+    // A load cancelled for a newer query leaves the list states to that query's load.
+    if (error is CancellationException) return
     viewModelScope.safeLaunch(
       AssetListViewModelOnCompletionClosure(exceptionsEmitter),
       AssetListViewModelOnCompletionClosure2(error, this))
