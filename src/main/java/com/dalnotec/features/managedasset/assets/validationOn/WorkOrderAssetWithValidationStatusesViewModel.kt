@@ -41,6 +41,8 @@ import com.dalnotec.toolskit.extensions.safeLaunch
 import com.dalnotec.uikit.delegates.SearchDelegate
 import com.dalnotec.uikit.delegates.SearchDelegateImpl
 import com.dalnotec.uikit.view.StatusView
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -147,6 +149,9 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 	// order.
 	internal val workOrderType: ManagedAssetType.WorkOrder
 		get() = validationStatusesParams.managedAssetType as ManagedAssetType.WorkOrder
+
+	// Set before init, which starts the first loads.
+	private val loadJobs = mutableMapOf<String, Job>()
 
 	init {
 		// Each new search query reloads the first page of every tab with that query.
@@ -503,7 +508,7 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 	private fun onLoadNext(tabId: String) {
 		// Errors are not emitted here, because onCompletion reports them once through
 		// invokeOnCompletion.
-		viewModelScope.safeLaunch({ }) {
+		loadJobs[tabId] = viewModelScope.safeLaunch({ }) {
 			val pageInfo = getCurrentTabInfo(tabId)
 			// The next page is derived from the last successfully loaded page, not from
 			// nextPageNumber. After a failed load, a retry therefore requests the same page again.
@@ -518,17 +523,18 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 			// list instead.
 			addAssets(assets = assets, tabId = tabId)
 		}
-			.invokeOnCompletion {
+			.also { job -> job.invokeOnCompletion {
 				// Runs on success, failure and cancellation. It always clears the tab's loading
 				// flag, and it forwards the error when there is one.
 				onCompletion(tabId = tabId, error = it)
-			}
+			} }
 	}
 
 	private fun initialLoad(query: String, tabId: String) {
 		// Errors are not emitted here, because onCompletion reports them once through
-		// invokeOnCompletion.
-		viewModelScope.safeLaunch({ }) {
+		// invokeOnCompletion. A load still running for this tab belongs to an older query.
+		loadJobs[tabId]?.cancel()
+		loadJobs[tabId] = viewModelScope.safeLaunch({ }) {
 			reduce {
 				copy(searchText = query, assetTabsUi = assetTabsUi.map { tab ->
 					if (tab.tabId == tabId) tab.copy(isInitialLoading = true, nextPageNumber = 0) else tab
@@ -546,9 +552,9 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 				reduce { copy(isSearchViewWasExpanded = true) }
 			}
 		}
-			.invokeOnCompletion {
+			.also { job -> job.invokeOnCompletion {
 				onCompletion(tabId = tabId, error = it)
-			}
+			} }
 	}
 
 	// This throws if the id is not one of the two tabs created in the initial state.
@@ -632,6 +638,8 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 	}
 
 	private fun onCompletion(tabId: String, error: Throwable?) {
+		// A load cancelled for a newer query leaves the tab's states to that query's load.
+		if (error is CancellationException) return
 		viewModelScope.safeLaunch(exceptionsEmitter::emit) {
 			error?.let { exceptionsEmitter.emit(it) }
 			val addAssetVisible = isAddAssetVisible()
