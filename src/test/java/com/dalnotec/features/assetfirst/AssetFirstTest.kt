@@ -23,6 +23,8 @@ import com.dalnotec.features.proposal.ProposalsTest.Companion.started
 import com.dalnotec.presentation.ui.workorder.creatorwo.CreateWorkOrderTest
 import com.dalnotec.scsdk.domain.models.assetfirst.AssetFirstParams
 import com.dalnotec.testing.AppSession
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,6 +84,40 @@ class AssetFirstTest {
 
         describeAndSubmit(flow, "Parking lot lights flicker after dusk")
         assertEquals("Electrical", created("Parking lot lights flicker after dusk")!!.getAsJsonObject("Trade")?.string("Trade"))
+    }
+
+    @Test
+    fun duplicateWithNoScheduledDateIsStillToldOf() {
+        // The open order for flickering lights has no scheduled date yet.
+        Backend.store.all("workOrders").filter { it.getAsJsonObject("Problem")?.string("Code") == "FLICKERING" }
+            .forEach { order -> Backend.store.update("workOrders", order.int("Id")!!, JsonObject().apply { add("ScheduleDate", JsonNull.INSTANCE) }) }
+        val home = AppSession.signIn()
+        home.flowCoordinator.goToAssetFirstActivityScreen(AssetFirstParams(null, 201, 101, "NW-0012"))
+        val flow = Robolectric.buildActivity(FlowContainerActivity::class.java, started(home)).setup().get()
+        step(flow) { AppSession.findText(flow, "Lighting panel") != null }
+        clickText(flow, "Lighting panel")
+        step(flow) { HomeScreen.find(flow.supportFragmentManager, SelectIssueFragment::class.java)?.view != null && AppSession.findText(flow, "FLICKERING") != null }
+
+        clickText(flow, "FLICKERING")
+        step(flow) { AppSession.findText(flow, flow.getString(com.dalnotec.localization.R.string.asset_first__dialog_continue)) != null }
+    }
+
+    @Test
+    fun descriptionShowsTheAssetsTagIdUnderTheFlowsTitle() {
+        Backend.store.update("assets", 1003, JsonObject().apply { addProperty("Tag", "QR-LP-0931") })
+        val home = AppSession.signIn()
+        home.flowCoordinator.goToAssetFirstActivityScreen(AssetFirstParams(null, 201, 101, "NW-0012"))
+        val flow = Robolectric.buildActivity(FlowContainerActivity::class.java, started(home)).setup().get()
+        step(flow) { AppSession.findText(flow, "Lighting panel") != null }
+        clickText(flow, "Lighting panel")
+        step(flow) { HomeScreen.find(flow.supportFragmentManager, SelectIssueFragment::class.java)?.view != null && AppSession.findText(flow, "PANEL TRIPPED") != null }
+        clickText(flow, "PANEL TRIPPED")
+
+        step(flow) { HomeScreen.find(flow.supportFragmentManager, AddDescriptionFragment::class.java)?.view != null && AppSession.findText(flow, "QR-LP-0931") != null }
+        val description = FragmentAssetFirstAddDescriptionBinding.bind(HomeScreen.find(flow.supportFragmentManager, AddDescriptionFragment::class.java)!!.requireView())
+        assertEquals(flow.getString(com.dalnotec.localization.R.string.asset_first__small_asset_details_view_tag_id, "QR-LP-0931"),
+            description.assetDetails.findViewById<TextView>(R.id.tagId).text.toString())
+        assertEquals(flow.getString(com.dalnotec.localization.R.string.asset_first__new_work_order_title), description.toolbar.title)
     }
 
     @Test
