@@ -116,6 +116,22 @@ class WorkOrderTabsTest {
     }
 
     @Test
+    fun budgetInsightsShowAgainAfterTheDeviceTurns() {
+        val activity = WorkOrderScreens.openDetails("Air conditioning not cooling", 70001)
+        val budget = WorkOrderDetailsTest.budgetRow(activity)
+        while (org.robolectric.Shadows.shadowOf(activity).nextStartedActivity != null) Unit // the permission request the details screen made
+        AppSession.click(budget)
+        lateinit var intent: android.content.Intent
+        AppSession.waitFor(15_000) { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        val flow = org.robolectric.Robolectric.buildActivity(com.dalnotec.features.common.containerflow.FlowContainerActivity::class.java, intent).setup()
+        HomeScreen.waitForText(flow.get(), "Status on track", 20_000)
+
+        // A turn destroys the screen's view and builds it again.
+        flow.recreate()
+        HomeScreen.waitForText(flow.get(), "Status on track", 20_000)
+    }
+
+    @Test
     fun budgetLevelYearShowsTheYearsBudget() {
         val flow = openBudget("Rooftop unit rattles at start-up", 70005)
         HomeScreen.waitForText(flow, "Status on track") // the period's budget of the order's store
