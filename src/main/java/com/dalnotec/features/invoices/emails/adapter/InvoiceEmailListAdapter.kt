@@ -37,7 +37,7 @@ internal class InvoiceEmailListAdapter(
          */
         init {
             binding.root.setOnClickListener {
-                onClick.invoke(model.id)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onClick.invoke(model.id)
             }
         }
 
