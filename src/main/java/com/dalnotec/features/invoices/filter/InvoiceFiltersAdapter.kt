@@ -54,10 +54,10 @@ class InvoiceFiltersAdapter(
         /**
          * Resolved at click time from the holder's current position, so the callbacks always
          * report the id of the row as it now stands, not the one it was created for; a click
-         * during a pending layout, when the position is NO_POSITION, has no valid item.
+         * during a pending layout, when the position is NO_POSITION, has no item and is ignored.
          */
-        internal val model: InvoicesFilterUi
-            get() = getItem(bindingAdapterPosition)
+        internal val model: InvoicesFilterUi?
+            get() = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
 
         /**
          * Listeners are attached once per holder and read the model lazily, so rebinding to
@@ -66,11 +66,11 @@ class InvoiceFiltersAdapter(
         init {
             binding.nameInput.onDone {
                 switchNameInputUi(false)
-                onNameChanged.invoke(model.id, name)
+                model?.let { onNameChanged.invoke(it.id, name) }
             }
             binding.saveNameAction.setOnClickListener {
                 switchNameInputUi(false)
-                onNameChanged.invoke(model.id, name)
+                model?.let { onNameChanged.invoke(it.id, name) }
             }
             binding.startNameEditAction.setOnClickListener {
                 switchNameInputUi(true)
@@ -78,18 +78,18 @@ class InvoiceFiltersAdapter(
             binding.monthsAgoSlider.addOnSliderTouchListener(
                 InvoiceFiltersAdapterInvoiceFilterViewHolderClosure1x4(this@InvoiceFiltersAdapter, this)
             )
-            binding.deleteFilterAction.setOnClickListener { onRemoveFilterClick.invoke(model.id) }
-            binding.expandAction.setOnClickListener { onExpandClick.invoke(model.id) }
-            binding.amountView.setOnClickListener { onChangeAmountClick.invoke(model.id) }
-            binding.sortByView.setOnClickListener { onSortByClick.invoke(model.id) }
-            binding.statusView.setOnClickListener { onStatusClick.invoke(model.id) }
-            binding.districtView.setOnClickListener { onDistrictClick.invoke(model.id) }
-            binding.tradeView.setOnClickListener { onTradeClick.invoke(model.id) }
-            binding.categoryView.setOnClickListener { onCategoryClick.invoke(model.id) }
-            binding.assignedToView.setOnClickListener { onAssignedToClick.invoke(model.id) }
-            binding.providerView.setOnClickListener { onProviderClick.invoke(model.id) }
-            binding.resetAction.setOnClickListener { onResetClick(model.id) }
-            binding.applyFilterAction.setOnClickListener { onApplyClick(model.id) }
+            binding.deleteFilterAction.setOnClickListener { model?.let { onRemoveFilterClick.invoke(it.id) } }
+            binding.expandAction.setOnClickListener { model?.let { onExpandClick.invoke(it.id) } }
+            binding.amountView.setOnClickListener { model?.let { onChangeAmountClick.invoke(it.id) } }
+            binding.sortByView.setOnClickListener { model?.let { onSortByClick.invoke(it.id) } }
+            binding.statusView.setOnClickListener { model?.let { onStatusClick.invoke(it.id) } }
+            binding.districtView.setOnClickListener { model?.let { onDistrictClick.invoke(it.id) } }
+            binding.tradeView.setOnClickListener { model?.let { onTradeClick.invoke(it.id) } }
+            binding.categoryView.setOnClickListener { model?.let { onCategoryClick.invoke(it.id) } }
+            binding.assignedToView.setOnClickListener { model?.let { onAssignedToClick.invoke(it.id) } }
+            binding.providerView.setOnClickListener { model?.let { onProviderClick.invoke(it.id) } }
+            binding.resetAction.setOnClickListener { model?.let { onResetClick(it.id) } }
+            binding.applyFilterAction.setOnClickListener { model?.let { onApplyClick(it.id) } }
         }
 
         fun bindModel(model: InvoicesFilterUi) {
@@ -160,7 +160,7 @@ class InvoiceFiltersAdapter(
                         titleGroup.isVisible = true
                         // Leaving edit mode restores the delete button only for filters that allow
                         // deletion, matching what bindModel sets.
-                        deleteFilterAction.isVisible = model.canDelete
+                        deleteFilterAction.isVisible = model?.canDelete == true
                     }
                 }
             }

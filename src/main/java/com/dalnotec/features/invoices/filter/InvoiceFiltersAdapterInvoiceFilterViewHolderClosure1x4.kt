@@ -17,6 +17,6 @@ class InvoiceFiltersAdapterInvoiceFilterViewHolderClosure1x4(
     override fun onStopTrackingTouch(slider: Slider) {
         // toInt truncates the slider's float value, so 3.7 reports 3 months; the id tells the
         // adapter which filter changed.
-        adapter.onMonthsAgoChanged.invoke(holder.model.id, slider.value.toInt())
+        holder.model?.let { adapter.onMonthsAgoChanged.invoke(it.id, slider.value.toInt()) }
     }
 }
