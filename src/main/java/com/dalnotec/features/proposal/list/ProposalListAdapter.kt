@@ -69,29 +69,33 @@ class ProposalListAdapter(
 
     inner class Holder(val binding: ProposalListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener { onItemClick(item) }
-            binding.tvWoNumber.setOnClickListener { onWorkOrderClick(item) }
-            binding.tvPriority.setOnClickListener { onWorkOrderClick(item) }
+            binding.root.setOnClickListener { item?.let(onItemClick) }
+            binding.tvWoNumber.setOnClickListener { item?.let(onWorkOrderClick) }
+            binding.tvPriority.setOnClickListener { item?.let(onWorkOrderClick) }
 
             // The row's drawable is captured at click time and passed to the handler together with
             // the proposal.
-            binding.deView.onApprove = { onDeApproveClick(item, binding.root.viewDrawable) }
+            binding.deView.onApprove = { item?.let { onDeApproveClick(it, binding.root.viewDrawable) } }
             binding.deView.onReject = ProposalListAdapterHolderClosure5(this@ProposalListAdapter, this)
 
-            binding.btnApprove.setOnClickListener { onApproveClick(item, binding.root.viewDrawable) }
-            binding.btnReject.setOnClickListener { onRejectClick(item, binding.root.viewDrawable) }
+            binding.btnApprove.setOnClickListener { item?.let { onApproveClick(it, binding.root.viewDrawable) } }
+            binding.btnReject.setOnClickListener { item?.let { onRejectClick(it, binding.root.viewDrawable) } }
             // The selected state set in bind from onholdIsSelected decides the toggle: a selected
             // button turns hold off, an unselected one turns it on.
-            binding.btnOnhold.setOnClickListener { if (it.isSelected) onHoldOffClick(item) else onHoldOnClick(item) }
-            binding.btnAssign.setOnClickListener { onAssignClick(item, binding.root.viewDrawable) }
+            binding.btnOnhold.setOnClickListener { view ->
+                item?.let { if (view.isSelected) onHoldOffClick(it) else onHoldOnClick(it) }
+            }
+            binding.btnAssign.setOnClickListener { item?.let { onAssignClick(it, binding.root.viewDrawable) } }
         }
 
         /**
          * Reads the adapter's current list at bindingAdapterPosition each time, so the click
          * handlers set once in init act on the row's present proposal after a rebind. During a
-         * removal animation the position can be NO_POSITION, and getItem would then throw.
+         * removal animation the position can be NO_POSITION; there is no item then, and the tap
+         * is ignored.
          */
-        val item: Proposal get() = getItem(bindingAdapterPosition)
+        val item: Proposal?
+            get() = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
 
         fun bind(item: Proposal) {
             val context = binding.root.context

@@ -12,6 +12,6 @@ class ProposalListAdapterHolderClosure5(
 
     override fun invoke() {
         // Reads holder.item when clicked, so a rebound holder passes its current item.
-        adapter.onDeRejectClick.invoke(holder.item, holder.binding.root.viewDrawable)
+        holder.item?.let { adapter.onDeRejectClick.invoke(it, holder.binding.root.viewDrawable) }
     }
 }
