@@ -45,7 +45,7 @@ import com.dalnotec.brandbook.R as BrandbookR
 import com.dalnotec.localization.R as LocalizationR
 
 class ProposalAssignDialog(
-	private val drawable: Drawable?
+	private val drawable: Drawable? = null
 ) : BottomSheetDialogFragment(R.layout.fragment_proposal_edit_status_assign), ProgressDelegate by ProgressDelegateImpl() {
 
 	@Inject lateinit var exceptionsEmitter: FlowObserverEmitter<Throwable>
