@@ -300,13 +300,12 @@ class AttachmentDiskCache(var context: Context) {
                 removedSize += size
                 if (removedSize >= size_to_remove)
                 {
-                    // cacheSize is only reduced once the target is reached; if every file is
-                    // deleted before removedSize reaches it, the counter keeps its old value.
-                    cacheSize -= removedSize
-                    return
+                    break
                 }
             }
         }
+        // cacheSize is reduced by what was deleted, also when every file went before the target.
+        cacheSize -= removedSize
     }
 
     @Synchronized
