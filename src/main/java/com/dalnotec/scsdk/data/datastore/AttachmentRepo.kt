@@ -265,8 +265,8 @@ class AttachmentRepo @Inject constructor(
 
     private fun getVideoThumbnailByUri(attachment: Attachment): Bitmap? {
         var bitmap: Bitmap? = null
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             // The empty header map means the source is opened with no extra request headers.
             retriever.setDataSource(attachment.uri, HashMap())
             // Takes the sync frame closest to time 0, which is usually quicker to decode than an
@@ -275,6 +275,8 @@ class AttachmentRepo @Inject constructor(
                                               MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
         } catch (ex: Exception) {
             ex.printStackTrace()
+        } finally {
+            retriever.release()
         }
         return bitmap
     }
