@@ -130,8 +130,13 @@ internal class VideoStoreProviderImpl(private val context: Context) : VideoStore
             val inputStream = resolver.openInputStream(inputUri)
             inputStream?.use { input ->
                 val secondUri = getVideoUri(fileName, description) ?: return null
-                resolver.openOutputStream(secondUri)?.use { out ->
-                    input.copyTo(out)
+                try {
+                    resolver.openOutputStream(secondUri)?.use { out ->
+                        input.copyTo(out)
+                    }
+                } catch (e: Throwable) {
+                    resolver.delete(secondUri, null, null)
+                    throw e
                 }
                 // Returned even when the output stream was null, so the row may exist with no
                 // data.
