@@ -163,6 +163,7 @@ object AssetRoutes {
         }
         return Http.ok(JsonObject().apply {
             addProperty("AssetsCount", found.size)
+            addProperty("count", found.size)
             add("Assets", JsonArray().apply { found.drop(start).let { if (size != null) it.take(size) else it }.forEach { add(it) } })
         })
     }

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.int
 import backend.string
@@ -381,6 +382,25 @@ class CreateWorkOrderTest {
         AppSession.waitFor(20_000) { frames(); viewOf<SearchAssetFragment>(flow) != null && AppSession.findText(flow, "SN-LP-0931") != null }
         // The lighting panel is listed; the water heater stands in another store.
         assertNull(AppSession.findText(flow, "QR-WH-0101"))
+    }
+
+    @Test
+    fun assetSearchScrolledToTheEndListsTheLastAssetOfTheStore() {
+        // With the store's three, more assets than the first page holds (30): the rest come with the next page.
+        val serials = (1..40).map { "SN-SL-%02d".format(it) }
+        for (serial in serials) Backend.store.insert("assets", JsonParser.parseString(
+            """{"SubscriberId": 101, "LocationId": 201, "StoreId": "NW-0012", "Type": "Lighting panel", "AssetTypeId": 52, "Trade": "Electrical", "TradeId": 13,
+               "Description": "Aisle shelf lighting", "Manufacturer": "Eaton", "ModelNo": "SL-2", "SerialNo": "$serial", "Area": "Sales floor", "Active": true}"""
+        ).asJsonObject)
+        val flow = openScanFlow()
+        AppSession.click(viewOf<IssueSelectorScanFragment>(flow)!!.v(R.id.scanComponentLay).v(R.id.tv_reason))
+        AppSession.waitFor(20_000) { frames(); viewOf<SearchAssetFragment>(flow) != null && AppSession.findText(flow, "SN-LP-0931") != null }
+        val list = viewOf<SearchAssetFragment>(flow)!!.findViewById<RecyclerView>(R.id.listView)
+        AppSession.waitFor(20_000) {
+            frames()
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            AppSession.findText(flow, serials.last()) != null
+        }
     }
 
     @Test
