@@ -97,6 +97,7 @@ open class WorkOrderDetailsArrayAdapter(
     private var relatedProposalsAdapter: WorkOrderRelatedProposalsArrayAdapter? = null
     private var showSaved: Int = 0
     private var showSavingProcess: Int = 0
+    private var poErrorShownFor: String? = null
     internal var techniciansAdapter: TechniciansListAdapter? = null
 
     @Inject
@@ -223,6 +224,7 @@ open class WorkOrderDetailsArrayAdapter(
             it.techniciansView.visibility = View.GONE
             it.relatedProposalView.visibility = View.GONE
             it.tvBudget.visibility = View.GONE
+            it.layError.visibility = View.GONE
 
             when (typeString) {
                 "AssetDetail" -> {
@@ -256,22 +258,19 @@ open class WorkOrderDetailsArrayAdapter(
                     if (currentType != null && currentType == typeString) {
                         it.layProgress.visibility = showSavingProcess
                         it.laySuccess.visibility = showSaved
-                        // The pencil is hidden while a save is shown, but the
-                        // updatePencilViewVisibility call after this block recomputes it from the
-                        // edit flag.
+                        // The pencil is hidden while a save is shown; once neither badge shows,
+                        // the updatePencilViewVisibility call after this block recomputes it from
+                        // the edit flag.
                         it.pencilView.visibility = View.GONE
 
                         if (showSaved == View.VISIBLE) {
 
-                            // After 3 seconds this clears the saving marker for every row, hides
-                            // the success badge and lets the pencil show again if the field is
-                            // editable. The view may have been recycled for another row by then.
+                            // After 3 seconds this clears the saving marker for every row and
+                            // rebinds the rows, so the view, which may show another row by then,
+                            // is filled from its own row.
                             it.laySuccess.postDelayed({
                                 curType = null
-                                it.laySuccess.visibility = View.GONE
-                                updatePencilViewVisibility(it, typeString)
-
-                                it.laySuccess.invalidate()
+                                notifyDataSetChanged()
                             }, 3000)
                         }
                     } else {
@@ -279,7 +278,9 @@ open class WorkOrderDetailsArrayAdapter(
                         it.laySuccess.visibility = View.GONE
                     }
 
-                    updatePencilViewVisibility(it, typeString)
+                    if (it.layProgress.visibility != View.VISIBLE && it.laySuccess.visibility != View.VISIBLE) {
+                        updatePencilViewVisibility(it, typeString)
+                    }
 
                     var varProviderObj: Provider? = null
                     when (typeString) {
@@ -463,11 +464,14 @@ open class WorkOrderDetailsArrayAdapter(
         // characters, so it passes the length check.
         val text = workOrderMap[typeString]?.`object`.toString()
         h.infoView.text = text
-        // A blank value or one over PO_MAX_LENGTH (50) characters opens the error dialog as soon
-        // as the row is bound, and also shows the tappable error badge that reopens it.
+        // A blank value or one over PO_MAX_LENGTH (50) characters opens the error dialog once for
+        // each such value, and also shows the tappable error badge that reopens it.
         if (text.isBlank() || text.length > PO_MAX_LENGTH) {
             val errorText = activity.getString(com.dalnotec.localization.R.string.po_number_length)
-            showDialogError(errorText, h.itemView)
+            if (text != poErrorShownFor) {
+                poErrorShownFor = text
+                showDialogError(errorText, h.itemView)
+            }
             enableErrorMode(h) {
                 val poNumberError = activity.getString(com.dalnotec.localization.R.string.po_number_length)
                 showDialogError(poNumberError, h.itemView)
