@@ -277,7 +277,9 @@ class WorkOrderFilterListAdapter(
         holder.tvMonthCount.text =
             holder.itemView.context.getString(LocalizationR.string.Search_for_months_ago, item.monthCount)
         // The seek bar counts from zero while months count from one, so progress is monthCount -
-        // 1. When daysOfHistory is 0, maxMonths is 0 and max becomes -1.
+        // 1. When daysOfHistory is 0, maxMonths is 0 and max becomes -1. The listener of the
+        // filter bound before is removed first, so these changes don't reach that filter.
+        holder.sbMonthCount.setOnSeekBarChangeListener(null)
         holder.sbMonthCount.max = maxMonths - 1
         holder.sbMonthCount.progress = item.monthCount - 1
 
