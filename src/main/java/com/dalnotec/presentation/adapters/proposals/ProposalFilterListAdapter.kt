@@ -1,6 +1,7 @@
 package com.dalnotec.presentation.adapters.proposals
 
 import android.content.Context
+import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
@@ -146,6 +147,8 @@ class ProposalFilterListAdapter(
             override fun onStopTrackingTouch(seekBar: SeekBar) {
             }
         })
+        h.etAmountMin.removeTextChangedListener(h.amountMinWatcher)
+        h.etAmountMax.removeTextChangedListener(h.amountMaxWatcher)
         h.etAmountMin.setText(item.amountMin?.toString() ?: "")
         h.etAmountMax.setText(item.amountMax?.toString() ?: "")
 
@@ -221,8 +224,8 @@ class ProposalFilterListAdapter(
 
         h.btnApply.setOnClickListener(ProposalFilterListAdapterOnBindViewHolderClosure17(this, h, item))
 
-        h.etAmountMin.afterTextChanged(ProposalFilterListAdapterOnBindViewHolderClosure18(item, h))
-        h.etAmountMax.afterTextChanged(ProposalFilterListAdapterOnBindViewHolderClosure19(item, h))
+        h.amountMinWatcher = h.etAmountMin.afterTextChanged(ProposalFilterListAdapterOnBindViewHolderClosure18(item, h))
+        h.amountMaxWatcher = h.etAmountMax.afterTextChanged(ProposalFilterListAdapterOnBindViewHolderClosure19(item, h))
 
         h.cbExcludeWo.setOnCheckedChangeListener(null)
         h.cbExcludeWo.isChecked = item.isExcludedWo
@@ -296,6 +299,7 @@ class ProposalFilterListAdapter(
     override fun add(data: ProposalFilter) {
         originalList.add(data)
         notifyItemInserted(originalList.size - 1)
+        if (originalList.size == 2) notifyItemChanged(0)
     }
 
     /**
@@ -342,6 +346,8 @@ class ProposalFilterListAdapter(
         val tvAssignCount: TextView = view.findViewById(R.id.tvAssignCount)
         val tvProviderCount: TextView = view.findViewById(R.id.tvProviderCount)
         val cbExcludeWo: CheckBox = view.findViewById(R.id.cbExcludeWo)
+        var amountMinWatcher: TextWatcher? = null
+        var amountMaxWatcher: TextWatcher? = null
 
         init {
             allString = view.context.getString(R.string.All)
