@@ -39,6 +39,7 @@ class SCUIAttachmentBaseGridAdapter(originalList: MutableList<Attachment> = arra
 
 	class Holder(view: View) : RecyclerView.ViewHolder(view) {
 		var aiv: SCUIAttachmentImageView = view as SCUIAttachmentImageView
+		var boundItem: Attachment? = null
 	}
 
 	init {
@@ -53,6 +54,7 @@ class SCUIAttachmentBaseGridAdapter(originalList: MutableList<Attachment> = arra
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Attachment, position: Int) {
 
 		val holder = holder as Holder
+		holder.boundItem = item
 
 		// Posted so it runs after layout, when the width is measured. Height is kept at 3:4 of
 		// width, e.g. 400 px wide gives 300 px high.
@@ -82,8 +84,8 @@ class SCUIAttachmentBaseGridAdapter(originalList: MutableList<Attachment> = arra
 
 		if (item.isVideo) {
 			var videoFrame: Bitmap? = null
+			val retriever = MediaMetadataRetriever()
 			try {
-				val retriever = MediaMetadataRetriever()
 				// Any failure here, such as an unreadable path, is caught below. The tile then
 				// gets no frame and no duration.
 				retriever.setDataSource(item.path)
@@ -94,6 +96,12 @@ class SCUIAttachmentBaseGridAdapter(originalList: MutableList<Attachment> = arra
 				holder.aiv.setVideoDuration(time)
 			} catch (e: Exception) {
 				e.printStackTrace()
+			} finally {
+				try {
+					retriever.release()
+				} catch (e: Exception) {
+					e.printStackTrace()
+				}
 			}
 			holder.aiv.hideProgress()
 			// The video overlay is shown only when a frame was decoded.
@@ -127,6 +135,8 @@ class SCUIAttachmentBaseGridAdapter(originalList: MutableList<Attachment> = arra
 				thumbLoader.subscribeWith(object : BaseResultObserver<Bitmap?>() {
 
 					override fun postSuccessful(data: Bitmap?) {
+						// A late result is ignored once the holder has been rebound to another item.
+						if (holder.boundItem !== item) return
 
 						holder.aiv.hideProgress()
 						// A null bitmap only hides the progress and leaves the image untouched.
@@ -140,6 +150,7 @@ class SCUIAttachmentBaseGridAdapter(originalList: MutableList<Attachment> = arra
 					}
 
 					override fun postError(error: Pair<Int, String>) {
+						if (holder.boundItem !== item) return
 						holder.aiv.hideProgress()
 					}
 				})
