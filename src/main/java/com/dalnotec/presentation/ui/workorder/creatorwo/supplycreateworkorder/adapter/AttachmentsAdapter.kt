@@ -218,6 +218,7 @@ class AttachmentsAdapter(
                     )
                 }
             }
+            metadataRetriever.release()
         }
 
         fun getItem() = getItem(bindingAdapterPosition) as AttachmentItem.Video
