@@ -39,8 +39,8 @@ public class ProposalCategoryView extends AnimExpandableView {
         // decimal symbols follow that locale.
         mSumFormatter = (DecimalFormat) NumberFormat.getNumberInstance(Locale.getDefault());
         // Two decimals always, e.g. 1234.5 formats as 1,234.50; a value below 1 such as 0.5
-        // formats as .50 since the integer part is optional.
-        mSumFormatter.applyPattern("###,###.00");
+        // formats as 0.50.
+        mSumFormatter.applyPattern("###,##0.00");
         setCollapsedSign(R.drawable.ic_arrow_down_blue);
         setExpandedSign(R.drawable.ic_arrow_up_blue);
         setCollapsedParentBackground(ContextCompat.getColor(context, R.color.light_light_light_gray));
@@ -60,7 +60,7 @@ public class ProposalCategoryView extends AnimExpandableView {
         textView = (TextView) root.findViewById(R.id.tv_currency);
         textView.setText(mCategory.getCurrency());
         textView = (TextView) root.findViewById(R.id.tv_total);
-        // Exactly zero is special-cased because the pattern would otherwise print .00.
+        // Zero is written as "0.00".
         textView.setText(mCategory.getTotalCost() == 0 ? "0.00" : mSumFormatter.format(mCategory.getTotalCost()));
         ProposalCategoryDetailsArrayAdapter adapter = new ProposalCategoryDetailsArrayAdapter(getContext(), mCategory);
         ListView lv = (ListView) root.findViewById(R.id.lv_proposal_category_details);
