@@ -188,7 +188,7 @@ public class ProposalDetailsFragment extends BaseProposalFragment implements Vie
         // The pattern is applied to a locale-specific DecimalFormat, so the grouping and decimal
         // separators follow the device locale. For example, 1234.5 prints as "1,234.50" in English
         // and "1.234,50" in German.
-        sumFormatter.applyPattern("###,###.00");
+        sumFormatter.applyPattern("###,##0.00");
 
         density = getResources().getDisplayMetrics().density;
         // The proposal comes only from the "PROPOSAL_EXT" argument. When it is missing, data
@@ -237,8 +237,7 @@ public class ProposalDetailsFragment extends BaseProposalFragment implements Vie
         }
 
         tvCurrency.setText(proposal.getCurrency());
-        // A zero total is written as the literal "0.00". The "###,###.00" pattern has no forced
-        // integer digit, so it would print ".00" for zero.
+        // A zero total is written as the literal "0.00".
         String totalSum = proposal.getTotalSum() == 0 ? "0.00" : sumFormatter.format(proposal.getTotalSum());
         tvSumTotal.setText(totalSum);
 
