@@ -54,6 +54,8 @@ class TechniciansAdapter(private val onTechniciansCallClicked: (String) -> Unit)
 	inner class TechniciansViewHolder(val binding: ContactListItemBinding) :
 		RecyclerView.ViewHolder(binding.root) {
 
+		private val defaultNameColors = binding.technicianName.textColors
+
 		fun bindModel(model: TechniciansUi) = with(binding) {
 			technicianName.text = model.technicianName
 			accepted.isVisible = model.hasAccepted
@@ -65,12 +67,15 @@ class TechniciansAdapter(private val onTechniciansCallClicked: (String) -> Unit)
 					phoneView.isGone = true
 					technicianName.setTextColorRes(R.color.onSurfaceSecondary)
 				}
-				else ->
+				else -> {
+					phoneView.isGone = false
+					technicianName.setTextColor(defaultNameColors)
 					itemView.setOnClickListener {
 						// Passes the number unchanged; any reformatting for dialing is left to the
 						// callback.
 						onTechniciansCallClicked(model.phoneNumber)
 					}
+				}
 			}
 		}
 	}
