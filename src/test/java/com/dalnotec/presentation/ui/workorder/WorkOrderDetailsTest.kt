@@ -100,6 +100,30 @@ class WorkOrderDetailsTest {
     }
 
     @Test
+    @Config(qualifiers = "h560dp") // a short screen: the Details rows are recycled as the list scrolls
+    fun aBlankPurchaseOrderNumberIsReportedOnceAndOnItsOwnRow() {
+        // An order whose purchase order number was left blank: its Details row is invalid.
+        Backend.store.update("workOrders", 70102, com.google.gson.JsonObject().apply { addProperty("PurchaseOrderNumber", "") })
+        val activity = WorkOrderScreens.openDetails("Stockroom light flickers", 70102)
+        lateinit var list: ListView
+        AppSession.waitFor(15_000) {
+            val adapter = activity.window.decorView.findViewById<ListView>(R.id.details_list)?.also { list = it }?.adapter as? WorkOrderDetailsArrayAdapter
+            adapter != null && (0 until adapter.count).any { adapter.getItemTypeName(it) == "Purchase Order Number" }
+        }
+        val adapter = list.adapter as WorkOrderDetailsArrayAdapter
+        val misplaced = mutableSetOf<String>()
+        val check = { (0 until list.childCount).forEach { val type = adapter.getItemTypeName(list.firstVisiblePosition + it)
+            if (type != "Purchase Order Number" && list.getChildAt(it).findViewById<android.view.View>(R.id.layError).isShown) misplaced += "error on $type" } }
+        for (step in listOf(100, 200, 300)) {
+            HomeScreen.waitFor { list.scrollListBy(step); check(); list.lastVisiblePosition == list.count - 1 }
+            HomeScreen.waitFor { list.scrollListBy(-step); check(); list.firstVisiblePosition == 0 && list.getChildAt(0).top == 0 }
+        }
+        assertEquals(emptySet<String>(), misplaced)
+        val message = activity.getString(com.dalnotec.localization.R.string.po_number_length)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && message in HomeScreen.texts(it.window!!.decorView) })
+    }
+
+    @Test
     fun seededCallAndScheduleDatesAreShown() {
         // WO-70001's dates are held without a zone; the stand-in serves them zoned, as the service does.
         val activity = WorkOrderScreens.openDetails("Air conditioning not cooling on the sales floor", 70001)
