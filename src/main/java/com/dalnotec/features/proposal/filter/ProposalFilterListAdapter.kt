@@ -2,6 +2,7 @@ package com.dalnotec.features.proposal.filter
 
 import android.content.Context
 import android.os.Handler
+import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
@@ -95,6 +96,8 @@ class ProposalFilterListAdapter(
         val tvProviderCount: TextView = view.findViewById(R.id.tvProviderCount)
 
         val cbExcludeWo: CheckBox = view.findViewById(R.id.cbExcludeWo)
+        var amountMinWatcher: TextWatcher? = null
+        var amountMaxWatcher: TextWatcher? = null
 
         //endregion
 
@@ -189,6 +192,7 @@ class ProposalFilterListAdapter(
 
         // region Month Count
 
+        h.sbMonthCount.setOnSeekBarChangeListener(null)
         h.sbMonthCount.progress = item.monthCount.toInt()
         h.tvMonthCount.text =
             h.itemView.context.getString(
@@ -202,6 +206,8 @@ class ProposalFilterListAdapter(
 
         // region Amount
 
+        h.etAmountMin.removeTextChangedListener(h.amountMinWatcher)
+        h.etAmountMax.removeTextChangedListener(h.amountMaxWatcher)
         h.etAmountMin.setText(item.amountMin?.toString() ?: "")
         h.etAmountMax.setText(item.amountMax?.toString() ?: "")
 
@@ -344,9 +350,10 @@ class ProposalFilterListAdapter(
 
         // region Others
 
-        h.etAmountMin.afterTextChanged(ProposalFilterListAdapterOnBindViewHolderClosure18(item, h))
-        h.etAmountMax.afterTextChanged(ProposalFilterListAdapterOnBindViewHolderClosure19(item, h))
+        h.amountMinWatcher = h.etAmountMin.afterTextChanged(ProposalFilterListAdapterOnBindViewHolderClosure18(item, h))
+        h.amountMaxWatcher = h.etAmountMax.afterTextChanged(ProposalFilterListAdapterOnBindViewHolderClosure19(item, h))
 
+        h.cbExcludeWo.setOnCheckedChangeListener(null)
         h.cbExcludeWo.isChecked = item.isExcludedWo
         // Checking the exclude box clears the category selection and shows "All" at once, without
         // a full rebind.
@@ -399,6 +406,7 @@ class ProposalFilterListAdapter(
     override fun add(data: ProposalFilter) {
         originalList.add(data)
         notifyItemInserted(originalList.size - 1)
+        if (originalList.size == 2) notifyItemChanged(0)
     }
 
     /**
@@ -409,6 +417,7 @@ class ProposalFilterListAdapter(
         if (pos != -1) {
             originalList.removeAt(pos)
             notifyItemRemoved(pos)
+            if (originalList.size == 1) notifyItemChanged(0)
         }
     }
 
