@@ -18,7 +18,7 @@ class StoreLocationsMapFragmentSpecialInlinedViewStateWatcherClosure(
      * Each new view lifecycle gets its own observer, so the watcher is cleared once per destroyed
      * view.
      */
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = Observer { viewLifecycleOwner ->
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = Observer { viewLifecycleOwner ->
         if (viewLifecycleOwner == null) return@Observer
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
