@@ -12,7 +12,7 @@ internal class TextSelectFragmentSpecialInlinedViewStateWatcherClosure(
         private val fragment: Fragment
 ) : DefaultLifecycleObserver {
 
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever is used because this observer must outlive each view lifecycle; it is
