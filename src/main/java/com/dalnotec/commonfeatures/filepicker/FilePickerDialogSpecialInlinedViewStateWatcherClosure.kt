@@ -14,7 +14,7 @@ class FilePickerDialogSpecialInlinedViewStateWatcherClosure(
     private val watcher: AtomicReference<ViewStateWatcher<*>?>,
     private val fragment: Fragment
 ) : DefaultLifecycleObserver {
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = ViewLifecycleOwnerObserver(watcher)
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = ViewLifecycleOwnerObserver(watcher)
 
     override fun onCreate(owner: LifecycleOwner) {
         // observeForever keeps observing while the view is absent, so it must be removed

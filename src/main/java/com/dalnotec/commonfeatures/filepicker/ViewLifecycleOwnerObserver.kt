@@ -6,11 +6,11 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 class ViewLifecycleOwnerObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
-    Observer<LifecycleOwner> {
+    Observer<LifecycleOwner?> {
     /**
      * A null owner is ignored; each new view lifecycle gets its own clearing observer.
      */
-    override fun onChanged(t: LifecycleOwner) {
+    override fun onChanged(t: LifecycleOwner?) {
         (t ?: return).lifecycle.addObserver(WatcherClearingObserver(watcher))
     }
 }
