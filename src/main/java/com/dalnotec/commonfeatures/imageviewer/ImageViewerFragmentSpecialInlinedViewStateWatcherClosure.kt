@@ -15,7 +15,7 @@ class ImageViewerFragmentSpecialInlinedViewStateWatcherClosure(
 ) : DefaultLifecycleObserver {
 
     // Clears the watcher whenever a view lifecycle of the fragment is destroyed.
-    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner> = Observer<LifecycleOwner> { owner ->
+    val viewLifecycleOwnerLiveDataObserver: Observer<LifecycleOwner?> = Observer<LifecycleOwner?> { owner ->
         owner ?: return@Observer
         // A new observer is added for each view lifecycle, so the watcher is cleared once per
         // destroyed view.
