@@ -50,9 +50,16 @@ internal class StoreLocationsAssetFirstListAdapter(
             oldItem: StoreLocationsListUi,
             newItem: StoreLocationsListUi
         ): Any? {
-            // Any filter change yields a fresh marker object whose content is never read; when
-            // only other fields differ the result is null.
-            return if (oldItem.filter != newItem.filter) Any() else null
+            // A change of the filter alone yields a fresh marker object whose content is never
+            // read; when any other shown field differs the result is null.
+            return if (oldItem.filter != newItem.filter &&
+                oldItem.codeName == newItem.codeName &&
+                oldItem.address == newItem.address &&
+                oldItem.countryInfo == newItem.countryInfo &&
+                oldItem.distance == newItem.distance &&
+                oldItem.isDistanceVisible == newItem.isDistanceVisible &&
+                oldItem.isClosed == newItem.isClosed
+            ) Any() else null
         }
     }
 
