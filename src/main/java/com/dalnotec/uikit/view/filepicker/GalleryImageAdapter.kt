@@ -29,9 +29,9 @@ class GalleryImageAdapter(
          */
         init {
             binding.root.setOnClickListener {
-                // bindingAdapterPosition can be NO_POSITION while an item is being removed, and
-                // getItem would then fail.
-                onClick?.invoke(getItem(bindingAdapterPosition))
+                // bindingAdapterPosition can be NO_POSITION while an item is being removed; model is
+                // then null and the tap is ignored.
+                model?.let { onClick?.invoke(it) }
             }
         }
 
