@@ -65,8 +65,10 @@ class ActionAdapter(private val onClick: (Int) -> Unit) : ListAdapter<ActionData
 
         init {
             // Set once per holder, so it reads the current binding position at click time instead
-            // of capturing an item.
-            actionView.setOnClickListener { onClick(getItem(bindingAdapterPosition).actionId) }
+            // of capturing an item; a tap while the holder has no position is ignored.
+            actionView.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onClick(getItem(bindingAdapterPosition).actionId)
+            }
         }
     }
 }
