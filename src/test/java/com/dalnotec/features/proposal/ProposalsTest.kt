@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,7 @@ import backend.int
 import backend.string
 import com.dalnotec.R
 import com.dalnotec.commonfeatures.imageviewer.ImageViewerFragment
+import com.dalnotec.commonfeatures.simpleselector.SimpleItemSelectDialog
 import com.dalnotec.commonfeatures.simpletexteditor.SimpleTextEditorDialog
 import com.dalnotec.features.common.containerflow.FlowContainerActivity
 import com.dalnotec.features.home.HomeScreen
@@ -284,6 +287,49 @@ class ProposalsTest {
         AppSession.waitFor { frames(); !row.findViewById<RecyclerView>(R.id.rv_filter).isAnimating }
         AppSession.click(row.findViewById(R.id.btnApply))
     }
+
+    /**
+     * The filter's Assigned to selector, every choice unchecked, then the last one checked and, before
+     * the list has re-sorted (350 ms), the one above it: both are checked, and each choice is listed once.
+     */
+    @Test
+    fun assignedToChoicesCheckedInQuickSuccessionAreBothChecked() {
+        val selector = openAssignedTo(openList())
+        val toggle = selector.findViewById<TextView>(R.id.tv_toggle)
+        val rows = selector.findViewById<RecyclerView>(R.id.rv)
+        AppSession.click(toggle)
+        AppSession.waitFor { frames(); toggle.text.toString() == "0 out of 3" }
+        val titles = rowTitles(rows)
+
+        AppSession.click(rows.getChildAt(2))
+        val above = rows.getChildAt(1)
+        assertTrue(above.isShown && above.isEnabled)
+        above.performClick()
+        AppSession.waitFor { frames(); toggle.text.toString() == "2 out of 3" }
+        frames()
+        assertEquals(titles.sorted(), rowTitles(rows).sorted())
+        assertEquals(listOf(true, true, false), (0 until 3).map { rows.getChildAt(it).findViewById<CheckBox>(R.id.chk).isChecked })
+    }
+
+    /** The Assigned to selector is still shown once its activity is recreated (a rotation). */
+    @Test
+    fun assignedToSelectorOutlivesItsActivity() {
+        openAssignedTo(openList())
+        AppSession.launched.recreate()
+        val activity = AppSession.launched.get()
+        AppSession.waitFor(20_000) { frames(); HomeScreen.find(activity.supportFragmentManager, SimpleItemSelectDialog::class.java)?.view?.findViewById<RecyclerView>(R.id.rv)?.childCount == 3 }
+    }
+
+    /** The list's filter, then its Assigned to selector: the selector's view. */
+    private fun openAssignedTo(activity: AppActivity): View {
+        AppSession.click(activity.findViewById(R.id.btn_filter))
+        AppSession.waitFor(20_000) { frames(); HomeScreen.find(activity.supportFragmentManager, ProposalFilterFragment::class.java)?.view?.findViewById<View>(R.id.layAssign)?.isShown == true }
+        AppSession.click(HomeScreen.find(activity.supportFragmentManager, ProposalFilterFragment::class.java)!!.requireView().findViewById(R.id.layAssign))
+        AppSession.waitFor(20_000) { frames(); HomeScreen.find(activity.supportFragmentManager, SimpleItemSelectDialog::class.java)?.view?.findViewById<RecyclerView>(R.id.rv)?.childCount == 3 }
+        return HomeScreen.find(activity.supportFragmentManager, SimpleItemSelectDialog::class.java)!!.requireView()
+    }
+
+    private fun rowTitles(rows: RecyclerView) = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
 
     @Test
     fun proposalInAnotherCurrencyAboveTheApproversLimitFailsValidation() {
