@@ -65,8 +65,12 @@ class StatisticItemValueAdapter(
             // A new AttachmentAdapter is created on every bind. Its callbacks resolve the parent
             // item at click time, not the model captured here.
             val attachmentAdapter = AttachmentAdapter(
-                onAttachmentItemClick = { onAttachmentItemClick(getItem(bindingAdapterPosition), it) },
-                onShowMoreClick = { onShowMoreClick(getItem(bindingAdapterPosition)) }
+                onAttachmentItemClick = {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) onAttachmentItemClick(getItem(bindingAdapterPosition), it)
+                },
+                onShowMoreClick = {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) onShowMoreClick(getItem(bindingAdapterPosition))
+                }
             )
             binding.attachmentItems.adapter = attachmentAdapter
 
