@@ -92,6 +92,7 @@ class StatisticItemValueAdapter(
             binding.ivWorkorder.visibility = View.GONE
             binding.grpWorkorder.visibility = View.GONE
             binding.tvNoWorkorder.visibility = View.GONE
+            binding.tvScheduleDate.visibility = View.GONE
 
             binding.tvCommentUser.text = model.userName
             binding.tvCommentDate.visibility = if (model.date.isNotEmpty()) View.VISIBLE else View.GONE
@@ -109,12 +110,15 @@ class StatisticItemValueAdapter(
             binding.grpQuantity.visibility = View.GONE
 
             binding.ivWorkorder.visibility = View.VISIBLE
+            binding.tvComment.visibility = View.GONE
+            binding.tvCommentDate.visibility = View.GONE
 
             // An empty description is taken to mean the work order could not be found, so the row
             // shows only its id next to the not-found text.
             if (model.description.isEmpty()) {
                 binding.tvNoWorkorder.visibility = View.VISIBLE
                 binding.grpWorkorder.visibility = View.GONE
+                binding.tvScheduleDate.visibility = View.GONE
                 binding.tvNoWorkorder.text = context.getString(R.string.Workorder_not_found) + " (${model.id})"
             } else {
                 binding.tvNoWorkorder.visibility = View.GONE
@@ -152,6 +156,9 @@ class StatisticItemValueAdapter(
             binding.ivWorkorder.visibility = View.GONE
             binding.grpWorkorder.visibility = View.GONE
             binding.tvNoWorkorder.visibility = View.GONE
+            binding.tvScheduleDate.visibility = View.GONE
+            binding.tvComment.visibility = View.GONE
+            binding.tvCommentDate.visibility = View.GONE
 
             binding.tvQuantityTitle.text = model.title
             // value is shown with toString(), so its form follows that type's default string.
