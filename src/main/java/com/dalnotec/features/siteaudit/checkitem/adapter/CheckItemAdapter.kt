@@ -52,7 +52,9 @@ class CheckItemAdapter(
         /**
          * Tapping a comment acts like tapping the whole check item.
          */
-        private val commentAdapter: CommentsAdapter = CommentsAdapter { onCheckItemClick.invoke(getItem().id) }
+        private val commentAdapter: CommentsAdapter = CommentsAdapter {
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) onCheckItemClick.invoke(getItem().id)
+        }
 
         /**
          * Listeners are set once per holder and look up the current item on each click, so they
@@ -61,16 +63,24 @@ class CheckItemAdapter(
         init {
             with(binding) {
                 rvComments.adapter = commentAdapter
-                root.setOnClickListener { onCheckItemClick.invoke(getItem().id) }
-                tvRating.setOnClickListener { onCheckItemRatingValueClick.invoke(getItem().id) }
-                ivUntouched.setOnClickListener { onCheckItemRatingValueClick.invoke(getItem().id) }
-                btnDelete.setOnClickListener { onDeleteCheckItemClick.invoke(getItem().id) }
+                root.setOnClickListener {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) onCheckItemClick.invoke(getItem().id)
+                }
+                tvRating.setOnClickListener {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) onCheckItemRatingValueClick.invoke(getItem().id)
+                }
+                ivUntouched.setOnClickListener {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) onCheckItemRatingValueClick.invoke(getItem().id)
+                }
+                btnDelete.setOnClickListener {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) onDeleteCheckItemClick.invoke(getItem().id)
+                }
             }
         }
 
         /**
-         * bindingAdapterPosition is NO_POSITION while an item is being removed, so a click during
-         * that animation would pass an invalid index to getItem.
+         * bindingAdapterPosition is NO_POSITION while an item is being removed; clicks are ignored
+         * then, since this lookup would pass an invalid index to getItem.
          */
         fun getItem(): CheckItemUi = getItem(bindingAdapterPosition)
 
