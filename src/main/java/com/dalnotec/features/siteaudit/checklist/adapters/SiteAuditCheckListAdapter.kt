@@ -40,9 +40,15 @@ internal class SiteAuditCheckListAdapter(
         init {
             // Row taps, delete and edit all report the checklist id of the item bound now, not the
             // one bound when the holder was made.
-            binding.root.setOnClickListener { onCheckListClick(item.checkListId) }
-            binding.btnDelete.setOnClickListener { onRemoveCheckListClick(item.checkListId) }
-            binding.btnEdit.setOnClickListener { onEditCheckListClick(item.checkListId) }
+            binding.root.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onCheckListClick(item.checkListId)
+            }
+            binding.btnDelete.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onRemoveCheckListClick(item.checkListId)
+            }
+            binding.btnEdit.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onEditCheckListClick(item.checkListId)
+            }
         }
 
         fun bind(model: AuditAreaUi.AuditCheckListUi) {
