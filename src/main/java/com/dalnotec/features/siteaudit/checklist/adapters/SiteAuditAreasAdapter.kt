@@ -52,12 +52,15 @@ internal class SiteAuditAreasAdapter(
         )
         /**
          * Read at click time rather than captured in bind, so a row moved by a diff still reports
-         * its current item. The position may be invalid while a removal is animating.
+         * its current item. The position may be invalid while a removal is animating; taps are
+         * ignored then.
          */
         private val item get() = getItem(bindingAdapterPosition)
 
         init {
-            binding.btnAction.setOnClickListener { onAddCheckListClick(item.auditAreaId) }
+            binding.btnAction.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onAddCheckListClick(item.auditAreaId)
+            }
             with(binding.rvChecklist) {
                 adapter = checkListAdapter
                 val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
