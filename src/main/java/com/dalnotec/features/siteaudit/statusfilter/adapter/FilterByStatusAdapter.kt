@@ -27,8 +27,14 @@ class FilterByStatusAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.root.setOnClickListener { onStatusClick(getItem(bindingAdapterPosition)) }
-            binding.rbFilter.setOnClickListener { onStatusClick(getItem(bindingAdapterPosition)) }
+            binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onStatusClick(getItem(position))
+            }
+            binding.rbFilter.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onStatusClick(getItem(position))
+            }
         }
 
         fun bind(item: FilterStatusUi) {
