@@ -160,7 +160,11 @@ class SiteAuditCheckItemDetailsViewModel(
                 SiteAuditCheckItemDetailsViewModelInitCheckItemDataCheckItemClosure2x1(this@SiteAuditCheckItemDetailsViewModel)
             )
             reduce(SiteAuditCheckItemDetailsViewModelSetCheckItemInfoClosure2x1(checkItem))
-            val isDateFormatMobileEnabled = stateValue.isDateFormatMobileEnabled
+            // Read here, not from the state: subscribeOnWorkOrderTemplates stores the flag in parallel.
+            val isDateFormatMobileEnabled = withContext(
+                dispatcherProvider.background(),
+                SiteAuditCheckItemDetailsViewModelSubscribeOnWorkOrderTemplatesIsDateFormatMobileEnabledClosure2x1(this@SiteAuditCheckItemDetailsViewModel)
+            )
             val comments = withContext(
                 dispatcherProvider.background(),
                 SiteAuditCheckItemDetailsViewModelSetCheckItemInfoCommentsClosure2x1(this@SiteAuditCheckItemDetailsViewModel)
