@@ -48,6 +48,7 @@ import com.dalnotec.scsdk.domain.models.createwo.WorkOrderCreator
 import com.dalnotec.scsdk.domain.repository.IWorkOrderRepository
 import com.dalnotec.toolskit.extensions.date.dateToString
 import com.dalnotec.toolskit.extensions.safeLaunch
+import java.io.FileNotFoundException
 import java.util.Date
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -665,7 +666,7 @@ class SiteAuditCheckItemDetailsViewModel(
     internal fun getByteArray(context: Context, attachment: AttachmentResult): ByteArray =
         mediaStoreProvider.readBytes(attachment.uri)
             ?: context.contentResolver.openInputStream(attachment.uri)?.use { it.readBytes() }
-            ?: ByteArray(0)
+            ?: throw FileNotFoundException(attachment.uri.toString())
 
     /** The audit holds a change now: leaving its checklists asks to save it (they read this flag). */
     private suspend fun makeAuditAsChanged() = withContext(dispatcherProvider.background()) {
