@@ -56,8 +56,8 @@ class InteractiveTroubleShootingAdapter(
         init {
             binding.root.setOnClickListener {
                 // The item is looked up at click time because the holder is reused for other
-                // positions.
-                onItemClick.invoke(getItem(bindingAdapterPosition))
+                // positions; a tap while the list is updated, with no position, is ignored.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClick.invoke(getItem(bindingAdapterPosition))
             }
         }
 
