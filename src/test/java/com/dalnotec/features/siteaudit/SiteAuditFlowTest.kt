@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.int
 import backend.string
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.dalnotec.R
@@ -29,6 +30,7 @@ import com.dalnotec.features.proposal.ProposalsTest.Companion.started
 import com.dalnotec.features.siteaudit.audittemplates.SiteAuditTemplatesFragment
 import com.dalnotec.features.siteaudit.audittemplates.dialog.ConfirmAlreadyExistedAuditDialog
 import com.dalnotec.features.siteaudit.checkitem.SiteAuditCheckItemsFragment
+import com.dalnotec.features.siteaudit.checkitem.model.RatingValueUi
 import com.dalnotec.features.siteaudit.checkitemdetails.SiteAuditCheckItemDetailsFragment
 import com.dalnotec.features.siteaudit.checkitemtemplates.SiteAuditCheckItemTemplatesFragment
 import com.dalnotec.features.siteaudit.checklist.SiteAuditCheckListsFragment
@@ -224,6 +226,33 @@ class SiteAuditFlowTest {
         // Unlisted, it goes to the end of its area, after Lighting.
         settle(activity) { HomeScreen.texts(activity.window.decorView).let { it.lastIndexOf("Floor") > it.indexOf("Lighting") } }
         assertEquals(1, HomeScreen.texts(activity.window.decorView).count { it == "Floor" })
+    }
+
+    /**
+     * Job 41 on a completed audit: a numeric item scored 3 on its 1 to 5 range (which holds the
+     * values 1 and 5) steps to N/A when its rating is tapped in the list.
+     */
+    @Test
+    fun numericScoreOutsideItsRangeStepsToNotApplicable() {
+        Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
+            it.getAsJsonArray("Features").remove(JsonPrimitive("SitePlanWeightedScore"))
+        }
+        for (id in listOf(802, 803)) Backend.store.update("siteAudits", { it.int("Id") == id }) { audit ->
+            items(audit).single().apply {
+                addProperty("System", 2)
+                add("Range", JsonArray().apply { add(1); add(5) })
+                addProperty("Score", 3)
+            }
+        }
+        val activity = listShown()
+        settle(activity) { AppSession.findText(activity, "Safety inspection") != null }
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Safety inspection")!!))
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Restrooms") != null }
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Restrooms")!!))
+        val rating = { activity.findViewById<RecyclerView>(R.id.rv_check_items)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_rating) }
+        settle(activity) { child(activity) is SiteAuditCheckItemsFragment && rating()?.isShown == true && rating()!!.text.toString() == "3" }
+        AppSession.click(rating()!!)
+        settle(activity) { (child(activity) as SiteAuditCheckItemsFragment).viewModel.stateValue.checkItems.single().ratingValue is RatingValueUi.NA }
     }
 
     /** Job 40's rule: a store that holds an open audit of the template asks before a second one is started. */
