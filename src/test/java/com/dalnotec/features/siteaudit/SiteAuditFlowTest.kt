@@ -356,7 +356,8 @@ class SiteAuditFlowTest {
         val openItem = {
             settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Sinks and taps") != null }
             AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
-            settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, "Fail") != null }
+            // Loaded: a tap before the item's load ends is overwritten by the rating it read
+            settle(activity) { (child(activity) as? SiteAuditCheckItemDetailsFragment)?.viewModel?.stateValue?.isLoading == false && AppSession.findText(activity, "Fail") != null }
         }
         openItem()
         resetSingleClick()
@@ -445,7 +446,8 @@ class SiteAuditFlowTest {
             AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Restrooms")!!))
             settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Sinks and taps") != null }
             AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
-            settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, "Fail") != null }
+            // Loaded: a tap before the item's load ends is overwritten by the rating it read
+            settle(activity) { (child(activity) as? SiteAuditCheckItemDetailsFragment)?.viewModel?.stateValue?.isLoading == false && AppSession.findText(activity, "Fail") != null }
         }
         openItem()
         resetSingleClick()
