@@ -138,10 +138,9 @@ public class BadgeCropImageFragment extends SCUIBaseFragment {
         } else {
             x1 = (int) (0.15 * height);
             x2 = (int) (0.85 * height);
-            // In landscape the centring uses the width for the y range, so the box may extend past
-            // the bitmap height.
-            y1 = (width / 2) - ((x2 - x1) / 2);
-            y2 = (width / 2) + ((x2 - x1) / 2);
+            // In landscape the box is centred vertically within the bitmap height.
+            y1 = (height / 2) - ((x2 - x1) / 2);
+            y2 = (height / 2) + ((x2 - x1) / 2);
         }
 
         image.setBox(new ScalableBox(x1, y1, x2, y2));
@@ -182,6 +181,7 @@ public class BadgeCropImageFragment extends SCUIBaseFragment {
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             } finally {
                 try {
                     if (out != null) {
@@ -191,8 +191,7 @@ public class BadgeCropImageFragment extends SCUIBaseFragment {
                     e.printStackTrace();
                 }
             }
-            // This runs even if the write failed, so the attachment may point at an incomplete
-            // file.
+            // This runs only when the write completed without an exception.
             badgeRepo.createAttachment(file.getPath(), true);
         }
     }
