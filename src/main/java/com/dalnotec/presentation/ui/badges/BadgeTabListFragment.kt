@@ -75,14 +75,16 @@ class BadgeTabListFragment : SCUIBaseFragment(R.layout.fragment_badge_tab_list) 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         pagerItems = listOf(
-            BadgeScheduledListFragment.newInstance(arguments).apply {
+            (childFragmentManager.fragments.filterIsInstance<BadgeScheduledListFragment>().firstOrNull()
+                ?: BadgeScheduledListFragment.newInstance(arguments)).apply {
                 setWorkOrderDetailsListener(object : BaseBadgeFragment.OnWorkOrderDetailsListener {
                     override fun goToWorkOrderDetails(workOrder: WorkOrder) {
                         flowCoordinator.goToWorkOrderDetails(WorkOrderDetailsParams(false, workOrder))
                     }
                 })
             },
-            BadgeGrantedListFragment.newInstance(arguments).apply {
+            (childFragmentManager.fragments.filterIsInstance<BadgeGrantedListFragment>().firstOrNull()
+                ?: BadgeGrantedListFragment.newInstance(arguments)).apply {
                 setWorkOrderDetailsListener(object : BaseBadgeFragment.OnWorkOrderDetailsListener {
                     override fun goToWorkOrderDetails(workOrder: WorkOrder) {
                         flowCoordinator.goToWorkOrderDetails(WorkOrderDetailsParams(false, workOrder))
