@@ -11,6 +11,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 import com.dalnotec.R
 import com.dalnotec.application.service.BadgeServiceHelper
 import com.dalnotec.commonfeatures.progress.ProgressDelegate
@@ -284,6 +285,8 @@ abstract class BaseBadgeFragment : SCUIBaseFragment(R.layout.fragment_badge_list
                         )
                     }
                 }
+        } catch (e: JsonSyntaxException) {
+            onValidate(false, emptyList(), false)
         } catch (e: JSONException) {
             CompositeSubscription.getInstance().add(
                 badgeRepo.validateDispatchedWorkOrder(qrString, selectedStoreId).subscribeWith(
@@ -425,7 +428,10 @@ abstract class BaseBadgeFragment : SCUIBaseFragment(R.layout.fragment_badge_list
     private fun onRefresh(direction: SwipyRefreshLayoutDirection) {
         when (direction) {
             // Only vertical pulls reload. Any other direction just hides the refresh indicator.
-            SwipyRefreshLayoutDirection.TOP, SwipyRefreshLayoutDirection.BOTTOM -> loadBadges()
+            SwipyRefreshLayoutDirection.TOP, SwipyRefreshLayoutDirection.BOTTOM -> {
+                binding.laySwipe.isRefreshing = false
+                loadBadges()
+            }
             else -> binding.laySwipe.isRefreshing = false
         }
     }
