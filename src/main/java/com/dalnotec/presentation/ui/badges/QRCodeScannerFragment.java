@@ -101,11 +101,11 @@ public class QRCodeScannerFragment extends SCUIBaseFragment
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // The camera is released on every pause and started again from onStart or after
+    public void onStop() {
+        super.onStop();
+        // The camera is released on every stop and started again from onStart or after
         // permissions are granted.
-        scannerView.stopCamera(); // Stop camera on pause
+        scannerView.stopCamera(); // Stop camera on stop
     }
 
     @Override
