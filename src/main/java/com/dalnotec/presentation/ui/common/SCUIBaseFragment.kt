@@ -186,8 +186,7 @@ abstract class SCUIBaseFragment(@LayoutRes layoutRes: Int = 0) : Fragment(layout
                 .setCancelable(true)
                 .setIcon(0)
                 .setPositiveButton(android.R.string.ok, null)
-                .apply { show() }
-                .create()
+                .show()
         }
 
     }
@@ -207,8 +206,7 @@ abstract class SCUIBaseFragment(@LayoutRes layoutRes: Int = 0) : Fragment(layout
                     dialog.dismiss()
                     activity?.finish()
                 }
-                .apply { show() }
-                .create().also {
+                .show().also {
                     versionConflictDialog = it
                 }
         }
@@ -270,9 +268,8 @@ abstract class SCUIBaseFragment(@LayoutRes layoutRes: Int = 0) : Fragment(layout
                     .setNegativeButton(R.string.CANCEL) { dialog, _ ->
                         dialog.dismiss()
                     }
-                    .apply { show() }
-                    .create().also {
-                        versionConflictDialog = it
+                    .show().also {
+                        networkInfoDialog = it
                     }
             }
         }
