@@ -154,13 +154,24 @@ class SCUIAddNoteFragment : SCUIBaseFragment(R.layout.fragment_base_add_note), C
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SCApplication.component.inject(this)
+
+        // [GET ATTACHMENT]
+        openGalleryResultLauncher =
+            registerForActivityResult(
+                OpenGalleryForMultipleContentContract(userInfoRepo.isFeatureEnabled(FeatureParams.VIDEO_CAPABILITY))
+            ) {
+                // The gallery result goes through updateAttachments, so the two-video limit is
+                // applied to multiple picks as well.
+                updateAttachments(scuiNavigator.handleMediaContentResultList(it))
+            }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attachments restored from the saved state are added to the view model before the
-        // observers attach, so the first render already shows them.
-        savedInstanceState?.let { state ->
+        // observers attach, so the first render already shows them. A retained view model
+        // already holds them and is left as it is.
+        savedInstanceState?.takeIf { viewModel.currentList.isEmpty() }?.let { state ->
             viewModel.addAttachments(
                 state.getParcelableArgList(EXTRA_ATTACHMENTS_LIST, Attachment::class.java) ?: emptyList()
             )
@@ -256,16 +267,6 @@ class SCUIAddNoteFragment : SCUIBaseFragment(R.layout.fragment_base_add_note), C
         binding.etDescription.onTextChanged {
             validateScreen()
         }
-
-        // [GET ATTACHMENT]
-        openGalleryResultLauncher =
-            registerForActivityResult(
-                OpenGalleryForMultipleContentContract(userInfoRepo.isFeatureEnabled(FeatureParams.VIDEO_CAPABILITY))
-            ) {
-                // The gallery result goes through updateAttachments, so the two-video limit is
-                // applied to multiple picks as well.
-                updateAttachments(scuiNavigator.handleMediaContentResultList(it))
-            }
 
         with(ImageEditorFragment) { onImageSave { _, fileName, newUri ->
             val attachment = curAttachment
