@@ -315,9 +315,8 @@ class AuditStatisticItemView constructor(
             adapter.getItems().filterNot { it.isWorkOrder }.firstOrNull { it.id == comment.id }
 
         foundComment?.let {
-            // Removes from the list returned by getItems rather than through adapter.remove, so
-            // the change reaches the RecyclerView only if that list is the adapter's own storage.
-            adapter.getItems().remove(it)
+            // Removes through adapter.remove, so the change reaches the RecyclerView.
+            adapter.remove(it)
             updateIssueCounts()
         }
     }
