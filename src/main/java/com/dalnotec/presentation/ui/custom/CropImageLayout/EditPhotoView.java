@@ -76,10 +76,15 @@ public class EditPhotoView extends View {
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             float scale = scale();
             ScalableBox box = image.getBox();
-            box.offset((int) ((event.getX() - lastX) / scale), (int) ((event.getY() - lastY) / scale),
+            int dx = (int) ((event.getX() - lastX) / scale);
+            int dy = (int) ((event.getY() - lastY) / scale);
+            box.offset(dx, dy,
                     image.getBitmap().getWidth(), image.getBitmap().getHeight());
             if (listener != null) listener.onChanged(box.getX1(), box.getY1(), box.getX2(), box.getY2());
             invalidate();
+            lastX += dx * scale;
+            lastY += dy * scale;
+            return true;
         }
         lastX = event.getX();
         lastY = event.getY();
