@@ -57,14 +57,15 @@ class IssueSelectorView @JvmOverloads constructor(
 
     var isChecked: Boolean = false
         set(value) {
+            if (field == value) return
             field = value
             updateCheckedState(value)
         }
 
     private fun updateCheckedState(checked: Boolean) {
         if (checked) {
-            // The current colors are saved on every check. Setting isChecked = true twice saves
-            // the checked colors, and unchecking would then not restore the original ones.
+            // The current colors are saved on every check. The isChecked setter skips repeated
+            // values, so the saved colors stay the original ones and unchecking restores them.
             backgroundColors = binding.selectorAction.backgroundTintList
             textColors = binding.selectorAction.textColors
             binding.selectorAction.backgroundTintList =
