@@ -151,10 +151,12 @@ class ServiceHistoryView @JvmOverloads constructor(
                 val statusView = itemView.findViewById<TwoRowView>(R.id.statusView)
                 val dividerView = itemView.findViewById<View>(R.id.v_divider)
 
-                // Empty optional fields are skipped, so a recycled holder can still show the value
+                // Empty optional fields are cleared, so a recycled holder does not show the value
                 // from an earlier item.
                 if (!trackingNumber.isNullOrEmpty()) {
-                    trackingNumberView.setValue(trackingNumber, trackingCallback)
+                    trackingNumberView.setValue(trackingNumber, this@ServiceHistoryView.trackingCallback)
+                } else {
+                    trackingNumberView.setValue("", null)
                 }
 
                 completionDateView.setValue(getDate(completionDate))
@@ -162,10 +164,14 @@ class ServiceHistoryView @JvmOverloads constructor(
 
                 if (!problemType.isNullOrEmpty()) {
                     problemTypeView.setValue(problemType)
+                } else {
+                    problemTypeView.setValue("")
                 }
 
                 if (!provider.isNullOrEmpty()) {
                     providerView.setValue(provider)
+                } else {
+                    providerView.setValue("")
                 }
 
                 if (!status.isNullOrEmpty()) {
@@ -175,6 +181,8 @@ class ServiceHistoryView @JvmOverloads constructor(
                             context
                         )
                     )
+                } else {
+                    statusView.setValue("")
                 }
 
                 // This checks the full data size, not the visible count, so the divider still
