@@ -129,6 +129,10 @@ class AttachmentCardView @JvmOverloads constructor(context: Context, attrs: Attr
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    ivMedia.setImageDrawable(errorDrawable)
+                }
+
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     ivMedia.setImageBitmap(resource)
                     val layoutParams = rlAttachment.layoutParams
