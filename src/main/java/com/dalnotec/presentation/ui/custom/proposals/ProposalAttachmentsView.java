@@ -57,11 +57,13 @@ public class ProposalAttachmentsView extends AnimExpandableView {
         String attachments = getContext().getString(R.string.Attachments) + " (" + attachmentCount + ")";
 
         mTvTitle.setText(attachments);
-        // With no attachments the listener is never installed, so expanding does not create an
+        // With no attachments the listener is removed, so expanding does not create an
         // adapter.
         if (proposal.getAttachmentList() == null || proposal.getAttachmentList().size() == 0) {
             mAttachmentsView.setVisibility(View.GONE);
+            setOnExpandCollapseListener(null);
         } else {
+            mAttachmentsView.setVisibility(View.VISIBLE);
             if (proposal.getAttachmentList().size() == 1) {
                 mAttachmentsGrid.setNumColumns(1);
             } else {
