@@ -65,6 +65,7 @@ public class ProposalDescriptionView extends AnimExpandableView {
         setDetailsView(LayoutInflater.from(context).inflate(R.layout.proposal_project_description_details_view, null));
 
         mPhoneView = root.findViewById(R.id.btn_provider_phone);
+        mLvProposals = (ListView) root.findViewById(R.id.lv_proposals);
     }
 
     public Proposal getProposal() {
