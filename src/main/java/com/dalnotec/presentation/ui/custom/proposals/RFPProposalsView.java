@@ -72,6 +72,7 @@ public class RFPProposalsView extends AnimExpandableView {
             root.findViewById(R.id.rfp_details).setVisibility(View.GONE);
             return;
         }
+        root.findViewById(R.id.rfp_details).setVisibility(View.VISIBLE);
         mProposalAdapter = new RFPProposalsArrayAdapter(getContext(), R.layout.rfp_proposal_list_item, rfp.getProposalList());
         mLvProposals.setAdapter(mProposalAdapter);
         mLvProposals.setOnItemClickListener((parent, view, position, id) -> {
