@@ -128,6 +128,7 @@ class FeedbackProviderEditFragment : Fragment(R.layout.fragment_feedback_edit)
                 {
                     override fun postSuccessful(data: ProviderReview)
                     {
+                        if (view == null) return
                         hideProgress()
                         // The saved review goes back to the caller before navigating away, so the
                         // previous screen can refresh from it.
@@ -145,6 +146,7 @@ class FeedbackProviderEditFragment : Fragment(R.layout.fragment_feedback_edit)
                     override fun postError(error: Pair<Int, String>)
                     {
                         super.postError(error)
+                        if (view == null) return
                         hideProgress()
                         flowCoordinator.back()
                     }
