@@ -51,7 +51,7 @@ class FeedbackTabFragment : SCUIBaseFragment() {
         pagerList.add(Pair(fragment, fragmentTitle))
 
         // Without a fragment manager the view is left with no adapter and no tabs.
-        val fragmentManager = fragmentManager
+        val fragmentManager = childFragmentManager
         if (fragmentManager == null)
             return
 
