@@ -119,6 +119,11 @@ class FeedbackBrowserFragment : DialogFragment(R.layout.fragment_feedback_browse
         }
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     private fun showCurPosition() {
         // With a zero tracking number the work order label is left as it was, because that layout
         // is hidden for such reviews.
@@ -224,9 +229,7 @@ class FeedbackBrowserFragment : DialogFragment(R.layout.fragment_feedback_browse
      * by the answers.
      */
     fun onGetFeedbackAnswerList(workOrderId: Int, feedbackAnswerList: List<FeedbackAnswer>) {
-        // Marks the current review as loaded even when the response is for another review, so the
-        // one on screen will not fetch again and shows only its comment.
-        reviewModelList[curPosition].isUpdated = true
+        // The review the response belongs to is marked as loaded, so it will not fetch again.
         // A response for a review that is no longer on screen is only cached on its model, so the
         // list stays with the review being shown.
         if (reviewModelList[curPosition].trackingNumber != workOrderId) {
@@ -234,6 +237,7 @@ class FeedbackBrowserFragment : DialogFragment(R.layout.fragment_feedback_browse
             val reviewModel = reviewModelList.firstOrNull { it.trackingNumber == workOrderId }
                 ?: return
             reviewModel.feedbackAnswerList = feedbackAnswerList
+            reviewModel.isUpdated = true
             return
         }
 
@@ -244,6 +248,7 @@ class FeedbackBrowserFragment : DialogFragment(R.layout.fragment_feedback_browse
             newFeedbackAnswerList.add(0, FeedbackAnswer(commentTitle, comment))
         }
         reviewModelList[curPosition].feedbackAnswerList = feedbackAnswerList
+        reviewModelList[curPosition].isUpdated = true
         newFeedbackAnswerList.addAll(feedbackAnswerList)
         notifyFeedbackAnswers(newFeedbackAnswerList)
     }
