@@ -45,10 +45,12 @@ class FeedBackFlowFragment : NavHolderFlowFragment<FeatureFeedBackComponent>() {
         super.onViewCreated(view, savedInstanceState)
         // Review-only mode roots the chain at the provider screen and skips the tab screen; either
         // branch replaces the whole chain.
-        if (params.showDetailsReviewOnly) {
-            flowCoordinator.toFeedbackReview(params)
-        } else {
-            flowCoordinator.startFlow(params)
+        if (childFragmentManager.fragments.isEmpty()) {
+            if (params.showDetailsReviewOnly) {
+                flowCoordinator.toFeedbackReview(params)
+            } else {
+                flowCoordinator.startFlow(params)
+            }
         }
     }
 
