@@ -122,6 +122,11 @@ class FeedbackQuestionsFragment : SCUIBaseFragment(R.layout.fragment_feedback_qu
         }
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     private fun postSurveyAnswersList(
         storeId: Int,
         surveyAnsweredQuestionList: List<SurveyAnsweredQuestion>
