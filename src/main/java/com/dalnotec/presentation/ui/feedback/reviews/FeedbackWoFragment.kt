@@ -158,7 +158,7 @@ class FeedbackWoFragment : SCUIBaseFragment(R.layout.fragment_feedback_wo), Prog
             etComment.isVisible = !isZeroRating
             btnDone.isVisible = !isZeroRating
 
-            if (isNeedCustomQuestions && isNewFeedbackMode) {
+            if (isNeedCustomQuestions && isNewFeedbackMode && feedbackQuestionList.isNotEmpty()) {
                 btnDone.setText(LocalizationR.string.NEXT)
             } else {
                 btnDone.setText(LocalizationR.string.Done)
@@ -194,6 +194,7 @@ class FeedbackWoFragment : SCUIBaseFragment(R.layout.fragment_feedback_wo), Prog
             ratingBar.rating = workOrder.feedback?.score?.toFloat() ?: DEFAULT_RATING
             rvCustomQuestions.layoutManager = LinearLayoutManager(requireContext())
             rvCustomQuestions.adapter = adapter
+            tvComment.text = workOrder.feedback?.comment.orEmpty()
             tvComment.isGone = true
             btnDone.isVisible = isEditable
             btnDone.setText(LocalizationR.string.Edit_Rating)
