@@ -286,8 +286,8 @@ class ProposalFilterFragment : SCUIBaseFragment() {
         // The scroll waits 350 ms so the newly added item is laid out before scrolling to it;
         // scrollTo(0, -5000) then pushes the view back toward its top edge.
         Handler().postDelayed({
-            requireView().findViewById<RecyclerView>(R.id.rv).scrollToPosition(adapter.itemCount - 1)
-            requireView().findViewById<RecyclerView>(R.id.rv).scrollTo(0, -5000)
+            view?.findViewById<RecyclerView>(R.id.rv)?.scrollToPosition(adapter.itemCount - 1)
+            view?.findViewById<RecyclerView>(R.id.rv)?.scrollTo(0, -5000)
         }, 350)
 
     }
