@@ -249,6 +249,7 @@ class WorkOrderFilterFragment : SCUIBaseFragment() {
      */
     @Subscribe(sticky = true)
     fun onPriorityListLoad(event: SCELoadPriorityListEvent) {
+        EventBus.getDefault().removeStickyEvent(event)
         hideProgress()
 
         selectedFilter?.run {
@@ -260,6 +261,7 @@ class WorkOrderFilterFragment : SCUIBaseFragment() {
 
     @Subscribe(sticky = true)
     fun onTradeListLoad(event: SCELoadTradeListEvent) {
+        EventBus.getDefault().removeStickyEvent(event)
         hideProgress()
 
         selectedFilter?.run {
@@ -271,6 +273,7 @@ class WorkOrderFilterFragment : SCUIBaseFragment() {
 
     @Subscribe(sticky = true)
     fun onProviderListLoad(event: SCELoadProviderAssignmentListEvent) {
+        EventBus.getDefault().removeStickyEvent(event)
         hideProgress()
 
         selectedFilter?.run {
