@@ -26,6 +26,8 @@ by ViewStateDelegateImpl(PartListViewModel.ViewState()) {
 
     private var location: LocationsPage.Location? = null
 
+    private var loadRequest = 0
+
     data class ViewState(
         val isLoading: Boolean = false,
         val searchText: String = "",
@@ -51,15 +53,18 @@ by ViewStateDelegateImpl(PartListViewModel.ViewState()) {
 
     private fun loadParts() {
         val locationId = location?.id ?: return
+        val request = ++loadRequest
         viewModelScope.safeLaunch({ throwable ->
-            reduce { it.copy(isLoading = false) }
+            if (request == loadRequest) reduce { it.copy(isLoading = false) }
             exceptionsEmitter.emit(throwable)
         }) {
             reduce { it.copy(isLoading = true) }
             val parts = withContext(dispatcherProvider.background()) {
                 inventoryRepository.loadPartsForLocation(locationId)
             }
-            reduce { it.copy(isLoading = false, parts = parts, isEmptyViewVisible = parts.isEmpty()) }
+            if (request == loadRequest) {
+                reduce { it.copy(isLoading = false, parts = parts, isEmptyViewVisible = parts.isEmpty()) }
+            }
         }
     }
 }
