@@ -120,14 +120,17 @@ class AddNoteFragment : BaseSupplyPhotoFragment() {
         note?.id = noteId
         note?.createdBy = userInfo.name
         note?.date = Date()
-        startPostAttachments()
+        if (adapter.data.isEmpty())
+            onNoteAttachmentsPosted(SCEPostWoNoteAttachmentListEvent())
+        else
+            startPostAttachments()
     }
 
     @Subscribe
     fun onWorkOrderAttachmentsPosted(event: SCEPostWoAttachmentListEvent) {
-        // A fresh note is built that holds only the date and the attachments just posted,
-        // replacing any earlier note.
-        note = Note()
+        // The posted note, or a fresh one if none was posted, gets the date and the attachments
+        // just posted.
+        if (note == null || note?.id == 0) note = Note()
         note?.date = Date()
         note?.attachmentList = attachments
         // Calls the completion handler directly, so the result is returned without waiting for a
