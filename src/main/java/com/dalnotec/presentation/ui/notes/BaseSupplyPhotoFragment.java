@@ -132,12 +132,24 @@ public abstract class BaseSupplyPhotoFragment extends BaseCreatorWorkOrderFragme
     private int editPosition;
     protected List<Attachment> attachments = new ArrayList<>();
     private String imgFilePath;
+    private boolean videoAfterStoragePermission;
+
+    private static final String STATE_IMG_FILE_PATH = "imgFilePath";
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SCApplication.component.inject(this);
+        if (savedInstanceState != null) {
+            imgFilePath = savedInstanceState.getString(STATE_IMG_FILE_PATH);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_IMG_FILE_PATH, imgFilePath);
     }
 
     @Override
@@ -220,6 +232,7 @@ public abstract class BaseSupplyPhotoFragment extends BaseCreatorWorkOrderFragme
 
     private void getAttachmentFromGallery() {
         layAddAttachment.collapse(true);
+        videoAfterStoragePermission = false;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(!EasyPermissions.hasPermissions(getContext(), PERMISSIONS_STORAGE)) {
                 requestPermissions(PERMISSIONS_STORAGE, PERMISSIONS_STORAGE_REQUEST);
@@ -249,6 +262,7 @@ public abstract class BaseSupplyPhotoFragment extends BaseCreatorWorkOrderFragme
      */
     private void getVideo() {
         layAddAttachment.collapse(true);
+        videoAfterStoragePermission = true;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(!EasyPermissions.hasPermissions(getContext(), PERMISSIONS_STORAGE)) {
                 requestPermissions(PERMISSIONS_STORAGE, PERMISSIONS_STORAGE_REQUEST);
@@ -292,9 +306,9 @@ public abstract class BaseSupplyPhotoFragment extends BaseCreatorWorkOrderFragme
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 Toast.makeText(getActivity(), "File couldn't be created", Toast.LENGTH_SHORT).show();
-                // A file-creation failure is shown as a toast and then rethrown, which ends the
-                // app instead of continuing without a target file.
-                throw new RuntimeException(ex);
+                // A file-creation failure is shown as a toast; photoFile stays null, so the
+                // camera is not started.
+                logger.e(ex.getMessage());
             }
             if (photoFile != null) {
                 mediaUri = FileProvider.getUriForFile(getActivity(),
@@ -401,14 +415,19 @@ public abstract class BaseSupplyPhotoFragment extends BaseCreatorWorkOrderFragme
     }
 
     /**
-     * A storage grant always opens the gallery, even when the request came from the video button.
+     * A storage grant opens video capture when the request came from the video button, and the
+     * gallery otherwise.
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if(requestCode == PERMISSIONS_CAMERA_REQUEST) {
             loadCamera();
         } else if(requestCode == PERMISSIONS_STORAGE_REQUEST) {
-            loadGallery();
+            if (videoAfterStoragePermission) {
+                captureVideo();
+            } else {
+                loadGallery();
+            }
         }
     }
 
@@ -602,11 +621,12 @@ public abstract class BaseSupplyPhotoFragment extends BaseCreatorWorkOrderFragme
                         String fileName = new File(String.valueOf(displayName)).getName();
                         File file = new File(cacheFolder + File.separator + fileName);
                         if (isInsideFolder(file, cacheFolder)) {
-                            // An existing file with the same display name is reused as-is, so two
-                            // different documents that share a name map to the first one copied.
-                            if (!file.exists()) {
-                                imageHelper.stream2File(fileStream, file);
+                            // An existing file with the same display name is kept, and the new
+                            // document is copied under a numbered name instead.
+                            for (int n = 1; file.exists(); n++) {
+                                file = new File(cacheFolder + File.separator + n + "_" + fileName);
                             }
+                            imageHelper.stream2File(fileStream, file);
                             filePath = file.getAbsolutePath();
                         }
                     }
@@ -698,13 +718,19 @@ public abstract class BaseSupplyPhotoFragment extends BaseCreatorWorkOrderFragme
      */
     private int getVideoDuration(File file) {
         int timeInMillisec = 0;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(file.getAbsolutePath());
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             timeInMillisec = Integer.parseInt(time);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return timeInMillisec / 1000;
