@@ -76,9 +76,8 @@ class EmailRecipientsViewModel(
                     uploadWorkOrderNote(recipients, note)
                 } else {
                     // An existing note is not uploaded again, so the recipients passed in are not
-                    // used. Attachments are posted for the note held in the state, and with no
-                    // note in the state this only finishes.
-                    postAttachments(stateValue.note)
+                    // used. Attachments are posted for the existing note.
+                    postAttachments(note)
                 }
             }
         }
@@ -148,16 +147,15 @@ class EmailRecipientsViewModel(
         val addedEmails = stateValue.addedEmails + newEmail
         viewModelScope.reduce {
             it.copy(
-                recipients = mapRecipients(addedEmails),
+                recipients = mapRecipients(listOf(newEmail)),
                 addedEmails = addedEmails
             )
         }
     }
 
     /**
-     * Added emails are mapped and placed before the current recipients. Each call rebuilds the
-     * whole added list, so an email added earlier is mapped again and the current recipients
-     * already contain its earlier mapping.
+     * Added emails are mapped and placed before the current recipients. Only emails not yet
+     * mapped are passed, since the current recipients already contain earlier mappings.
      */
     private fun mapRecipients(addedEmails: List<String>): List<Recipient>  =
         addedEmails.map { providerEmailUiMapper.mapEmailToRecipient(it) } +
