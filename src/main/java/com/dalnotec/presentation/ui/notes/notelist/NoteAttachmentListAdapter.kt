@@ -6,6 +6,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.dalnotec.R
 import com.dalnotec.databinding.AdapterViewAttachmentBinding
 import com.dalnotec.scsdk.domain.models.attachment.Attachment
 import com.dalnotec.scui.extensions.loadImageFromUrl
@@ -46,6 +48,9 @@ class NoteAttachmentListAdapter(
             tvDuration.text = formatDuration(item.file.duration)
             if (item.localUri.isNotEmpty()) {
                 ivThumbnail.loadImageFromUrl(item.localUri) {}
+            } else {
+                Glide.with(ivThumbnail).clear(ivThumbnail)
+                ivThumbnail.setImageResource(R.drawable.ic_image_holder_square)
             }
         }
 
