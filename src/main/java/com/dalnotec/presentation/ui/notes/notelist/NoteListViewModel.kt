@@ -134,7 +134,7 @@ class NoteListViewModel(
             })?.note
         } else null
         curPinnedNote = currentPinnedNote
-        val lastNote = (stateValue.noteList.filterIsInstance<WorkOrderNoteWrapper.WorkOrderNote>().firstOrNull())?.note
+        val lastNote = (stateValue.noteList.filterIsInstance<WorkOrderNoteWrapper.WorkOrderNote>().firstOrNull { !it.isPinned })?.note
         var notes = mutableListOf<NoteUi>()
         withContext(dispatcherProvider.background()) {
             notes.addAll(workOrderInteractor.getWorkOrderNotes(workOrder.id).map(noteUiMapper::mapFromSdk))
@@ -219,7 +219,7 @@ class NoteListViewModel(
             viewModelScope.sendEvent(Event.ChangePinnedNote(newPinnedNote))
             viewModelScope.sendEvent(Event.ScrollToPosition(0))
         }
-        val newLastNote = (list.filterIsInstance<WorkOrderNoteWrapper.WorkOrderNote>().firstOrNull())?.note
+        val newLastNote = (list.filterIsInstance<WorkOrderNoteWrapper.WorkOrderNote>().firstOrNull { !it.isPinned })?.note
         // On the first load there is no previous list, so a last-note change would always be
         // reported; isFirstLoad suppresses that one event. Compared by id only, so edits to the
         // same newest note are not reported.
