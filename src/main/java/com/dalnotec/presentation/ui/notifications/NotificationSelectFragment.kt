@@ -244,7 +244,7 @@ class NotificationSelectFragment : SCUIBaseFragment() {
 
         // Delayed collapse, so the selection is shown before the list closes; it calls toggle, so
         // it reverses whatever state the layout has then.
-        Handler().postDelayed({ toggle() }, 200)
+        Handler().postDelayed({ if (view != null) toggle() }, 200)
 
         setStoreSettings(item)
 
