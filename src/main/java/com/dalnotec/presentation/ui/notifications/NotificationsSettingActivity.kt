@@ -21,9 +21,11 @@ class NotificationsSettingActivity : SCUIBaseActivity() {
         setContentView(R.layout.activity_notifications_setting)
         initToolbar()
         title = getString(R.string.NOTIFICATIONS)
-        // The list fragment is added on every onCreate, so after a recreation the container can
-        // hold a restored copy as well as this new one.
-        supportFragmentManager.beginTransaction().add(R.id.fragment, notificationListFragment).commit()
+        // The list fragment is added only on a fresh start; after a recreation the container
+        // already holds the restored copy.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment, notificationListFragment).commit()
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
