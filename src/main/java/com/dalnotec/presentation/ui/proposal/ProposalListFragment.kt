@@ -201,7 +201,7 @@ class ProposalListFragment : BaseProposalFragment() {
             }
             else -> {
                 // preStatus is the only copy of the previous status; the cancel and error paths
-                // restore from it, or use an empty string when it is null.
+                // restore from it and clear it, and leave the row alone when it is null.
                 preStatus = p.statusPrimary
                 curProposal?.statusPrimary = status
                 rv.adapter?.notifyDataSetChanged()
@@ -227,9 +227,10 @@ class ProposalListFragment : BaseProposalFragment() {
             val proposal = data?.extras?.get("PROPOSAL_EXT") as Proposal?
             proposal?.run { updateProposal(this) }
         } else {
-            // Any result other than RESULT_OK puts the previously shown status back on the row,
-            // undoing the status set in startStatusChange.
-            curProposal?.statusPrimary = preStatus ?: ""
+            // Any result other than RESULT_OK puts a status saved in startStatusChange, if any,
+            // back on the row, undoing the status set there.
+            preStatus?.let { curProposal?.statusPrimary = it }
+            preStatus = null
             rv.adapter?.notifyDataSetChanged()
         }
     }
@@ -240,11 +241,12 @@ class ProposalListFragment : BaseProposalFragment() {
         // A proposal that no longer matches the saved filter stays visible for one second after
         // the update, then is removed from the list.
         if (filter != null && !filter.isFilterSatisfies(curProposal)) {
+              val changed = curProposal
               Handler().postDelayed({
-                  curProposal?.run { adapter.remove(this) }
+                  changed?.run { adapter.remove(this) }
                   // Clearing curProposal here means later status restores and updates find nothing
                   // to change until a row is picked again.
-                  curProposal = null
+                  if (curProposal === changed) curProposal = null
               }, 1000)
         }
     }
@@ -260,6 +262,7 @@ class ProposalListFragment : BaseProposalFragment() {
         curProposal?.assignedToId = proposal.assignedToId
         curProposal?.assignedToName = proposal.assignedToName
         curProposal?.assignedToEmail = proposal.assignedToEmail
+        preStatus = null
         rv.adapter?.notifyDataSetChanged()
         afterStatusChange()
     }
@@ -278,10 +281,12 @@ class ProposalListFragment : BaseProposalFragment() {
                 updateWoFilterButtonTitle()
                 emptyView.visibility = View.GONE
                 isRefreshList = true
-                // The progress indicator appears 250 ms later, after the request has already been
-                // started.
-                Handler().postDelayed({ showProgress(R.string.Get_Proposals) }, 250)
-                proposalRepo.getProposalList(curtStore?.id, 0, 50, ::onLoadProposals)
+                // The progress indicator appears 250 ms later, and the request is started right
+                // after it.
+                Handler().postDelayed({
+                    showProgress(R.string.Get_Proposals)
+                    proposalRepo.getProposalList(curtStore?.id, 0, 50, ::onLoadProposals)
+                }, 250)
             }
         }
     }
@@ -290,7 +295,8 @@ class ProposalListFragment : BaseProposalFragment() {
     //-----------------------------------------
     @Subscribe override fun showErrorMessage(message: String?) {
         // Any error shown here also puts back the status saved before the last optimistic change.
-        curProposal?.statusPrimary = preStatus ?: ""
+        preStatus?.let { curProposal?.statusPrimary = it }
+        preStatus = null
         rv.adapter?.notifyDataSetChanged()
         super.showErrorMessage(message)
     }
