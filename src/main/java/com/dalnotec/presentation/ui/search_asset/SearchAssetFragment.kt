@@ -286,13 +286,13 @@ class SearchAssetFragment :
     }
 
     private fun observeViewState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels work for the previous asset list when a new one arrives; the
-            // collection runs in the fragment's lifecycleScope, not the view's.
+            // collection runs in the view's lifecycleScope, not the fragment's.
             viewModel.assets.collectLatest(SearchAssetFragmentObserveViewStateClosure1x1(this@SearchAssetFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.query.collectLatest(SearchAssetFragmentObserveViewStateClosure2x1(this@SearchAssetFragment))
         }
 
