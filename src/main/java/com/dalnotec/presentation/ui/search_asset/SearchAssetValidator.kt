@@ -43,6 +43,10 @@ class SearchAssetValidator @Inject constructor(
         if (scanMethod != null) {
             if (scanMethod == ScanMethod.NOT_SELECTED)
                 return ValidatorResult(ScanMethodNotSelected)
+            else if (scanMethod == ScanMethod.NFC && nfcState == false)
+                return ValidatorResult(NfcDisabled)
+            else if (scanMethod == ScanMethod.NFC)
+                return ValidatorResult(ScanMethodNfcCode)
             else if (scanMethod == ScanMethod.BAR_CODE)
                 return ValidatorResult(ScanMethodBarCode)
             else if (scanMethod == ScanMethod.BAR_AND_NFC_CODE)
