@@ -146,7 +146,7 @@ class SearchAssetViewModel(
                     if (interactor.isAllowAssetChange()) emptyList() else listOf(locationId),
                     _query.value
                 ).flow
-                    .cachedIn(viewModelScope).first()
+                    .cachedIn(this).first()
             _assets.emit(data)
         }
     }
@@ -189,9 +189,8 @@ class SearchAssetViewModel(
 
     fun onQueryTextChange(newText: String) {
         if (newText != _query.value) {
-            // Clearing disposes every pending Rx request, including a trade load or tag lookup
-            // still in flight. The disposable stays usable for later adds.
-            compositeDisposable.clear()
+            // Pending Rx requests, such as a trade load or tag lookup still in flight, keep
+            // running; they are disposed when the view model is cleared.
             interactor.onTextChanged {
                 viewModelScope.launch {
                     _query.emit(newText)
