@@ -74,10 +74,11 @@ class SsoWebViewFragment : Fragment(com.dalnotec.R.layout.fragment_sso_webview),
                     val params = AuthenticationParams("", LoginUserType.NONE)
                     flowCoordinator.goToLogin(params)
                 }
+                return true
             }
 
-            // Falls through to the default result even after handing off to the coordinator, so
-            // the WebView is not told the redirect was consumed.
+            // Any other URL falls through to the default result; the response scheme is reported
+            // as consumed above so the WebView does not try to load it.
             return super.shouldOverrideUrlLoading(view, request)
         }
 
