@@ -729,11 +729,11 @@ class HomeFragment : SCUIBaseFragment(), OnBackPressed {
         val bundle = Bundle()
         deeplink?.also {
             val locationId = it.getQueryParameter(getString(R.string.applink_key_location_id))
-            // A missing or blank location id maps to 0. A non-numeric id or wo id throws
-            // NumberFormatException. Example: location_id=15 and wo_id=42 give store 15 and WO_EXT
+            // A missing or blank location id maps to 0. A non-numeric id or wo id makes the link
+            // be ignored. Example: location_id=15 and wo_id=42 give store 15 and WO_EXT
             // 42.
-            selectedStoreId = if (locationId.isNullOrBlank()) 0 else locationId.toInt()
-            val woId = it.getQueryParameter(getString(R.string.applink_key_wo_id))?.toInt() ?: 0
+            selectedStoreId = if (locationId.isNullOrBlank()) 0 else locationId.toIntOrNull() ?: return
+            val woId = it.getQueryParameter(getString(R.string.applink_key_wo_id))?.let { id -> id.toIntOrNull() ?: return } ?: 0
             wo = woId
             bundle.putInt("WO_EXT", woId)
             bundle.putString(Constants.REQUEST, it.path)
@@ -775,10 +775,9 @@ class HomeFragment : SCUIBaseFragment(), OnBackPressed {
 
     @Subscribe
     fun onLoadWorkOrderReview(event: SCELoadWorkOrderReviewEvent) {
-        // Feedback is optional. When it is null, curFeedback keeps its earlier value, so feedback
-        // from a previous lookup can be attached to this work order.
-        event.data?.run {
-            curFeedback = ReviewFeedbackMapper().map(this)
+        // Feedback is optional. When it is null, curFeedback is cleared for this work order.
+        curFeedback = event.data?.let {
+            ReviewFeedbackMapper().map(it)
         }
         workOrderRepo.loadWorkOrderById(event.workOrderId) {
             onGetWorkOrder(it)
