@@ -149,7 +149,7 @@ internal class TaskListViewModel constructor(
                 ASSET_MAX_PAGE_SIZE,
                 ASSET_LOOK_FOR_FROM,
                 listOf(locationId),
-                assetTypes as List<Int>
+                assetTypes.filterNotNull()
             )
         compositeDisposable.addAll(getAssetUseCase.execute(object : BaseSingleResultObserver<GetAssetUseCase.ResponseValues>() {
             override fun onSuccess(data: GetAssetUseCase.ResponseValues) {
