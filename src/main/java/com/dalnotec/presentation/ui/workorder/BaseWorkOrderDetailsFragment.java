@@ -166,6 +166,9 @@ abstract public class BaseWorkOrderDetailsFragment extends SCUIBaseFragment
         if (userInfo.getFeatures().isShowAssignedTechniciansEnabled())
             getTechniciansAssignedToWorkOrder();
 
+        if (savedInstanceState != null) {
+            workOrder = savedInstanceState.getParcelable(BUNDLE_KEY_WORK_ORDER);
+        }
         EditableCommand editableCommand = new EditableFactory().createDetailsForBaseWO(workOrder);
         detailsAdapter = new WorkOrderDetailsArrayAdapter(getActivity(), workOrder, editableCommand);
         detailsAdapter.setProposalClickListener(proposal -> showProposalDetails(proposal));
@@ -203,8 +206,8 @@ abstract public class BaseWorkOrderDetailsFragment extends SCUIBaseFragment
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Runs after onViewCreated, so a restored work order replaces the one chosen there.
-        // detailsAdapter was already built from the earlier work order.
+        // Runs after onViewCreated, which has already restored the work order that
+        // detailsAdapter was built from.
         if (savedInstanceState != null) {
             workOrder = savedInstanceState.getParcelable(BUNDLE_KEY_WORK_ORDER);
             selectedType = savedInstanceState.getString(BUNDLE_KEY_SELECTED_TYPE);
@@ -448,13 +451,14 @@ abstract public class BaseWorkOrderDetailsFragment extends SCUIBaseFragment
                 return null;
             });
         } else if (TextUtils.equals(field, "NTE")) {
-            // Text that does not parse as a float is only logged. The row stays in the saving
-            // state, because no update event follows.
+            // Text that does not parse as a float is logged, and the saving state of the row is
+            // cleared with a message, because no update event follows.
             try {
                 float newNte = Float.valueOf(valueFromTextBox);
                 workOrderRepo.putWorkOrderNte(workOrder.getId(), newNte, false);
             } catch (NumberFormatException e) {
                 AppLog.d("Wrong Float");
+                showErrorMessage(getString(R.string.Enter_the_NTE));
             }
         }
     }
@@ -697,7 +701,7 @@ abstract public class BaseWorkOrderDetailsFragment extends SCUIBaseFragment
         detailsAdapter.setValueByKey("Scheduled Date", scheduleDate);
         updateLastNote();
         // continue the reassignment that was started from the Provider or Trade row
-        switch (selectedTypeStack) {
+        if (selectedTypeStack != null) switch (selectedTypeStack) {
             case "Provider":
                 intent = new Intent(getActivity(), ReassignActivity.class);
                 intent.putExtra("OBJECT_FOR_EDITABLE_EXT", "Provider");
