@@ -35,13 +35,15 @@ public class ModalWorkOrderDetailsActivity extends BaseModalCommonActivity imple
         if (getExtras != null)
             workOrder = (WorkOrder) getExtras.getParcelable("WO_EXT");
 
-        WorkOrderDetailsFragment fragment = WorkOrderDetailsFragment.newInstance(getExtras);
-        String fragmentName = fragment.getClass().getName();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(com.dalnotec.R.id.fragment, fragment, fragmentName)
-                .addToBackStack(fragmentName)
-                .commit();
+        if (savedInstanceState == null) {
+            WorkOrderDetailsFragment fragment = WorkOrderDetailsFragment.newInstance(getExtras);
+            String fragmentName = fragment.getClass().getName();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(com.dalnotec.R.id.fragment, fragment, fragmentName)
+                    .addToBackStack(fragmentName)
+                    .commit();
+        }
 
         proceedButton = findViewById(com.dalnotec.R.id.proceedButton);
         proceedButton.setOnClickListener(this);
