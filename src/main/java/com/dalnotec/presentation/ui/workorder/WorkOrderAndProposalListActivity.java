@@ -47,6 +47,7 @@ public class WorkOrderAndProposalListActivity extends BaseCommonActivity impleme
     private Store currentStore;
     private boolean detailsShown = false;
     private static final int REVEAL_DURATION = 350;
+    private final Handler revealHandler = new Handler();
 
     private View layHeader;
     private TextView tvNotes;
@@ -197,6 +198,7 @@ public class WorkOrderAndProposalListActivity extends BaseCommonActivity impleme
     }
 
     private void expand() {
+        revealHandler.removeCallbacksAndMessages(null);
         layHeader.setBackgroundResource(R.drawable.shadow_background_header);
         RevealLayout layExp = (RevealLayout) findViewById(R.id.layExp);
         layExp.setVisibility(View.VISIBLE);
@@ -212,7 +214,7 @@ public class WorkOrderAndProposalListActivity extends BaseCommonActivity impleme
     private void collapse() {
         final RevealLayout layExp = (RevealLayout) findViewById(R.id.layExp);
         layExp.hide(btnDetails.getWidth() / 2, 0, REVEAL_DURATION);
-        new Handler().postDelayed(() -> {
+        revealHandler.postDelayed(() -> {
             layExp.setVisibility(View.GONE);
             layHeader.setBackgroundResource(R.drawable.shadow_background);
         }, REVEAL_DURATION + 1);
