@@ -70,15 +70,17 @@ public class WorkOrderListActivity extends BaseCommonActivity {
         // The launch extras are passed on to the list fragment, with simple mode forced off.
         bundle.putBoolean("IS_SIMPLY_MODE_EXT", false);
 
-        WorkOrderListFragment fragment = WorkOrderListFragment.newInstance(bundle);
-        String tag = fragment.getClass()
-                .getName();
-        // The transaction is added to the back stack, so pressing back first removes the fragment
-        // and leaves this activity empty before it closes.
-        getSupportFragmentManager().beginTransaction()
-                .addToBackStack(tag)
-                .replace(R.id.fragment, fragment, tag)
-                .commit();
+        if (savedInstanceState == null) {
+            WorkOrderListFragment fragment = WorkOrderListFragment.newInstance(bundle);
+            String tag = fragment.getClass()
+                    .getName();
+            // The transaction is added to the back stack under the fragment's tag, so
+            // getTopStackFragment finds it; with this one entry, back closes the activity.
+            getSupportFragmentManager().beginTransaction()
+                    .addToBackStack(tag)
+                    .replace(R.id.fragment, fragment, tag)
+                    .commit();
+        }
         SCAnalytics.getAnalytics()
                 .logWOListPage(EAnalyticsCustomAttrs.FROM_HOME.getValue());
     }
