@@ -386,9 +386,9 @@ public class WorkOrderListFragment extends SCUIBaseFragment implements View.OnCl
 
     private void computeDividerPosition(int loadedWoCount, PagingDirection dir) {
         int curDevPosition = adapter.getDividerPosition();
-        // An UP page is inserted above the divider and pushes it down; a DOWN page moves it up by
-        // the page size. For a divider at 5 and an UP page of 20, it becomes 25.
-        int newDevPosition = dir == PagingDirection.UP ? curDevPosition + loadedWoCount : curDevPosition - loadedWoCount;
+        // An UP page is inserted above the divider and pushes it down; a DOWN page is appended
+        // below it and leaves it in place. For a divider at 5 and an UP page of 20, it becomes 25.
+        int newDevPosition = dir == PagingDirection.UP ? curDevPosition + loadedWoCount : curDevPosition;
         adapter.setDividerPosition(newDevPosition);
     }
 
