@@ -96,9 +96,10 @@ class WorkOrderVisitsFragment : SCUIBaseFragment() {
 
     private fun onLoadWorkActivities(data: List<WorkActivityDTO>) {
         if (data.isEmpty()) {
-            // An empty result shows the empty view but leaves the adapter's earlier groups in
-            // place.
+            // An empty result shows the empty view and clears the adapter's earlier groups.
             view!!.findViewById<TextView>(R.id.emptyView).visibility = View.VISIBLE
+            workActivitiesGroupedByDate = listOf()
+            adapter.replaceAll(workActivitiesGroupedByDate)
         } else {
             view!!.findViewById<TextView>(R.id.emptyView).visibility = View.GONE
             // Example: a timeIn on 3 March 2021 becomes the key "Mar 03, 2021", formatted in the
