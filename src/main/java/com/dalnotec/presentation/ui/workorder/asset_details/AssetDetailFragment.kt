@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dalnotec.R
@@ -106,11 +107,11 @@ class AssetDetailFragment :
             val locationId = params.locationId
             val reason = params.reason
             resultListener = params.resultListener
-            // The factory is built per asset, location and reason, then asked for the view model.
-            // The instance is created directly rather than through a ViewModelProvider, so a new
-            // one is made on each onViewCreated.
-            viewModel = viewModelFactory.create(asset, locationId, reason)
-                .create(AssetDetailsViewModel::class.java)
+            // The factory is built per asset, location and reason, then handed to a ViewModelProvider.
+            // The instance is kept in the fragment's view model store, so the same one is reused
+            // when the view is recreated.
+            viewModel = ViewModelProvider(this, viewModelFactory.create(asset, locationId, reason))
+                .get(AssetDetailsViewModel::class.java)
             viewModel.observeError(scAnalytics, viewLifecycleOwner, requireActivity())
             viewModel.observeToast(viewLifecycleOwner, requireActivity())
             viewModel.sideEffect.observe(viewLifecycleOwner) { event ->
