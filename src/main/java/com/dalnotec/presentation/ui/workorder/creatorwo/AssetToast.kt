@@ -11,11 +11,10 @@ class AssetToast : IAssetToast {
     val _events = MutableLiveData<ToastEvent>()
 
     /**
-     * Every read of this getter builds a new mapped LiveData; observers attached to different
-     * reads keep separate Event wrappers.
+     * The mapped LiveData is built once; every observer shares the same Event wrappers.
      */
-    override val events: LiveData<Event<ToastEvent>>
-        get() = _events.map { event -> Event(event) }
+    override val events: LiveData<Event<ToastEvent>> =
+        _events.map { event -> Event(event) }
 
     override fun showToast(resId: Int?, drawableRes: Int?) {
         // Setting value requires the main thread.
