@@ -119,6 +119,7 @@ public class AssetsFragment extends BaseCreatorWorkOrderFragment {
                     navigateManager.cancelCreateWorkOrder();
                     break;
                 case R.id.btnNoAsset:
+                    asset = null;
                     checkWarrantyAndProceed();
                     break;
             }
@@ -126,6 +127,9 @@ public class AssetsFragment extends BaseCreatorWorkOrderFragment {
 	}
 
 	public void loadAssetProvider() {
+		if (issueList.getStore() == null) {
+			return;
+		}
 		showProgress(R.string.Get_Providers);
 		// The result comes back through onLoadProviders as an event, not as a return value. This
 		// needs asset to be non-null, which checkWarrantyAndProceed guarantees.
