@@ -156,7 +156,7 @@ public class DuplicatesAndRecallWorkOrdersFragment extends BaseCreatorWorkOrderF
     @SuppressLint("CheckResult")
     private Unit onItemClickListener(WorkOrder workOrder) {
         showProgress(R.string.Get_Workorder);
-        workOrderRepo.loadWorkOrderByIdObservable(workOrder.getId())
+        BaseResultObserver<WorkOrder> observer = workOrderRepo.loadWorkOrderByIdObservable(workOrder.getId())
                 .subscribeWith(new BaseResultObserver<WorkOrder>() {
                     @Override
                     public void postSuccessful(WorkOrder workOrder) {
@@ -168,6 +168,7 @@ public class DuplicatesAndRecallWorkOrdersFragment extends BaseCreatorWorkOrderF
                         showErrorMessage(errorPair.getSecond());
                     }
                 });
+        getCompositeSubscription().add(observer);
         // The return value is not used by the caller.
         return null;
     }
@@ -214,6 +215,7 @@ public class DuplicatesAndRecallWorkOrdersFragment extends BaseCreatorWorkOrderF
             // Example: a starting NTE of 250 becomes 0 while a recall is selected, and goes back
             // to 250 when a non-recall result arrives.
             serviceRequestInfo.getIssueChoice().setNte(0);
+            serviceRequestInfo.getSetupRequestConfirm().setChangeableNte(false);
         }
     }
 
