@@ -273,23 +273,24 @@ public class InteractiveTroubleshootingFragment extends BaseCreatorWorkOrderFrag
     }
 
     /**
-     * A step of 0 never advances min, so the loop does not end when min <= max. Repeated float
-     * adds can also drift and drop the last value.
+     * A step of 0 or less gives min alone. Repeated float adds can also drift and drop the last
+     * value.
      */
     private List<String> fillListForSize(float min, float max, float step) {
         List<String> sizeList = new ArrayList<>();
-        for (; min <= max; min += step) {
+        for (; min <= max && (step > 0 || sizeList.isEmpty()); min += step) {
             sizeList.add(String.valueOf(min));
         }
         return sizeList;
     }
 
     /**
-     * Whole-number version. Fractional bounds are truncated first, so a step of 0.5 becomes 0.
+     * Whole-number version. Fractional bounds are truncated first, so a step of 0.5 becomes 0,
+     * and a step of 0 gives min alone.
      */
     private List<String> fillListForSize(int min, int max, int step) {
         List<String> sizeList = new ArrayList<>();
-        for (; min <= max; min += step) {
+        for (; min <= max && (step > 0 || sizeList.isEmpty()); min += step) {
             sizeList.add(String.valueOf(min));
         }
         return sizeList;
