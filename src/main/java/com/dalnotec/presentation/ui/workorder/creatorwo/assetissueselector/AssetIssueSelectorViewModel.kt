@@ -338,7 +338,9 @@ class AssetIssueSelectorViewModel(
             selectedAssetType = assetTypes.first()
         }
         if (selectedAssetType == null) {
-            selectedAssetType = stateValue.selectedAssetType
+            selectedAssetType = stateValue.selectedAssetType?.let { selected ->
+                assetTypes.firstOrNull { it.name.equals(selected.name, ignoreCase = true) }
+            }
         }
         issueList.issueAssetType = selectedAssetType
         reduce(
@@ -424,10 +426,15 @@ class AssetIssueSelectorViewModel(
             // proceedToScreenAfterRecalls.
             changeUserInteractionState(isStateEnabled = false)
 
-            val serviceRequestInfo = withContext(
-                dispatcherProvider.background(),
-                AssetIssueSelectorViewModelOnDoneButtonClickedServiceRequestInfoClosure2x1(this@AssetIssueSelectorViewModel)
-            )
+            val serviceRequestInfo = try {
+                withContext(
+                    dispatcherProvider.background(),
+                    AssetIssueSelectorViewModelOnDoneButtonClickedServiceRequestInfoClosure2x1(this@AssetIssueSelectorViewModel)
+                )
+            } catch (e: Throwable) {
+                changeUserInteractionState(isStateEnabled = true)
+                throw e
+            }
             reduce(AssetIssueSelectorViewModelOnDoneButtonClickedClosure2x1(serviceRequestInfo))
 
             stopOrProceedToCreateWorkOrder(
