@@ -34,7 +34,7 @@ internal class DuplicatesAndRecallWorkOrdersAdapter(
         init {
             // The listener is set once per holder and reads the position at click time, so it
             // stays right after items move; a click during a removal can see NO_POSITION.
-            binding.root.setOnClickListener { onItemClick.invoke(getItem(bindingAdapterPosition)) }
+            binding.root.setOnClickListener { bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick.invoke(getItem(it)) } }
         }
 
         /**
