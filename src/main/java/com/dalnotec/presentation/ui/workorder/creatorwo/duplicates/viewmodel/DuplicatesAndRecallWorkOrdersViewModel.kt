@@ -331,6 +331,7 @@ class DuplicatesAndRecallWorkOrdersViewModel(
             }
         }.invokeOnCompletion {
             hideLoading()
+            changeUserInteractionState(isStateEnabled = true)
         }
     }
 
