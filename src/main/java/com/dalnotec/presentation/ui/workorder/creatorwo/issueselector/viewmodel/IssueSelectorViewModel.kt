@@ -136,12 +136,9 @@ class IssueSelectorViewModel(
                 )
             }
         }.invokeOnCompletion {
-            // Dashboards are loaded even when reading the feature flags failed
+            // Dashboards are loaded even when reading the feature flags failed; dashboard settings
+            // are loaded once the dashboards coroutine completes, so the setup id is in state.
             loadDashboards()
-            // This launches separately from loadDashboards, so it can read stateValue before the
-            // dashboards coroutine has reduced defaultUserSetupId or selectedDashboard into state;
-            // the setup id it sees may still be the initial one.
-            loadDashboardSettings()
         }
     }
 
@@ -162,7 +159,7 @@ class IssueSelectorViewModel(
             }
             reduce { it.copy(defaultUserSetupId = defaultUserSetupId, loadedDashboards = dashboards) }
             handleDashboards()
-        }
+        }.invokeOnCompletion { loadDashboardSettings() }
     }
 
     private fun loadDashboardSettings() {
@@ -534,10 +531,13 @@ class IssueSelectorViewModel(
 
     fun onDoneButtonClicked() {
         viewModelScope.safeLaunch(
-            exceptionsEmitter::emit
+            { throwable ->
+                changeUserInteractionState(true)
+                exceptionsEmitter.emit(throwable)
+            }
         ) {
             // User interaction is turned off before building the request info; it is turned back
-            // on only in the stop path, after the stop event is sent.
+            // on in the stop path, after the stop event is sent, or when this step fails.
             changeUserInteractionState(false)
             val serviceRequestInfo = withContext(dispatcherProvider.background()) {
                 buildServiceRequestInfo()
