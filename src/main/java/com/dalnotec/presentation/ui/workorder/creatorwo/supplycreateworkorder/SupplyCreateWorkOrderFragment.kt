@@ -93,7 +93,7 @@ class SupplyCreateWorkOrderFragment : Fragment(R.layout.fragment_supply_create_w
         )
     }
 
-    private val attachmentsAdapter: AttachmentsAdapter by lazy {
+    private val attachmentsAdapter: AttachmentsAdapter by viewLifecycleAware {
         AttachmentsAdapter(
             onImageItemClicked = SupplyCreateWorkOrderFragmentAttachmentsAdapterClosure2x1(viewModel),
             onVideoItemClicked = SupplyCreateWorkOrderFragmentAttachmentsAdapterClosure2x2(viewModel),
