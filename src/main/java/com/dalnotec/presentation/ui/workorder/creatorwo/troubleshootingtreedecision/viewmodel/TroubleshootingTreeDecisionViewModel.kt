@@ -35,6 +35,7 @@ import com.dalnotec.scsdk.domain.repository.IssueListRepository
 import com.dalnotec.toolskit.extensions.orZero
 import com.dalnotec.toolskit.extensions.safeLaunch
 import java.io.File
+import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -538,17 +539,19 @@ class TroubleshootingTreeDecisionViewModel(
 	}
 
 	/**
-	 * Float steps can drift. For example, 0 with a step of 0.1 may produce 0.30000001 and can miss
-	 * the max.
+	 * Sizes are summed in decimal so float steps do not drift. For example, 0 with a step of 0.1
+	 * produces 0.3 and reaches the max.
 	 */
 	private fun fillListForSize(min: Float, max: Float, step: Float): List<String> {
 		val listSize = mutableListOf<String>()
 		// a step that is not positive would never reach max
 		if (step <= 0) return listSize
-		var sizeValue = min
-		while (sizeValue <= max) {
-			listSize.add(sizeValue.toString())
-			sizeValue += step
+		var sizeValue = BigDecimal(min.toString())
+		val stepValue = BigDecimal(step.toString())
+		val maxValue = BigDecimal(max.toString())
+		while (sizeValue <= maxValue) {
+			listSize.add(sizeValue.toFloat().toString())
+			sizeValue += stepValue
 		}
 		return listSize
 	}
