@@ -21,9 +21,8 @@ class ServiceRequestInfoValidator @Inject constructor(private val resourceProvid
         val serviceRequestInfo = params.serviceRequestInfo
 
         return when {
-            // Any non-empty trade yields Success straight away, before the provider list is looked
-            // at.
-            serviceRequestInfo.issueChoice.trade.isNotEmpty() -> {
+            // A non-empty trade with a non-empty provider list yields Success straight away.
+            serviceRequestInfo.issueChoice.trade.isNotEmpty() && serviceRequestInfo.realProviderList.isNotEmpty() -> {
                 val state = ServiceRequestInfoViewState.Success(issueList, serviceRequestInfo)
                 ValidatorResult(state = state)
             }
