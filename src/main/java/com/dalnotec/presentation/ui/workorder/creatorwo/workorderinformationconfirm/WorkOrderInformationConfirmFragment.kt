@@ -181,12 +181,10 @@ class WorkOrderInformationConfirmFragment :
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             toolbar.apply {
-                // The view model is notified first so it can emit its own back result.
-                // flowCoordinator.back() is then called directly as well. When OnBackPressed is
-                // also emitted, back() may therefore run twice.
+                // The view model emits OnBackPressed, whose handler sets the back result and
+                // then calls flowCoordinator.back(), as the supply screen does.
                 setNavigationOnClickListener {
-                    onBackPressed()
-                    flowCoordinator.back()
+                    viewModel.onBackPressed()
                 }
 
                 // Returning false for any item other than close_action lets other menu handlers
