@@ -87,6 +87,8 @@ class WorkOrderConfirmationAdapter(
         private val item: WorkOrderItemTypeUi
             get() = getItem(bindingAdapterPosition)
 
+        private val pencilDrawable = binding.ivPencil.drawable
+
         init {
             binding.root.setOnSingleClickListener { onItemClicked(item) }
             binding.layError.setOnSingleClickListener {
@@ -98,9 +100,9 @@ class WorkOrderConfirmationAdapter(
             }
             binding.root.setOnLongClickListener {
                 onCopyToClipboardClicked(item.info)
-                // Returning false leaves the long press unconsumed, so other long-click handling
-                // still runs.
-                false
+                // Returning true consumes the long press, so the row's click does not also fire
+                // on release.
+                true
             }
         }
 
@@ -115,6 +117,7 @@ class WorkOrderConfirmationAdapter(
             // Clears any phone icon left from an earlier bind, because recycled holders keep their
             // previous drawables.
             binding.detailItemInfo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            binding.viewForCall.isVisible = false
 
             with(binding) {
                 detailItemTitle.text = model.title
@@ -162,10 +165,12 @@ class WorkOrderConfirmationAdapter(
             // non-editable recipient-email rows that allow delete.
             ivPencil.isVisible = (!isErrorModeEnabled()) && (model.isAllowEdit ||
                 !model.isAllowEdit && model is RecipientEmailsUi && model.isAllowDelete)
-            // Only that delete case swaps in the delete icon. The image is never set back here, so
-            // other rows keep whatever drawable the view last had.
+            // Only that delete case swaps in the delete icon. Other rows get back the drawable the
+            // view was inflated with.
             if (!isErrorModeEnabled() && !model.isAllowEdit && model is RecipientEmailsUi && model.isAllowDelete) {
                 binding.ivPencil.setImageResource(R.drawable.ic_delete_gray)
+            } else {
+                binding.ivPencil.setImageDrawable(pencilDrawable)
             }
         }
     }
