@@ -50,11 +50,11 @@ class EditorActivity : SCUIBaseActivity(){
                 }
             }
 
-        if (fragment != null) {
+        if (fragment != null && savedInstanceState == null) {
             if (fragTag == null) fragTag = fragment.javaClass.name
 
-            // The transaction is committed on every onCreate, including after recreation, and goes
-            // on the back stack under the same tag.
+            // The transaction is committed only on first creation, since the fragment manager
+            // restores the editor after recreation, and goes on the back stack under the same tag.
             supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment, fragment, fragTag)
