@@ -173,8 +173,11 @@ public class EditorStatusWheelFragment extends BaseEditorFragment {
                 int posFirst = firstWheelView.getCurrentItem();
                 int posSecond = secondWheelView.getCurrentItem();
                 Status primary = (Status) primaryWheelArrayAdapter.getItemByPosition(posFirst);
-                // Throws if the second wheel's index is past the end of the extended list, for
+                // Does nothing if the second wheel's index is outside the extended list, for
                 // example when that list is empty.
+                if (posSecond < 0 || posSecond >= primary.getExtendedList().size()) {
+                    break;
+                }
                 String extended = primary.getExtendedList().get(posSecond);
                 WoStatus woStatus = new WoStatus();
                 woStatus.setPrimary(primary.getName());
