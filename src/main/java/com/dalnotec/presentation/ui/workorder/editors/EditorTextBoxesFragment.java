@@ -38,13 +38,12 @@ public class EditorTextBoxesFragment extends BaseEditorFragment {
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
-        // Only the NTE check can take effect: the second branch tests the same "NTE" condition, so
-        // the integer check is never reached, and other numeric fields keep the Done button as it
-        // is.
+        // NTE text is checked as a float; any other watched numeric field is checked as an
+        // integer.
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (TextUtils.equals("NTE", typeField)) {
                 saveView.setEnabled(isValidFloat(s.toString()));
-            } else if (TextUtils.equals("NTE", typeField)) {
+            } else {
                 saveView.setEnabled(isValidInteger(s.toString()));
             }
         }
@@ -105,7 +104,7 @@ public class EditorTextBoxesFragment extends BaseEditorFragment {
             titleView.setText(title.toUpperCase());
         }
         editorView.setHint(getArguments().getString("HINT_TEXT_BOX_EXT"));
-        // Setting the initial text fires the watcher, so Done already shows the NTE check before
+        // Setting the initial text fires the watcher, so Done already shows the check before
         // the user types anything.
         editorView.setText(getArguments().getString("OBJECT_FOR_EDITABLE_EXT", null));
         saveView.setOnClickListener(getOnClickListener());
