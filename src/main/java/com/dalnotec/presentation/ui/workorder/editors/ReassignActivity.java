@@ -24,7 +24,7 @@ public class ReassignActivity extends BaseModalCommonActivity {
         final String type = getIntent().getStringExtra("TYPE_EDITABLE_EXT");
 
         // Only the reassign-provider type adds a fragment; any other type leaves the modal empty.
-        if (TextUtils.equals(type, "REASSIGN_PROVIDER_TYPE_EDITABLE")) {
+        if (savedInstanceState == null && TextUtils.equals(type, "REASSIGN_PROVIDER_TYPE_EDITABLE")) {
             ReassignFragment fragment = ReassignFragment.newInstance(getIntent().getExtras());
             // Added to the back stack under the same tag, so pressing back removes this fragment
             // first.
