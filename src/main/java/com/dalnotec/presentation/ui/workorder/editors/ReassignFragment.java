@@ -241,7 +241,10 @@ public class ReassignFragment extends BaseEditorFragment implements View.OnClick
             if (!trade.equals(mTrade)) {
                 mTrade = trade;
                 workOrder.setTrade(mTrade.getName());
-                refreshTradeViewState();
+                mProvider = null;
+                mReason = null;
+                mProviderList = null;
+                setViewsState();
                 providerRepo.loadProviderList(workOrder.getStore().getId(), workOrder.getTrade(), null, false);
             }
         } else {
@@ -262,8 +265,8 @@ public class ReassignFragment extends BaseEditorFragment implements View.OnClick
             hideProgress();
         } else if (mProviderList.size() == 1) {
             Provider provider = mProviderList.get(0);
-            // A single provider is applied without asking. As with trades, progress is then hidden
-            // only by the click check below.
+            // A single provider is applied without asking, and progress is hidden at once.
+            hideProgress();
             if (!provider.equals(mProvider)) {
                 mProvider = provider;
                 workOrder.setProvider(mProvider);
