@@ -53,12 +53,14 @@ class ExtendedStatusListAdapter(private val onClick: (String) -> Unit) : ListAda
 
         init {
             binding.root.setOnClickListener {
+                // Uses the bound position at click time, which stays correct after the list
+                // changes; it is NO_POSITION if the row is being removed.
+                val position = getBindingAdapterPosition()
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Selection lives only on the attached child views, so a click clears every other
                 // visible row and marks this one.
                 rv.children.forEach { it.isSelected = it == binding.root }
-                // Uses the bound position at click time, which stays correct after the list
-                // changes; it is NO_POSITION if the row is being removed.
-                val status = getItem(getBindingAdapterPosition())
+                val status = getItem(position)
                 onClick.invoke(status)
             }
         }
