@@ -75,8 +75,10 @@ class SelectStatusDialog : BottomSheetDialogFragment(com.dalnotec.R.layout.dialo
             // Selection is applied after the posted frame, so the new extended list is submitted
             // before the adapter marks the first entry. The first extended entry is preselected,
             // or null when the list is empty, which keeps Save disabled.
-            binding.rvExtended.post {
-                extendedStatusListAdapter.setSelectedStatus(selectedExtendedStatus)
+            if (it.extendedList.isNotEmpty()) {
+                binding.rvExtended.post {
+                    extendedStatusListAdapter.setSelectedStatus(selectedExtendedStatus)
+                }
             }
             validateScreen()
         }
@@ -157,8 +159,10 @@ class SelectStatusDialog : BottomSheetDialogFragment(com.dalnotec.R.layout.dialo
             binding.rvPrimary.post {
                 primaryStatusListAdapter.setSelectedStatus(initPrimaryStatus)
                 extendedStatusListAdapter.submitList(selectedPrimaryStatus.extendedList)
-                binding.rvExtended.post {
-                    extendedStatusListAdapter.setSelectedStatus(initExtendedStatus)
+                if (selectedPrimaryStatus.extendedList.isNotEmpty()) {
+                    binding.rvExtended.post {
+                        extendedStatusListAdapter.setSelectedStatus(initExtendedStatus)
+                    }
                 }
             }
         }
