@@ -59,6 +59,7 @@ import javax.inject.Inject
 
 import kotlin.comparisons.compareBy
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -432,25 +433,22 @@ class WorkOrderFilterFragment :
                 it.userId = scUserId
                 it.name = getString(LocalizationR.string.New_Filter_Name)
 
-                // The id returned by the insert is set before the filter reaches the adapter, so
-                // later inserts from updateFilter or apply carry this id.
-                it.id = filterRepo.insertWorkOrderFilter(it)
-
                 // itemCount is read before adapter.add, so the very first filter created becomes
                 // the default.
                 it.isDefault = adapter.itemCount == 0
                 it.isExpanded = true
 
+                // The id returned by the insert is set before the filter reaches the adapter, so
+                // later inserts from updateFilter or apply carry this id.
+                it.id = filterRepo.insertWorkOrderFilter(it)
+
                 adapter.add(it)
             }
 
             // Scroll to the newly added filter once the list has laid it out
-            Handler().apply {
-                postDelayed({
-                    binding.rv.scrollToPosition(adapter.itemCount - 1)
-                    binding.rv.scrollTo(0, -5000)
-                }, 350)
-            }
+            delay(350)
+            binding.rv.scrollToPosition(adapter.itemCount - 1)
+            binding.rv.scrollTo(0, -5000)
         }
     }
 
