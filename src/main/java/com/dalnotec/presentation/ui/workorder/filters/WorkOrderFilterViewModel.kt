@@ -87,9 +87,9 @@ class WorkOrderFilterViewModel @Inject constructor(
     val weatherTypes: LiveData<List<WeatherType>> = _weatherTypes
 
     fun loadWeatherTypes() {
-        // The empty handler discards any failure, so weatherTypes keeps its previous value (none
+        // A failure is reported as ShowError, and weatherTypes keeps its previous value (none
         // at first).
-        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        viewModelScope.safeLaunch({ sendSideEffect(SideEffect.ShowError(it)) }) {
             val weatherTypesList = withContext(dispatcherProvider.background()) {
                 repository.getWeatherTypes()
             }
