@@ -45,6 +45,7 @@ import com.dalnotec.scui.ui.store.StoreListActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -91,6 +92,7 @@ public class SearcherToolFragment extends SCUIBaseFragment {
      */
     private int maxElementsTrackingNumber = 10;
     private EditText requestView;
+    private Disposable locationSearchDisposable;
 
     public static SearcherToolFragment newInstance() {
         return new SearcherToolFragment();
@@ -158,13 +160,12 @@ public class SearcherToolFragment extends SCUIBaseFragment {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(onItemClickListener);
 
+        // Created before the auto-search below, which may reach loadDataProposalSearch.
+        proposalServiceHelper = new ProposalServiceHelper((SCUIBaseActivity) getActivity());
         // A prefilled request searches at once, skipping the search button.
         if (request != null) {
             startSearch();
         }
-        // Created after the auto-search above; a proposal auto-search would reach
-        // loadDataProposalSearch while this helper is still null.
-        proposalServiceHelper = new ProposalServiceHelper((SCUIBaseActivity) getActivity());
     }
 
     private void onSearchClick(View view) {
@@ -250,7 +251,7 @@ public class SearcherToolFragment extends SCUIBaseFragment {
     private void loadDataLocationSearch(String request) {
         showProgress(R.string.Search_Locations);
         // Filtering covers the stores already held by storeRepo; no network request is made here.
-        Observable.fromIterable(storeRepo.getStoresList())
+        locationSearchDisposable = Observable.fromIterable(storeRepo.getStoresList())
                 .filter(store -> store.isFilterSatisfies(request))
                 .subscribeOn(Schedulers.newThread())
                 .toList()
@@ -267,7 +268,7 @@ public class SearcherToolFragment extends SCUIBaseFragment {
                         // and filters again.
                         showLocationList();
                     }
-                });
+                }, throwable -> { });
     }
 
     /**
@@ -437,6 +438,14 @@ public class SearcherToolFragment extends SCUIBaseFragment {
         super.onResume();
         // Reset on every resume so results from an earlier visit are not shown again.
         workOrderList = new ArrayList<>();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationSearchDisposable != null) {
+            locationSearchDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
