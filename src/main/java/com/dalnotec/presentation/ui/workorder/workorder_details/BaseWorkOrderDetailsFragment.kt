@@ -137,13 +137,14 @@ abstract class BaseWorkOrderDetailsFragment :
     internal val detailsAdapter: WorkOrderDetailsArrayAdapter
             by lazy { getWorkOrderDetailsArrayAdapter(viewModel.workOrder, viewModel.proposalsUi) }
     private var selectedType: String = ""
+    private var savedWorkOrder: WorkOrder? = null
     private val relatedProposalsAdapter: WorkOrderRelatedProposalsArrayAdapter
             by viewLifecycleAware { WorkOrderRelatedProposalsArrayAdapter(requireContext(), ArrayList()) }
 
     private lateinit var updateAssetActivityResultLauncher: ActivityResultLauncher<Intent>
 
     open val viewModel: BaseWorkOrderDetailsViewModel by viewModels {
-        viewModelFactory.create(getWorkOrder())
+        viewModelFactory.create(savedWorkOrder ?: getWorkOrder())
     }
 
     internal val enableSitePlanningAddYear: Boolean by lazy {
@@ -159,6 +160,11 @@ abstract class BaseWorkOrderDetailsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        savedInstanceState?.let {
+            savedWorkOrder = it.getParcelable<WorkOrder>(BUNDLE_KEY_WORK_ORDER)
+            selectedType = it.getString(BUNDLE_KEY_SELECTED_TYPE).orEmpty()
+        }
 
         // Activity Result launchers must be registered before the fragment reaches STARTED, so
         // this is done in onCreate and not when the asset edit is clicked.
@@ -545,8 +551,8 @@ abstract class BaseWorkOrderDetailsFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        // The work order and selected row survive process death. The view model is still created
-        // from the arguments, though.
+        // The work order and selected row survive process death. The view model is created from
+        // the saved work order when one is present.
         outState.putParcelable(BUNDLE_KEY_WORK_ORDER, viewModel.workOrder)
         outState.putString(BUNDLE_KEY_SELECTED_TYPE, selectedType)
     }
@@ -717,7 +723,7 @@ abstract class BaseWorkOrderDetailsFragment :
         note?.let {
             viewModel.workOrder.lastNote = it
             detailsAdapter.setValueByKey("Last Note", viewModel.workOrder.lastNote)
-            detailsAdapter.setSaved(selectedType, false)
+            detailsAdapter.setSaved(selectedType, true)
             EventBus.getDefault().postSticky(UpdateWorkOrderEvent(viewModel.workOrder))
         }
         // Posted even when no note was loaded, so note listeners are still notified.
