@@ -277,11 +277,13 @@ class BaseWorkOrderDetailsViewModel(
     }
 
     /**
-     * Unlike the other actions, this has no error handler and shows no progress. The local
+     * Unlike the other actions, this shows no progress. The local
      * weatherType changes only after the repository update returns.
      */
     fun putWeatherType(weatherType: WeatherType) {
-        viewModelScope.launch {
+        viewModelScope.safeLaunch({
+            onError(it)
+        }) {
             workOrderRepository.updateWeatherType(workOrder.id, weatherType)
             workOrder.weatherType = weatherType
             sendEvent(SideEffect.OnPutWeatherType(weatherType))
@@ -290,6 +292,7 @@ class BaseWorkOrderDetailsViewModel(
 
     fun reassign(trade: Trade, provider: Provider, reason: ReassignReason) {
         viewModelScope.safeLaunch({
+            viewModelScope.sendEvent(SideEffect.HideProgress)
             viewModelScope.sendEvent(SideEffect.ShowErrorMessage(exceptionMapper.map(it)))
         }) {
             sendEvent(SideEffect.ShowProgress(R.string.Loading))
@@ -316,6 +319,7 @@ class BaseWorkOrderDetailsViewModel(
 
     fun updateGlobalReviewCount() {
         viewModelScope.safeLaunch({
+            viewModelScope.sendEvent(SideEffect.HideProgress)
             viewModelScope.sendEvent(SideEffect.ShowError(it))
         }) {
             sendEvent(SideEffect.ShowProgress(R.string.Loading))
