@@ -55,11 +55,13 @@ class SimpleWorkOrderListFragment :
                 // that type.
                 putParcelableArrayList("WORK_ORDER_LIST_EXT", ArrayList(params.workOrders))
             }
-            val fragment = WorkOrderListFragment.newInstance(bundle)
-            childFragmentManager
-                .beginTransaction()
-                .replace(R.id.fragment, fragment)
-                .commit()
+            if (childFragmentManager.findFragmentById(R.id.fragment) == null) {
+                val fragment = WorkOrderListFragment.newInstance(bundle)
+                childFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.fragment, fragment)
+                    .commit()
+            }
         }
     }
 
