@@ -398,7 +398,9 @@ public class WorkOrderListFragment extends SCUIBaseFragment implements View.OnCl
 
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity(), com.dalnotec.brandbook.R.drawable.list_divider_thin));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity(), com.dalnotec.brandbook.R.drawable.list_divider_thin));
+        }
 
         swipeContainer.setOnRefreshListener(this::onRefresh);
 
@@ -653,12 +655,12 @@ public class WorkOrderListFragment extends SCUIBaseFragment implements View.OnCl
 
     /**
      * UP pages are added ahead of the divider, so they push it down by the page size. DOWN pages
-     * pull it back by the page size. For example, divider 5 with an UP page of 3 gives 8, and with
-     * a DOWN page of 3 gives 2.
+     * are added after it and leave it where it is. For example, divider 5 with an UP page of 3
+     * gives 8, and with a DOWN page of 3 stays 5.
      */
     private void computeDividerPosition(int size, PagingDirection direction) {
         int curDividerPosition = adapter.getDividerPosition();
-        int dividerPosition = direction == PagingDirection.UP ? curDividerPosition + size : curDividerPosition - size;
+        int dividerPosition = direction == PagingDirection.UP ? curDividerPosition + size : curDividerPosition;
 
         adapter.setDividerPosition(dividerPosition);
     }
@@ -676,16 +678,17 @@ public class WorkOrderListFragment extends SCUIBaseFragment implements View.OnCl
 
     @Subscribe(sticky = true)
     public void onApplyWorkOrderFilter(ApplyWorkOrderFilterEvent event) {
-        new LifecycleObserver() {
+        getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             public void updateWo() {
+                getLifecycle().removeObserver(this);
                 canLoadUp = true;
                 canLoadDown = true;
                 EventBus.getDefault().removeStickyEvent(event);
                 updateWoFilterButtonTitle();
                 clearData(true);
             }
-        };
+        });
     }
 
     /**
