@@ -2,6 +2,7 @@ package com.dalnotec.presentation.ui.workorder.workorder_list
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -199,7 +200,7 @@ class WorkOrderProposalTabFragment : SCUIBaseFragment(R.layout.fragment_workorde
                     isLocalizationEnabled = userInfoRepo
                         .isFeatureEnabled(feature = FeatureParams.LOCALIZATION_ADDRESS_FORMAT_V1)
                 )
-                val addressWithNotes = address + "\n" + locationNotesStr
+                val addressWithNotes = TextUtils.concat(address, "\n", locationNotesStr)
                 binding.tvNotes.text = addressWithNotes
                 binding.tvNotes.movementMethod = ScrollingMovementMethod()
             },
