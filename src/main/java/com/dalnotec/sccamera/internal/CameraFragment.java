@@ -55,12 +55,14 @@ public class CameraFragment extends Fragment {
     private File copyToSaveDir(Uri video) {
         String dir = getActivity().getIntent().getStringExtra(SCCamera.EXTRA_SAVE_DIR);
         File file = new File(dir != null ? new File(dir) : getActivity().getCacheDir(), "VID_" + System.currentTimeMillis() + ".mp4");
+        file.getParentFile().mkdirs();
         try (InputStream in = getActivity().getContentResolver().openInputStream(video);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n; in != null && (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             return file;
         } catch (IOException e) {
+            file.delete();
             return null;
         }
     }
