@@ -365,7 +365,7 @@ class AssetsDataSourceImpl @Inject internal constructor(
         // part; any scheme other than file or content, or a display name lookup that yields null,
         // leaves it as an empty string.
         val fileName = when (attachmentUri.scheme) {
-            ContentResolver.SCHEME_FILE -> File(attachmentUri.toString()).name
+            ContentResolver.SCHEME_FILE -> File(attachmentUri.path.orEmpty()).name
             ContentResolver.SCHEME_CONTENT -> mediaStoreProvider.getMediaDisplayName(attachmentUri)
             else -> ""
         } ?: ""
