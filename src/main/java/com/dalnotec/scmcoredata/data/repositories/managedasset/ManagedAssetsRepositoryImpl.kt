@@ -230,11 +230,11 @@ class ManagedAssetsRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Always refetches and posts the sticky update event. This runs outside workOrderMutex, so it
-     * can race with getWorkOrder over which work order is emitted last.
+     * Always refetches and posts the sticky update event. This runs under workOrderMutex, so it
+     * cannot interleave with getWorkOrder over which work order is emitted last.
      */
-    override suspend fun updateCachedWorkOrder(woId: Int): SdkWorkOrder {
-        return workOrderDataSource.getWorkOrderById(woId, WORK_ORDER_EXPAND).let { updateWorkOrderCache(it) }
+    override suspend fun updateCachedWorkOrder(woId: Int): SdkWorkOrder = withWorkOrderLock {
+        workOrderDataSource.getWorkOrderById(woId, WORK_ORDER_EXPAND).let { updateWorkOrderCache(it) }
     }
 
     /**
