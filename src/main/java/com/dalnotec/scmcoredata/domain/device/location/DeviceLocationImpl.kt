@@ -22,6 +22,8 @@ class DeviceLocationImpl @Inject constructor(
 
     private val state = MutableStateFlow(LocationState.STOPPED)
 
+    private var observing = false
+
     override fun subscribeLocationState() = state.asStateFlow()
 
     override fun subscribeLocation() = locationProvider.subscribeLocation()
@@ -40,18 +42,23 @@ class DeviceLocationImpl @Inject constructor(
         // Permission and location-provider checks run before this guard, so a call while already
         // STARTED still reports NEED_PERMISSION or NEED_LOCATION_PROVIDER if either was lost,
         // without stopping the running updates.
-        if (state.value == LocationState.STARTED) return
+        if (observing) {
+            state.emit(LocationState.STARTED)
+            return
+        }
         locationProvider.startObserveLocation()
+        observing = true
         // STARTED is emitted only after updates were requested, so a throw from the provider
         // leaves the previous state in place.
         state.emit(LocationState.STARTED)
     }
 
     override suspend fun stopObserveLocation() {
-        // Any state other than STARTED, including NEED_PERMISSION, means nothing was requested, so
-        // stopping is a no-op and that state is kept.
-        if (state.value != LocationState.STARTED) return
+        // When no updates were requested, stopping is a no-op and the current state, including
+        // NEED_PERMISSION, is kept.
+        if (!observing) return
         locationProvider.stopObserveLocation()
+        observing = false
         state.emit(LocationState.STOPPED)
     }
 }
