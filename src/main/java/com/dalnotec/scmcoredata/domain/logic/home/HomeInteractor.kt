@@ -12,6 +12,7 @@ import com.dalnotec.scmsdk.api.features.user.ScmUserAccess
 import com.dalnotec.scmsdk.api.features.user.model.params.FeatureParams
 import com.dalnotec.scsdk.domain.models.proposal.Proposal
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
@@ -46,7 +47,7 @@ class HomeInteractor @Inject constructor(
         return try {
             // Both repository calls run eagerly when flowOf's arguments are evaluated, on the
             // caller's dispatcher; flowOn only moves the emission. Any exception from either call,
-            // or from single(), is mapped to WorkOrderNotFound.
+            // or from single(), other than cancellation, is mapped to WorkOrderNotFound.
             flowOf(
                 workOrderRepository.getWorkOrderById(
                     workOrderId, "Location(\$select=Id, StoreId, Name, Address1, Address2, City, Country, " +
@@ -67,6 +68,8 @@ class HomeInteractor @Inject constructor(
                     GetWorkOrderResult.WorkOrderSuccess(workOrder = order)
                 }
                 .single()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             GetWorkOrderResult.WorkOrderNotFound
         }
