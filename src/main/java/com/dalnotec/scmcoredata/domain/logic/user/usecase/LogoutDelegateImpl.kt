@@ -34,11 +34,11 @@ class LogoutDelegateImpl @Inject constructor(
             // locally and goes to the login screen.
             when (lastLoginType) {
                 LoginType.SSO -> {
-                    launchRedirect(toLoginScreen, logoutOnExternalBrowser, logoutOnInternalBrowser)
+                    this@ssoLogoutWithRedirect.launchRedirect(toLoginScreen, logoutOnExternalBrowser, logoutOnInternalBrowser)
                 }
 
                 else -> {
-                    logout(toLoginScreen)
+                    this@ssoLogoutWithRedirect.logout(toLoginScreen)
                 }
             }
         }
