@@ -10,12 +10,12 @@ import com.dalnotec.scmsdk.db.siteaudit.AuditCheckItemTemplateLocal
 internal class AuditCheckItemTemplateLocalMapper {
 
     /**
-     * The key is built from the template id and the item name, so two items with the same name in
-     * one template share a key.
+     * The key is built from the template id, the check list template id and the item name, so
+     * items with the same name in different check lists of one template keep separate keys.
      */
     fun mapToLocal(checkListTemplateId: Int, templateId: Int, data: AuditCheckItemTemplateData) =
         AuditCheckItemTemplateLocal(
-            "templateId=${templateId}_name=${data.name}",
+            "templateId=${templateId}_checkListTemplateId=${checkListTemplateId}_name=${data.name}",
             templateId,
             checkListTemplateId,
             data.name,
