@@ -494,7 +494,7 @@ internal class SiteAuditLocalDataSourceImpl(
     }
 
     override suspend fun getCheckItemById(checkItemId: String): AuditCheckItemData? =
-        auditCheckItemQueries.getById(checkItemId).executeAsOne().let { auditCheckItemLocalMapper.mapLocalToData(
+        auditCheckItemQueries.getById(checkItemId).executeAsOneOrNull()?.let { auditCheckItemLocalMapper.mapLocalToData(
             it,
             statisticItemQueries.getStatisticItemByCheckItemId(it.checkItemId).executeAsList(),
             checkItemCommentQueries.getCommentsByCheckItemId(it.checkItemId).executeAsList()
