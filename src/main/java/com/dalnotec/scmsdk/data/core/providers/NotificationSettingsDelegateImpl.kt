@@ -19,12 +19,12 @@ internal class NotificationSettingsDelegateImpl(
 ) : NotificationSettingsDelegate {
 
     /**
-     * This uses scAuthorizationUrl, while every other method here uses scAuthorizedUrl.
+     * This uses scAuthorizedUrl, like every other method here.
      */
     override fun providePushNotification(): String {
         // The one-argument call resolves to the imported top-level builder, not to this member, so
         // there is no recursion.
-        return urlSettings.scAuthorizationUrl.providePushNotification()
+        return urlSettings.scAuthorizedUrl.providePushNotification()
     }
 
     override fun provideEmailNotification(): String {
