@@ -27,7 +27,6 @@ import io.ktor.http.CacheControl
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
-import io.ktor.http.decodeURLQueryComponent
 import io.ktor.http.formUrlEncode
 import io.ktor.http.content.CachingOptions
 
@@ -96,10 +95,9 @@ internal class AuthRemoteDataSourceImpl(
                 CachingOptions(CacheControl.NoCache(CacheControl.Visibility.Private))
                 contentType(ContentType.Application.FormUrlEncoded)
                 header(HttpHeaders.Authorization, baseAuthorization)
-                // formUrlEncode percent-encodes each key and value, then decodeURLQueryComponent
-                // undoes that, so the body goes out with raw values (e.g. "a b&c" stays "a b&c",
-                // not "a+b%26c"). Any value holding '&' or '=' will split into extra fields.
-                setBody(params.toList().formUrlEncode().decodeURLQueryComponent())
+                // formUrlEncode percent-encodes each key and value, so the body goes out escaped
+                // (e.g. "a b&c" becomes "a+b%26c") and values holding '&' or '=' stay whole.
+                setBody(params.toList().formUrlEncode())
             }.body<AuthTokenRemote>().let(accessTokenMapper::map)
         } catch (e: Throwable) {
             throw httpExceptionMapper.map(e)
@@ -121,9 +119,9 @@ internal class AuthRemoteDataSourceImpl(
                     append(HttpHeaders.Authorization, baseAuthorization)
                     append(HttpHeaders.UserAgent, userAgent)
                 }
-                // The body is encoded then decoded, so values are sent unescaped, like the other
+                // The body is form-encoded, so values are sent escaped, like the other
                 // form-encoded token request.
-                setBody(params.toList().formUrlEncode().decodeURLQueryComponent())
+                setBody(params.toList().formUrlEncode())
             }.body<AuthTokenRemote>().let(accessTokenMapper::map)
         } catch (e: Throwable) {
             throw httpExceptionMapper.map(e)
