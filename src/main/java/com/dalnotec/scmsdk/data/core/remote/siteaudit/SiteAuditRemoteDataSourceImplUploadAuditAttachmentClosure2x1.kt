@@ -4,6 +4,7 @@ import com.dalnotec.scmsdk.data.model.siteaudit.CommonAttachmentData
 import io.ktor.client.request.forms.FormBuilder
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
+import io.ktor.http.escapeIfNeeded
 
 /**
  * Adds one file part to a multipart form under the given key, using the attachment's bytes, name
@@ -19,9 +20,9 @@ internal class SiteAuditRemoteDataSourceImplUploadAuditAttachmentClosure2x1(
             key = key,
             value = attachment.fileData,
             headers = Headers.build {
-                // The file name is inserted as is, without quoting, so names with spaces or
-                // semicolons reach the header unescaped.
-                append(HttpHeaders.ContentDisposition, "filename=${attachment.fileName}")
+                // The file name is quoted and escaped when it contains spaces, semicolons or
+                // other separator characters.
+                append(HttpHeaders.ContentDisposition, "filename=${attachment.fileName.escapeIfNeeded()}")
                 append(HttpHeaders.ContentType, attachment.mimeType)
             }
         )
