@@ -112,10 +112,10 @@ class WorkOrderTemplateParamsMapper {
             descriptionWithIssueInfo.append(DELIMITER)
         addAdditionalFields(descriptionWithIssueInfo, additionalFields)
 
-        // This delimiter does not check whether anything precedes it, so with everything else
-        // empty the result starts with " / ".
-        if (description.isNotEmpty())
-            descriptionWithIssueInfo.append(DELIMITER).append(description)
+        // This delimiter is added only when something precedes the description.
+        if (descriptionWithIssueInfo.isNotEmpty() && description.isNotEmpty())
+            descriptionWithIssueInfo.append(DELIMITER)
+        descriptionWithIssueInfo.append(description)
 
         // The recall selection is appended directly with no delimiter before it.
         if (recallWorkOrderSelection.isNotBlank())
