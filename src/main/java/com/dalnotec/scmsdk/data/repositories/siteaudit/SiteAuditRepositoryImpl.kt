@@ -1045,7 +1045,8 @@ class SiteAuditRepositoryImpl internal constructor(
             val progress = SiteAuditRepositoryImplUploadAllExistedAuditAttachmentsUploadedAttachmentsClosure2x1x1x1x1x1(
                 onUpdate, pending.size, uploadedAttachCount
             )
-            val fileData = uriConverter.uriToByteArray(attachment.filePath) ?: ByteArray(0)
+            val fileData = uriConverter.uriToByteArray(attachment.filePath)
+                ?: error("Cannot read attachment file ${attachment.fileName}")
             val uploaded = siteAuditRemoteDataSource.uploadAuditAttachment(
                 CommonAttachmentData(
                     id = attachment.id,
