@@ -822,7 +822,7 @@ internal class ScmSdkDatabaseImpl(
         driver.execute(null, "ALTER TABLE ProfileLocal ADD COLUMN isInvoicesTaxValidation INTEGER NOT NULL DEFAULT 0", 0)
       }
       if (oldVersion <= 3 && newVersion > 3) {
-        driver.execute(null, "ALTER TABLE ProfileFeaturesLocal ADD COLUMN isClosedLocations INTEGER NOT NULL DEFAULT 0", 0)
+        driver.execute(null, "ALTER TABLE ProfileFeaturesLocal ADD COLUMN isClosedLocationsEnabled INTEGER NOT NULL DEFAULT 0", 0)
       }
       if (oldVersion <= 4 && newVersion > 4) {
         driver.execute(null, "ALTER TABLE ProfileFeaturesLocal ADD COLUMN isNotificationForCompletedWOEnabled INTEGER NOT NULL DEFAULT 0", 0)
@@ -1447,7 +1447,7 @@ internal class ScmSdkDatabaseImpl(
         // The DEFAULT is written as a double-quoted empty string. SQLite reads an unmatched
         // double-quoted identifier as a string literal, so existing rows get an empty text.
         driver.execute(null, "ALTER TABLE StatisticItemCommentAttachmentLocal ADD COLUMN urlResized TEXT NOT NULL DEFAULT \"\"", 0)
-        driver.execute(null, "ALTER TABLE StatisticItemWorkOrderLocal ADD COLUMN urlResized TEXT NOT NULL DEFAULT \"\"", 0)
+        driver.execute(null, "ALTER TABLE StatisticItemWorkOrderAttachmentLocal ADD COLUMN urlResized TEXT NOT NULL DEFAULT \"\"", 0)
       }
       if (oldVersion <= 47 && newVersion > 47) {
         driver.execute(null, "ALTER TABLE WorkOrderAttachmentLocal ADD COLUMN urlResized TEXT NOT NULL DEFAULT \"\"", 0)
