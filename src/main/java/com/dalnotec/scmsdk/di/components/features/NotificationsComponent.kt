@@ -93,7 +93,7 @@ internal class NotificationsComponent(
             // Extending rootScope makes the root bindings, such as the HTTP client, resolvable
             // from this container.
             extend(rootScope)
-            bind<NotificationsUnsubscribeFromPushesInteractor>() with provider {
+            bind<ScmNotificationsUnsubscribeFromPushes>() with provider {
                 NotificationsUnsubscribeFromPushesInteractor(
                     locationNotificationSettingsRepository = instance(),
                     userRepository = instance(),
