@@ -11,8 +11,8 @@ import kotlinx.coroutines.coroutineScope
  * action never cancels the rest.
  */
 suspend fun <A, B> Iterable<A>.parallelMap(action: suspend (A) -> B): List<Result<B>> = coroutineScope {
-    map { async { action(it) } }.map {
-        runCatching { it.await() }
+    map { async { runCatching { action(it) } } }.map {
+        it.await()
     }
 }
 
