@@ -78,6 +78,7 @@ object SCSDK {
         invApi?.refreshBaseUrl()
         jwtApi?.refreshBaseUrl()
         ctApi = null
+        unauthorizedApi = null
     }
 
     fun getContext(): Context = appContext
