@@ -4,7 +4,7 @@ import com.dalnotec.scsdk.data.dto.category.CategoryGLCodeDTO
 import com.dalnotec.scsdk.data.mappers.IMap
 import com.dalnotec.scsdk.domain.models.CategoryGLCode
 
-import java.util.Date
+import java.util.UUID
 
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class CategoryGLCodeMapper @Inject constructor() : IMap<CategoryGLCodeDTO, Categ
     override fun map(what: CategoryGLCodeDTO): CategoryGLCode {
         return with(what) {
             CategoryGLCode(
-                    id = id ?: Date().hashCode(),
+                    id = id ?: UUID.randomUUID().hashCode(),
                     name = name.orEmpty(),
                     glCode = glCode.orEmpty()
             )
