@@ -16,7 +16,7 @@ internal class AssetConverter {
         @Nullable
         value: String?
     ): Asset {
-        val json = value ?: "[]"
+        val json = value ?: "{}"
         return GsonBuilder().create().fromJson(json, Asset::class.java)
     }
 
