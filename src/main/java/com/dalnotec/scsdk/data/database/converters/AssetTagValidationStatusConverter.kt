@@ -15,7 +15,7 @@ internal class AssetTagValidationStatusConverter {
         @Nullable
         value: String?
     ): AssetTagValidationStatus {
-        val json = value ?: "[]"
+        val json = value ?: "{}"
         return GsonBuilder().create().fromJson(json, AssetTagValidationStatus::class.java)
     }
 
