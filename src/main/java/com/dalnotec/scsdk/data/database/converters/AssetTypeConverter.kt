@@ -16,7 +16,7 @@ internal class AssetTypeConverter {
         @Nullable
         value: String?
     ): AssetType {
-        val json = value ?: "[]"
+        val json = value ?: "{}"
         return GsonBuilder().create().fromJson(json, AssetType::class.java)
     }
 
