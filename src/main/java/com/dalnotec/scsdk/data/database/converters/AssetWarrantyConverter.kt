@@ -16,7 +16,7 @@ internal class AssetWarrantyConverter {
         @Nullable
         value: String?
     ): AssetWarranty {
-        val json = value ?: "[]"
+        val json = value ?: "{}"
         return GsonBuilder().create().fromJson(json, AssetWarranty::class.java)
     }
 
