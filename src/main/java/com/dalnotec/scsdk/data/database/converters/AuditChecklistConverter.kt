@@ -91,7 +91,7 @@ internal class AuditChecklistConverter {
 
     @TypeConverter
     fun listToJson(mutableData: List<AuditCheckList>?): String {
-        val data = Collections.synchronizedList(mutableData?.toMutableList())
+        val data = Collections.synchronizedList(mutableData.orEmpty().toMutableList())
         return GsonBuilder().apply {
             // The registered adapter writes every Date field with the shared pattern.
             registerTypeAdapter(Date::class.java, DataSerializer())
