@@ -3,9 +3,14 @@ package com.dalnotec.scsdk.data.database.converters
 import androidx.annotation.Nullable
 import androidx.room.TypeConverter
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
 import com.dalnotec.scsdk.data.remote.deserializers.UtcDateDeserializer
 import com.dalnotec.scsdk.domain.models.store.Store
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 internal class StoreConverter {
 
@@ -16,6 +21,13 @@ internal class StoreConverter {
 	private val gson by lazy {
 		GsonBuilder()
 			.registerTypeAdapter(Date::class.java, UtcDateDeserializer())
+			.registerTypeAdapter(Date::class.java, JsonSerializer<Date> { src, _, _ ->
+				JsonPrimitive(
+					SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+						.apply { timeZone = TimeZone.getTimeZone("UTC") }
+						.format(src)
+				)
+			})
 			.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 			.serializeSpecialFloatingPointValues()
 			.create()
@@ -36,6 +48,6 @@ internal class StoreConverter {
 	}
 
 	companion object {
-		const val EMPTY_JSON = "[]"
+		const val EMPTY_JSON = "{}"
 	}
 }
