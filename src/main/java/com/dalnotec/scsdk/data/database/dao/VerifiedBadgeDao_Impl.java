@@ -24,8 +24,7 @@ public final class VerifiedBadgeDao_Impl implements VerifiedBadgeDao {
   private final RoomDatabase db;
 
   /**
-   * Uses INSERT OR ABORT, so inserting a badge whose key already exists throws and, inside the
-   * transaction, rolls back the whole insertAll call.
+   * Uses INSERT OR REPLACE, so a badge whose key already exists overwrites the stored row.
    */
   private final EntityInsertionAdapter<VerifiedBadge> insertAdapter;
 
@@ -49,7 +48,7 @@ public final class VerifiedBadgeDao_Impl implements VerifiedBadgeDao {
     this.insertAdapter = new EntityInsertionAdapter<VerifiedBadge>(db) {
       @Override
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `verified_badges` (`technicianId`,`workOrderId`,`locationId`,`expirationDate`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `verified_badges` (`technicianId`,`workOrderId`,`locationId`,`expirationDate`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -127,8 +126,8 @@ public final class VerifiedBadgeDao_Impl implements VerifiedBadgeDao {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      // Unlike insertAll, duplicates are skipped here rather than failing the call.
-      insertIgnoreAdapter.insert(verifiedBadge);
+      // As in insertAll, an existing badge with the same key is replaced.
+      insertAdapter.insert(verifiedBadge);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -140,7 +139,7 @@ public final class VerifiedBadgeDao_Impl implements VerifiedBadgeDao {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      insertIgnoreAdapter.insert(verifiedBadges);
+      insertAdapter.insert(verifiedBadges);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
