@@ -49,7 +49,7 @@ class BadgeRepo @Inject constructor(
     fun loadBadgedWorkOrderList(storeId: Int): Observable<List<SdkWorkOrderShort>> {
         // The literal 'Z' only holds because the formatter's zone is forced to UTC on the next
         // line; with the device zone the suffix would be false.
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         sdf.timeZone = TimeZone.getTimeZone("UTC")
 
         // Range runs from 30 minutes ago to 24 hours after now
