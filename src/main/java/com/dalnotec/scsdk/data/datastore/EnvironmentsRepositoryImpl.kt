@@ -248,10 +248,9 @@ class EnvironmentsRepositoryImpl @Inject constructor(
             return listOf(SINGLE_SB2_ENVIRONMENT)
         }
 
-        // This mirrors the default choice in getCurrentEnvironmentSync, except that it ignores
-        // canChangeEnvironment. That is safe here because callers only emit this list when
-        // canChangeEnvironment is true.
-        val value = if (!envShortListActive) {
+        // This mirrors the default choice in getCurrentEnvironmentSync, using the stored
+        // canChangeEnvironment, because the short list is emitted even without that permission.
+        val value = if (canChangeEnvironment && !envShortListActive) {
             val defaultTitle = DEFAULT_ENVIRONMENT
             prefEnvironment.ifEmpty { defaultTitle }
         } else {
