@@ -64,7 +64,7 @@ class FilterRepo @Inject constructor(private val scUserAccess: ScmUserAccess) : 
         )
     }
 
-    fun getProposalOrderByCount() = getProposalStatusListForFilter().size
+    fun getProposalOrderByCount() = getProposalOrderByListForFilter().size
 
     fun getProposalAssignedToListForFilter(): List<ProposalAssignedTo> = arrayListOf(
         ProposalAssignedTo(
@@ -84,7 +84,7 @@ class FilterRepo @Inject constructor(private val scUserAccess: ScmUserAccess) : 
 
     fun getProposalAssignedToCount() = getProposalAssignedToListForFilter().size
 
-    fun getProposalStatusCount() = getWoStatusListForFilter().size
+    fun getProposalStatusCount() = getProposalStatusListForFilter().size
 
     // endregion
 
