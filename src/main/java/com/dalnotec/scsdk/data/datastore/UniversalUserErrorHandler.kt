@@ -23,11 +23,12 @@ internal class UniversalUserErrorHandler(private val repo: AuthRepo,
                 "user_type" to "Subscriber"
         )
 
-        // The refresh subscribes independently and the retry request is built right away, so the
-        // retry does not wait for the refresh result.
+        // The retry request runs only after the refresh has finished, whatever its result.
         return repo.authService.refreshAccessToken(fields)
                 .map(UniversalUserRefreshMapper(repo, authToken))
-                .subscribe(UniversalUserRefreshObserver(errMessage))
-                .run { repo.authService.retrieveAccessTokenUni(this@UniversalUserErrorHandler.fields) }
+                .doOnEach(UniversalUserRefreshObserver(errMessage))
+                .ignoreElements()
+                .onErrorComplete()
+                .andThen(repo.authService.retrieveAccessTokenUni(this@UniversalUserErrorHandler.fields))
     }
 }
