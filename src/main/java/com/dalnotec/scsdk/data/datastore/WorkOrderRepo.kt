@@ -512,9 +512,9 @@ class WorkOrderRepo @Inject constructor(
         workOrderId: Int,
         onTechnicianListLoaded: (technicians: List<Technician>) -> Unit
     ) {
-        // This uses a local CompositeSubscription rather than the shared one, so the request is
-        // not cleared along with the repository's other subscriptions.
-        val subscription = CompositeSubscription()
+        // This uses the shared CompositeSubscription, so the request is cleared along with the
+        // repository's other subscriptions.
+        val subscription = compositeSubscription
         subscription.add(
             apiService.getTechniciansAssigned(workOrderId)
                 .onErrorResumeNext { it: Throwable ->
