@@ -105,8 +105,8 @@ class NotificationsSubscribeRepo : BaseRepo() {
 				}
 
 				// Unlike the subscribe paths, a 502 body code (not 503) counts as success here,
-				// and the emitted value is null rather than an empty id.
-				if (isConflict) return@onErrorResumeNext Observable.just(null)
+				// and the emitted value is an empty id.
+				if (isConflict) return@onErrorResumeNext Observable.just(NotificationIdDTO())
 				else return@onErrorResumeNext Observable.error(throwable)
 			}
 	}
