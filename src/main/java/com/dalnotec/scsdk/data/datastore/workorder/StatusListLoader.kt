@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
- * The cached status table is shared, so a list limited by trade for one work order is served later
- * to any caller with caching on.
+ * The cached status table is shared and not keyed by work order or trade, so a list limited by
+ * trade is always fetched remotely rather than read from it.
  */
 internal class StatusListLoader(
     private val useCache: Boolean,
@@ -18,7 +18,7 @@ internal class StatusListLoader(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope): List<Status> {
-        return if (useCache) {
+        return if (useCache && !isLimitStatusesByTrade) {
             repository.database.statusDao().load().run { ifEmpty { getRemoteData() } }
         } else {
             getRemoteData()
