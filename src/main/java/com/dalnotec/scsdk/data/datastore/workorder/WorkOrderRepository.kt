@@ -201,8 +201,7 @@ class WorkOrderRepository @Inject constructor(
         val input = context.contentResolver.openInputStream(Uri.parse(it.uri)) ?: return listOf()
         // The whole file is read into memory before upload; a null media type is passed through
         // when the MIME string cannot be parsed.
-        val rb = input.readBytes().toRequestBody(it.mimeType.toMediaTypeOrNull())
-        input.close()
+        val rb = input.use { stream -> stream.readBytes() }.toRequestBody(it.mimeType.toMediaTypeOrNull())
         val response = MultipartBody.Part.createFormData("File", it.name, rb)
             .let { file ->
                 scApi.getService().postWorkOrderAttachment(workOrderId, file)
@@ -225,8 +224,7 @@ class WorkOrderRepository @Inject constructor(
             // A stream that cannot be opened ends the whole function, so later attachments are not
             // uploaded while earlier ones already were; no error is raised for the caller.
             val input = context.contentResolver.openInputStream(Uri.parse(it.uri)) ?: return
-            val rb = input.readBytes().toRequestBody(it.mimeType.toMediaTypeOrNull())
-            input.close()
+            val rb = input.use { stream -> stream.readBytes() }.toRequestBody(it.mimeType.toMediaTypeOrNull())
             MultipartBody.Part.createFormData("File", it.name, rb).also { file ->
                 scApi.getService().postWorkOrderNoteAttachment(workOrderId, noteId, file)
             }
