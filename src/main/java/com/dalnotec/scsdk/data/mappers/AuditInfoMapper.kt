@@ -93,10 +93,9 @@ fun AuditStatisticDTO.toDomain(isSitePlanningV2: Boolean): AuditStatistic {
     val status = status ?: 0
 
     // In the numeric system statusNumeric 0 means N/A and 1..5 map to NUMERIC1..NUMERIC5; any
-    // other value, including the default 0 from a null field, falls to UNTOUCHED only when above 5
-    // or negative.
+    // other value, including a missing one, falls to UNTOUCHED.
     val statusValue = if (useNumericRatingSystem) {
-        when (statusNumeric) {
+        when (this.statusNumeric) {
             0 -> AuditCheckItem.Status.NA
             1 -> AuditCheckItem.Status.NUMERIC1
             2 -> AuditCheckItem.Status.NUMERIC2
