@@ -317,7 +317,7 @@ class WorkOrderMapper @Inject constructor(
             askForReviews = statusRepo.loadStatusConstraints(status = mapStatus(what.status))?.askForReviews.orFalse(),
             assetCount = what.validationStatus?.assetsValidationStatuses
                 .orEmpty()
-                .map { it.assetId != 0 }
+                .filter { it.assetId != 0 }
                 .size
         )
     }
