@@ -16,8 +16,8 @@ class TechnicianMapper @Inject constructor() {
             lastName = what.lastName.orEmpty(),
             fullName =  what.fullName.orEmpty(),
             country =  country,
-            phoneNumber = what.phone.orEmpty(),
-            phone = what.phoneNumber.orEmpty(),
+            phoneNumber = what.phoneNumber.orEmpty(),
+            phone = what.phone.orEmpty(),
             hasAccepted = what.hasAccepted.orFalse()
         )
     }
