@@ -44,7 +44,7 @@ internal class UtcDateDeserializer : JsonDeserializer<Date> {
             },
             SimpleDateFormat("MM/dd/yyyy hh:mm:ss aaa", Locale.US),
             SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone(DEFAULT_TIME_ZONE_ID_UTC) },
-            SimpleDateFormat("MMM dd yyyy hh:mmaaa", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone(DEFAULT_TIME_ZONE_ID_UTC) },
+            SimpleDateFormat("MMM dd yyyy hh:mmaaa", Locale.US).apply { timeZone = TimeZone.getTimeZone(DEFAULT_TIME_ZONE_ID_UTC) },
             SimpleDateFormat("MMM dd, yyyy HH:mm:ss", Locale.US)
         )
 
