@@ -10,6 +10,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
 
@@ -49,6 +50,7 @@ class ApiManager @Inject constructor(
         }.fold(
             onSuccess = { true },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 if (throwable is SdkException.NetworkException.Unauthorized) {
                     // The second argument tells listeners whether the failure means the app must
                     // be updated, and not just re-authenticated.
