@@ -21,9 +21,9 @@ abstract class BaseResultSingle<T> : DisposableSingleObserver<T>() {
     }
 
     override fun onSuccess(t: T & Any) {
-        // Stores the value only; postSuccessful is never called from this class, so subclasses
-        // must invoke it themselves.
+        // Stores the value and passes it on to postSuccessful.
         this.data = t
+        postSuccessful(t)
     }
 
     open fun postError(error: Pair<Int, String>) {
