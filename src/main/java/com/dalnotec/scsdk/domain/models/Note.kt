@@ -64,11 +64,12 @@ class Note : KParcelable, Comparable<Note> {
 
     /**
      * Sorts newest date first, because the comparison runs from other to this. Equal dates fall
-     * back to the larger id first. A null date on other counts as equal.
+     * back to the larger id first. A null date on either side counts as equal.
      */
     override fun compareTo(other: Note): Int = when {
         //at first, we need to sort by date
-        other.date != null && other.date!!.compareTo(date) == 0 -> other.id.compareTo(id)
+        other.date != null && date != null && other.date!!.compareTo(date) == 0 -> other.id.compareTo(id)
+        date == null -> 0
         else -> other.date?.compareTo(date) ?: 0
     }
 
