@@ -271,6 +271,8 @@ data class WorkOrder(
         writeInt(subscriberId)
         writeInt(assetCount)
         writeInt(if (isValidationAssetEnabled) 1 else 0)
+        writeString(displayLocationAddress)
+        writeString(raId)
     }
 
     companion object CREATOR : Parcelable.Creator<WorkOrder> {
@@ -351,7 +353,9 @@ data class WorkOrder(
                 readString()!!,
                 readInt(),
                 readInt(),
-                readInt() != 0
+                readInt() != 0,
+                readString(),
+                readString()
             )
         }
 
