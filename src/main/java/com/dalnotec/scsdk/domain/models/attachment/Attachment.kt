@@ -111,8 +111,17 @@ data class Attachment(
             name.endsWith(".txt", true) -> {
                 "application/text"
             }
-            else -> {
+            name.endsWith(".png", true) -> {
+                "image/png"
+            }
+            name.endsWith(".heic", true) -> {
+                "image/heic"
+            }
+            name.endsWith(".jpg", true) || name.endsWith(".jpeg", true) -> {
                 "image/jpeg"
+            }
+            else -> {
+                "application/octet-stream"
             }
         }
     private val extension: String
