@@ -38,13 +38,16 @@ data class ProposalFilter(
 
     /**
      * This block runs on every construction, including copy() and createFromParcel, so the default
-     * sort entry and the two statuses are appended to whatever lists were passed in.
+     * sort entry and the two statuses are added only when the lists passed in are empty.
      */
     init {
-        orderbyList.add(ProposalOrderBy(ProposalOrderBy.ORDER_By_created_date_res, "By created date"))
+        if (orderbyList.isEmpty())
+            orderbyList.add(ProposalOrderBy(ProposalOrderBy.ORDER_By_created_date_res, "By created date"))
         // show only open|on_hold by default
-        statusList.add(ProposalStatus(ProposalStatusType.OPEN))
-        statusList.add(ProposalStatus(ProposalStatusType.ON_HOLD))
+        if (statusList.isEmpty()) {
+            statusList.add(ProposalStatus(ProposalStatusType.OPEN))
+            statusList.add(ProposalStatus(ProposalStatusType.ON_HOLD))
+        }
     }
 
     /**
@@ -99,11 +102,11 @@ data class ProposalFilter(
 
             assignedtoList.map { it.name }.let {
                 it.contains("Assigned to Me") && it.contains("Unnasigned")
-            } -> "(AssignedTo/Id eq $userId) or (AssignedTo/Id eq null)"
+            } -> "((AssignedTo/Id eq $userId) or (AssignedTo/Id eq null))"
 
             assignedtoList.map { it.name }.let {
                 it.contains("Assigned to Anyone") && it.contains("Unnasigned")
-            } -> "(AssignedTo/Id ne 0) or (AssignedTo/Id eq null)"
+            } -> "((AssignedTo/Id ne 0) or (AssignedTo/Id eq null))"
 
             assignedtoList.map { it.name }.contains("Assigned to Me") ->
                 "(AssignedTo/Id eq $userId)"
