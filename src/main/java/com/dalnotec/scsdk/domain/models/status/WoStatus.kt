@@ -60,9 +60,9 @@ data class WoStatus(
         return when {
             extended.isEmpty() -> translatedPrimary
             primary.isEmpty() -> "[$translatedExtended]"
-            // This is a case-sensitive comparison, unlike the case-insensitive matching in
-            // getDrawableRes and the translation lookup.
-            extended == WoStatusExtendedTypes.PENDING_CONFIRMATION.status -> translatedExtended
+            // This is a case-insensitive comparison, like the matching in getDrawableRes and the
+            // translation lookup.
+            extended.equals(WoStatusExtendedTypes.PENDING_CONFIRMATION.status, true) -> translatedExtended
             else -> "$translatedPrimary [$translatedExtended]"
         }
     }
