@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dalnotec.commonfeatures.simpleselector.model.SimpleItem
 import com.dalnotec.commonfeatures.simpleselector.model.SimpleItemWrapper
+import com.google.gson.Gson
 
 data class UserInfo(
     var id: Int = 0,
@@ -59,6 +60,7 @@ data class UserInfo(
         writeString(email)
         writeString(levelName)
         writeInt(subscriberId)
+        writeString(Gson().toJson(features))
         writeParcelable(applicationAccess, flags)
         writeStringList(roles)
         writeInt(if (isBadgeRole) 1 else 0)
@@ -80,6 +82,7 @@ data class UserInfo(
                     email = readString()!!,
                     levelName = readString()!!,
                     subscriberId = readInt(),
+                    features = Gson().fromJson(readString(), Features::class.java),
                     applicationAccess = readParcelable(ApplicationAccess::class.java.classLoader)!!,
                     roles = createStringArrayList()!!,
                     isBadgeRole = readInt() == 1,
