@@ -52,11 +52,11 @@ class SCUIImageViewerAdapter(
                     layGallery.getChildAt(i).isSelected = false
                 }
 
-                // This assumes every attachment has a cached thumbnail; attachments without one
-                // add no child, so page and thumbnail indexes stop lining up.
-                val view = layGallery.getChildAt(position)
-                view.isSelected = true
-                view.requestFocus()
+                // Thumbnails are found by attachment id, since attachments without a cached
+                // thumbnail add no child.
+                val view: View? = layGallery.findViewWithTag<View>(attachmentList[position].id)
+                view?.isSelected = true
+                view?.requestFocus()
             }
             override fun onPageScrollStateChanged(state: Int) {}
         })
@@ -85,7 +85,7 @@ class SCUIImageViewerAdapter(
                     setImageBitmap(thumb)
 
                     // Focusing a thumbnail, by touch or by the pager listener, moves the pager to
-                    // that thumbnail's index.
+                    // that thumbnail's attachment.
                     setOnFocusChangeListener { v, hasFocus -> if (hasFocus) setItemPosition(v) }
 
                     layGallery.addView(this)
@@ -106,14 +106,14 @@ class SCUIImageViewerAdapter(
     }
 
     /**
-     * Scans the gallery for the focused view and pages to its index with smooth scrolling.
+     * Scans the gallery for the focused view and pages to its attachment with smooth scrolling.
      */
     private fun setItemPosition(view: View) {
         for (i in 0 until layGallery.childCount) {
             val itemView = layGallery.getChildAt(i)
             view.isSelected = true
             if (itemView == view) {
-                pager.setCurrentItem(i, true)
+                pager.setCurrentItem(attachmentList.indexOfFirst { it.id == view.tag }, true)
                 break
             }
         }
@@ -126,7 +126,7 @@ class SCUIImageViewerAdapter(
         if (curAttachment != null) {
             val position = attachmentList.indexOf(curAttachment)
             if (position != -1) {
-                layGallery.getChildAt(position).isSelected = true
+                layGallery.findViewWithTag<View>(curAttachment.id)?.isSelected = true
                 // The page change is delayed by 100 ms and not applied at once.
                 pager.postDelayed({ pager.currentItem = position }, 100L)
             }
