@@ -91,9 +91,11 @@ abstract class BaseRecyclerViewFilterableAdapter<T : IFilterable>(
             // Null values leave the current list and filterString untouched.
             if (filterResults.values != null) {
                 filterString = constraint ?: ""
-                // An empty result is replaced by a fresh mutable list; a non-empty result is cast
-                // to MutableList, which holds for the list built by filter() above.
-                dataList = (filterResults.values as List<T>).ifEmpty { mutableListOf() } as MutableList<T>
+                // The unfiltered originalList is used as is; an empty filtered result is replaced by
+                // a fresh mutable list; a non-empty result is cast to MutableList, which holds for the
+                // list built by filter() above.
+                val values = filterResults.values as List<T>
+                dataList = (if (values === originalList) values else values.ifEmpty { mutableListOf() }) as MutableList<T>
                 // The whole list may change, so every row is rebound.
                 notifyDataSetChanged()
             }
