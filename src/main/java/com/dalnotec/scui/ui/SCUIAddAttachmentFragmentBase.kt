@@ -114,11 +114,11 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
         context?.run {
             when (selectedImageSource) {
                 ImageSource.Camera -> {
-                    // Camera and Video are gated on the storage permissions, but the request asks
+                    // Video is gated on the storage permissions, but the request asks
                     // for the full camera set. Gallery does the reverse: it is gated on the camera
                     // set but requests only storage. A granted storage-only request can therefore
                     // leave the Gallery check failing on the next call.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !EasyPermissions.hasPermissions(this, *PERMISSIONS_STORAGE)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !EasyPermissions.hasPermissions(this, *PERMISSIONS_CAMERA)) {
                         requestPermissions(PERMISSIONS_CAMERA, PERMISSIONS_CAMERA_REQUEST)
                     } else {
                         this@SCUIAddAttachmentFragmentBase.onImageSourceSelect()
@@ -230,10 +230,10 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
 
     protected fun onAddFileAttachment() {
         var initialDirectory = Environment.DIRECTORY_DOWNLOADS
-        // These names are relative paths, so the checks look in the process working directory, not
-        // on shared storage. An empty name makes the chooser start at the public storage root.
-        if (!File(initialDirectory).exists()) initialDirectory = Environment.DIRECTORY_DCIM
-        if (!File(initialDirectory).exists()) initialDirectory = ""
+        // These names are resolved against shared storage before checking. An empty name makes
+        // the chooser start at the public storage root.
+        if (!Environment.getExternalStoragePublicDirectory(initialDirectory).exists()) initialDirectory = Environment.DIRECTORY_DCIM
+        if (!Environment.getExternalStoragePublicDirectory(initialDirectory).exists()) initialDirectory = ""
         val builder = SCUIFileChooserDialogFragment.Builder(SCUIFileChooserDialogFragment.ChooserType.FILE_CHOOSER, this)
             .setStyle(R.style.SC_Dialog_NoTitle)
             .setInitialDirectory(Environment.getExternalStoragePublicDirectory(initialDirectory))
@@ -259,11 +259,12 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
 
         val locale = Locale.getDefault()
         // hh is the 12-hour clock with no AM/PM marker, so 1 PM and 1 AM give the same string. The
-        // id is the string's hash, so two files in the same second share an id.
-        val dateString = SimpleDateFormat("yyyy-MM-dd_hh:mm:ss", locale).format(Date())
+        // id is the hash of a 24-hour string, so two files in the same second share an id.
+        val now = Date()
+        val dateString = SimpleDateFormat("yyyy-MM-dd_hh:mm:ss", locale).format(now)
         // The description is the file name followed by " MoWo_" and the timestamp.
         attach.description = attach.name + " MoWo_" + dateString
-        attach.id = dateString.hashCode()
+        attach.id = SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", locale).format(now).hashCode()
 
         if (attach.isImage()) {
             val bmp = imageHelper.decodeFile(file)
@@ -298,9 +299,9 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
             requestCode == 1003 && resultCode == Activity.RESULT_OK && data != null -> {
                 mediaUri = data.data
 
-                val videoFile = File(mediaUri?.path)
+                val videoFile = mediaUri?.path?.let { File(it) }
 
-                if (isSaveToGallery) {
+                if (isSaveToGallery && videoFile != null) {
                     scuiNavigator.addVideoToGallery(activity, videoFile)
                 }
 
@@ -310,14 +311,17 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
             requestCode == 1007 && resultCode == Activity.RESULT_OK && data != null -> {
                 if (data.clipData != null) {
                     val attachments = mutableListOf<Attachment>()
+                    pendingVideoCount = 0
                     for (i in 0 until data.clipData!!.itemCount) {
                         data.clipData!!.getItemAt(i).uri?.let { uri ->
                             val attachment = getAttachmentByUri(uri)
                             if (attachment != null) {
                                 attachments.add(attachment)
+                                if (attachment.isVideo()) pendingVideoCount++
                             }
                         }
                     }
+                    pendingVideoCount = 0
                     if (attachments.isNotEmpty()) {
                         onGetAttachment(attachments)
                     }
@@ -377,27 +381,30 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
         if ("content".equals(uri.scheme, true)) {
             try {
                 val cursor = context?.contentResolver?.query(uri, arrayOf(MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.MIME_TYPE, MediaStore.Images.ImageColumns.DISPLAY_NAME, MediaStore.Images.ImageColumns.DESCRIPTION), null, null, null)
-                // Columns are read by their index in the projection above: 0 is _ID, 1 is DATA,
-                // and 3 is DISPLAY_NAME.
-                if (cursor != null && cursor.moveToFirst()) {
-                    if (cursor.getString(3) != null) {
-                        name = cursor.getString(3)
-                    }
-                    if (!cursor.isNull(0)) {
-                        val imgId = cursor.getLong(0)
-                        path = cursor.getString(1)
-                        try {
-                            // A thumbnail failure only leaves bmpThumb null, and one is then
-                            // decoded from the file further down.
-                            bmpThumb = MediaStore.Images.Thumbnails.getThumbnail(context?.contentResolver, imgId, MediaStore.Images.Thumbnails.MINI_KIND, null)
-                        } catch (e: Exception) {
-                            logger.e(e.message)
+                try {
+                    // Columns are read by their index in the projection above: 0 is _ID, 1 is DATA,
+                    // and 3 is DISPLAY_NAME.
+                    if (cursor != null && cursor.moveToFirst()) {
+                        if (cursor.getString(3) != null) {
+                            name = cursor.getString(3)
+                        }
+                        if (!cursor.isNull(0)) {
+                            val imgId = cursor.getLong(0)
+                            path = cursor.getString(1)
+                            try {
+                                // A thumbnail failure only leaves bmpThumb null, and one is then
+                                // decoded from the file further down.
+                                bmpThumb = MediaStore.Images.Thumbnails.getThumbnail(context?.contentResolver, imgId, MediaStore.Images.Thumbnails.MINI_KIND, null)
+                            } catch (e: Exception) {
+                                logger.e(e.message)
+                            }
                         }
                     }
-                }
-                // The cursor is closed only when no exception was thrown first.
-                if (cursor != null && !cursor.isClosed) {
-                    cursor.close()
+                } finally {
+                    // The cursor is closed even when reading it throws.
+                    if (cursor != null && !cursor.isClosed) {
+                        cursor.close()
+                    }
                 }
             } catch (e: Exception) {
                 logger.e(e.message)
@@ -412,16 +419,16 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
             if (uri.authority != null) {
                 try {
                     context?.contentResolver?.openInputStream(uri)?.use { inputStream ->
-                        val targetPath = "${cache.getCacheFolder()}${File.separator}$name"
+                        val targetPath = "${cache.getCacheFolder()}${File.separator}${uri.toString().hashCode()}_$name"
                         with(File(targetPath)) {
                             // The name comes from the provider's DISPLAY_NAME or the last path
                             // segment, so it is only used if the resolved target stays inside the
                             // cache folder. Otherwise path is left as it was and may still be
                             // null.
                             if (isInsideFolder(this, File("${cache.getCacheFolder()}"))) {
-                                // An existing file with the same name is reused rather than
-                                // overwritten, so two documents sharing a display name map to the
-                                // same cached copy.
+                                // The file name is prefixed with a hash of the URI, so documents
+                                // sharing a display name get separate copies. An existing copy for
+                                // the same URI is reused rather than overwritten.
                                 if (!exists()) {
                                     imageHelper.stream2File(inputStream, this)
                                 }
@@ -457,8 +464,8 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
 
         logger.i(attach.id.toString())
 
-        // The limit counts only videos already in the adapter. Several videos picked in one
-        // multi-select result are each checked against that same count, not against each other.
+        // The limit counts videos already in the adapter plus those already accepted from the
+        // current multi-select result.
         if (attach.isVideo()) {
 
             val videoAttachments = adapter.items
@@ -466,7 +473,7 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
                     it.isVideo()
                 }
 
-            if (videoAttachments.size >= VIDEO_MAX_AMOUNT) {
+            if (videoAttachments.size + pendingVideoCount >= VIDEO_MAX_AMOUNT) {
                 // The snack is posted after 250 ms instead of shown at once, and this method
                 // returns null so the video is dropped.
                 Handler().postDelayed({
@@ -522,14 +529,16 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
      */
     private fun getVideoDuration(file: File): Int {
         var intDuration = 0
+        val mmr = MediaMetadataRetriever()
         try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(file.absolutePath)
 
             val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             intDuration = duration.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            mmr.release()
         }
 
         return intDuration / 1000
@@ -537,4 +546,5 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
 
     private var curAttachment: Attachment? = null
     private var imgFilePath: String? = null
+    private var pendingVideoCount = 0
 }
