@@ -29,10 +29,21 @@ class SCUIFileChooserDialogFragment : DialogFragment() {
     private var list: RecyclerView? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.let {
+            it.getString(KEY_DIRECTORY)?.let { path -> directory = File(path) }
+            styleResId = it.getInt(KEY_STYLE, styleResId)
+        }
+        if (listener == null) listener = parentFragment as? OnChooseFileListener ?: activity as? OnChooseFileListener
         val recycler = RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(context) }
         list = recycler
         show(directory)
         return AlertDialog.Builder(requireContext(), styleResId).setView(recycler).create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_DIRECTORY, directory.path)
+        outState.putInt(KEY_STYLE, styleResId)
     }
 
     private fun show(dir: File) {
@@ -74,5 +85,7 @@ class SCUIFileChooserDialogFragment : DialogFragment() {
 
     private companion object {
         const val PARENT = ".."
+        const val KEY_DIRECTORY = "directory"
+        const val KEY_STYLE = "style"
     }
 }
