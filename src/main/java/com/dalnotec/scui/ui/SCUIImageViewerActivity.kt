@@ -20,6 +20,7 @@ class SCUIImageViewerActivity : SCUIBaseActivity() {
 
     private lateinit var pager: ViewPager
     private lateinit var layGallery: LinearLayout
+    private var shownEvent: SCEPassAttachmentListEvent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         SCUI.component.inject(this)
@@ -35,8 +36,14 @@ class SCUIImageViewerActivity : SCUIBaseActivity() {
 
     @Subscribe(sticky = true)
     fun onPassAttachmentListEvent(event: SCEPassAttachmentListEvent) {
-        EventBus.getDefault().removeStickyEvent(event)
+        if (event === shownEvent) return
+        shownEvent = event
         layGallery.removeAllViews()
         pager.adapter = SCUIImageViewerAdapter(event.data, event.attachment, pager, layGallery)
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) shownEvent?.let { EventBus.getDefault().removeStickyEvent(it) }
+        super.onDestroy()
     }
 }
