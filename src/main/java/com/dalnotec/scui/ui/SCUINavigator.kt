@@ -33,6 +33,7 @@ class SCUINavigator @Inject constructor(private val cache: AttachmentCache,
     private var displayedFileName = ""
     private var cacheIdForAttachment: Int = 0
     private var cacheKey = ""
+    private var lastKeyTime = 0L
 
     fun generateImageUri(): Uri? {
         val key = updateCacheFileInfo(generatePhotoFileName())
@@ -115,9 +116,11 @@ class SCUINavigator @Inject constructor(private val cache: AttachmentCache,
     }
 
     private fun updateCacheFileInfo(fileName: String): String {
-        // The key comes from the current time, so two calls in the same millisecond produce the
-        // same key.
-        val key = System.currentTimeMillis().hashCode()
+        // The key comes from the current time, moved past the previous one so that no two calls
+        // produce the same key.
+        val time = maxOf(System.currentTimeMillis(), lastKeyTime + 1)
+        lastKeyTime = time
+        val key = time.hashCode()
         displayedFileName = fileName
         cacheIdForAttachment = key
         // The key is the number followed by the extension of the file name.
@@ -155,10 +158,14 @@ class SCUINavigator @Inject constructor(private val cache: AttachmentCache,
     private fun getVideoDuration(path: String): Int =
         runCatching {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(path)
-            // Metadata is in milliseconds; integer division gives whole seconds, so 15999 ms
-            // counts as 15 and is still allowed.
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt()?.div(1000)
+            try {
+                retriever.setDataSource(path)
+                // Metadata is in milliseconds; integer division gives whole seconds, so 15999 ms
+                // counts as 15 and is still allowed.
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt()?.div(1000)
+            } finally {
+                retriever.release()
+            }
         }.onFailure {
             Log.e("runCatchingLog", it.message.toString(), it)
         }.getOrNull() ?: 0
