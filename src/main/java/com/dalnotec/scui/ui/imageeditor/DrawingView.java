@@ -109,8 +109,7 @@ public class DrawingView extends AppCompatImageView {
     }
 
     /**
-     * Skips silently when init has not run, so calling it on a view built from a context alone
-     * does nothing.
+     * Skips silently when init has not run.
      */
     public void setPaintColor(@ColorInt int color) {
         if (drawPaint != null) {
@@ -120,10 +119,11 @@ public class DrawingView extends AppCompatImageView {
 
 
     /**
-     * This constructor never calls init, leaving the path, paints and brush list null.
+     * This constructor calls init, setting up the path, paints and brush list.
      */
     public DrawingView(Context context) {
         super(context);
+        init();
     }
 
     public DrawingView(Context context, AttributeSet attrs) {
