@@ -62,7 +62,7 @@ class StoreListTabFragment : SCUIBaseFragment() {
 			fragments.add(Pair(StoreMapFragment(), getString(R.string.MAP)))
 		}
 		
-		adapter = fragmentManager?.let { SCUIViewPagerAdapter(it, fragments) }
+		adapter = SCUIViewPagerAdapter(childFragmentManager, fragments)
 		viewPager = view.findViewById(R.id.viewPager)
 		viewPager.adapter = adapter
 		
@@ -87,7 +87,9 @@ class StoreListTabFragment : SCUIBaseFragment() {
 				if (fragment is StoreMapFragment) {
 					// On reaching the map tab, the list fragment's current data is handed over
 					// directly, so the map shows the same stores as the list.
-					fragment.onLoadStoreList(SCEPassStoreListEvent(listFragment.adapter.dataList))
+					val shownList = childFragmentManager.fragments.filterIsInstance<StoreListFragment>().firstOrNull() ?: listFragment
+					val shownMap = childFragmentManager.fragments.filterIsInstance<StoreMapFragment>().firstOrNull() ?: fragment
+					shownMap.onLoadStoreList(SCEPassStoreListEvent(shownList.adapter.dataList))
 				}
 			}
 			
