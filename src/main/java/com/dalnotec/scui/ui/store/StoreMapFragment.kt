@@ -193,13 +193,13 @@ class StoreMapFragment : SCUIBaseFragment(), OnMapReadyCallback {
         if (selectedMarker != null && selectedStore != null) selectedMarker?.setIcon(bmdMarker)
 
         selectedMarker = marker
-        selectedMarker?.setIcon(bmdMarkerActive)
+        if (markerMap.containsKey(marker)) selectedMarker?.setIcon(bmdMarkerActive)
 
         layInfo.visibility = View.GONE
         layFab.visibility = View.GONE
 
         // A marker not in markerMap, such as the user marker, yields null, so no camera move or
-        // info panel follows, yet the marker still takes the active icon.
+        // info panel follows, and the marker keeps its own icon.
         selectedStore = markerMap[marker]
 
         selectedStore?.let {
