@@ -69,10 +69,10 @@ class SitePlanningRepository @Inject constructor(
         val _audits = audits.filter { !it.isPosted }
         val _workOrdersAttachments = workOrdersAttachments.filter { !it.isPosted }
 
-        // The counters start at the number of items already posted, so progress carries on from
+        // The attachment counter starts at the number of attachments already posted, so progress carries on from
         // earlier submits (e.g. 3 of 10 done means the next event reads "4 of 10").
-        var postedAuditCount = audits.size - _audits.size
-        var postedCommentCount = workOrdersAttachments.size - _workOrdersAttachments.size
+        var postedAuditCount = audits.size - _audits.size + workOrdersAttachments.size - _workOrdersAttachments.size
+        var postedCommentCount = 0
 
         // The total counts every attachment, posted or not, to match counters that start at the
         // posted count.
