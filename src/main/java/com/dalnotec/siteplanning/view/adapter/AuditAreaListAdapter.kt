@@ -42,15 +42,15 @@ class AuditAreaListAdapter(
             onAddChecklistListener?.invoke(item)
         }
         holder.rv.layoutManager = LinearLayoutManager(holder.itemView.context)
-        // A new divider decoration is added on every bind, so a recycled holder accumulates
-        // decorations.
-        holder.rv.addItemDecoration(SCUIDividerItemDecoration(
-                holder.itemView.context,
-                R.color.white,
-                1f,
-                15,
-                15
-        ))
+        // The divider decoration is added once per holder, on its first bind.
+        if (holder.rv.itemDecorationCount == 0)
+            holder.rv.addItemDecoration(SCUIDividerItemDecoration(
+                    holder.itemView.context,
+                    R.color.white,
+                    1f,
+                    15,
+                    15
+            ))
         // refresh isCompleted checklist field
         item.checklistList.forEach {
             // A checklist counts as completed when none of its check items is UNTOUCHED; a
