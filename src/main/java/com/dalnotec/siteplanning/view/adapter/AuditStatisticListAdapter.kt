@@ -19,10 +19,12 @@ class AuditStatisticListAdapter(
 ) : BaseRecyclerViewAdapter<AuditStatistic>(dataList, R.layout.audit_statistic_list_item, null) {
 
     /**
-     * Set to false only by setIssueList; the next bind reads it and sets it back to true, so only
-     * one bind expands a row.
+     * Set to false only by setIssueList; set back to true once every requested row has been bound.
      */
     private var firstTime = true
+
+    /** Positions asked for by setIssueList whose rows have not been bound yet. */
+    private val expandPositions = mutableSetOf<Int>()
 
     /**
      * Formats as short month name and two-digit day in the device locale, for example a March 5
@@ -57,7 +59,7 @@ class AuditStatisticListAdapter(
             }
             // An expand request from setIssueList opens the row when its check item info has
             // loaded.
-            if (!firstTime) {
+            if (expandPositions.remove(position)) {
                 if (item.checkitemInfo != null) {
                     auditInfoView.expand()
                     auditInfoView.isSelected = true
@@ -65,8 +67,8 @@ class AuditStatisticListAdapter(
                     auditInfoView.collapse()
                     auditInfoView.isSelected = false
                 }
-                // Resets the flag so later binds draw rows collapsed again.
-                firstTime = true
+                // Resets the flag once no requested row is left to bind.
+                firstTime = expandPositions.isEmpty()
             } else {
                 auditInfoView.collapse()
                 auditInfoView.isSelected = false
@@ -82,6 +84,7 @@ class AuditStatisticListAdapter(
             val item = getItem(i)
             if (item.checkItemId == checkitemInfo.checkItemId) {
                 firstTime = false
+                expandPositions.add(i)
                 notifyItemChanged(i)
             }
         }
