@@ -127,6 +127,8 @@ class AuditAreaWithChecklistFragment : SCUIBaseFragment(), OnBackPressed {
                 val d = auditRepo.insertCurAuditInfoObservable(curSiteAudit)
                 d.subscribe({
                     fragmentManager?.popBackStack()
+                }, {
+                    if (isAdded) showSnack(root, getString(R.string.Something_went_wrong))
                 })
             } else {
                 fragmentManager?.popBackStack()
@@ -289,7 +291,7 @@ class AuditAreaWithChecklistFragment : SCUIBaseFragment(), OnBackPressed {
                 .setView(viewGroup)
                 .setPositiveButton(R.string.OK) { dialogInterface: DialogInterface,
                                                   whichButton: Int ->
-                    if (etName.text.isNotEmpty()) {
+                    if (etName.text.isNotBlank()) {
                         val text = etName.text.toString().trim()
 
                         // The checklist is found again by area name and then by its current name,
@@ -309,9 +311,9 @@ class AuditAreaWithChecklistFragment : SCUIBaseFragment(), OnBackPressed {
                         val curSiteAudit = SCApplication.getCurrentAuditInfo()
 
                         val d = auditRepo.insertCurAuditInfoObservable(curSiteAudit)
-                        // The rename is saved in the background with no result handling, unlike
+                        // The rename is saved in the background and a failed save is ignored, unlike
                         // back navigation, which waits for the save.
-                        d.subscribe()
+                        d.subscribe({}, {})
                     }
                 }
                 .setNegativeButton(R.string.CANCEL, AuditAreaWithChecklistFragmentShowEditChecklistDialogClosure1x2)
