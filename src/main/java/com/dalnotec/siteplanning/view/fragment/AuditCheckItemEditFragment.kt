@@ -602,8 +602,8 @@ class AuditCheckItemEditFragment : SCUIAddAttachmentFragmentBase(), TextWatcher,
             .flatMap { it.checkItemList }
             .filter { !it.selected }
             .flatMap { it.workOrderCreatorList }
-            .firstOrNull { it.id == workOrderCreator.id }
-            ?.let {
+            .filter { it.id == workOrderCreator.id }
+            .forEach {
                 it.apply {
                     description = workOrderCreator.description
                     category = workOrderCreator.category
@@ -621,8 +621,8 @@ class AuditCheckItemEditFragment : SCUIAddAttachmentFragmentBase(), TextWatcher,
             .flatMap { it.checkItemList }
             .filter { !it.selected }
             .flatMap { it.workOrderList }
-            .firstOrNull { it.id == workOrderCreator.id }
-            ?.let {
+            .filter { it.id == workOrderCreator.id }
+            .forEach {
                 it.apply {
                     description = workOrderCreator.description
                     priority = workOrderCreator.priority.name
@@ -850,7 +850,7 @@ class AuditCheckItemEditFragment : SCUIAddAttachmentFragmentBase(), TextWatcher,
         // statusNumeric is 1-based while the picker index is 0-based, so status 3 selects index 2.
         // The picker keeps its current value when the index is out of range.
         val scoreIndex = currentAuditCheckItem.statusNumeric - 1
-        if (scoreIndex > 0 && scoreIndex <= binding.ratingNumberPicker.maxValue) {
+        if (scoreIndex >= 0 && scoreIndex <= binding.ratingNumberPicker.maxValue) {
             binding.ratingNumberPicker.value = scoreIndex
         }
     }
@@ -944,9 +944,10 @@ class AuditCheckItemEditFragment : SCUIAddAttachmentFragmentBase(), TextWatcher,
 
             if (isUpdatingQuantity()) {
                 etQuantity?.setText(currentAuditCheckItem.quantity!!.value.toString())
-                // The stored unit is compared with the literal "Quantity" to restore the toggle;
-                // any other unit checks the money option.
-                if (currentAuditCheckItem.quantity!!.unit == "Quantity") {
+                // The stored unit is compared with "Quantity" and the localized quantity label to
+                // restore the toggle; any other unit checks the money option.
+                if (currentAuditCheckItem.quantity!!.unit == "Quantity" ||
+                    currentAuditCheckItem.quantity!!.unit == getString(R.string.Quantity)) {
                     toggleQuantity.isChecked = true
                 } else {
                     toggleMoney.isChecked = true
