@@ -265,6 +265,8 @@ class AuditCheckItemListAllFragment : SCUIBaseFragment() {
      */
     private fun setCheckItemInfo(view: RatingChoiceViewBinding, item: AuditCheckItem) {
         if (isSitePlanningV2) {
+            item.useNumericRatingSystem = view.ratingSystemNumeric.isChecked
+            item.passThreshold = AuditCheckItem().passThreshold
             if (view.ratingSystemNumeric.isChecked) {
                 item.useNumericRatingSystem = true
                 item.ratingSystem = AuditCheckItem.RatingSystem.NUMERIC
