@@ -121,10 +121,10 @@ class AttachmentsAdapter(
         init {
             resizeItem(binding.root)
             binding.apply {
-                root.setOnSingleClickListener { onImageItemClicked(getItem().attachment) }
-                btnRemove.setOnSingleClickListener { onRemoveItemClicked(getItem().attachment) }
-                btnEdit.setOnSingleClickListener { onEditImageClicked?.invoke(getItem().attachment) }
-                tvTitle.setOnSingleClickListener { onRenameAttachmentClicked?.invoke(getItem().attachment) }
+                root.setOnSingleClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onImageItemClicked(getItem().attachment) }
+                btnRemove.setOnSingleClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onRemoveItemClicked(getItem().attachment) }
+                btnEdit.setOnSingleClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onEditImageClicked?.invoke(getItem().attachment) }
+                tvTitle.setOnSingleClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onRenameAttachmentClicked?.invoke(getItem().attachment) }
             }
         }
 
@@ -149,7 +149,8 @@ class AttachmentsAdapter(
 
         /**
          * Reads the item at click time rather than capturing it in bind, so the listeners set once
-         * in init always act on the current row. This assumes a valid bindingAdapterPosition.
+         * in init always act on the current row. The listeners call it only with a valid
+         * bindingAdapterPosition.
          */
         fun getItem() = getItem(bindingAdapterPosition) as AttachmentItem.Image
     }
@@ -161,9 +162,9 @@ class AttachmentsAdapter(
             binding.apply {
                 // Only the play icon opens the video. Unlike image rows, a tap on the rest of the
                 // row does nothing.
-                ivVideoPlay.setOnSingleClickListener { onVideoItemClicked(getItem().attachment) }
-                btnRemove.setOnSingleClickListener { onRemoveItemClicked(getItem().attachment) }
-                tvTitle.setOnSingleClickListener { onRenameAttachmentClicked?.invoke(getItem().attachment) }
+                ivVideoPlay.setOnSingleClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onVideoItemClicked(getItem().attachment) }
+                btnRemove.setOnSingleClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onRemoveItemClicked(getItem().attachment) }
+                tvTitle.setOnSingleClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onRenameAttachmentClicked?.invoke(getItem().attachment) }
             }
         }
 
