@@ -41,10 +41,10 @@ class InteractiveTroubleShootingAdapter(
         payloads: MutableList<Any>
     ) {
         val model = getItem(position)
-        // Only the last payload counts. A Bundle means a partial update, so the row is not fully
-        // rebound and the EditText keeps what the user is typing.
+        // Every Bundle payload is applied in order. A Bundle means a partial update, so the row is
+        // not fully rebound and the EditText keeps what the user is typing.
         if (payloads.isNotEmpty() && payloads.last() is Bundle) {
-            holder.bindPayloads(model, payloads.last() as Bundle)
+            payloads.filterIsInstance<Bundle>().forEach { holder.bindPayloads(model, it) }
         } else {
             holder.bindModel(model)
         }
@@ -67,6 +67,9 @@ class InteractiveTroubleShootingAdapter(
             binding.nameItemList.text =
                 String.format(Locale.getDefault(), ISSUE_POSITION_FORMAT, bindingAdapterPosition + ONE_POSITION)
             binding.nameItemList.append(HtmlUtils.convertToStyledText(model.issueField.header))
+            binding.errorItem.visibility =
+                if (model.errorMessage.isEmpty()) View.INVISIBLE else View.VISIBLE
+            binding.errorItem.text = model.errorMessage
 
             // The field's helptip and the UI hint are joined by one space.
             val hint = "${model.issueField.helptip} ${model.hint}"
@@ -113,7 +116,8 @@ class InteractiveTroubleShootingAdapter(
                         if (model.errorMessage.isEmpty()) View.INVISIBLE else View.VISIBLE
                 }
                 binding.errorItem.text = model.errorMessage
-            } else if (bundle.containsKey(ARG_VALUE) && (model.issueField.type == FieldTypeEnum.SELECT || model.issueField.type == FieldTypeEnum.SIZE)) {
+            }
+            if (bundle.containsKey(ARG_VALUE) && (model.issueField.type == FieldTypeEnum.SELECT || model.issueField.type == FieldTypeEnum.SIZE)) {
                 binding.textItemField.text = model.value
             }
         }
@@ -145,18 +149,21 @@ class InteractiveTroubleShootingAdapter(
             override fun getChangePayload(oldItem: IssueFieldUi, newItem: IssueFieldUi): Any? {
                 val bundle = Bundle()
                 when {
-                    // The first matching branch wins, so the bundle carries one key at most. An
-                    // error-message change takes priority over a value change.
-                    oldItem.errorMessage != newItem.errorMessage -> bundle.putString(
-                        ARG_ERR_MESSAGE,
-                        newItem.errorMessage
-                    )
+                    // An error-message change also carries a changed value, so the bundle can
+                    // hold both keys.
+                    oldItem.errorMessage != newItem.errorMessage -> {
+                        bundle.putString(
+                            ARG_ERR_MESSAGE,
+                            newItem.errorMessage
+                        )
+                        if (oldItem.value != newItem.value) bundle.putString(ARG_VALUE, newItem.value)
+                    }
                     oldItem.value != newItem.value -> bundle.putString(ARG_VALUE, newItem.value)
-                    else -> super.getChangePayload(oldItem, newItem)
+                    else -> return super.getChangePayload(oldItem, newItem)
                 }
 
-                // A Bundle is always returned, even an empty one. An empty bundle reaches
-                // bindPayloads with no known key, so the row is left as it is.
+                // When neither the error message nor the value changed, no payload is returned
+                // above and the row is fully rebound.
                 return bundle
             }
         }
