@@ -66,6 +66,8 @@ class TechniciansAdapter(private val onTechniciansCallClicked: (String) -> Unit)
 				model.phoneNumber.isBlank() -> {
 					phoneView.isGone = true
 					technicianName.setTextColorRes(R.color.onSurfaceSecondary)
+					itemView.setOnClickListener(null)
+					itemView.isClickable = false
 				}
 				else -> {
 					phoneView.isGone = false
