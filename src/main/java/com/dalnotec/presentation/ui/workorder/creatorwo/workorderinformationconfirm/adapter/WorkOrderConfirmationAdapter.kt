@@ -90,16 +90,16 @@ class WorkOrderConfirmationAdapter(
         private val pencilDrawable = binding.ivPencil.drawable
 
         init {
-            binding.root.setOnSingleClickListener { onItemClicked(item) }
+            binding.root.setOnSingleClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClicked(item) }
             binding.layError.setOnSingleClickListener {
                 // Taps on the error layout report only while the field is still required and
                 // empty.
-                if (isErrorModeEnabled()) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION && isErrorModeEnabled()) {
                     onErrorItemClicked(item.requiredFieldErrorMessage)
                 }
             }
             binding.root.setOnLongClickListener {
-                onCopyToClipboardClicked(item.info)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onCopyToClipboardClicked(item.info)
                 // Returning true consumes the long press, so the row's click does not also fire
                 // on release.
                 true
@@ -201,7 +201,7 @@ class WorkOrderConfirmationAdapter(
             get() = getItem(bindingAdapterPosition)
 
         init {
-            binding.root.setOnSingleClickListener { onItemClicked(item) }
+            binding.root.setOnSingleClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClicked(item) }
         }
 
         fun bindModel(model: AssetUi) {
