@@ -10,11 +10,10 @@ class AppError : IError {
 
     private val _onError = MutableLiveData<Throwable>()
     /**
-     * Each read wraps the latest throwable in a new Event through a fresh mapped LiveData, so
-     * every observer handles its own wrapper.
+     * The mapped LiveData is built once; every observer shares the same Event wrappers.
      */
-    override val onError: LiveData<Event<Throwable>>
-        get() = _onError.map(::Event)
+    override val onError: LiveData<Event<Throwable>> =
+        _onError.map(::Event)
 
     /**
      * postValue can be called from any thread. Several posts before the main thread runs may
