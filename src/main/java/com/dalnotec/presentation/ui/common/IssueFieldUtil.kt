@@ -1,6 +1,7 @@
 package com.dalnotec.presentation.ui.common
 
 import com.dalnotec.scsdk.domain.models.issue.IssueField
+import java.math.BigDecimal
 
 object IssueFieldUtil {
 
@@ -27,14 +28,13 @@ object IssueFieldUtil {
     private fun fillListForSize(min: Float, max: Float, step: Float): List<String> {
         val list: MutableList<String> = mutableListOf()
         if (!(step > 0f)) return list
-        var currentItem = min
-        while (currentItem <= max) {
-            list.add(currentItem.toString())
-            val nextItem = currentItem + step
-            // Stops when adding step no longer increases the value, which would otherwise loop
-            // forever at large magnitudes.
-            if (nextItem <= currentItem) break
-            currentItem = nextItem
+        // Summed in decimal, so a step such as 0.1 does not drift and still reaches max.
+        var currentItem = BigDecimal(min.toString())
+        val stepItem = BigDecimal(step.toString())
+        val maxItem = BigDecimal(max.toString())
+        while (currentItem <= maxItem) {
+            list.add(currentItem.toFloat().toString())
+            currentItem += stepItem
         }
 
         return list
