@@ -29,6 +29,7 @@ import com.dalnotec.scsdk.data.datastore.UserInfoRepo;
 import com.dalnotec.scsdk.domain.models.issue.IssueField;
 import com.dalnotec.scsdk.domain.models.issue.IssueSolved;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -273,13 +274,16 @@ public class InteractiveTroubleshootingFragment extends BaseCreatorWorkOrderFrag
     }
 
     /**
-     * A step of 0 or less gives min alone. Repeated float adds can also drift and drop the last
-     * value.
+     * A step of 0 or less gives min alone. Sizes are summed in decimal, so a step such as 0.1 does
+     * not drift and still reaches max.
      */
     private List<String> fillListForSize(float min, float max, float step) {
         List<String> sizeList = new ArrayList<>();
-        for (; min <= max && (step > 0 || sizeList.isEmpty()); min += step) {
-            sizeList.add(String.valueOf(min));
+        BigDecimal size = new BigDecimal(String.valueOf(min));
+        BigDecimal stepSize = new BigDecimal(String.valueOf(step));
+        BigDecimal maxSize = new BigDecimal(String.valueOf(max));
+        for (; size.compareTo(maxSize) <= 0 && (step > 0 || sizeList.isEmpty()); size = size.add(stepSize)) {
+            sizeList.add(String.valueOf(size.floatValue()));
         }
         return sizeList;
     }
