@@ -335,6 +335,27 @@ class CreateWorkOrderTest {
         assertNotNull(Backend.store.find("workOrderAttachments") { it.int("WorkOrderId") == id && it.string("FileName") == "dock-lock.jpg" })
     }
 
+    @Test
+    fun decimalSizeQuestionOffersEveryTenthUpToItsMax() {
+        // A size question in tenths from 0 to 1, asked at Riverside for an issue that needs no asset.
+        listOf("LOCK BROKEN", "LOCK STIFF").forEach { Backend.store.insert("issueItems", issue(18, "Receiving", "Roll-up door", it, null)) }
+        Backend.store.insert("globalFields", JsonParser.parseString(
+            """{"SubscriberId": 101, "SetupId": 301, "LocationIds": [202], "Header": "How wide is the gap under the door?", "Type": 2, "Allow": 1, "Min": "0", "Max": "1", "Step": "0.1", "Options": [], "IsRequired": false}"""
+        ).asJsonObject)
+        try {
+            val flow = createFromList("jsmith", "Northwind Riverside")
+            pickIssue(flow, "Receiving", "LOCK BROKEN")
+            HomeScreen.settle(flow, 20_000) { viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
+            HomeScreen.clickText(flow, "How wide is the gap under the door?")
+            AppSession.waitFor { frames(); AppSession.findText(flow, "0.5") != null }
+            // Summed tenths neither drift (0.70000005) nor miss the max.
+            assertNull(AppSession.findText(flow, "0.70000005"))
+            assertNotNull(AppSession.findText(flow, "1.0"))
+        } finally { // the stand-in's data outlives the test: the class's other Riverside forms don't ask it
+            Backend.store.remove("globalFields") { it.string("Header") == "How wide is the gap under the door?" }
+        }
+    }
+
     /** On the supply form: the description and caller, then Done; waits for the confirm screen. */
     private fun describe(flow: FlowContainerActivity, description: String) {
         HomeScreen.settle(flow, 20_000) { viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
