@@ -39,13 +39,15 @@ public class SimpleWorkOrderActivity extends BaseModalCommonActivity {
         bundleWorkOrder.putInt("SEARCH_TYPE_NUMBER_EXT", getIntent().getIntExtra("SEARCH_TYPE_NUMBER_EXT", -1));
         bundleWorkOrder.putParcelableArrayList("WORK_ORDER_LIST_EXT", workOrdersList);
 
-        WorkOrderListFragment workOrderListFragment = WorkOrderListFragment.newInstance(bundleWorkOrder);
-        String fragmentName = workOrderListFragment.getClass().getName();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .addToBackStack(fragmentName)
-                .replace(com.dalnotec.R.id.fragment, workOrderListFragment, fragmentName)
-                .commit();
+        if (savedInstanceState == null) {
+            WorkOrderListFragment workOrderListFragment = WorkOrderListFragment.newInstance(bundleWorkOrder);
+            String fragmentName = workOrderListFragment.getClass().getName();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .addToBackStack(fragmentName)
+                    .replace(com.dalnotec.R.id.fragment, workOrderListFragment, fragmentName)
+                    .commit();
+        }
 
     }
 
