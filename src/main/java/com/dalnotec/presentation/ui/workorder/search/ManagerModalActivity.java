@@ -35,6 +35,8 @@ public class ManagerModalActivity extends BaseModalCommonActivity {
 
     private void loadSearchFragment(String extra) {
         setTitle(R.string.SEARCH);
+        // After recreation the fragment manager has restored the search fragment already.
+        if (getSupportFragmentManager().findFragmentByTag(SEARCH_FRAGMENT_KEY) != null) return;
 
         Bundle bundle = new Bundle();
         bundle.putString("Work Order Number", extra);
