@@ -98,6 +98,10 @@ open class WorkOrderDetailsArrayAdapter(
     private var showSaved: Int = 0
     private var showSavingProcess: Int = 0
     private var poErrorShownFor: String? = null
+    private val clearSaved = Runnable {
+        curType = null
+        notifyDataSetChanged()
+    }
     internal var techniciansAdapter: TechniciansListAdapter? = null
 
     @Inject
@@ -251,6 +255,7 @@ open class WorkOrderDetailsArrayAdapter(
                     it.tvBudget.visibility = View.GONE
                     it.forCallView.visibility = View.GONE
                     it.pencilView.visibility = View.VISIBLE
+                    it.infoView.maxLines = Integer.MAX_VALUE
 
                     val currentType: String? = curType
                     // Only the row whose key was last passed to setSaved or setSavingProcess shows
@@ -265,13 +270,11 @@ open class WorkOrderDetailsArrayAdapter(
 
                         if (showSaved == View.VISIBLE) {
 
-                            // After 3 seconds this clears the saving marker for every row and
-                            // rebinds the rows, so the view, which may show another row by then,
-                            // is filled from its own row.
-                            it.laySuccess.postDelayed({
-                                curType = null
-                                notifyDataSetChanged()
-                            }, 3000)
+                            // 3 seconds after the last bind of the saved row this clears the
+                            // saving marker for every row and rebinds the rows, so the view, which
+                            // may show another row by then, is filled from its own row.
+                            listView.removeCallbacks(clearSaved)
+                            listView.postDelayed(clearSaved, 3000)
                         }
                     } else {
                         it.layProgress.visibility = View.GONE
@@ -306,9 +309,12 @@ open class WorkOrderDetailsArrayAdapter(
                             it.infoView.text = titleText
                         }
                         "Provider" -> {
-                            // A Provider row without a Provider object returns from the whole let
-                            // block, leaving the row's info text as the recycled view last had it.
-                            varProviderObj = workOrderMap[typeString]?.`object` as? Provider ?: return@let
+                            // A Provider row without a Provider object clears the row's info text
+                            // and returns from the whole let block.
+                            varProviderObj = workOrderMap[typeString]?.`object` as? Provider ?: run {
+                                it.infoView.text = ""
+                                return@let
+                            }
                             fillProvider(it, varProviderObj)
 
                         }
@@ -460,9 +466,8 @@ open class WorkOrderDetailsArrayAdapter(
     }
 
     private fun fillPONumber(h: ViewHolder, typeString: String) {
-        // toString on a missing value gives the text "null", which is neither blank nor over 50
-        // characters, so it passes the length check.
-        val text = workOrderMap[typeString]?.`object`.toString()
+        // A missing value gives empty text, which counts as blank in the length check.
+        val text = workOrderMap[typeString]?.`object`?.toString() ?: ""
         h.infoView.text = text
         // A blank value or one over PO_MAX_LENGTH (50) characters opens the error dialog once for
         // each such value, and also shows the tappable error badge that reopens it.
@@ -645,7 +650,7 @@ open class WorkOrderDetailsArrayAdapter(
     }
 
     private fun fillTrackingNumber(h: ViewHolder, typeString: String) {
-        h.infoView.text = workOrderMap[typeString]?.`object`.toString()
+        h.infoView.text = workOrderMap[typeString]?.`object`?.toString() ?: ""
     }
 
     private fun fillDescription(h: ViewHolder, typeString: String) {
@@ -722,14 +727,14 @@ open class WorkOrderDetailsArrayAdapter(
     }
 
     fun addObjectToCollection(index: Int, key: String, value: Any, allowEdit: Boolean) {
-        // Only keys already in the map may be inserted; unknown keys are ignored.
-        if (!workOrderMap.containsKey(key)) {
+        // Only keys not yet in the map may be inserted; existing keys are ignored.
+        if (workOrderMap.containsKey(key)) {
             return
         }
 
-        // Returns without inserting when the index falls inside the current range, so the rest of
-        // the method only runs for an index at or past the end.
-        if (index in (0 until workOrderMap.size)) {
+        // Returns without inserting when the index falls outside the current range, so the rest of
+        // the method only runs for an index inside the list or at its end.
+        if (index !in (0..workOrderMap.size)) {
             return
         }
 
@@ -743,8 +748,7 @@ open class WorkOrderDetailsArrayAdapter(
             }
         }
 
-        // Assigning to a key that is already present keeps that key's existing slot in the
-        // iteration order and only replaces its value.
+        // The new key is appended at the end of the iteration order.
         workOrderMap[key] = EditableObject(value, allowEdit)
 
         // Re-insert the trailing entries so they follow the new one
