@@ -65,6 +65,31 @@ class WorkOrderDetailsTest {
     }
 
     @Test
+    fun aStatusWithoutExtendedStatusesCanBeTappedWithoutACrash() {
+        // IN PROGRESS offers no extended statuses, and the order already holds it.
+        val inProgress: (com.google.gson.JsonObject) -> Boolean = { it.string("Name") == "IN PROGRESS" }
+        val extended = Backend.store.find("workOrderStatuses", inProgress)!!
+        val status = stored(70005).getAsJsonObject("Status")
+        Backend.store.update("workOrderStatuses", inProgress) { it.add("Extended", com.google.gson.JsonArray()); it.add("ExtendedStatuses", com.google.gson.JsonArray()) }
+        Backend.store.update("workOrders", 70005, com.google.gson.JsonObject().apply {
+            add("Status", com.google.gson.JsonObject().apply { addProperty("Id", 3); addProperty("Primary", "IN PROGRESS"); addProperty("Extended", "") })
+        })
+        try {
+            val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
+            clickRow(activity, "Status")
+            HomeScreen.waitFor { (dialogView(R.id.rv_primary) as? android.view.ViewGroup)?.childCount ?: 0 > 0 }
+            val rows = dialogView(R.id.rv_primary) as android.view.ViewGroup
+            val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { HomeScreen.texts(it).any { t -> "IN PROGRESS" in t } }
+            AppSession.click(HomeScreen.clickable(row)) // the primary status row, tapped again
+            AppSession.waitFor { true }
+            assertFalse(dialogView(R.id.btn_save)!!.isEnabled) // a status is saved with an extended one only
+        } finally {
+            Backend.store.update("workOrderStatuses", inProgress) { it.add("Extended", extended.get("Extended")); it.add("ExtendedStatuses", extended.get("ExtendedStatuses")) }
+            Backend.store.update("workOrders", 70005, com.google.gson.JsonObject().apply { add("Status", status) })
+        }
+    }
+
+    @Test
     fun completedStatusAddsTheReviewTabAndIsShown() {
         // Another open order than the status test's: COMPLETED asks for reviews, so a Review tab is added.
         val activity = WorkOrderScreens.openDetails("Emergency exit sign dark", 70101)
