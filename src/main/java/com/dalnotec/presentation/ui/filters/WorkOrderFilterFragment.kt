@@ -315,9 +315,9 @@ class WorkOrderFilterFragment : SCUIBaseFragment() {
         adapter.add(newFilter)
         // Scroll after the list has laid out the newly added item
         Handler().postDelayed({
-            rv.scrollToPosition(adapter.itemCount - 1)
+            rv?.scrollToPosition(adapter.itemCount - 1)
             // The -5000 vertical offset is applied after the jump to the last position.
-            rv.scrollTo(0, -5000)
+            rv?.scrollTo(0, -5000)
         }, 350)
     }
 
