@@ -71,6 +71,14 @@ class BadgesTest {
         assertTrue(Backend.store.all("badges").count { it.bool("IsAccessGranted") } == 1)
     }
 
+    /** A badge QR in JSON whose location is a name, not a number: shown as invalid, and the scan does not crash. */
+    @Test
+    fun badgeWithALocationNameIsShownAsInvalid() {
+        val activity = openBadges()
+        scan(activity, """{"LocationId": "Northwind Downtown", "QRVersion": 2}""")
+        HomeScreen.waitFor(15_000) { AppSession.findText(activity, "Invalid badge") != null }
+    }
+
     /** A store where no technician has checked in: its Checked in list says it holds none. */
     @Test
     fun storeWithoutCheckInsListsNone() {
