@@ -153,7 +153,7 @@ public class ProposalDetailsFragment extends BaseProposalFragment implements Vie
     }
 
     private void setRecommendationViewsState() {
-        if (!userInfo.getFeatures().isDecisionEngineEnabled()) {
+        if (proposal == null || !userInfo.getFeatures().isDecisionEngineEnabled()) {
             layDecisionBottom.setVisibility(View.GONE);
             layDecisionTop.setVisibility(View.GONE);
             return;
@@ -192,8 +192,7 @@ public class ProposalDetailsFragment extends BaseProposalFragment implements Vie
 
         density = getResources().getDisplayMetrics().density;
         // The proposal comes only from the "PROPOSAL_EXT" argument. When it is missing, data
-        // binding is skipped, but setRecommendationViewsState still reads the proposal unless the
-        // decision engine is disabled.
+        // binding is skipped and setRecommendationViewsState hides the decision views.
         proposal = getArguments().getParcelable("PROPOSAL_EXT");
 
         if (proposal != null) {
