@@ -353,9 +353,8 @@ public class ProposalDetailsFragment extends BaseProposalFragment implements Vie
             // currency matches the subscriber currency. Otherwise the graph shows no string amount
             // and no currency label.
             if (proposal.getCurrency().equals(proposal.getSubscriberCurrency())) {
-                // The graph's short amount drops everything from the first '.' or ',' onward. With
-                // a locale whose grouping separator is '.' or ',', "1,234.50" becomes "1" and not
-                // "1234", because the first separator found is the grouping one.
+                // The graph's short amount drops the decimal part and any '.' or ',' grouping
+                // separators, so "1,234.50" becomes "1234".
                 layExRecommendation.graphView.setStringAmount(formatSum(totalSum));
                 layExRecommendation.graphView.setCurrency(proposal.getSubscriberCurrency());
             }
@@ -376,13 +375,11 @@ public class ProposalDetailsFragment extends BaseProposalFragment implements Vie
     }
 
     private String formatSum(String sum) {
-        // The '.' check comes before the ',' check. A string that contains both is cut at the
-        // first '.', wherever it falls.
-        if (sum.contains(".")) {
-            sum = sum.substring(0, sum.indexOf("."));
-
-        } else if (sum.contains(",")) {
-            sum = sum.substring(0, sum.indexOf(","));
+        // The last '.' or ',' is the decimal separator, since two fraction digits are always
+        // printed. Any earlier '.' or ',' is a grouping separator and is removed.
+        int cut = Math.max(sum.lastIndexOf('.'), sum.lastIndexOf(','));
+        if (cut >= 0) {
+            sum = sum.substring(0, cut).replace(".", "").replace(",", "");
         }
 
         return sum;
