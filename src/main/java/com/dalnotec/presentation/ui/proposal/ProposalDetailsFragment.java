@@ -529,11 +529,11 @@ public class ProposalDetailsFragment extends BaseProposalFragment implements Vie
     @Override
     public Unit refreshProposal(Proposal proposal) {
         hideProgress();
-        proposal.setStatusPrimary(proposal.getStatusPrimary());
+        this.proposal.setStatusPrimary(proposal.getStatusPrimary());
         buttonBar.setStatus(proposal.getStatusPrimary(), proposal.getAssignedToId() != 0);
-        proposal.setAssignedToId(proposal.getAssignedToId());
-        proposal.setAssignedToName( proposal.getAssignedToName());
-        proposal.setAssignedToEmail(proposal.getAssignedToEmail());
+        this.proposal.setAssignedToId(proposal.getAssignedToId());
+        this.proposal.setAssignedToName( proposal.getAssignedToName());
+        this.proposal.setAssignedToEmail(proposal.getAssignedToEmail());
         layExProjectDescrption.setProposal(proposal);
 
         return Unit.INSTANCE;
