@@ -47,6 +47,9 @@ public class AddWONoteActivity extends BaseModalCommonActivity implements OnFrag
                 ? getIntent().getStringExtra("TYPE_PAGE_ADD_WO_NOTE_EXT")
                 : ADD_WO_NOTE_TAG;
 
+        // After a recreation the container already holds the restored fragment.
+        if (savedInstanceState != null) return;
+
         if (TextUtils.equals(tag, ADD_WO_NOTE_TAG)) {
             loadAddWONoteFragment();
         } else if (TextUtils.equals(tag, ADD_EMAIL_RECIPIENTS_TAG)) {
