@@ -108,4 +108,27 @@ class AddNoteTest {
         org.robolectric.Shadows.shadowOf(activity).receiveResult(flow.intent, org.robolectric.Shadows.shadowOf(flow).resultCode, org.robolectric.Shadows.shadowOf(flow).resultIntent)
         HomeScreen.waitForText(activity, "Ladder left in the back room.", 20_000)
     }
+
+    /** Issue 47: each email added on the recipients screen is mailed once, the first one too after a second is added. */
+    @Test
+    fun addedEmailsAreMailedOnce() {
+        val flow = openAddNote()
+        val root = flow.window.decorView
+        root.findViewById<EditText>(R.id.etNote).setText("Gate code changed.")
+        AppSession.click(root.findViewById(R.id.btnDone))
+        for (email in listOf("ann.first@example.com", "bob.second@example.com")) {
+            AppSession.waitFor(15_000) { root.findViewById<android.view.View>(R.id.btnAddEmail)?.isShown == true }
+            AppSession.click(root.findViewById(R.id.btnAddEmail))
+            AppSession.waitFor(15_000) { root.findViewById<android.view.View>(R.id.btnAdd)?.isShown == true }
+            root.findViewById<EditText>(R.id.etEmail).setText(email)
+            AppSession.click(root.findViewById(R.id.btnAdd))
+        }
+        AppSession.waitFor(15_000) { root.findViewById<android.view.View>(R.id.btnProceed)?.isShown == true }
+        AppSession.click(root.findViewById(R.id.btnProceed))
+
+        AppSession.waitFor(15_000) { flow.isFinishing }
+        val mailed = Backend.store.find("notes") { it.int("RecordId") == 70005 && it.string("Content") == "Gate code changed." }!!.string("MailedTo")!!.split(",")
+        assertEquals(mailed.toString(), 1, mailed.count { it == "ann.first@example.com" })
+        assertEquals(mailed.toString(), 1, mailed.count { it == "bob.second@example.com" })
+    }
 }
