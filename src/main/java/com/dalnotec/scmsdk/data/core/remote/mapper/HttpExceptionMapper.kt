@@ -11,8 +11,6 @@ import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.statement.bodyAsText
 import io.ktor.client.statement.readBytes
-import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.readUTF8Line
 
 /**
  * Converts Ktor client failures into CoreException types so callers handle one set of network
@@ -40,10 +38,9 @@ internal class HttpExceptionMapper(
                 val status = throwable.response.status.value
                 val headers = throwable.response.headers
                 val headersCode = errorCodeMapper.mapErrorHeaderCode(headers)
-                // Only the first line of the body is kept. An empty body gives an empty string,
-                // not null.
+                // The whole body is kept, so a multi-line error body still parses. An empty body
+                // gives an empty string, not null.
                 val body = throwable.response.bodyAsText()
-                    .let { ByteReadChannel(it).readUTF8Line() ?: "" }
                 val domainException = errorCodeMapper.map(body, status, headers)
                 // The flag records whether errorCodeMapper recognised the body, so the raw body is
                 // never used as the message of a recognised error.
@@ -56,8 +53,8 @@ internal class HttpExceptionMapper(
                     ) to false
                 } else domainException to true
 
-                // A generic 4xx with no message falls back to the first body line, so the caller
-                // still gets some text.
+                // A generic 4xx with no message falls back to the body, so the caller still gets
+                // some text.
                 return if (exception.message.isNullOrEmpty() && !dpm) {
                     exception.copy(message = body)
                 } else exception
@@ -66,10 +63,8 @@ internal class HttpExceptionMapper(
                 val status = throwable.response.status.value
                 val headers = throwable.response.headers
                 val headersCode = errorCodeMapper.mapErrorHeaderCode(headers)
-                // The body is read as bytes here, and only its first line is kept, as in the 4xx
-                // branch.
-                val body = throwable.response.readBytes()
-                    .let(::ByteReadChannel).readUTF8Line() ?: ""
+                // The body is read as bytes here, and kept whole, as in the 4xx branch.
+                val body = throwable.response.readBytes().decodeToString()
                 val domainException = errorCodeMapper.map(jsonString = body, httpCode = status, headers = headers)
                 // A message from a recognised error body takes priority over Ktor's own exception
                 // text.
