@@ -1,6 +1,7 @@
 package com.dalnotec.scmsdk
 
 import com.dalnotec.scmsdk.db.invoice.InvoiceFilterLocal
+import com.dalnotec.scmsdk.db.siteaudit.statisticitem.StatisticItemWorkOrderAttachmentLocal
 import com.dalnotec.scmsdk.db.siteaudit.workordertemplate.SiteAuditWorkOrderTemplateLocal
 import com.dalnotec.scmsdk.sdk.createScmSdkDatabase
 import com.squareup.sqldelight.android.AndroidSqliteDriver
@@ -67,5 +68,26 @@ class ScmSdkDatabaseTest {
         queries.setDefault(2)
         assertEquals("All", queries.getDefault().executeAsOne().name)
         assertEquals(2L, queries.getFiltersCount().executeAsOne())
+    }
+
+    /**
+     * A database of version 46, whose statistic item attachment tables were made by the migrations
+     * (no urlResized yet), upgraded to 47: a work order attachment is stored and read back.
+     */
+    @Test
+    fun statisticItemWorkOrderAttachmentIsStoredAfterAnUpgradeFromVersion46() {
+        val driver = AndroidSqliteDriver(ScmSdkDatabase.Schema, RuntimeEnvironment.getApplication(), null)
+        val upgraded = createScmSdkDatabase(driver)
+        listOf("StatisticItemCommentAttachmentLocal" to "statisticCommentId", "StatisticItemWorkOrderAttachmentLocal" to "statisticWoId")
+            .forEach { (table, parentId) ->
+                driver.execute(null, "DROP TABLE $table", 0)
+                driver.execute(null, "CREATE TABLE $table (id INTEGER NOT NULL PRIMARY KEY, serverId INTEGER NOT NULL, " +
+                        "$parentId INTEGER NOT NULL, remoteName TEXT NOT NULL, url TEXT NOT NULL, fileName TEXT)", 0)
+            }
+        ScmSdkDatabase.Schema.migrate(driver, 46, 47)
+
+        val attachment = StatisticItemWorkOrderAttachmentLocal(5, 50, 7, "leak.jpg", "https://files/leak.jpg", "", "leak.jpg")
+        upgraded.statisticItemWorkOrderAttachmentQueries.insert(attachment)
+        assertEquals(listOf(attachment), upgraded.statisticItemWorkOrderAttachmentQueries.getByWorkOrderId(7).executeAsList())
     }
 }
