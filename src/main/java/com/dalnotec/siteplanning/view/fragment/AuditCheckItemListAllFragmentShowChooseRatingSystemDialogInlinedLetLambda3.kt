@@ -20,9 +20,10 @@ internal class AuditCheckItemListAllFragmentShowChooseRatingSystemDialogInlinedL
      * Runs when the rating choice changes.
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        // When adding, a name is also required. When editing, any selection enables OK.
+        // When adding, a name not yet used is also required. When editing, any selection enables OK.
         if (isAddingNewChecklistItem) {
-            btnOK.isEnabled = binding.etName.isNotEmpty()
+            btnOK.isEnabled = binding.etName.isNotEmpty() &&
+                    fragment.existCheckitemList.none { it.name.equals(other = binding.etName.text.toString(), ignoreCase = true) }
         } else {
             btnOK.isEnabled = true
         }
