@@ -114,10 +114,9 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
         context?.run {
             when (selectedImageSource) {
                 ImageSource.Camera -> {
-                    // Video is gated on the storage permissions, but the request asks
-                    // for the full camera set. Gallery does the reverse: it is gated on the camera
-                    // set but requests only storage. A granted storage-only request can therefore
-                    // leave the Gallery check failing on the next call.
+                    // Gallery is gated on the camera set but requests only storage. A granted
+                    // storage-only request can therefore leave the Gallery check failing on the
+                    // next call.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !EasyPermissions.hasPermissions(this, *PERMISSIONS_CAMERA)) {
                         requestPermissions(PERMISSIONS_CAMERA, PERMISSIONS_CAMERA_REQUEST)
                     } else {
@@ -125,7 +124,7 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
                     }
                 }
                 ImageSource.Video -> {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !EasyPermissions.hasPermissions(this, *PERMISSIONS_STORAGE)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !EasyPermissions.hasPermissions(this, *PERMISSIONS_CAMERA)) {
                         requestPermissions(PERMISSIONS_CAMERA, PERMISSIONS_CAMERA_REQUEST)
                     } else {
                         this@SCUIAddAttachmentFragmentBase.onVideoSourceSelect()
