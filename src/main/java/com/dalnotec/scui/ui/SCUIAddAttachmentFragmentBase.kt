@@ -237,7 +237,7 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
             .setStyle(R.style.SC_Dialog_NoTitle)
             .setInitialDirectory(Environment.getExternalStoragePublicDirectory(initialDirectory))
         try {
-            fragmentManager?.run {
+            childFragmentManager.run {
                 builder.build().show(this, null)
             }
         } catch (e: Exception) {
