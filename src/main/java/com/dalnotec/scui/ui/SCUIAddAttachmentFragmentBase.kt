@@ -457,9 +457,10 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
         attach.path = filePath
         attach.fileName = Uri.fromFile(file).toString()
         attach.description = if (TextUtils.isEmpty(attach.name)) String.format("MoWo_%s", dateString) else attach.name
-        // The id is the hash of the current time in milliseconds, so attachments made within the
-        // same millisecond, such as in a multi-select loop, can collide.
-        attach.id = Date().hashCode()
+        // The id is the hash of the current time in milliseconds, moved past the previous one so
+        // that attachments made within the same millisecond, such as in a multi-select loop, differ.
+        lastIdTime = maxOf(System.currentTimeMillis(), lastIdTime + 1)
+        attach.id = Date(lastIdTime).hashCode()
 
         logger.i(attach.id.toString())
 
@@ -546,4 +547,5 @@ abstract class SCUIAddAttachmentFragmentBase : SCUIBaseFragment(), SCUIFileChoos
     private var curAttachment: Attachment? = null
     private var imgFilePath: String? = null
     private var pendingVideoCount = 0
+    private var lastIdTime = 0L
 }
