@@ -91,9 +91,12 @@ class AttachmentDiskCache(var context: Context) {
                 // The download goes to a temp file first so the cache entry under key only appears
                 // once decoding and compression run.
                 val temp = File.createTempFile(key, ".tmp", cacheDir)
-                writeInputStreamToFile(ins, temp)
-                putCompress(key, temp)
-                temp.delete()
+                try {
+                    writeInputStreamToFile(ins, temp)
+                    putCompress(key, temp)
+                } finally {
+                    temp.delete()
+                }
             } finally {
                 try {
                     ins.close()
@@ -209,9 +212,12 @@ class AttachmentDiskCache(var context: Context) {
                     // Re-encoding to JPEG at quality 85 stores a normalised image instead of the
                     // raw stream bytes.
                     val out = FileOutputStream(File(getCacheFolder(), key))
-                    bmp.compress(Bitmap.CompressFormat.JPEG, COMPRESS_QUALITY, out)
-                    out.flush()
-                    out.close()
+                    try {
+                        bmp.compress(Bitmap.CompressFormat.JPEG, COMPRESS_QUALITY, out)
+                        out.flush()
+                    } finally {
+                        out.close()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -265,9 +271,12 @@ class AttachmentDiskCache(var context: Context) {
     private fun writeBitmapToFile(bitmap: Bitmap, file: File): Long {
         return try {
             val outStream: OutputStream = FileOutputStream(file)
-            bitmap.compress(COMPRESS_FORMAT, COMPRESS_QUALITY, outStream)
-            outStream.flush()
-            outStream.close()
+            try {
+                bitmap.compress(COMPRESS_FORMAT, COMPRESS_QUALITY, outStream)
+                outStream.flush()
+            } finally {
+                outStream.close()
+            }
             file.length()
         } catch (e: Exception) {
             0
@@ -304,8 +313,9 @@ class AttachmentDiskCache(var context: Context) {
                 }
             }
         }
-        // cacheSize is reduced by what was deleted, also when every file went before the target.
-        cacheSize -= removedSize
+        // cacheSize is recomputed from the folder, so a counter inflated by replaces does not stay
+        // above the budget once every file is gone.
+        cacheSize = getFolderSize(cacheDir)
     }
 
     @Synchronized
@@ -320,6 +330,7 @@ class AttachmentDiskCache(var context: Context) {
 
     fun clear() {
         deleteRecursive(cacheDir)
+        cacheDir.mkdirs()
         // Resets the counter without rescanning, since everything under cacheDir has just been
         // removed.
         cacheSize = 0
