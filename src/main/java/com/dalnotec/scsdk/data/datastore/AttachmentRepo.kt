@@ -136,9 +136,9 @@ class AttachmentRepo @Inject constructor(
         val responseBody = try {
             unAuthorizedApi.service.getFileFromUrl(url)
         } catch (error: Throwable) {
-            // Retries once with the query string cut off. If the URL has no "?", indexOf returns
-            // -1 and substring throws, so that failure escapes instead of a second request.
-            val newUrl = url.substring(0, url.indexOf("?"))
+            // Retries once with the query string cut off. If the URL has no "?", the same URL is
+            // requested a second time.
+            val newUrl = url.substringBefore("?")
             unAuthorizedApi.service.getFileFromUrl(newUrl)
         }
 
