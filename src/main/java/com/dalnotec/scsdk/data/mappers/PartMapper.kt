@@ -2,16 +2,16 @@ package com.dalnotec.scsdk.data.mappers
 
 import com.dalnotec.scsdk.data.dto.inventory.PartDTO
 import com.dalnotec.scsdk.domain.models.inventory.Part
-import java.util.Date
+import java.util.UUID
 import javax.inject.Inject
 
 class PartMapper @Inject constructor() : IMap<PartDTO, Part> {
 
     override fun map(what: PartDTO): Part {
         val it = Part()
-        // Without a server id, a value derived from the current time is used. It differs between
-        // calls, so it is not a stable key.
-        it.id = what.id ?: Date().hashCode()
+        // Without a server id, a random value is used. It differs between calls, so it is not a
+        // stable key.
+        it.id = what.id ?: UUID.randomUUID().hashCode()
         it.number = what.number ?: ""
         it.description = what.description ?: ""
         it.unit = what.unit ?: ""
