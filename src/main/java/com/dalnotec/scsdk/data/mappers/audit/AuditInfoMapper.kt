@@ -138,7 +138,7 @@ class AuditInfoMapper @Inject constructor(
         // such as 6, is untouched. In pass/fail mode, 1, 2 and 3 map to checked, fail and N/A.
         // Anything else, including a missing status of 0, is untouched.
         val commonStatus = if (useNumericRatingSystem) {
-            when (statusNumeric) {
+            when (this.statusNumeric) {
                 0 -> AuditCheckItem.Status.NA
                 1 -> AuditCheckItem.Status.NUMERIC1
                 2 -> AuditCheckItem.Status.NUMERIC2
