@@ -2,6 +2,7 @@ package com.dalnotec.scsdk.data.database
 
 import androidx.room.Room
 import com.dalnotec.scsdk.data.database.relationship.WoFilterWeatherTypeCrossRef
+import com.dalnotec.scsdk.domain.models.badges.VerifiedBadge
 import com.dalnotec.scsdk.domain.models.filter.WorkOrderFilter
 import com.dalnotec.scsdk.domain.models.trade.Trade
 import com.dalnotec.scsdk.domain.models.weather.WeatherType
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.Date
 
 /**
  * The SDK's Room database (SdkDatabase_Impl and the DAO impls) on Robolectric's SQLite.
@@ -67,5 +69,18 @@ class SdkDatabaseTest {
 
         dao.clearDefaultForUser(7, false)
         assertEquals(null, dao.loadDefaultItem(7, true))
+    }
+
+    /** A badge verified again for the same technician and work order keeps the new location and expiration. */
+    @Test
+    fun verifiedBadgeInsertedAgainReplacesTheStoredOne() {
+        val dao = db.verifiedBadgeDao()
+        dao.insert(VerifiedBadge(6101, 70001, 201, Date(1_000_000L)))
+
+        dao.insert(VerifiedBadge(6101, 70001, 202, Date(2_000_000L)))
+
+        val stored = dao.getAll().single()
+        assertEquals(202, stored.locationId)
+        assertEquals(Date(2_000_000L), stored.expirationDate)
     }
 }
