@@ -277,6 +277,36 @@ class ProposalsTest {
         }
     }
 
+    /** Assigned to me or unassigned, with the default open and on-hold statuses: an approved unassigned proposal stays out. */
+    @Test
+    fun assignedToMeOrUnassignedKeepsTheStatusFilter() {
+        Backend.start()
+        Backend.store.insert("proposals", proposal("Seal the loading dock doors", 950.0, daysAgo = 1).apply { addProperty("AssignedToId", 5002) })
+        val activity = openList()
+        HomeScreen.waitForText(activity, "Seal the loading dock doors", 20_000)
+
+        filter(activity) { row ->
+            AppSession.click(row.findViewById(R.id.layAssign))
+            AppSession.waitFor(20_000) { frames(); HomeScreen.find(activity.supportFragmentManager, SimpleItemSelectDialog::class.java)?.view?.findViewById<RecyclerView>(R.id.rv)?.childCount == 3 }
+            val selector = HomeScreen.find(activity.supportFragmentManager, SimpleItemSelectDialog::class.java)!!.requireView()
+            val toggle = selector.findViewById<TextView>(R.id.tv_toggle)
+            val rows = selector.findViewById<RecyclerView>(R.id.rv)
+            AppSession.click(toggle)
+            AppSession.waitFor { frames(); toggle.text.toString() == "0 out of 3" }
+            listOf("Proposal assigned to me", "Proposal unassigned").forEachIndexed { i, title ->
+                AppSession.click((0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_title).text.toString() == title })
+                AppSession.waitFor { frames(); toggle.text.toString() == "${i + 1} out of 3" }
+                repeat(5) { frames() }
+            }
+            AppSession.click(selector.findViewById(R.id.btn_apply))
+            AppSession.waitFor { frames(); HomeScreen.find(activity.supportFragmentManager, SimpleItemSelectDialog::class.java) == null }
+        }
+        // The list is loaded again once the proposal assigned to another user is gone.
+        AppSession.waitFor(20_000) { frames(); AppSession.findText(activity, "Seal the loading dock doors") == null }
+        assertNotNull(AppSession.findText(activity, "Add a condenser fan guard"))
+        assertNull(AppSession.findText(activity, "Replace the restroom supply lines"))
+    }
+
     /** The list's filter: [change] on the default filter's row, then Apply. */
     private fun filter(activity: AppActivity, change: (View) -> Unit) {
         AppSession.click(activity.findViewById(R.id.btn_filter))
