@@ -273,13 +273,13 @@ class ProposalFilterFragment : SCUIBaseFragment() {
         val filter = ProposalFilter()
         filter.userId = userInfo.id
         filter.name = getString(R.string.New_Filter_Name)
-        // The filter is saved before being shown so that it carries the id returned by the
-        // repository.
-        filter.id = filterRepo.insertProposalFilter(filter)
         // Only the first filter in an empty list becomes the default.
         filter.isDefault = adapter.itemCount == 0
 
         filter.expanded = true
+        // The filter is saved before being shown so that it carries the id returned by the
+        // repository.
+        filter.id = filterRepo.insertProposalFilter(filter)
 
         adapter.add(filter)
 

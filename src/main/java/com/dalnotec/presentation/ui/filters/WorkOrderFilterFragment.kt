@@ -306,12 +306,12 @@ class WorkOrderFilterFragment : SCUIBaseFragment() {
         val newFilter = WorkOrderFilter()
         newFilter.userId = userInfo.id
         newFilter.name = getString(R.string.New_Filter_Name)
-        // The id returned by the insert is stored, so later saves of this object write to the same
-        // row.
-        newFilter.id = filterRepo.insertWorlOrderFilter(newFilter)
         // Only the first filter created in an empty list becomes the default.
         newFilter.isDefault = adapter.itemCount == 0
         newFilter.isExpanded = true
+        // The id returned by the insert is stored, so later saves of this object write to the same
+        // row.
+        newFilter.id = filterRepo.insertWorlOrderFilter(newFilter)
         adapter.add(newFilter)
         // Scroll after the list has laid out the newly added item
         Handler().postDelayed({
