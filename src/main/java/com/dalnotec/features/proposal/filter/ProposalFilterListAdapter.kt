@@ -256,7 +256,7 @@ class ProposalFilterListAdapter(
             context
         )
         h.tvStatusCount.text = item.statusList.getCountText(
-            filterRepo.getWoStatusCount(),
+            filterRepo.getProposalStatusCount(),
             context
         )
         h.tvPriorityCount.text = item.priorityList.getCountText(

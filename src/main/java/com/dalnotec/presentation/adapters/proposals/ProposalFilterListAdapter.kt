@@ -184,7 +184,7 @@ class ProposalFilterListAdapter(
         }
 
         h.tvOrderCount.text = getCountText(item.orderbyList, filterRepo.getProposalOrderByCount(), h.itemView.context)
-        h.tvStatusCount.text = getCountText(item.statusList, filterRepo.getWoStatusCount(), h.itemView.context)
+        h.tvStatusCount.text = getCountText(item.statusList, filterRepo.getProposalStatusCount(), h.itemView.context)
         h.tvPriorityCount.text = getCountText(item.priorityList, priorityRepo.priorityCount, h.itemView.context)
         h.tvTradeCount.text = getCountText(item.tradeList, tradeRepo.getTradeCount(), h.itemView.context)
         h.tvCategoryCount.text = getCountText(item.categoryList, categoryRepo.getCategoryCount(), h.itemView.context)
