@@ -109,7 +109,7 @@ class AddNoteTest {
         HomeScreen.waitForText(activity, "Ladder left in the back room.", 20_000)
     }
 
-    /** Issue 47: each email added on the recipients screen is mailed once, the first one too after a second is added. */
+    /** Each email added on the recipients screen is mailed once, the first one too after a second is added. */
     @Test
     fun addedEmailsAreMailedOnce() {
         val flow = openAddNote()

@@ -81,7 +81,7 @@ class WorkOrderDetailsTest {
             val rows = dialogView(R.id.rv_primary) as android.view.ViewGroup
             val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { HomeScreen.texts(it).any { t -> "IN PROGRESS" in t } }
             AppSession.click(HomeScreen.clickable(row)) // the primary status row, tapped again
-            AppSession.waitFor { true }
+            AppSession.waitFor { true } // one turn of the main looper: runs what the tap posted
             assertFalse(dialogView(R.id.btn_save)!!.isEnabled) // a status is saved with an extended one only
         } finally {
             Backend.store.update("workOrderStatuses", inProgress) { it.add("Extended", extended.get("Extended")); it.add("ExtendedStatuses", extended.get("ExtendedStatuses")) }
