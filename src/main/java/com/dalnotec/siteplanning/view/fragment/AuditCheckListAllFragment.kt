@@ -88,10 +88,9 @@ class AuditCheckListAllFragment : SCUIBaseFragment() {
         // A checklist whose name already exists in the area has to be created under a new name
         adapter.callback = setCallback@{ checkList ->
             if (!checkList.checked) {
-                // Names are compared after capitalize(), so only the first letter's case is
-                // ignored.
+                // Names are compared ignoring case, as in the create dialog.
                 val dbExistingChecklist = existingChecklists.firstOrNull {
-                    it.name.capitalize() == checkList.name.capitalize()
+                    it.name.equals(checkList.name, true)
                 }
                 if (dbExistingChecklist != null) {
                     // On a name clash the item stays unchecked; the dialog offers a copy under a
@@ -188,8 +187,7 @@ class AuditCheckListAllFragment : SCUIBaseFragment() {
                 .setPositiveButton(R.string.ADD) { d, _ ->
                     if (editText.text.isNotEmpty()) {
                         val checkList = AuditCheckList()
-                        // Text is trimmed here, but the duplicate check below runs on the
-                        // untrimmed text.
+                        // Text is trimmed here, as in the duplicate check below.
                         checkList.name = editText.text.toString().trim()
                         checkList.areaName = curAuditArea.name
                         checkList.checked = true
@@ -214,7 +212,7 @@ class AuditCheckListAllFragment : SCUIBaseFragment() {
             editText.afterTextChanged { text ->
                 if (text.isNotEmpty()) {
                     val isExist = existingChecklists.firstOrNull {
-                        it.name.equals(text, true)
+                        it.name.equals(text.trim(), true)
                     }
                     positiveButton.isEnabled = isExist == null
                 } else {
