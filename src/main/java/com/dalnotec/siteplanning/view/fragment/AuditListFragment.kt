@@ -80,6 +80,10 @@ class AuditListFragment : SCUIBaseFragment(), OnBackPressed {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    private val templatesProgressHandler = Handler()
+
+    private val showTemplatesProgress = Runnable { showProgress(R.string.Get_Templates) }
+
     private val viewModel: AuditListViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(AuditListViewModel::class.java)
     }
@@ -228,6 +232,7 @@ class AuditListFragment : SCUIBaseFragment(), OnBackPressed {
                 // vanish before the animation plays.
                 override fun onAnimationEnd(animation: Animator) {
                     updateCurrentAuditInfoView()
+                    cardAudit?.apply { rotationX = 0f; rotationY = 0f; scaleX = 1f; scaleY = 1f; translationX = 0f; translationY = 0f; alpha = 1f }
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -322,12 +327,13 @@ class AuditListFragment : SCUIBaseFragment(), OnBackPressed {
 
         // Progress is shown after a 250 ms delay, presumably so it appears once the store list
         // screen has returned; the template load starts at once regardless.
-        Handler().postDelayed({ showProgress(R.string.Get_Templates) }, 250)
+        templatesProgressHandler.postDelayed(showTemplatesProgress, 250)
         auditRepo.loadAuditTemplateTypeList(store, true)
     }
 
     @Subscribe
     fun onLoadTemplates(event: SCELoadAuditTemplateTypeListEvent) {
+        templatesProgressHandler.removeCallbacks(showTemplatesProgress)
         hideProgress()
         // Templates are posted sticky so the template type screen, opened on the next line, still
         // receives them even though it subscribes after the post.
