@@ -26,6 +26,10 @@ class AuditSummaryFragment : SCUIBaseFragment(), OnBackPressed {
 
     private val ANIM_DURATION: Long = 500
 
+    private val KEY_SUMMARY = "audit_summary_text"
+
+    private var summaryText: String? = null
+
     /**
      * Injected at construction, so auditRepo is usable before any lifecycle callback.
      */
@@ -47,6 +51,16 @@ class AuditSummaryFragment : SCUIBaseFragment(), OnBackPressed {
         // Every count is read from the current audit here, before the audit is cleared at the end
         // of this method.
         val auditInfo = SCApplication.getCurrentAuditInfo()
+        // Once cleared, the getter gives a fresh audit with no start date, so a recreated view
+        // shows the kept summary instead of counting the empty one.
+        if (auditInfo.startDate == null) {
+            summaryText = summaryText ?: savedInstanceState?.getString(KEY_SUMMARY)
+            requireView().findViewById<TextView>(R.id.tvSummary).text = summaryText ?: ""
+            requireView().findViewById<Button>(R.id.btnClose).setOnClickListener {
+                close()
+            }
+            return
+        }
         val checkLists = auditInfo.areaList.flatMap { a -> a.checklistList }
         val checkItems = checkLists.flatMap { cl -> cl.checkItemList }
         // Counts checklists, not areas: two areas holding 3 and 0 checklists give "3 Checklist(s)
@@ -72,6 +86,7 @@ class AuditSummaryFragment : SCUIBaseFragment(), OnBackPressed {
             str.append("\n" + totalWorkOrdersCount.toString() + " WO(s) uploaded")
         }
 
+        summaryText = str.toString()
         requireView().findViewById<TextView>(R.id.tvSummary).text = str.toString()
         requireView().findViewById<Button>(R.id.btnClose).setOnClickListener {
             close()
@@ -80,6 +95,11 @@ class AuditSummaryFragment : SCUIBaseFragment(), OnBackPressed {
         // from it.
         SCApplication.setCurrentAuditInfo(null)
         auditRepo.deleteCurAuditInfo()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SUMMARY, summaryText)
     }
 
     override fun onResume() {
