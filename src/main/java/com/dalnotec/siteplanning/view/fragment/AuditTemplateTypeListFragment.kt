@@ -88,7 +88,10 @@ class AuditTemplateTypeListFragment : SCUIBaseFragment() {
         user = userInfoRepo.get()
 
         viewModel.audit.observe(viewLifecycleOwner, Observer {
-            onLoadAuditInfo(SCELoadAuditInfoEvent(it))
+            // Only a load started by this fragment is handled; a value kept from an earlier view is ignored.
+            if (selectedTemplate != null) {
+                onLoadAuditInfo(SCELoadAuditInfoEvent(it))
+            }
         })
 
         viewModel.error.observe(viewLifecycleOwner, Observer {
