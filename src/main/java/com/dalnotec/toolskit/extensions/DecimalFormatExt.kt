@@ -3,6 +3,7 @@ package com.dalnotec.toolskit.extensions
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.ParseException
+import java.util.IllegalFormatConversionException
 import java.util.Locale
 
 private const val DECIMAL_FORMAT_PATTERN = "#.##"
@@ -105,7 +106,12 @@ fun Float?.formatPrice(pattern: String = PRICE_PATTERN) : String {
 fun <T : Any?> T.formatToLocalDecimal(decimalPattern: String = DECIMAL_FORMAT_PATTERN, pattern: String = MASK_FORMATTED): String {
     return when (this) {
         is Float -> return DecimalFormat(decimalPattern).format(toString().toDouble())
-        is Double, is Int -> return pattern.format(Locale.getDefault(), this)
+        is Double -> return pattern.format(Locale.getDefault(), this)
+        is Int -> return try {
+            pattern.format(Locale.getDefault(), this)
+        } catch (ex: IllegalFormatConversionException) {
+            pattern.format(Locale.getDefault(), toDouble())
+        }
         is String -> return try {
             pattern.format(Locale.getDefault(), replaceLocalized().toDouble())
         } catch (ex: Exception) {
