@@ -52,8 +52,9 @@ fun Int.getTimeWithZero(): String = if (this <= 9) "0$this" else this.toString()
 fun Date.getTimeFromDate(is24Type: Boolean): String {
     val calendar = Calendar.getInstance()
     calendar.time = this
-    // In 12-hour mode Calendar.HOUR gives 0 for noon and midnight, so 12:30 PM prints "00:30".
+    // In 12-hour mode Calendar.HOUR gives 0 for noon and midnight, so that hour is shown as 12.
     val hour = calendar.get(if (is24Type) Calendar.HOUR_OF_DAY else Calendar.HOUR)
+        .let { if (!is24Type && it == 0) 12 else it }
     val min = calendar.get(Calendar.MINUTE)
     return "${hour.getTimeWithZero()}:${min.getTimeWithZero()}"
 }
