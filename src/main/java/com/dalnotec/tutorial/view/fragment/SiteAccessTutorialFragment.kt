@@ -21,9 +21,8 @@ class SiteAccessTutorialFragment : Fragment(), View.OnClickListener {
         rootView.findViewById<Button>(R.id.siteAccessBtn).setOnClickListener(this)
 
         rootView.findViewById<ViewPager>(R.id.tutorialPager).apply {
-            // If the fragment is not attached there is no manager, and the pager is left without
-            // an adapter.
-            fragmentManager?.let { adapter = SiteAccessTutorialAdapter(it) }
+            // Pages are hosted by the child manager, so they live and restore with this fragment.
+            adapter = SiteAccessTutorialAdapter(childFragmentManager)
 
             // Dots are bound after the adapter is set so the tab count matches the pages.
             rootView.findViewById<TabLayout>(R.id.viewPagerDots).setupWithViewPager(this, true)
