@@ -37,12 +37,16 @@ fun Fragment.displayDatePicker(
     val selected: (Long) -> Unit = {
         if (toUtcDate) {
             val date = it
-            // MaterialDatePicker returns midnight UTC of the picked day; subtracting the current
-            // zone offset gives local midnight instead. For UTC+2, the offset is 7,200,000 ms, so
-            // the result lands two hours earlier. The offset is taken for now, not for the picked
-            // date, so a daylight-saving change in between shifts it by an hour.
-            val timezoneOffset = Calendar.getInstance().timeZone.getOffset(Date().time)
-            onSelected(date - timezoneOffset)
+            // MaterialDatePicker returns midnight UTC of the picked day; its year, month and day
+            // set on a local calendar give local midnight instead. For UTC+2, that lands two
+            // hours earlier. The zone's offset on the picked day applies, so a daylight-saving
+            // change between today and that date, or early on that day, keeps the day.
+            val utcDay = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = date }
+            val localDay = Calendar.getInstance().apply {
+                clear()
+                set(utcDay[Calendar.YEAR], utcDay[Calendar.MONTH], utcDay[Calendar.DAY_OF_MONTH])
+            }
+            onSelected(localDay.timeInMillis)
         } else {
             onSelected(it)
         }
