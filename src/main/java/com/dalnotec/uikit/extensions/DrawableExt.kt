@@ -29,6 +29,11 @@ fun View.getBitmapDrawable(): BitmapDrawable {
     // UNSPECIFIED lets the view take its natural size regardless of parent limits.
     val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    val oldLeft = left
+    val oldTop = top
+    val oldRight = right
+    val oldBottom = bottom
+    val wasLaidOut = isLaidOut
     measure(widthSpec, heightSpec)
     // Laid out at origin so drawing starts at the bitmap's top-left.
     layout(0, 0, measuredWidth, measuredHeight)
@@ -38,14 +43,21 @@ fun View.getBitmapDrawable(): BitmapDrawable {
         measuredWidth, measuredHeight,
         Bitmap.Config.ARGB_8888
     )
-    // Reapplies the current left, top, right and bottom values, which the earlier layout call set
-    // to zero and the measured size.
-    layout(left, top, right, bottom)
     //Bind a canvas to it
     val canvas = Canvas(returnedBitmap)
 
     //Draw the view on the canvas
     draw(canvas)
+
+    // Reapplies the size and the left, top, right and bottom values a laid-out view had before
+    // this call; a view never laid out keeps its measured size at the origin.
+    if (wasLaidOut) {
+        measure(
+            View.MeasureSpec.makeMeasureSpec(oldRight - oldLeft, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(oldBottom - oldTop, View.MeasureSpec.EXACTLY)
+        )
+        layout(oldLeft, oldTop, oldRight, oldBottom)
+    }
 
     return BitmapDrawable(resources, returnedBitmap)
 }
