@@ -32,11 +32,12 @@ class SCUISelectableTextView constructor(
     fun selectText(abc: CharSequence?) {
         if (abc.isNullOrBlank()) return
         if (text.isBlank()) return
-        // Both strings are lowercased before the search, so the match ignores case; the span then
-        // reuses abc's length, which assumes lowercasing keeps the length unchanged.
-        val i = text.toString().lowercase().indexOf(abc.toString().lowercase())
+        // The search compares characters ignoring case on the original text, so the match index
+        // and abc's length both refer to the original text.
+        val i = text.toString().indexOf(abc.toString(), ignoreCase = true)
         if (i == -1) return
         val s = SpannableString(text)
+        for (span in s.getSpans(0, s.length, BackgroundColorSpan::class.java)) s.removeSpan(span)
         // Exclusive-exclusive keeps the span from growing when text is inserted at its edges; only
         // the first match gets highlighted.
         s.setSpan(BackgroundColorSpan(selectableColor), i, i + abc.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
