@@ -117,6 +117,7 @@ class SnackView(
     fun setIcon(@DrawableRes drawableRes: Int): SnackView {
         with(binding) {
             lottieImage.setImageResource(drawableRes)
+            lottieImage.isVisible = true
         }
         return this
     }
