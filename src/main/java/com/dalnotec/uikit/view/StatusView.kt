@@ -192,11 +192,11 @@ class StatusView @JvmOverloads constructor(
     fun updateStatusViewUi(uiData: StatusViewUi) {
         status = uiData.statusMode
         // Empty strings are skipped, so an empty value keeps the text already shown rather than
-        // clearing it. These calls write to the views directly and leave statusTitle, labelTitle
-        // and retryActionTitle unchanged.
-        uiData.statusTitle.takeIf(String::isNotEmpty)?.run(binding.statusTitle::setText)
-        uiData.statusMessage.takeIf(String::isNotEmpty)?.run(binding.statusLabel::setText)
-        uiData.retryActionText.takeIf(String::isNotEmpty)?.run(binding.statusRetryAction::setText)
+        // clearing it. These calls go through statusTitle, labelTitle and retryActionTitle, so the
+        // properties match the text shown.
+        uiData.statusTitle.takeIf(String::isNotEmpty)?.let { statusTitle = it }
+        uiData.statusMessage.takeIf(String::isNotEmpty)?.let { labelTitle = it }
+        uiData.retryActionText.takeIf(String::isNotEmpty)?.let { retryActionTitle = it }
     }
 
     init {
