@@ -10,6 +10,7 @@ import com.dalnotec.features.siteaudit.checklisttemplates.model.AuditCheckListTe
 import com.dalnotec.platformtoolskit.providers.DispatcherProvider
 import com.dalnotec.scmsdk.api.features.siteaudit.ScmSiteAudit
 import com.dalnotec.scmsdk.api.features.siteaudit.model.templates.AuditCheckItemTemplate
+import com.dalnotec.toolskit.extensions.equalsIgnoreCase
 import com.dalnotec.toolskit.extensions.safeLaunch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -108,8 +109,9 @@ class SiteAuditCheckListTemplatesViewModel(
             // and the toggle below is skipped entirely; invokeOnCompletion still runs.
             stateValue.templates.firstOrNull { template -> template.id == templateId }
                 ?.apply {
-                    // A template already used as a check list is offered under a new title
-                    if (stateValue.checkListTitles.contains(name)) {
+                    // A template already used as a check list, ignoring case as the dialog does,
+                    // is offered under a new title
+                    if (stateValue.checkListTitles.any { it.equalsIgnoreCase(name) }) {
                         val names = stateValue.templates.map { template -> template.name }
                         this@safeLaunch.sendEvent(Event.ShowNewCheckListDialog(name, names))
                         return@safeLaunch
