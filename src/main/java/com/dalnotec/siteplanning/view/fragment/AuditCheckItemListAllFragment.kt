@@ -161,10 +161,9 @@ class AuditCheckItemListAllFragment : SCUIBaseFragment() {
         }
 
         if (item != null) {
-            // Names are compared with only the first letter capitalized, so "leak check" matches
-            // "Leak check" but not "LEAK CHECK". A match shows the name field with an
-            // already-exists message so the user can rename it.
-            existingItem.set(existCheckitemList.firstOrNull { it.name.capitalize() == item.name.capitalize() })
+            // Names are compared ignoring case, as in the name check of the dialog. A match shows
+            // the name field with an already-exists message so the user can rename it.
+            existingItem.set(existCheckitemList.firstOrNull { it.name.equals(item.name, true) })
             if (existingItem.get() == null) {
                 view.etName.visibility = View.GONE
             } else {
