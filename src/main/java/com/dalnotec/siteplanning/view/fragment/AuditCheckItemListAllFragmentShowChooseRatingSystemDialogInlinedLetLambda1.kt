@@ -19,7 +19,7 @@ internal class AuditCheckItemListAllFragmentShowChooseRatingSystemDialogInlinedL
         // An empty name disables OK, whatever rating system is chosen.
         if (!(s.isEmpty()) && fragment.isRatingSystemSelected(binding)) {
             // Matching ignores case, so typing "roof" is blocked when "Roof" already exists.
-            val existing = fragment.existCheckitemList.find { it.name.equals(other = s, ignoreCase = true) }
+            val existing = fragment.existCheckitemList.find { it.name.equals(other = s.trim(), ignoreCase = true) }
             btnOK.isEnabled = existing == null && fragment.isRatingSystemSelected(binding)
         } else {
             btnOK.isEnabled = false

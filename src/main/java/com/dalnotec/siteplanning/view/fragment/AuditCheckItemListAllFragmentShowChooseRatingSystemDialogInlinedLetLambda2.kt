@@ -23,7 +23,7 @@ internal class AuditCheckItemListAllFragmentShowChooseRatingSystemDialogInlinedL
         // When adding, a name not yet used is also required. When editing, any selection enables OK.
         if (isAddingNewChecklistItem) {
             btnOK.isEnabled = binding.etName.isNotEmpty() &&
-                    fragment.existCheckitemList.none { it.name.equals(other = binding.etName.text.toString(), ignoreCase = true) }
+                    fragment.existCheckitemList.none { it.name.equals(other = binding.etName.text.toString().trim(), ignoreCase = true) }
         } else {
             btnOK.isEnabled = true
         }
