@@ -78,6 +78,7 @@ class AuditAreaWithChecklistFragment : SCUIBaseFragment(), OnBackPressed {
 
     internal var isModify = false
     private var twice = false
+    private var isSubmitting = false
 
     private lateinit var userFeatures: Features
 
@@ -235,7 +236,11 @@ class AuditAreaWithChecklistFragment : SCUIBaseFragment(), OnBackPressed {
         // The view model's submission result is routed into the same handler as the event bus
         // event, so both upload paths end on the summary screen.
         viewModel.auditSubmittedEvent.observe(viewLifecycleOwner, { isSubmitted: Boolean ->
-            if (isSubmitted) onPostAudit(SCEPostAuditEvent())
+            // Only a submission started by this fragment is handled; a value kept from an earlier view is ignored.
+            if (isSubmitted && isSubmitting) {
+                isSubmitting = false
+                onPostAudit(SCEPostAuditEvent())
+            }
         })
 
         viewModel.error.observe(viewLifecycleOwner, { error: Throwable? ->
@@ -353,6 +358,7 @@ class AuditAreaWithChecklistFragment : SCUIBaseFragment(), OnBackPressed {
                 // through LiveData, while the repository path reports through the event bus
                 // subscribers below.
                 if (userFeatures.isSitePlanningV2) {
+                    isSubmitting = true
                     viewModel.submitAudit(curSiteAudit)
                 } else {
                     auditRepo.postAuditInfo(curSiteAudit)

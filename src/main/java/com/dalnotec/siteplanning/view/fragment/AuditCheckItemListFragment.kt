@@ -63,6 +63,8 @@ class AuditCheckItemListFragment : SCUIBaseFragment(), OnBackPressed {
 
     private var isShowingAuditSummary = false
 
+    private var isSubmitting = false
+
     internal lateinit var currentChecklist: AuditCheckList
 
     @Inject
@@ -149,7 +151,11 @@ class AuditCheckItemListFragment : SCUIBaseFragment(), OnBackPressed {
         // The V2 submit path reports through these LiveData values and reuses the same handlers as
         // the event-bus path, so both paths show the same progress, summary and error handling.
         viewModel.auditSubmittedEvent.observe(viewLifecycleOwner, {
-            if (it) onPostAudit(SCEPostAuditEvent())
+            // Only a submission started by this fragment is handled; a value kept from an earlier view is ignored.
+            if (it && isSubmitting) {
+                isSubmitting = false
+                onPostAudit(SCEPostAuditEvent())
+            }
         })
         viewModel.error.observe(viewLifecycleOwner, {
             it?.let {
@@ -256,6 +262,7 @@ class AuditCheckItemListFragment : SCUIBaseFragment(), OnBackPressed {
                 // V2 submits through the view model; otherwise the repository posts the audit and
                 // the result comes back through the event-bus subscribers below.
                 if (userInfoRepo.get().features.isSitePlanningV2) {
+                    isSubmitting = true
                     viewModel.submitAudit(auditInfo)
                 } else {
                     auditRepo.postAuditInfo(auditInfo)

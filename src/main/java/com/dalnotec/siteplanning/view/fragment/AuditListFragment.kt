@@ -84,6 +84,8 @@ class AuditListFragment : SCUIBaseFragment(), OnBackPressed {
 
     private val showTemplatesProgress = Runnable { showProgress(R.string.Get_Templates) }
 
+    private var isSubmitting = false
+
     private val viewModel: AuditListViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(AuditListViewModel::class.java)
     }
@@ -152,7 +154,9 @@ class AuditListFragment : SCUIBaseFragment(), OnBackPressed {
         btnUpload.setOnClickListener { startUpload() }
 
         viewModel.auditSubmittedEvent.observe(viewLifecycleOwner, Observer { ready ->
-            if (ready) {
+            // Only a submission started by this fragment is handled; a value kept from an earlier view is ignored.
+            if (ready && isSubmitting) {
+                isSubmitting = false
                 val event = SCEPostAuditEvent()
                 onPostAudit(event)
             }
@@ -183,6 +187,7 @@ class AuditListFragment : SCUIBaseFragment(), OnBackPressed {
                 // Feature flag chooses the path: V2 reports results through the view model
                 // observers, the legacy path through the event bus handlers below.
                 if (userInfoRepo.get().features.isSitePlanningV2) {
+                    isSubmitting = true
                     viewModel.submitAudit(info)
                 } else {
                     auditRepo.postAuditInfo(info)
