@@ -34,6 +34,8 @@ import com.dalnotec.features.siteaudit.checkitem.model.RatingValueUi
 import com.dalnotec.features.siteaudit.checkitemdetails.SiteAuditCheckItemDetailsFragment
 import com.dalnotec.features.siteaudit.checkitemtemplates.SiteAuditCheckItemTemplatesFragment
 import com.dalnotec.features.siteaudit.checklist.SiteAuditCheckListsFragment
+import com.dalnotec.features.siteaudit.checklisttemplates.SiteAuditCheckListTemplatesFragment
+import com.dalnotec.features.siteaudit.checklisttemplates.dialog.SiteAuditCreateNewCheckListDialog
 import com.dalnotec.features.siteaudit.di.FeatureSiteAuditComponent
 import com.dalnotec.features.siteaudit.main.MainSiteAuditFragment
 import com.dalnotec.features.siteaudit.navigation.SiteAuditFlowFragment
@@ -471,6 +473,22 @@ class SiteAuditFlowTest {
         settle(activity) { photo()?.getThumbView()?.drawable is BitmapDrawable }
         AppSession.click(photo()!!)
         settle(activity) { HomeScreen.find<ImageViewerFragment>(activity)?.view?.findViewById<ImageView>(ScfeaturesR.id.ivAttachment)?.drawable is BitmapDrawable }
+    }
+
+    /** Job 41: a checklist template named as one of the area's checklists but for letter case asks for a new name. */
+    @Test
+    fun checklistTemplateNamedAsAnAreaChecklistInOtherCaseAsksForANewName() {
+        Backend.store.update("auditCheckListTemplates", { it.int("Id") == 731 }) { it.addProperty("Name", "LIGHTING") }
+        val activity = listShown()
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Sales floor") != null }
+        AppSession.click(child(activity)!!.requireView().findViewById(R.id.edit_action))
+        val add = { (AppSession.findText(activity, "Sales floor")?.parent as? View)?.findViewById<View>(R.id.btn_action) }
+        settle(activity) { add()?.isShown == true }
+        AppSession.click(add()!!)
+        settle(activity) { child(activity) is SiteAuditCheckListTemplatesFragment && AppSession.findText(activity, "LIGHTING") != null }
+        AppSession.click(AppSession.findText(activity, "LIGHTING")!!)
+        settle(activity) { HomeScreen.find<SiteAuditCreateNewCheckListDialog>(activity) != null }
     }
 
     /** Job 41: a check item created anew from a checklist's templates is offered both rating systems, each named. */
