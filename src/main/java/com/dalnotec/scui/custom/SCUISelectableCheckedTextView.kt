@@ -30,7 +30,7 @@ class SCUISelectableCheckedTextView @JvmOverloads constructor(
      */
     fun selectText(part: CharSequence?) {
         if (part.isNullOrBlank() || text.isBlank()) return
-        val i = text.toString().lowercase().indexOf(part.toString().lowercase())
+        val i = text.toString().indexOf(part.toString(), ignoreCase = true)
         if (i == -1) return
         text = SpannableString(text).apply {
             setSpan(BackgroundColorSpan(selectableColor), i, i + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
