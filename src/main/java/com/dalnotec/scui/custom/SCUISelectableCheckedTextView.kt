@@ -33,6 +33,7 @@ class SCUISelectableCheckedTextView @JvmOverloads constructor(
         val i = text.toString().indexOf(part.toString(), ignoreCase = true)
         if (i == -1) return
         text = SpannableString(text).apply {
+            getSpans(0, length, BackgroundColorSpan::class.java).forEach(this::removeSpan)
             setSpan(BackgroundColorSpan(selectableColor), i, i + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
