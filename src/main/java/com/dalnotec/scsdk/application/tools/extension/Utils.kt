@@ -134,6 +134,10 @@ fun TextView.selectText(selected: CharSequence?, color: Int = Color.parseColor("
     if (start == -1) return
 
     val spannable = SpannableString(text)
+    // An earlier call's highlight (and its white text) is dropped, so only the current match shows.
+    spannable.getSpans(0, spannable.length, BackgroundColorSpan::class.java).forEach(spannable::removeSpan)
+    spannable.getSpans(0, spannable.length, ForegroundColorSpan::class.java)
+        .filter { it.foregroundColor == Color.WHITE }.forEach(spannable::removeSpan)
     val needSetForegroundColor = currentTextColor == color
     spannable.setSpan(
         BackgroundColorSpan(color), start, start + selected.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
