@@ -1,8 +1,11 @@
 package com.dalnotec.presentation.ui.feedback
 
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -12,6 +15,8 @@ import com.dalnotec.R
 import com.dalnotec.databinding.FragmentFeedbackEditBinding
 import com.dalnotec.databinding.FragmentFeedbackProviderBinding
 import com.dalnotec.presentation.ui.feedback.browser.FeedbackBrowserFragment
+import com.dalnotec.presentation.ui.feedback.tab.FeedbackTabFragment
+import com.dalnotec.scui.databinding.ScuiFragmentTabBinding
 import com.dalnotec.features.home.HomeFragment
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
@@ -106,6 +111,26 @@ class ProviderReviewsTest {
         HomeScreen.openTile(activity, MenuType.FEEDBACK)
         HomeScreen.clickText(activity, "Northwind Downtown")
         HomeScreen.waitForText(activity, "No work order is available")
+    }
+
+    /** Searching the providers by name highlights the typed part, also in a name with a letter ("İ") that lowercases to two. */
+    @Test
+    fun searchHighlightsTheTypedPartOfAProviderName() {
+        Backend.start()
+        Backend.reset()
+        Backend.store.update("providers", { it.int("Id") == 401 }) { it.addProperty("Name", "İzmir Cool Air") }
+        val activity = AppSession.signIn()
+        HomeScreen.openTile(activity, MenuType.FEEDBACK)
+        HomeScreen.clickText(activity, "Northwind Downtown")
+        HomeScreen.waitForText(activity, "İzmir Cool Air")
+        val toolbar = ScuiFragmentTabBinding.bind(HomeScreen.find<FeedbackTabFragment>(activity)!!.requireView()).toolbar
+        (toolbar.menu.findItem(R.id.action_search).actionView as SearchView).setQuery("air", false)
+        val name = { (AppSession.findText(activity, "İzmir Cool Air") as TextView).text }
+        HomeScreen.waitFor { name() is Spanned }
+        val text = name() as Spanned
+        val span = text.getSpans(0, text.length, BackgroundColorSpan::class.java).single()
+        assertEquals("Air", text.substring(text.getSpanStart(span), text.getSpanEnd(span)))
+        Backend.reset()
     }
 
     @Test
