@@ -102,8 +102,9 @@ object AssetRoutes {
         },
     )
 
+    /** The session's subsidiary; a universal parent token acts for the user's default one, as in [WorkOrderRoutes.subscriberOf]. */
     private fun subscriberId(call: Call): Int =
-        call.signedIn.subscriberId ?: throw HttpError(400, 503, "The user does not belong to current subscriber.")
+        WorkOrderRoutes.subscriberOf(call) ?: throw HttpError(400, 503, "The user does not belong to current subscriber.")
 
     private fun asset(call: Call, id: Int): JsonObject =
         call.store.find("assets") { it.int("Id") == id && it.int("SubscriberId") == subscriberId(call) }

@@ -99,8 +99,9 @@ object InvoiceRoutes {
 
     private val STATUS_IDS = mapOf("Open" to 1, "On Hold" to 2, "Approved" to 3, "Rejected" to 4)
 
+    /** The session's subsidiary; a universal parent token acts for the user's default one, as in [WorkOrderRoutes.subscriberOf]. */
     private fun subscriberId(call: Call): Int =
-        call.signedIn.subscriberId ?: throw HttpError(400, 503, "The user does not belong to current subscriber.")
+        WorkOrderRoutes.subscriberOf(call) ?: throw HttpError(400, 503, "The user does not belong to current subscriber.")
 
     /** An invoice of the session's subsidiary by the {id} of the path; 404 when there is none. */
     private fun invoice(call: Call, id: Int = call.pathInt("id")): JsonObject {

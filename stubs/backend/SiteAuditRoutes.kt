@@ -79,8 +79,9 @@ object SiteAuditRoutes {
         Route(Backend.API, "GET", "/odata/{workOrder}/attachments", handle = ::workOrderAttachments),
     )
 
+    /** The session's subsidiary; a universal parent token acts for the user's default one, as in [WorkOrderRoutes.subscriberOf]. */
     private fun subscriberId(call: Call): Int =
-        call.signedIn.subscriberId ?: throw HttpError(400, 503, "The user does not belong to current subscriber.")
+        WorkOrderRoutes.subscriberOf(call) ?: throw HttpError(400, 503, "The user does not belong to current subscriber.")
 
     private fun intQuery(call: Call, name: String): Int =
         call.query(name)?.toIntOrNull() ?: throw HttpError(400, 503, "$name is required.")
