@@ -130,7 +130,6 @@ class ProviderReviewsTest {
         val text = name() as Spanned
         val span = text.getSpans(0, text.length, BackgroundColorSpan::class.java).single()
         assertEquals("Air", text.substring(text.getSpanStart(span), text.getSpanEnd(span)))
-        Backend.reset()
     }
 
     @Test
