@@ -64,7 +64,7 @@ class ImageEditorTest {
         assertEquals(Color.RED, saved.getPixel(400, 300))
     }
 
-    /** Issue 42 item 1: of two photos picked for a note, each edit and each rename changes only the photo it was made on. */
+    /** Of two photos picked for a note, each edit and each rename changes only the photo it was made on. */
     @Test
     fun twoNotePhotosEditedOneAtATimeKeepTheirOwnEdits() {
         val flow = FilePickerTest.pickGalleryImage()

@@ -48,7 +48,7 @@ class HomeDashboardTest {
         AppSession.waitFor { HomeScreen.tiles(activity).isNotEmpty() }
     }
 
-    /** Issue 35.8: the Site access tile's marker reads New while its tutorial is unseen. */
+    /** The Site access tile's marker reads New while its tutorial is unseen. */
     @Test
     fun newMarkerReadsNew() {
         Backend.start()
@@ -67,7 +67,7 @@ class HomeDashboardTest {
         Backend.reset()
     }
 
-    /** Issue 35.9: Home names the app's version. */
+    /** Home names the app's version. */
     @Test
     fun versionIsShown() = HomeScreen.waitForText(AppSession.signIn(), "Version 2403.1")
 

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
-/** What the jobs of issue 15 do on Home and in the screens it opens, as a user does it. */
+/** What the jobs do on Home and in the screens it opens, as a user does it. */
 object HomeScreen {
 
     fun home(activity: FragmentActivity): FragmentHomeBinding =

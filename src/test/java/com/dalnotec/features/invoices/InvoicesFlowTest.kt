@@ -126,7 +126,7 @@ class InvoicesFlowTest {
         settle(activity) { binding.descriptionLabel.text.toString() == description }
     }
 
-    /** Issue 30.1: the toolbar's search item opens the search, which finds an invoice by its number. */
+    /** The toolbar's search item opens the search, which finds an invoice by its number. */
     @Test
     fun toolbarSearchFindsAnInvoiceByNumber() {
         val activity = listShown()
@@ -137,7 +137,7 @@ class InvoicesFlowTest {
         assertNull(AppSession.findText(activity, "INV-91004"))
     }
 
-    /** Issue 30.2: the Status and Provider pickers list their rows and close; with an amount range the filter is saved and applied. */
+    /** The Status and Provider pickers list their rows and close; with an amount range the filter is saved and applied. */
     @Test
     fun statusProviderAndAmountFilterIsApplied() {
         val activity = listShown()
@@ -170,7 +170,7 @@ class InvoicesFlowTest {
         assertNull(AppSession.findText(activity, "INV-91004"))
     }
 
-    /** Issue 30.3: the charges tab lays out labor, materials and tax with their figures; the list row's mismatch icon opens the mismatch screen. */
+    /** The charges tab lays out labor, materials and tax with their figures; the list row's mismatch icon opens the mismatch screen. */
     @Test
     fun chargesShowLaborMaterialsAndTaxAndTheMismatchOpens() {
         val activity = listShown()
@@ -188,7 +188,7 @@ class InvoicesFlowTest {
         settle(activity) { child(activity) is InvoiceMismatchDetailsFragment && AppSession.findText(activity, "Check in out header title") != null }
     }
 
-    /** Issue 30.4: the Details tab labels its fields; its attachment and its work order open from there. */
+    /** The Details tab labels its fields; its attachment and its work order open from there. */
     @Test
     fun detailsTabLabelsItsFieldsAndOpensTheAttachmentAndWorkOrder() {
         val activity = listShown()
@@ -203,7 +203,7 @@ class InvoicesFlowTest {
         settle(activity) { child(activity) is WorkOrderDetailsTabFragment && AppSession.findText(activity, "#70001") != null }
     }
 
-    /** Issue 30.4: a rejection that notifies the provider names the provider's addresses as the service lists them. */
+    /** A rejection that notifies the provider names the provider's addresses as the service lists them. */
     @Test
     fun rejectionNotifiesTheProviderAddresses() {
         Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
@@ -222,7 +222,7 @@ class InvoicesFlowTest {
         assertEquals("dispatch@coolair.example,billing@coolair.example", Backend.store.find("invoices", 91003)!!.string("NotifiedEmails"))
     }
 
-    /** Issue 30.5: the GL code drop-down offers the trade's codes and the picked one is stored. */
+    /** The GL code drop-down offers the trade's codes and the picked one is stored. */
     @Test
     fun glCodeChangeIsStored() {
         val activity = listShown()
@@ -241,7 +241,7 @@ class InvoicesFlowTest {
         settle(activity) { Backend.store.find("invoices", 91003)!!.string("GlCode") == "6310-HVAC-PM" }
     }
 
-    /** Job 38 and issue 32.3: an MLI user puts an invoice assigned to him on hold, then returns it; the returned invoice reads Open, not Unknown. */
+    /** Job 38: an MLI user puts an invoice assigned to him on hold, then returns it; the returned invoice reads Open, not Unknown. */
     @Test
     fun holdThenReturnLeavesTheInvoiceOpen() {
         Backend.store.update("memberships", { it.int("UserId") == 5001 && it.int("SubscriberId") == 101 }) {
@@ -262,7 +262,7 @@ class InvoicesFlowTest {
         settle(activity) { details(activity).statusLabel.text == "Open" }
     }
 
-    /** Job 38 and issue 30.9: bulk approve offers only the categories the chosen invoices share, then approves them all. */
+    /** Job 38: bulk approve offers only the categories the chosen invoices share, then approves them all. */
     @Test
     fun bulkApproveOffersTheCommonCategoriesAndApprovesAll() {
         val activity = listShown()
@@ -280,7 +280,7 @@ class InvoicesFlowTest {
         assertEquals("Open", status(91004))
     }
 
-    /** Issue 35.4: on a phone's width a list row lays out every action beside Approve; its Reject is tapped and rejects the invoice. */
+    /** On a phone's width a list row lays out every action beside Approve; its Reject is tapped and rejects the invoice. */
     @Test
     @Config(qualifiers = "w411dp-h3000dp")
     fun rowRejectIsTappableAndRejects() {
@@ -295,7 +295,7 @@ class InvoicesFlowTest {
         settle(activity) { status(91004) == "Rejected" }
     }
 
-    /** Issue 35: on Robolectric's default phone screen the select-all box, the pull-to-refresh list and, once a row is chosen, the bulk Approve lie within the window, with rows still shown. */
+    /** On Robolectric's default phone screen the select-all box, the pull-to-refresh list and, once a row is chosen, the bulk Approve lie within the window, with rows still shown. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun selectAllListAndBulkApproveFitAPhoneScreen() {
@@ -310,7 +310,7 @@ class InvoicesFlowTest {
         assertTrue(bottom(activity.findViewById(R.id.approveBulkAction)) <= height && bottom(list) <= height && list.height > 0)
     }
 
-    /** Issue 35.6: the Details tab lists the attachments of INV-91003, and the second one opens; issue 42.5: its photo opens in the image viewer. */
+    /** The Details tab lists the attachments of INV-91003, and the second one opens; its photo opens in the image viewer. */
     @Test
     fun secondAttachmentAndThePhotoOpen() {
         val activity = listShown()
@@ -323,7 +323,7 @@ class InvoicesFlowTest {
         settle(activity) { HomeScreen.find<ImageViewerFragment>(activity)?.view?.findViewById<ImageView>(ScfeaturesR.id.ivAttachment)?.drawable is BitmapDrawable }
     }
 
-    /** Issue 36.6: the list's months window counts back from today: an invoice of two days ago is listed, one of two months ago is not. */
+    /** The list's months window counts back from today: an invoice of two days ago is listed, one of two months ago is not. */
     @Test
     fun monthsWindowCountsFromToday() {
         listOf("INV-92001" to 2L, "INV-92002" to 62L).forEach { (number, daysAgo) ->
@@ -337,7 +337,7 @@ class InvoicesFlowTest {
         assertNull(AppSession.findText(activity, "INV-92002"))
     }
 
-    /** Issue 42.3: the filter's slider sets a 3-month window, is drawn with it when the filter opens again, then sets 12. */
+    /** The filter's slider sets a 3-month window, is drawn with it when the filter opens again, then sets 12. */
     @Test
     fun filterSliderSetsTheMonthsWindow() {
         listOf("INV-92002" to 62L, "INV-92003" to 200L).forEach { (number, daysAgo) ->

@@ -438,7 +438,7 @@ class SiteAuditFlowTest {
         assertEquals(listOf(comment.int("Id")), comments(uploaded()!!).map { it.int("Id") })
     }
 
-    /** Job 42 (issue 42.4): a failed item's comment photo, saved with the draft, shows when the draft's item opens again, and opens in the viewer. */
+    /** Job 42: a failed item's comment photo, saved with the draft, shows when the draft's item opens again, and opens in the viewer. */
     @Test
     fun commentPhotoOfTheSavedDraftShowsAndOpens() {
         val activity = listShown()

@@ -75,7 +75,7 @@ class AddNoteTest {
         assertEquals(org.robolectric.shadows.ShadowVideoView.START, shadow.currentVideoState)
     }
 
-    /** Issue 42 item 2: the app's first "Record video" tap opens the camera, which is to write into a content uri. */
+    /** The app's first "Record video" tap opens the camera, which is to write into a content uri. */
     @Test
     fun firstRecordVideoTapOpensTheCamera() {
         val flow = openAddNote()

@@ -8,7 +8,7 @@ import com.dalnotec.testing.AppSession
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 
-/** The work-order screens of issue 16 as a user reaches them: Home's tile, then rows and tabs. */
+/** The work-order screens as a user reaches them: Home's tile, then rows and tabs. */
 object WorkOrderScreens {
 
     /** Signs in and opens Home's WORK_ORDERS tile; waits until the list shows [text]. */
