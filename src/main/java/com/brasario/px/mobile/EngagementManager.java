@@ -205,7 +205,7 @@ class EngagementManager extends BaseFeature implements TrackListener {
 
                 // A cached configuration takes precedence over the initial one when it exists and
                 // is not empty.
-                ConfigData config = client.configCache == null || DateParser.isEmpty(client.configCache.get()) ? initialConfig : (ConfigData) client.configCache.get();
+                ConfigData config = client.configCache == null || DateParser.isEmpty(client.configCache.get()) ? initialConfig : client.configCache.get();
 
                 return new EngagementManager(client.logger, tracker, config, client.application, DateParser.getSharedPreferences(client.application, client.tag), client.networkExecutor, handler, client.apiClient, new EngagementEvaluator(new Clock()), client.sessionInfo, client.engagementListener, client.apiKey, client.uiDelegate, null, client.previewMode, client.engagementListener);
             }
