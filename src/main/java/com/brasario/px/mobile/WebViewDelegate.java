@@ -341,7 +341,7 @@ class WebViewDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Bras
             int[] loc = new int[2];
             JSONObject params = new JSONObject();
             JSONObject insets = new JSONObject();
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowInsets windowInsets = webView.getRootWindowInsets();
                 if (windowInsets != null) {
                     DisplayCutout displayCutout = windowInsets.getDisplayCutout();
