@@ -93,8 +93,7 @@ class EditorController extends BaseFeature implements EditorUICoordinator.Coordi
     }
 
     public void onResponse(Object o) {
-        JSONObject jsonObject = ((JSONObject) o);
-        sendCreateDom(jsonObject);
+        sendCreateDom((JSONObject) o);
         return;
     }
 

@@ -204,8 +204,7 @@ class EditorUICoordinator implements EditorOverlay.OverlayListener {
 
     Rect getFrame() {
         if (overlay != null) {
-            Rect r = overlay.getBounds();
-            return r;
+            return overlay.getBounds();
         }
         return new Rect();
     }
