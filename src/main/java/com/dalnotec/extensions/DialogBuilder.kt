@@ -26,8 +26,7 @@ fun Context.showErrorDialog(
 
         // Inclusive-exclusive lets text inserted at the start take the colour, but not text
         // appended after the end.
-        val flag = Spannable.SPAN_INCLUSIVE_EXCLUSIVE
-        setSpan(foregroundSpan, start, length, flag)
+        setSpan(foregroundSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 
     val dialog = MaterialAlertDialogBuilder(this, 0).apply {

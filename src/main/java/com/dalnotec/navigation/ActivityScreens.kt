@@ -22,10 +22,7 @@ sealed interface ActivityScreens : ActivityScreen {
         val params: CreateWorkOrderParams
     ) : ActivityScreens {
         override fun createIntent(context: Context): Intent {
-            // The local params shadows the constructor property; the right-hand side still reads
-            // the property.
-            val params = NavigationEventParams.CreateWorkOrder(params)
-            return FlowContainerActivity.newIntent(context, params)
+            return FlowContainerActivity.newIntent(context, NavigationEventParams.CreateWorkOrder(params))
         }
     }
 

@@ -31,8 +31,7 @@ fun Activity.goToLocations(
 )
 
 fun Activity.goToManagedAssets(managedAssetType: ManagedAssetType) {
-    val assets: NavigationEventParams = NavigationEventParams.ManagedAssets(managedAssetType)
-    startActivity(FlowContainerActivity.newIntent(this, assets))
+    startActivity(FlowContainerActivity.newIntent(this, NavigationEventParams.ManagedAssets(managedAssetType)))
 }
 
 /**

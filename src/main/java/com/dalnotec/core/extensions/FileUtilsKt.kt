@@ -23,8 +23,7 @@ fun File.makeDir(): File? {
 }
 
 fun File.deleteIfExists(): Boolean {
-    val isDeleted = exists() && delete()
-    return isDeleted
+    return exists() && delete()
 }
 
 fun File.setLastModifiedCurrentTime() =

@@ -861,12 +861,11 @@ class ScFeaturesImageEditorView @JvmOverloads constructor(
         // Fits the image as rotated into the view, keeping aspect. For example, a 4000x3000 image
         // in a 1000x2000 view: 4000/3000 >= 1000/2000, so scale = 1000/4000 = 0.25. At 90 degrees,
         // width and height swap and 3000/4000 < 0.5, so scale = 2000/4000 = 0.5.
-        val min = if (getRotatedWidth(angle) / getRotatedHeight(angle) >= width / height.toFloat()) {
+        return if (getRotatedWidth(angle) / getRotatedHeight(angle) >= width / height.toFloat()) {
             width / getRotatedWidth(angle) // limited by narrow width; restrict width
         } else {
             height / getRotatedHeight(angle) // limited by short height; restrict height
         }
-        return min
     }
 
     private fun calculateImageRect(rect: RectF, matrix: Matrix): RectF {
