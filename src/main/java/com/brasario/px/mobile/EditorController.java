@@ -345,8 +345,8 @@ class EditorController extends BaseFeature implements EditorUICoordinator.Coordi
             } else if (event == LifecycleEvent.ActivityPaused) {
                 coordinator.pauseOverlay();
             } else if (event == LifecycleEvent.ActivityCreated) {
-                Bundle bundle1 = activity.getIntent().getExtras();
-                if (bundle1 != null && bundle1.getBoolean("com.brasario.px.mobile.isEngagementFromRestart")) {
+                Bundle extras = activity.getIntent().getExtras();
+                if (extras != null && extras.getBoolean("com.brasario.px.mobile.isEngagementFromRestart")) {
                     sendScopeChanged();
                 }
             }
