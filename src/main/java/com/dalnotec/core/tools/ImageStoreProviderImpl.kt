@@ -10,6 +10,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.provider.MediaStore
 import android.util.Log
 import android.util.Size
+import com.dalnotec.core.TimeConstants
 import com.dalnotec.core.extensions.getMediaId
 import com.dalnotec.core.extensions.getMediaIdListByUri
 
@@ -93,7 +94,7 @@ class ImageStoreProviderImpl(private val context: Context) : ImageStoreProvider 
             // Date added and date taken share one timestamp: seconds for date added, milliseconds
             // for date taken.
             val current = System.currentTimeMillis()
-            put(MediaStore.Images.Media.DATE_ADDED, current / 1000)
+            put(MediaStore.Images.Media.DATE_ADDED, current / TimeConstants.ONE_SECOND_IN_MILLIS)
             put(MediaStore.Images.Media.DATE_TAKEN, current)
         }
 

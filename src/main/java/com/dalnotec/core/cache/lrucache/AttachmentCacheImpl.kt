@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Environment
 import android.util.LruCache
 import androidx.core.content.FileProvider
+import com.dalnotec.core.MemoryConstants
 import com.dalnotec.core.cache.disk.AttachmentDiskCache
 import com.dalnotec.core.extensions.isVideoType
 import java.io.File
@@ -25,8 +26,8 @@ internal class AttachmentCacheImpl(
     private val diskCache: AttachmentDiskCache
 ) : AttachmentCache {
 
-    private val memoryCache = object : LruCache<String, Bitmap>((Runtime.getRuntime().maxMemory() / 1024 / 8).toInt()) {
-        override fun sizeOf(key: String, bitmap: Bitmap): Int = bitmap.byteCount / 1024
+    private val memoryCache = object : LruCache<String, Bitmap>((Runtime.getRuntime().maxMemory() / MemoryConstants.ONE_KILOBYTE_IN_BYTES / MemoryConstants.DEFAULT_MEMORY_DIVIDER).toInt()) {
+        override fun sizeOf(key: String, bitmap: Bitmap): Int = bitmap.byteCount / MemoryConstants.ONE_KILOBYTE_IN_BYTES
     }
 
     override fun put(key: String, inputStream: InputStream) {
