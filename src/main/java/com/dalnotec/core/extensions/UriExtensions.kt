@@ -9,6 +9,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
 import android.webkit.MimeTypeMap
+import com.dalnotec.core.FilesConstants
 import java.util.Locale
 
 fun Uri.getMimeType(context: Context): String? {
@@ -117,6 +118,6 @@ val Uri.imageThumbnailFromCacheDir: Bitmap get() {
     return ThumbnailUtils.extractThumbnail(
         BitmapFactory.decodeFile(
             this.path
-        ), 400, 300
+        ), FilesConstants.THUMB_WIDTH, FilesConstants.THUMB_HEIGHT
     )
 }

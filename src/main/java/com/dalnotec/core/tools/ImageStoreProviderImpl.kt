@@ -10,6 +10,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.provider.MediaStore
 import android.util.Log
 import android.util.Size
+import com.dalnotec.core.FilesConstants
 import com.dalnotec.core.TimeConstants
 import com.dalnotec.core.extensions.getMediaId
 import com.dalnotec.core.extensions.getMediaIdListByUri
@@ -55,7 +56,7 @@ class ImageStoreProviderImpl(private val context: Context) : ImageStoreProvider 
         return runCatching {
             val contentResolver = context.contentResolver
             // Requested preview size is 400 by 300.
-            val size = Size(400, 300)
+            val size = Size(FilesConstants.THUMB_WIDTH, FilesConstants.THUMB_HEIGHT)
 
             // loadThumbnail exists only from API 29; below it the legacy MINI_KIND thumbnail
             // lookup by numeric ID is used.
