@@ -115,7 +115,7 @@ class EditorController extends BaseFeature implements EditorUICoordinator.Coordi
                             builder.appendQueryParameter(s, data.getQueryParameter(s));
                         }
                     }
-                    builder.appendQueryParameter("sdkVer", "1.11.0")
+                    builder.appendQueryParameter("sdkVer", BrasarioPX.SDK_VERSION)
                             .appendQueryParameter("productKey", productKey);
                     if (this.bridgeType != null) {
                         builder.appendQueryParameter("bridgeType", this.bridgeType);

@@ -740,8 +740,7 @@ class EngagementController implements EditorOverlay.OverlayListener, RenderWebVi
                 PackageInfo info = manager.getPackageInfo(
                         activity.getPackageName(), 0);
 
-                // The hard-coded SDK version string has to be updated by hand with each release.
-                versions.put("sdk", "1.11.0");
+                versions.put("sdk", BrasarioPX.SDK_VERSION);
                 versions.put("render", renderVersion);
                 versions.put("app", info.versionName);
             } catch (PackageManager.NameNotFoundException e) {
