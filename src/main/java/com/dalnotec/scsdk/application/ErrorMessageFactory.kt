@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.gson.GsonBuilder
 import com.dalnotec.scsdk.R
 import com.dalnotec.scsdk.application.tools.logger.AppLog
+import com.dalnotec.scsdk.data.remote.ApiConstants
 import com.dalnotec.scsdk.data.remote.responses.Api406ErrorResponse
 import com.dalnotec.scsdk.data.remote.responses.ApiErrorResponse
 import java.net.ConnectException
@@ -63,7 +64,7 @@ internal class ErrorMessageFactory {
                     errorMessage = error.message
                     // For body code 505 the HTTP status message is shown instead of the body's
                     // message.
-                    if (error.code == 505) {
+                    if (error.code == ApiConstants.API_ERROR_CODE_VERSION_CONFLICT) {
                         errorMessage = e.message()
                     }
                 } catch (e: Exception) {

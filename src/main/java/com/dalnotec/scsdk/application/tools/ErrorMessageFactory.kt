@@ -7,6 +7,7 @@ import com.dalnotec.localization.R
 import com.dalnotec.network.exceptions.UnauthorizedException
 import com.dalnotec.scmsdk.api.exceptions.SdkException
 import com.dalnotec.scsdk.application.tools.logger.ILogger
+import com.dalnotec.scsdk.data.remote.ApiConstants
 import com.dalnotec.scsdk.data.remote.responses.Api406ErrorResponse
 import com.dalnotec.scsdk.data.remote.responses.ApiErrorResponse
 import com.dalnotec.toolskit.extensions.containsIgnoreCase
@@ -42,7 +43,7 @@ class ErrorMessageFactory @Inject constructor(
          * Matches a 403 whose message holds either update phrase, ignoring case.
          */
         fun isAppNeedUpdateError(pair: Pair<Int, String>): Boolean {
-            return pair.first == 403
+            return pair.first == ApiConstants.HTTP_STATUS_APP_NEED_UPDATE
                     && (pair.second.containsIgnoreCase(HTTP_STATUS_APP_NEED_UPDATE_MESSAGE) || pair.second.containsIgnoreCase(HTTP_STATUS_APP_NEED_UPDATE_MESSAGE_ALTERNATE))
         }
     }
@@ -97,7 +98,7 @@ class ErrorMessageFactory @Inject constructor(
                 var errResponseMessage = response.message
                 // For a body code of 505, the HTTP status message is shown instead of the body
                 // message.
-                if (response.code == 505)
+                if (response.code == ApiConstants.API_ERROR_CODE_VERSION_CONFLICT)
                     errResponseMessage = error.message()
 
                 errorMessage = serverMessageMap(context, errResponseMessage)

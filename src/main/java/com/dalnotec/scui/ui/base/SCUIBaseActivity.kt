@@ -30,6 +30,7 @@ import com.dalnotec.scsdk.application.events.SCEAuthenticateFailedEvent
 import com.dalnotec.scsdk.application.events.SCEFailedEvent
 import com.dalnotec.scsdk.application.tools.extension.HtmlUtils
 import com.dalnotec.scsdk.application.tools.logger.ILogger
+import com.dalnotec.scsdk.data.remote.ApiConstants
 import com.dalnotec.scsdk.domain.interactor.CompositeSubscription
 import com.dalnotec.R
 import com.dalnotec.scui.ui.SCUIWaitDialogHelper
@@ -191,7 +192,7 @@ abstract class SCUIBaseActivity : AppCompatActivity() {
         hideProgress()
 
         // 505 means the app version is no longer accepted, so offer an update
-        if (event.code == 505)
+        if (event.code == ApiConstants.API_ERROR_CODE_VERSION_CONFLICT)
             // Error code 505 shows the update prompt instead of a plain error.
             showVersionConflictErrorMessage()
         else

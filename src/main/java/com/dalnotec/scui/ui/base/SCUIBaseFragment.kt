@@ -15,6 +15,7 @@ import com.dalnotec.scsdk.application.ErrorMessageFactory
 import com.dalnotec.scsdk.application.events.SCEFailedEvent
 import com.dalnotec.scsdk.application.tools.extension.HtmlUtils
 import com.dalnotec.scsdk.application.tools.logger.ILogger
+import com.dalnotec.scsdk.data.remote.ApiConstants
 import com.dalnotec.scsdk.domain.interactor.CompositeSubscription
 import com.dalnotec.R
 import com.dalnotec.scui.ui.SCUIWaitDialogHelper
@@ -144,7 +145,7 @@ abstract class SCUIBaseFragment : Fragment(), IBaseView {
             hideProgress()
             // Code 505 is treated as a version conflict and prompts an app update instead of a
             // generic error.
-            if (event.code == 505) {
+            if (event.code == ApiConstants.API_ERROR_CODE_VERSION_CONFLICT) {
                 showVersionConflictErrorMessage()
             } else {
                 showErrorMessage(event.message)
