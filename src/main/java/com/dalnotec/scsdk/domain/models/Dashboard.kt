@@ -21,7 +21,6 @@ data class Dashboard(var id: Int = 0,
     fun isFilterSatisfies(constraint: CharSequence?): Boolean {
         // A null or empty constraint matches every dashboard; otherwise matching is a
         // case-insensitive substring test on name.
-        val isSatisfies = constraint.isNullOrEmpty() || name.contains(constraint!!, true)
-        return isSatisfies
+        return constraint.isNullOrEmpty() || name.contains(constraint!!, true)
     }
 }
