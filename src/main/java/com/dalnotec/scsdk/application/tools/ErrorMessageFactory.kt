@@ -114,7 +114,7 @@ class ErrorMessageFactory @Inject constructor(
             errorMessage = HTTP_STATUS_UNAUTHORIZED_MESSAGE }
         else if (error is SdkException.UpdateApplicationException) {
             errorMessage = context.getString(R.string.error__application_update_required)
-            errorCode = 403
+            errorCode = ApiConstants.HTTP_STATUS_APP_NEED_UPDATE
         }
         return errorCode to errorMessage
     }
