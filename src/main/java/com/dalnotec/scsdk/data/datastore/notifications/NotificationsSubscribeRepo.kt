@@ -1,6 +1,8 @@
 package com.dalnotec.scsdk.data.datastore.notifications
 
 import com.google.gson.GsonBuilder
+import com.dalnotec.scmsdk.api.features.notifications.ALREADY_DELETED_HTTP_CODE
+import com.dalnotec.scmsdk.api.features.notifications.ALREADY_EXIST_HTTP_CODE
 import com.dalnotec.scsdk.SCSDK
 import com.dalnotec.scsdk.data.database.SdkDatabase
 import com.dalnotec.scsdk.data.datastore.base.BaseRepo
@@ -51,7 +53,7 @@ class NotificationsSubscribeRepo : BaseRepo() {
 					val bodyString = errorBody?.string() ?: ""
 					val gson = GsonBuilder().create()
 					val errorResponse = gson.fromJson(bodyString, ApiErrorResponse::class.java)
-					if (errorResponse.code == 503)
+					if (errorResponse.code == ALREADY_EXIST_HTTP_CODE)
 						isConflict = true
 				} catch (e: Exception) {
 				}
@@ -99,7 +101,7 @@ class NotificationsSubscribeRepo : BaseRepo() {
 					val bodyString = errorBody?.string() ?: ""
 					val gson = GsonBuilder().create()
 					val errorResponse = gson.fromJson(bodyString, ApiErrorResponse::class.java)
-					if (errorResponse.code == 502)
+					if (errorResponse.code == ALREADY_DELETED_HTTP_CODE)
 						isConflict = true
 				} catch (e: Exception) {
 				}
@@ -134,7 +136,7 @@ class NotificationsSubscribeRepo : BaseRepo() {
 					val bodyString = errorBody?.string() ?: ""
 					val gson = GsonBuilder().create()
 					val errorResponse = gson.fromJson(bodyString, ApiErrorResponse::class.java)
-					if (errorResponse.code == 503)
+					if (errorResponse.code == ALREADY_EXIST_HTTP_CODE)
 						isConflict = true
 				} catch (e: Exception) {
 				}
