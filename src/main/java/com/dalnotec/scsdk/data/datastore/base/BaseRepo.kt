@@ -11,6 +11,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.net.HttpURLConnection
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
@@ -30,12 +31,12 @@ abstract class BaseRepo {
             // code() can trigger a refresh.
             val errorCode = if (e.response() == null) 0 else e.response()?.code()
             // 400 responses are retried only when their message mentions "expired" or "subsidiary"
-            if (responseCode == 401 ||
-                responseCode == 504 ||
-                errorCode == 401 ||
-                errorCode == 504 ||
-                (errorCode == 400 && (e.response()?.message()?.contains("expired", true) == true)) ||
-                (errorCode == 400 && e.response()?.message()?.contains("subsidiary", true) == true)
+            if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                responseCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT ||
+                errorCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                errorCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT ||
+                (errorCode == HttpURLConnection.HTTP_BAD_REQUEST && (e.response()?.message()?.contains("expired", true) == true)) ||
+                (errorCode == HttpURLConnection.HTTP_BAD_REQUEST && e.response()?.message()?.contains("subsidiary", true) == true)
             ) {
                 // The refresh is fire-and-forget: toBeResumed is returned at once and is not
                 // chained after the refresh, so the retried request may run before a new token is
@@ -66,12 +67,12 @@ abstract class BaseRepo {
         if (e is HttpException) {
             val responseCode = e.code()
             val errorCode = if (e.response() == null) 0 else e.response()?.code()
-            if (responseCode == 401 ||
-                responseCode == 504 ||
-                errorCode == 401 ||
-                errorCode == 504 ||
-                (errorCode == 400 && (e.response()?.message()?.contains("expired", true) == true)) ||
-                (errorCode == 400 && e.response()?.message()?.contains("subsidiary", true) == true)
+            if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                responseCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT ||
+                errorCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                errorCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT ||
+                (errorCode == HttpURLConnection.HTTP_BAD_REQUEST && (e.response()?.message()?.contains("expired", true) == true)) ||
+                (errorCode == HttpURLConnection.HTTP_BAD_REQUEST && e.response()?.message()?.contains("subsidiary", true) == true)
             ) {
                 refreshToken().observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
@@ -92,12 +93,12 @@ abstract class BaseRepo {
         if (e is HttpException) {
             val responseCode = e.code()
             val errorCode = if (e.response() == null) 0 else e.response()?.code()
-            if (responseCode == 401 ||
-                responseCode == 504 ||
-                errorCode == 401 ||
-                errorCode == 504 ||
-                (errorCode == 400 && (e.response()?.message()?.contains("expired", true) == true)) ||
-                (errorCode == 400 && e.response()?.message()?.contains("subsidiary", true) == true)
+            if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                responseCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT ||
+                errorCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                errorCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT ||
+                (errorCode == HttpURLConnection.HTTP_BAD_REQUEST && (e.response()?.message()?.contains("expired", true) == true)) ||
+                (errorCode == HttpURLConnection.HTTP_BAD_REQUEST && e.response()?.message()?.contains("subsidiary", true) == true)
             ) {
                 refreshToken().observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
@@ -121,10 +122,10 @@ abstract class BaseRepo {
         if (e is HttpException) {
             val responseCode = e.code()
             val errorCode = if (e.response() == null) 0 else e.response()?.code()
-            if (responseCode == 401 ||
-                responseCode == 504 ||
-                errorCode == 401 ||
-                errorCode == 504
+            if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                responseCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT ||
+                errorCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                errorCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT
             ) {
                 refreshToken().observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
@@ -145,12 +146,12 @@ abstract class BaseRepo {
         if (e is HttpException) {
             val responseCode = e.code()
             val errorCode = if (e.response() == null) 0 else e.response()?.code()
-            if (responseCode == 401 ||
-                responseCode == 504 ||
-                errorCode == 401 ||
-                errorCode == 504 ||
-                (errorCode == 400 && (e.response()?.message()?.contains("expired", true) == true)) ||
-                (errorCode == 400 && e.response()?.message()?.contains("subsidiary", true) == true)
+            if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                responseCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT ||
+                errorCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                errorCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT ||
+                (errorCode == HttpURLConnection.HTTP_BAD_REQUEST && (e.response()?.message()?.contains("expired", true) == true)) ||
+                (errorCode == HttpURLConnection.HTTP_BAD_REQUEST && e.response()?.message()?.contains("subsidiary", true) == true)
             ) {
 
                 refreshToken().observeOn(AndroidSchedulers.mainThread())
