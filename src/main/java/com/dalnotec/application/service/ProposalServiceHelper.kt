@@ -2,7 +2,6 @@ package com.dalnotec.application.service
 
 import android.app.AlertDialog
 import android.content.Intent
-import android.os.Parcelable
 
 import com.dalnotec.R
 import com.dalnotec.application.SCApplication
@@ -115,9 +114,8 @@ class ProposalServiceHelper(private var activity: SCUIBaseActivity) {
         activity.hideProgress()
         if (proposal != null) {
             val intent = Intent(activity, ProposalActivity::class.java)
-            // The cast to Parcelable lets the proposal travel in the intent under the
-            // "PROPOSAL_EXT" key.
-            intent.putExtra("PROPOSAL_EXT", proposal as Parcelable)
+            // The proposal travels in the intent as a Parcelable under the "PROPOSAL_EXT" key.
+            intent.putExtra("PROPOSAL_EXT", proposal)
             // Only request code 402 starts the activity for a result; any other value, or null,
             // starts it plainly.
             if (requestCode != null && requestCode == 402) {
