@@ -44,11 +44,11 @@ class FirebaseAnalytics(context: Context, userId: Int) : IAnalytics {
     /**
      * Timed events are no-ops here; only log reaches Firebase.
      */
-    override fun start(event: EAnalyticsEvents?, vararg atributes: EAnalyticsCustomAttrs) {
+    override fun start(event: EAnalyticsEvents?, vararg attributes: EAnalyticsCustomAttrs) {
 
     }
 
-    override fun stop(event: EAnalyticsEvents?, duration: Long, vararg atributes: EAnalyticsCustomAttrs) {
+    override fun stop(event: EAnalyticsEvents?, duration: Long, vararg attributes: EAnalyticsCustomAttrs) {
 
     }
 }
