@@ -32,7 +32,7 @@ class GetWeatherTypesUseCase : GetWeatherTypes {
             // scope's dispatcher, since setting value needs the main thread.
             _weatherTypes.value = withContext(Dispatchers.IO) {
                 // An id of -1 stands for the "none" option
-                (if (addNoneOption) mutableListOf(WeatherType(-1)) else mutableListOf()).also {
+                (if (addNoneOption) mutableListOf(WeatherType(WeatherType.WEATHER_TYPE_ID_NONE)) else mutableListOf()).also {
                     // If the repository throws, handler receives it and weatherTypes keeps its
                     // previous value.
                     it.addAll(repository.getWeatherTypes(subId))

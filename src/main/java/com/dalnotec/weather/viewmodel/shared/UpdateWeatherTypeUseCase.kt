@@ -31,7 +31,7 @@ class UpdateWeatherTypeUseCase : UpdateWeatherType {
         scope.launch(handler) {
             withContext(Dispatchers.IO) {
                 // The "none" option (id -1) is stored as no weather type
-                repository.updateWeatherType(workOrderId, type.takeIf { it.id != -1 }?.id, subId)
+                repository.updateWeatherType(workOrderId, type.takeIf { it.id != WeatherType.WEATHER_TYPE_ID_NONE }?.id, subId)
             }
             // Posted only after the repository write returns; a thrown write goes to handler and
             // no event is sent.
