@@ -2,6 +2,7 @@ package com.dalnotec.features.proposal.edit
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -76,7 +77,7 @@ class ProposalRecipientListDialog : BottomSheetDialogFragment(R.layout.fragment_
 						title = getString(com.dalnotec.localization.R.string.ADD_EMAIL),
 						text = "",
 						message = getString(com.dalnotec.localization.R.string.Enter_Email_Address),
-						inputType = 32,
+						inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
 						regexTypes = listOf(RegexWrapper.AllText)
 					)
 				)
