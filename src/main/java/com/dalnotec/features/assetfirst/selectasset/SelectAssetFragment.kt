@@ -260,19 +260,19 @@ class SelectAssetFragment : Fragment(R.layout.fragment_asset_first_select_asset)
 
             searchEdittext.apply {
                 addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) { /*nop*/ }
+                    override fun afterTextChanged(s: Editable?) { /*nop*/ }
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) { /*nop*/
                     }
 
                     // Every keystroke is forwarded to the view model, including the empty string
                     // once the field is cleared. Any debouncing is left to the view model.
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                        viewModel.onSearch(p0.toString())
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                        viewModel.onSearch(s.toString())
                     }
                 })
                 // Returning false keeps the default IME handling after the keyboard has been
