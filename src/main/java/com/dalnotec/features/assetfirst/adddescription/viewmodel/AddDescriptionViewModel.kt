@@ -7,6 +7,7 @@ import com.dalnotec.archkit.observers.FlowObserverEmitter
 import com.dalnotec.archkit.viewmodel.ViewStateDelegate
 import com.dalnotec.archkit.viewmodel.ViewStateDelegateImpl
 import com.dalnotec.features.assetfirst.assetdetails.model.AssetDetailsParams
+import com.dalnotec.features.assetfirst.common.AssetFirstFeatureExt.STEPS_COUNT
 import com.dalnotec.features.assetfirst.params.CreateWorkOrderParams
 import com.dalnotec.localization.R
 import com.dalnotec.platformtoolskit.providers.DispatcherProvider
@@ -53,9 +54,9 @@ class AddDescriptionViewModel(
     private fun setupPageTitle() {
         viewModelScope.reduce {
             val title = resourceProvider.getString(R.string.asset_first__add_description)
-            // The indicator is built from STEP_NUMBER and a total of 5, so this screen reads as
+            // The indicator is built from STEP_NUMBER and STEPS_COUNT, so this screen reads as
             // step 4 of 5 in the flow.
-            val stepIndicator = String.format(resourceProvider.getString(R.string.asset_first__steps), STEP_NUMBER, 5)
+            val stepIndicator = String.format(resourceProvider.getString(R.string.asset_first__steps), STEP_NUMBER, STEPS_COUNT)
             it.copy(pageTitle = Pair(title, stepIndicator))
         }
     }

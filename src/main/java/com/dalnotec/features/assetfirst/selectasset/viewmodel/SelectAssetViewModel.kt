@@ -16,6 +16,7 @@ import com.dalnotec.commonfeatures.scan.common.ScanAction
 import com.dalnotec.commonfeatures.simpleselector.model.SimpleItem
 import com.dalnotec.commonfeatures.simpleselector.model.SimpleSelectorParams
 import com.dalnotec.core.extensions.rotateBitmap
+import com.dalnotec.features.assetfirst.common.AssetFirstFeatureExt.STEPS_COUNT
 import com.dalnotec.features.assetfirst.mapper.AssetTypeGroupToModelMapper
 import com.dalnotec.features.assetfirst.mapper.AssetTypeGroupUiMapper
 import com.dalnotec.features.assetfirst.mapper.AssetTypeGroupsMapper
@@ -183,7 +184,7 @@ class SelectAssetViewModel(
                     String.format(
                         resourceProvider.getString(R.string.asset_first__steps),
                         CURRENT_STEP,
-                        5
+                        STEPS_COUNT
                     )
                 )
             )

@@ -7,6 +7,7 @@ import com.dalnotec.archkit.observers.FlowObserverEmitter
 import com.dalnotec.archkit.viewmodel.ViewStateDelegate
 import com.dalnotec.archkit.viewmodel.ViewStateDelegateImpl
 import com.dalnotec.features.assetfirst.assetdetails.model.AssetDetailsParams
+import com.dalnotec.features.assetfirst.common.AssetFirstFeatureExt.STEPS_COUNT
 import com.dalnotec.features.assetfirst.params.CreateWorkOrderParams
 import com.dalnotec.features.assetfirst.selectissue.model.SelectIssueParams
 import com.dalnotec.localization.R
@@ -61,7 +62,7 @@ internal class SelectIssueViewModel(
         viewModelScope.reduce {
             val title = resourceProvider.getString(R.string.asset_first__select_issue_title)
             val step =
-                String.format(resourceProvider.getString(R.string.asset_first__steps), CURRENT_STEP, 5)
+                String.format(resourceProvider.getString(R.string.asset_first__steps), CURRENT_STEP, STEPS_COUNT)
 
             it.copy(
                 pageTitle = Pair(title, step)
