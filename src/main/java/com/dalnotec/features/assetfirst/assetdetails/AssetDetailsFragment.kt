@@ -161,8 +161,7 @@ class AssetDetailsFragment :
          */
         fun newInstance(params: AssetDetailsParams): AssetDetailsFragment {
             return AssetDetailsFragment().apply {
-                val args = bundleOf(ARGS_ASSET_DETAILS to params)
-                arguments = args
+                arguments = bundleOf(ARGS_ASSET_DETAILS to params)
             }
         }
     }

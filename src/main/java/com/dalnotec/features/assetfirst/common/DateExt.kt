@@ -23,6 +23,5 @@ fun Context.getRelativeDateTime(date: Date): String {
 val timestamp: String get() {
     // HH is the 24-hour clock, so 01:00 and 13:00 give "01" and "13".
     val sdf = SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", Locale.getDefault())
-    val date = sdf.format(Date())
-    return date
+    return sdf.format(Date())
 }

@@ -200,8 +200,7 @@ class ProposalWorkOrderListDialog :
             // The listener registered through onSelectProposalWorkorder is expected to read the
             // work order back under this key; the request key and result key have to stay paired
             // on both sides.
-            val resultKey = WORKORDER_RESULT_KEY
-            val result = bundleOf(resultKey to workOrder)
+            val result = bundleOf(WORKORDER_RESULT_KEY to workOrder)
             setFragmentResult(WORKORDER_REQUEST_KEY, result)
             // Dismissal happens only after the result is set, so the listener fires before this
             // dialog leaves; if the fetch throws, the exception handler runs instead and the

@@ -191,8 +191,7 @@ class ProposalListViewModel(
             // straight to loading the work order.
             if (isMlpEnabled) setApprovedStatus(proposal)
             else {
-                val validateResult: Boolean = validateProposal(proposal)
-                if (validateResult) setApprovedStatus(proposal)
+                if (validateProposal(proposal)) setApprovedStatus(proposal)
             }
         }
     }
