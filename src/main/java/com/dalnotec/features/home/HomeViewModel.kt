@@ -572,7 +572,7 @@ class HomeViewModel(
             val params = SimpleWorkOrderListParams(
                 workOrderList.size,
                 id,
-                -1,
+                DEFAULT_SEARCH_TYPE_NUMBER,
                 workOrderList
             )
             viewModelScope.sendEvent(Event.GoToWorkOrderSimpleScreen(params))

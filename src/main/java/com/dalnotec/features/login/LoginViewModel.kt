@@ -215,7 +215,7 @@ class LoginViewModel(
             // hide before the dialog opens.
             if (loginInteractor.getFirstLaunchFlag() && resourceProvider.locale.isChinaLocale) {
                 sendEvent(Event.HideProgress)
-                delay(250)
+                delay(PREVENT_UI_FREEZE_DELAY)
                 sendEvent(Event.GoToPrivacyChinaDialog)
             }
         }

@@ -587,7 +587,7 @@ class MainSiteAuditViewModel(
             )
         } else {
             viewModelScope.sendEvent(
-                if (stateValue.openedAuditList.size >= 10) {
+                if (stateValue.openedAuditList.size >= MAX_NUMBER_OF_OPENED_AUDITS) {
                     Event.ShowMaxCountAuditsWarning
                 } else {
                     Event.GoToLocationScreen(
