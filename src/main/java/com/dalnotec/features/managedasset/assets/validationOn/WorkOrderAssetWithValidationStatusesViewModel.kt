@@ -597,7 +597,7 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 				assetTabsUi = assetTabsUi.map { tab ->
 					if (tab.tabId == tabInfo.tabId) {
 						tab.copy(
-							// the tab's title carries its count, as the first commit's LoadAssetsClosure2 writes it
+							// the tab's title carries its count, as LoadAssetsClosure2 writes it
 							tabName = resourceProvider.getString(R.string.managed_asset__validation_status_tab_format,
 								resourceProvider.getString(if (tab.tabId == NOT_VALIDATED_TAB_ID) R.string.managed_asset__not_validated else R.string.managed_asset__validated), assetsCount),
 							initialAssetCount = assetsCount,
