@@ -1,5 +1,6 @@
 package com.dalnotec.features.managedasset.assetdetails.delegate
 
+import com.dalnotec.features.managedasset.assetdetails.viewmodel.ASSET_HISTORY_COUNT
 import com.dalnotec.features.managedasset.assetdetails.viewmodel.AssetRecordDetailsViewModel.ViewState
 import com.dalnotec.scmcoredata.domain.logic.managedasset.model.AssetHistory
 import com.dalnotec.scmcoredata.domain.logic.managedasset.model.AssetTypeMeter
@@ -18,7 +19,7 @@ internal class AssetRecordInitialLoadDelegateImplInitialLocationLoadClosure2x3(
     override fun invoke(it: ViewState): ViewState = it.copy(
         assetTypeMeters = assetTypeMeters,
         // Only the first five history entries are shown.
-        assetHistory = assetHistory.take(5).map { item ->
+        assetHistory = assetHistory.take(ASSET_HISTORY_COUNT).map { item ->
             delegate.assetHistoryUiMapper.map(item, isDateFormatMobileEnabled)
         },
         isAssetInventory2Enabled = isAssetInventory2Enabled,

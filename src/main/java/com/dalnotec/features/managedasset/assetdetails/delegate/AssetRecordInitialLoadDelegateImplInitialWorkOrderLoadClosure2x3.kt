@@ -1,5 +1,6 @@
 package com.dalnotec.features.managedasset.assetdetails.delegate
 
+import com.dalnotec.features.managedasset.assetdetails.viewmodel.ASSET_HISTORY_COUNT
 import com.dalnotec.features.managedasset.assetdetails.viewmodel.AssetRecordDetailsViewModel
 import com.dalnotec.scmcoredata.domain.logic.managedasset.model.AssetHistory
 import com.dalnotec.scmcoredata.domain.logic.managedasset.model.AssetTypeMeter
@@ -20,7 +21,7 @@ internal class AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadClosure2x3(
     override fun invoke(state: AssetRecordDetailsViewModel.ViewState): AssetRecordDetailsViewModel.ViewState {
         return state.copy(
             // only the five most recent history entries are shown
-            assetHistory = assetHistory.take(5).map {
+            assetHistory = assetHistory.take(ASSET_HISTORY_COUNT).map {
                 // Each entry is mapped with the same date-format flag, so every shown row uses one
                 // format.
                 impl.assetHistoryUiMapper.map(it, isDateFormatMobileEnabled)
