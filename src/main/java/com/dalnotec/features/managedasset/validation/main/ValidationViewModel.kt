@@ -213,7 +213,7 @@ class ValidationViewModel(
             when {
                 // No match offers the ScanErrorAnswers choices in a bottom sheet, one action per
                 // enum value, in declaration order.
-                scanResult.count == 0 -> {
+                scanResult.count == EMPTY_ASSET_COUNT -> {
                     val errorMessage = resourceProvider.getString(R.string.ERROR)
 
                     val errorText =
