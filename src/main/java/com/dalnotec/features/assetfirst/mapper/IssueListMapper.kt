@@ -43,7 +43,7 @@ class IssueListMapper @Inject constructor() {
             this.dashboardId = dashboardId
         }
 
-        val issueList = IssueList(
+        return IssueList(
             locationId = locationId,
             dashboard = dashboard,
             issueProblemType = issueProblemType,
@@ -51,8 +51,6 @@ class IssueListMapper @Inject constructor() {
             issueAssetType = issueAssetType,
             issueProblemCode = issueProblemCode
         )
-
-        return issueList
     }
 
 }

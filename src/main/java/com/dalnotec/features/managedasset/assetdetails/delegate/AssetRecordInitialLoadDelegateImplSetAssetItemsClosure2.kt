@@ -12,10 +12,9 @@ class AssetRecordInitialLoadDelegateImplSetAssetItemsClosure2(private val items:
     override fun invoke(state: AssetRecordDetailsViewModel.ViewState): AssetRecordDetailsViewModel.ViewState {
         // Hidden attributes stay in generalItems but are left out of what is displayed.
         val visibleItems = items.filter { !it.isHidden }
-        val state2 = state.copy(
+        return state.copy(
             attributes = items,
             attributesForUi = visibleItems
         )
-        return state2
     }
 }
