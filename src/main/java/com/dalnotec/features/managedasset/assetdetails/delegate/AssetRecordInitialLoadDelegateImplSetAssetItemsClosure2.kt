@@ -10,7 +10,7 @@ class AssetRecordInitialLoadDelegateImplSetAssetItemsClosure2(private val items:
      * Keeps the full list and a filtered copy; an empty input leaves both lists empty.
      */
     override fun invoke(state: AssetRecordDetailsViewModel.ViewState): AssetRecordDetailsViewModel.ViewState {
-        // Hidden attributes stay in generalItems but are left out of what is displayed.
+        // Hidden attributes stay in attributes but are left out of what is displayed.
         val visibleItems = items.filter { !it.isHidden }
         return state.copy(
             attributes = items,
