@@ -280,7 +280,7 @@ class AssetListViewModel(
       preSelected = stateValue.selectedAssetType,
       items = listOf(
         TextSelectItem(
-          -1,
+          DEFAULT_ASSET_TYPE_ID,
           resourceProvider.getString(string.NONE),
           false,
           "",
