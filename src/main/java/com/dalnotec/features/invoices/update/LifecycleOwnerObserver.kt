@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReference
  * Attaches a clearing observer to every new view lifecycle owner the fragment publishes.
  */
 class LifecycleOwnerObserver(internal val watcher: AtomicReference<ViewStateWatcher<*>?>) : Observer<LifecycleOwner?> {
-    override fun onChanged(t: LifecycleOwner?) {
+    override fun onChanged(value: LifecycleOwner?) {
         // The fragment publishes null once its view is gone; nothing is attached then.
-        if (t == null) return
-        t.lifecycle.addObserver(WatcherClearingObserver(watcher))
+        if (value == null) return
+        value.lifecycle.addObserver(WatcherClearingObserver(watcher))
     }
 }

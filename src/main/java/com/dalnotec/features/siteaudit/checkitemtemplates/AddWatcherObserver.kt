@@ -8,11 +8,11 @@ import java.util.concurrent.atomic.AtomicReference
 class AddWatcherObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) :
     Observer<LifecycleOwner?> {
 
-    override fun onChanged(t: LifecycleOwner?) {
+    override fun onChanged(value: LifecycleOwner?) {
         // The live data emits null when the view is destroyed; there is nothing to attach then.
-        t ?: return
+        value ?: return
         // Each new view lifecycle gets its own clear observer, so the watcher is cleared once per
         // view.
-        t.lifecycle.addObserver(WatcherClearObserver(watcher))
+        value.lifecycle.addObserver(WatcherClearObserver(watcher))
     }
 }

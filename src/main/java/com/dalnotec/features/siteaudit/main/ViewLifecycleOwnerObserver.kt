@@ -6,10 +6,10 @@ import com.dalnotec.archkit.viewstate.ViewStateWatcher
 import java.util.concurrent.atomic.AtomicReference
 
 class ViewLifecycleOwnerObserver(private val watcher: AtomicReference<ViewStateWatcher<*>?>) : Observer<LifecycleOwner?> {
-    override fun onChanged(t: LifecycleOwner?) {
+    override fun onChanged(value: LifecycleOwner?) {
         // The live data emits null when the view is gone; there is then no lifecycle to observe.
-        t ?: return
+        value ?: return
         // Each new view lifecycle gets its own clearer bound to the shared watcher reference.
-        t.lifecycle.addObserver(ViewStateWatcherClearer(watcher))
+        value.lifecycle.addObserver(ViewStateWatcherClearer(watcher))
     }
 }
