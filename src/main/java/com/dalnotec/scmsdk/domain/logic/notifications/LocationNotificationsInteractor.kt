@@ -2,6 +2,8 @@ package com.dalnotec.scmsdk.domain.logic.notifications
 
 import com.dalnotec.scmsdk.api.exceptions.SdkException.NetworkException.ResponseException
 import com.dalnotec.scmsdk.api.exceptions.UserFeatureException.AuthorizedUserOnlyException
+import com.dalnotec.scmsdk.api.features.notifications.ALREADY_DELETED_HTTP_CODE
+import com.dalnotec.scmsdk.api.features.notifications.ALREADY_EXIST_HTTP_CODE
 import com.dalnotec.scmsdk.api.features.notifications.ScmNotifications
 import com.dalnotec.scmsdk.api.features.notifications.model.DeviceParams
 import com.dalnotec.scmsdk.api.features.notifications.model.LocationNotification
@@ -247,7 +249,7 @@ class LocationNotificationsInteractor(
         // A 503 from the subscribe call is turned into success, so the caller sees the change as
         // done. This applies only when the mapped error is a ResponseException with that
         // internalCode. Any other failure is returned unchanged.
-        return if (exception is ResponseException && exception.internalCode == 503) {
+        return if (exception is ResponseException && exception.internalCode == ALREADY_EXIST_HTTP_CODE) {
             Result.success(Unit)
         } else {
             result
@@ -278,7 +280,7 @@ class LocationNotificationsInteractor(
 
         // A 502 from the unsubscribe call counts as success, so updateEmailSubscription still goes
         // on to subscribe. Any other failure stops the update before the subscribe step.
-        return if (exception is ResponseException && exception.internalCode == 502) {
+        return if (exception is ResponseException && exception.internalCode == ALREADY_DELETED_HTTP_CODE) {
             Result.success(Unit)
         } else {
             result
@@ -326,7 +328,7 @@ class LocationNotificationsInteractor(
 
         // A 503 from the push subscribe call is turned into success, in the same way as the email
         // path.
-        return if (exception is ResponseException && exception.internalCode == 503) {
+        return if (exception is ResponseException && exception.internalCode == ALREADY_EXIST_HTTP_CODE) {
             Result.success(Unit)
         } else {
             result
@@ -360,7 +362,7 @@ class LocationNotificationsInteractor(
 
         // A 502 from the push unsubscribe call counts as success, so updatePushSubscription still
         // goes on to subscribe. Any other failure is passed through.
-        return if (exception is ResponseException && exception.internalCode == 502) {
+        return if (exception is ResponseException && exception.internalCode == ALREADY_DELETED_HTTP_CODE) {
             Result.success(Unit)
         } else {
             result
