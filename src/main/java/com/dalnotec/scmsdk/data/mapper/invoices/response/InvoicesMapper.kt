@@ -44,9 +44,9 @@ internal class InvoicesMapper(
         isReturnPermissionEnabled: Boolean
     ): Invoice {
 
-        val model_currency = model.currency?.let { invoicesCurrencyMapper.map(it) }
+        val currency = model.currency?.let { invoicesCurrencyMapper.map(it) }
 
-        val model_invoiceLineItems = InvoiceLineItems(
+        val invoiceLineItems = InvoiceLineItems(
             laborsInfo = model.labors?.let { invoicesLaborInfoMapper.map(it) },
             materialsInfo = model.materials?.let { invoicesMaterialInfoMapper.map(it) },
             travelsInfo = model.travels?.let { invoicesTravelInfoMapper.map(it) },
@@ -56,18 +56,18 @@ internal class InvoicesMapper(
 
         // Time-mismatch info is built only when the work order has check-in/out hours; otherwise
         // the mismatch flag and reason are not carried over.
-        val model_timeMismatchInfo = model.workOrder.checkInOutHours?.let {
+        val timeMismatchInfo = model.workOrder.checkInOutHours?.let {
             invoicesCheckInOutInfoMapper.map(it, model.isTimeMismatch, model.timeMismatchReason)
         }
 
         // The status match ignores case; an unrecognised or differently spelled status maps to
         // UNKNOWN instead of failing.
-        val model_status = InvoiceStatus.values().find {
+        val status = InvoiceStatus.values().find {
             it.key.equals(model.status, ignoreCase = true)
         } ?: InvoiceStatus.UNKNOWN
 
         // The dispute reason is attached only when tax validation info is present.
-        val model_taxValidationInfo = model.taxValidationInfo?.let {
+        val taxValidationInfo = model.taxValidationInfo?.let {
             invoicesTaxValidationInfoMapper.map(it, model.disputeReason)
         }
 
@@ -75,21 +75,21 @@ internal class InvoicesMapper(
             id = model.id,
             number = model.number,
             glCode = model.glCode,
-            status = model_status,
+            status = status,
             createdDate = model.createdDate,
             trade = model.trade?.let { invoicesTradeMapper.map(it) },
             category = model.category?.let { invoicesCategoryMapper.map(it) },
             providerName = model.providerName,
             workOrder = invoicesWorkOrderMapper.map(model.workOrder),
             totalAmount = model.totalAmount,
-            currency = model_currency,
+            currency = currency,
             location = model.location?.let { it.mapLocation() } ?: "",
             availableStatusActions = invoicesAvailableActionsMapper.map(model.availableActions, isReturnPermissionEnabled),
             isAnyMismatch = model.isAnyMismatch,
-            checkInOutInfo = model_timeMismatchInfo,
+            checkInOutInfo = timeMismatchInfo,
             clientRatesInfo = model.labors?.let { invoicesClientRatesInfoMapper.map(it) },
-            taxValidationInfo = model_taxValidationInfo,
-            lineItems = model_invoiceLineItems
+            taxValidationInfo = taxValidationInfo,
+            lineItems = invoiceLineItems
         )
     }
 
