@@ -44,7 +44,7 @@ internal class HttpExceptionMapper(
                 val domainException = errorCodeMapper.map(body, status, headers)
                 // The flag records whether errorCodeMapper recognised the body, so the raw body is
                 // never used as the message of a recognised error.
-                val (exception, dpm) = if (domainException == null) {
+                val (exception, isRecognised) = if (domainException == null) {
                     CoreException.Network.Response(
                         httpCode = status,
                         internalCode = headersCode.orEmpty(),
@@ -55,7 +55,7 @@ internal class HttpExceptionMapper(
 
                 // A generic 4xx with no message falls back to the body, so the caller still gets
                 // some text.
-                return if (exception.message.isNullOrEmpty() && !dpm) {
+                return if (exception.message.isNullOrEmpty() && !isRecognised) {
                     exception.copy(message = body)
                 } else exception
             }

@@ -26,7 +26,7 @@ internal class CompletedAuditInfoRemoteMapper {
             val number = (rLocation?.storeId.orEmpty() + " " + rLocation?.name.orEmpty()).trim()
             // With no matching template type, both halves of the template pair map to their empty
             // defaults.
-            val templateType = remote.templateTypes.firstOrNull { temlate -> temlate.id == it.templateTypeId }
+            val templateType = remote.templateTypes.firstOrNull { template -> template.id == it.templateTypeId }
 
             list.add(
                 CompletedSiteAuditData(
