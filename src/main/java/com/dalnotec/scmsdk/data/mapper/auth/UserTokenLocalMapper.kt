@@ -15,7 +15,7 @@ internal class UserTokenLocalMapper(private val authSettings: AuthSettings) {
     fun map(data: AccessTokenData, tokenType: AccessTokenType): AccessTokenLocal {
         // BEARER keeps empty parent fields, JWT makes the new token its own parent, and
         // JWT_CHILD_SUBSCRIBER keeps the parent from the stored token.
-        val userTokenLocal = when (tokenType) {
+        return when (tokenType) {
             AccessTokenType.BEARER -> {
                 AccessTokenLocal(
                     currentUserToken = data.token,
@@ -53,7 +53,6 @@ internal class UserTokenLocalMapper(private val authSettings: AuthSettings) {
                 )
             }
         }
-        return userTokenLocal
     }
 
     /**
@@ -65,7 +64,7 @@ internal class UserTokenLocalMapper(private val authSettings: AuthSettings) {
         val localTokenType = currentAccessToken.localTokenType
         // For a JWT refresh, the parent fields move to the new token; for a child subscriber they
         // stay those of the parent, so a later switch back still has them.
-        val userTokenLocal = when (localTokenType) {
+        return when (localTokenType) {
             AccessTokenType.BEARER -> {
                 AccessTokenLocal(
                     currentUserToken = data.token,
@@ -100,6 +99,5 @@ internal class UserTokenLocalMapper(private val authSettings: AuthSettings) {
                 )
             }
         }
-        return userTokenLocal
     }
 }

@@ -95,10 +95,9 @@ internal class WorkOrderRepositoryImpl(
                 workOrderRemoteDataSource.getTrades()
                     .also { workOrderLocalDataSource.saveTrades(it) }
             }
-        val mappedTrades = trades.map {
+        return trades.map {
             tradeMapper.map(it)
         }
-        return mappedTrades
     }
 
     override suspend fun getTradeById(id: Int): SdkTrade {
@@ -119,10 +118,9 @@ internal class WorkOrderRepositoryImpl(
         } else {
             getPrioritiesRemote(subscriberId, withNonSelectable)
         }
-        val mappedPriorities = priorities.map {
+        return priorities.map {
             priorityMapper.map(it)
         }
-        return mappedPriorities
     }
 
     private suspend fun getPrioritiesRemote(subscriberId: Int, withNonSelectable: Boolean): List<PriorityData> {
