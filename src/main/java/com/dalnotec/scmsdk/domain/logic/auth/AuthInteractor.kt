@@ -4,6 +4,7 @@ import com.dalnotec.scmsdk.api.exceptions.AuthException
 import com.dalnotec.scmsdk.api.exceptions.ValidationParamsException
 import com.dalnotec.scmsdk.api.features.auth.ScmAuth
 import com.dalnotec.scmsdk.api.features.auth.SsoAuthState
+import com.dalnotec.scmsdk.domain.common.PrivateUserCodes
 import com.dalnotec.scmsdk.domain.common.mapper.FailureMapper
 import com.dalnotec.scmsdk.domain.common.validators.ResultValidator
 import com.dalnotec.scmsdk.domain.common.validators.Validator
@@ -160,7 +161,7 @@ internal class AuthInteractor(
     private suspend fun loadProfile() {
         try {
             // -1 is passed as given, and LOGIN marks this fetch as part of sign-in.
-            val params = GetAccountDataUseCase.Params(-1, UpdateProfileReason.LOGIN)
+            val params = GetAccountDataUseCase.Params(PrivateUserCodes.DEFAULT_SUBSCRIBER_ID, UpdateProfileReason.LOGIN)
             getAccountDataUseCase(params)
         } catch (e: Throwable) {
             // Drop stored credentials when the profile can't be loaded

@@ -6,6 +6,7 @@ import com.dalnotec.scmsdk.api.features.invoice.model.resposne.InvoicesFilter
 import com.dalnotec.scmsdk.api.features.invoice.model.resposne.state.InvoicesAssignedToState
 import com.dalnotec.scmsdk.api.features.invoice.model.resposne.state.InvoicesFilterSort
 import com.dalnotec.scmsdk.data.core.remote.models.params.invoices.InvoicesRemoteParams
+import com.dalnotec.scmsdk.domain.logic.invoices.model.AssignedToInternalCodes
 import com.dalnotec.scmsdk.domain.logic.invoices.model.InvoicesSortDirection
 
 internal class InvoiceParamsRemoteMapper {
@@ -147,8 +148,8 @@ private fun List<SelectedItem>.mapAssignToToRemote(): Int? {
     // Remote ids: -1 for the current user, -3 for unassigned, none for anyone
     return when {
         selectedValue.contains(InvoicesAssignedToState.ASSIGNED_ANYONE.key) -> null
-        selectedValue.contains(InvoicesAssignedToState.ASSIGNED_TO_ME.key) -> -1
-        selectedValue.contains(InvoicesAssignedToState.UNASSIGNED.key) -> -3
+        selectedValue.contains(InvoicesAssignedToState.ASSIGNED_TO_ME.key) -> AssignedToInternalCodes.ASSIGNED_TO_ME
+        selectedValue.contains(InvoicesAssignedToState.UNASSIGNED.key) -> AssignedToInternalCodes.UNASSIGNED
         else -> null
     }
 }
