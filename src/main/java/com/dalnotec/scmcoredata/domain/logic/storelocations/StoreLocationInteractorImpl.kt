@@ -1,7 +1,11 @@
 package com.dalnotec.scmcoredata.domain.logic.storelocations
 
 import com.dalnotec.platformtoolskit.providers.DispatcherProvider
+import com.dalnotec.scmcoredata.api.features.storelocations.MORE_THAN_ONE_LOCATION
+import com.dalnotec.scmcoredata.api.features.storelocations.SINGLE_LOCATION
 import com.dalnotec.scmcoredata.api.features.storelocations.StoreLocationInteractor
+import com.dalnotec.scmcoredata.api.features.storelocations.ZERO_LOCATIONS
+import com.dalnotec.scmcoredata.api.features.storelocations.ZERO_LOCATION_ID
 import com.dalnotec.scmsdk.api.features.locations.ScmLocations
 import com.dalnotec.scmsdk.api.features.locations.model.DistrictsPage
 import com.dalnotec.scmsdk.api.features.locations.model.FirstLocation
@@ -74,13 +78,13 @@ class StoreLocationInteractorImpl @Inject constructor(
         // Pair is (mode, locationId): 0 = lookup failed or no location, 2 = more than one
         // location, 1 = exactly one, with its id as second; id is 0 when it is not 1.
         val modePair = when {
-            firstLocation == null -> 0 to 0 //server return error
-            firstLocation.hasNext -> 2 to 0 // more than one location
+            firstLocation == null -> ZERO_LOCATIONS to ZERO_LOCATION_ID //server return error
+            firstLocation.hasNext -> MORE_THAN_ONE_LOCATION to ZERO_LOCATION_ID // more than one location
             else -> {
                 // Only the single-location case stores the location under requestKey before
                 // returning, so a later getStoreLocation(requestKey) can find it.
                 updateStoreLocation(requestKey, firstLocation.location)
-                1 to firstLocation.location.id
+                SINGLE_LOCATION to firstLocation.location.id
             } // only one location
         }
         return Result.success(modePair)

@@ -306,7 +306,7 @@ internal class WorkOrderRepositoryImpl(
             // the server's own paging applies. Pagination uses the caller's startPage and
             // pageSize.
             val pagination = when (params.pagination) {
-                is WorkOrdersPagination.DefaultForLargeData -> Pair(1, 100)
+                is WorkOrdersPagination.DefaultForLargeData -> Pair(WO_PAGE_NUMBER, MAX_WORK_ORDER_PAGE_AMOUNT)
                 is WorkOrdersPagination.DefaultFromServer -> null
                 is WorkOrdersPagination.Pagination -> with(params.pagination) { Pair(startPage, pageSize) }
             }

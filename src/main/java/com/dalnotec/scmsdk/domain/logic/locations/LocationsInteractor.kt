@@ -104,7 +104,7 @@ internal class LocationsInteractor(
             val excludeClosedLocations = userFeaturesUseCase(FeatureParams.SCM_CLOSED_LOCATIONS).not()
             // Fetches page 1 with a page size of 1 and an empty search, so at most one location
             // comes back. hasNext then tells whether the user has more than one location.
-            val page = locationsRepository.getLocationsPage(1, 1, "", null, null, excludeClosedLocations)
+            val page = locationsRepository.getLocationsPage(1, SINGLE_VALUE, "", null, null, excludeClosedLocations)
             // An empty page is a success with a null value, not a failure, so callers must check
             // for null separately from Result.failure.
             val result = if (page.locations.isNotEmpty()) {

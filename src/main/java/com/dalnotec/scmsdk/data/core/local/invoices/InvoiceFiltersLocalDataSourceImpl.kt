@@ -49,7 +49,7 @@ internal class InvoiceFiltersLocalDataSourceImpl(
 
     override suspend fun getMaxFilterId(): Int {
         // When no MAX row comes back, 0 is returned instead of null.
-        return filterQueries.getMaxFilterId().executeAsOneOrNull()?.MAX?.toInt() ?: 0
+        return filterQueries.getMaxFilterId().executeAsOneOrNull()?.MAX?.toInt() ?: DEFAULT_FILTER_ID
     }
 
     override suspend fun getFiltersCount(): Int {

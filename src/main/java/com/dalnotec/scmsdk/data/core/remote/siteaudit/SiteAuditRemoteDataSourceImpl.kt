@@ -108,7 +108,7 @@ internal class SiteAuditRemoteDataSourceImpl(
                 parameter("locationId", locationId)
                 parameter("templateId", templateTypeId)
             }.body<AuditInfoRootRemote>()
-                .let { auditInfoRemoteMapper.map(0, it, checkItemCreatedDate, false) }
+                .let { auditInfoRemoteMapper.map(DEFAULT_AUDIT_SERVER_ID, it, checkItemCreatedDate, false) }
         }.getOrElse { throw mapError(it) }
     }
 
@@ -178,7 +178,7 @@ internal class SiteAuditRemoteDataSourceImpl(
                     parameter("status", status)
                     parameter("pageIndex", pageIndex)
                     // Page size is fixed at 50; pageIndex selects which block of 50 is returned.
-                    parameter("pageSize", 50)
+                    parameter("pageSize", DEFAULT_PAGE_SIZE)
                 }.body<FilteredAuditInfoRemote>()
             }.getOrElse { throw mapError(it) }
         )
