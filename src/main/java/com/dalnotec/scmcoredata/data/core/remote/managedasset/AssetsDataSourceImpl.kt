@@ -89,7 +89,6 @@ class AssetsDataSourceImpl @Inject internal constructor(
     private val context: Context
 ) : AssetsDataSource {
 
-    // START_INDEX_FOR_SEARCH is not referenced below; the tag searches pass 0 directly.
     companion object {
         private const val START_INDEX_FOR_SEARCH = 0
         private const val PAGE_NUMBER_FOR_SEARCH = 1
@@ -148,7 +147,7 @@ class AssetsDataSourceImpl @Inject internal constructor(
             assetTags = listOf(assetTag),
             providerTrades = listOf(trade),
             searchAdditionalTrades = true,
-            startIndex = 0,
+            startIndex = START_INDEX_FOR_SEARCH,
             pageSize = PAGE_NUMBER_FOR_SEARCH,
             subscriberId = subscriberId
         )
@@ -167,7 +166,7 @@ class AssetsDataSourceImpl @Inject internal constructor(
             assetTags = listOf(assetTag),
             recId = listOf(workOrderId),
             validationStatuses = validationStatuses,
-            startIndex = 0,
+            startIndex = START_INDEX_FOR_SEARCH,
             pageSize = PAGE_NUMBER_FOR_SEARCH,
             subscriberId = subscriberId
         )
