@@ -209,8 +209,8 @@ class SiteAuditRepositoryImpl internal constructor(
      * location; its local id is the creation time stamp.
      */
     override suspend fun createAuditInfo(
-        phv2: Boolean,
-        status: Boolean,
+        isSitePlanningV2: Boolean,
+        isSiteAuditStatus: Boolean,
         locationID: Int,
         locationName: String,
         storeID: String,
@@ -230,7 +230,7 @@ class SiteAuditRepositoryImpl internal constructor(
         saveAuditInfoRoot(
             root, checkItemCreatedDate, createdByUserId, auditAreaTemplateId, auditAreaTemplateName.orEmpty(),
             locationID, locationName, storeID, city, address, state, zip, country, timeZone,
-            isSitePlanningV2 = phv2, isSiteAuditStatus = status, source = CheckItemsSourceData.NewCheckItem
+            isSitePlanningV2 = isSitePlanningV2, isSiteAuditStatus = isSiteAuditStatus, source = CheckItemsSourceData.NewCheckItem
         )
     }
 

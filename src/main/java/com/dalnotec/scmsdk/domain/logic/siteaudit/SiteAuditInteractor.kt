@@ -586,11 +586,11 @@ class SiteAuditInteractor internal constructor(
             val createdByUserId = userRepository.getUserId()
             // Both feature flags are read on every creation, so a flag change takes effect on the
             // next audit without restarting.
-            val phv2 = userFeaturesUseCase(FeatureParams.SITE_PLANNING_V2)
-            val status = userFeaturesUseCase(FeatureParams.SITE_AUDIT_STATUS)
+            val isSitePlanningV2 = userFeaturesUseCase(FeatureParams.SITE_PLANNING_V2)
+            val isSiteAuditStatus = userFeaturesUseCase(FeatureParams.SITE_AUDIT_STATUS)
             siteAuditRepository.createAuditInfo(
-                phv2 = phv2,
-                status = status,
+                isSitePlanningV2 = isSitePlanningV2,
+                isSiteAuditStatus = isSiteAuditStatus,
                 locationID = locationId,
                 locationName = locationName,
                 storeID = storeId,

@@ -83,8 +83,8 @@ interface SiteAuditRepository {
     ): Boolean
 
     suspend fun createAuditInfo(
-        phv2: Boolean,
-        status: Boolean,
+        isSitePlanningV2: Boolean,
+        isSiteAuditStatus: Boolean,
         locationID: Int,
         locationName: String,
         storeID: String,
