@@ -567,23 +567,23 @@ internal class SiteAuditLocalDataSourceImpl(
             // A posted attachment clears the local path and keeps the remote name. An unposted one
             // keeps the path and blanks the remote name. A file not already stored is inserted as
             // unposted.
-            commentAttachments.forEach { af ->
-                existingAttachments.find { it.fileName == af.fileName }?.let { local ->
-                    if (af.isPosted) commentAttachmentQueries.updateAttachmentByFileName(
-                        af.remoteName, "", af.mimeType, af.isPosted, af.url, af.urlResized, af.fileName
+            commentAttachments.forEach { attachment ->
+                existingAttachments.find { it.fileName == attachment.fileName }?.let { local ->
+                    if (attachment.isPosted) commentAttachmentQueries.updateAttachmentByFileName(
+                        attachment.remoteName, "", attachment.mimeType, attachment.isPosted, attachment.url, attachment.urlResized, attachment.fileName
                     ) else commentAttachmentQueries.updateAttachmentByFileName(
-                        "", af.filePath, af.mimeType, af.isPosted, af.url, af.urlResized, af.fileName
+                        "", attachment.filePath, attachment.mimeType, attachment.isPosted, attachment.url, attachment.urlResized, attachment.fileName
                     )
                 } ?: commentAttachmentQueries.insert(
                     commentId = commentId,
-                    fileName = af.fileName,
-                    remoteName = af.remoteName,
-                    filePath = af.filePath,
-                    mimeType = af.mimeType,
+                    fileName = attachment.fileName,
+                    remoteName = attachment.remoteName,
+                    filePath = attachment.filePath,
+                    mimeType = attachment.mimeType,
                     isPosted = false,
                     serverId = null,
-                    url = af.url,
-                    urlResized = af.urlResized
+                    url = attachment.url,
+                    urlResized = attachment.urlResized
                 )
             }
         }
