@@ -40,6 +40,7 @@ import com.dalnotec.scmsdk.data.model.siteaudit.local.templates.AuditCheckListTe
 import com.dalnotec.scmsdk.data.model.siteaudit.statisticitem.StatisticItemComponentsData
 import com.dalnotec.scmsdk.data.model.siteaudit.workorder.WorkOrderAttachmentInfoData
 import com.dalnotec.scmsdk.data.model.siteaudit.workorder.WorkOrderTemplateData
+import com.dalnotec.scmsdk.data.repositories.siteaudit.SiteAuditToolsProvider
 import com.dalnotec.scmsdk.db.siteaudit.AuditAreaLocal
 import com.dalnotec.scmsdk.db.siteaudit.AuditAreaQueries
 import com.dalnotec.scmsdk.db.siteaudit.AuditCheckItemLocal
@@ -334,8 +335,8 @@ internal class SiteAuditLocalDataSourceImpl(
                         it.copy(commentAttachments = commentAttachmentQueries.getAttachmentsByCommentId(it.id).executeAsList().map { attachmentLocal -> commentAttachmentLocalMapper.map(attachmentLocal) })
                     },
                 // -1 marks an untouched score, -2 marks N/A
-                -1,
-                -2
+                SiteAuditToolsProvider.RATING_UNTOUCHED_SCORE_VALUE,
+                SiteAuditToolsProvider.RATING_NA_SCORE_VALUE
             )
         }
 
@@ -469,7 +470,7 @@ internal class SiteAuditLocalDataSourceImpl(
                 // to the check item mapper in mapAuditCheckItemsLocal and getCheckItemById, so all
                 // three places must change together.
                 RatingValueData.NA -> {
-                    -2
+                    SiteAuditToolsProvider.RATING_NA_SCORE_VALUE
                 }
                 is RatingValueData.Numeric -> {
                     value.number
@@ -478,7 +479,7 @@ internal class SiteAuditLocalDataSourceImpl(
                     value.percent
                 }
                 RatingValueData.Untouched -> {
-                    -1
+                    SiteAuditToolsProvider.RATING_UNTOUCHED_SCORE_VALUE
                 }
                 else -> {
                     // Any other rating value stores 0, the same score an out-of-range Good, Fail
@@ -502,8 +503,8 @@ internal class SiteAuditLocalDataSourceImpl(
                 .map {
                     it.copy(commentAttachments = commentAttachmentQueries.getAttachmentsByCommentId(it.id).executeAsList().map { commentAttachmentLocalMapper.map(it) })
                 },
-            -1,
-            -2
+            SiteAuditToolsProvider.RATING_UNTOUCHED_SCORE_VALUE,
+            SiteAuditToolsProvider.RATING_NA_SCORE_VALUE
         ) }
 
     override suspend fun setQuantityValue(checkItemId: String, quantity: Pair<String, Int>) {

@@ -1,5 +1,6 @@
 package com.dalnotec.scmsdk.data.core.local.siteaudit
 
+import com.dalnotec.scmsdk.data.repositories.siteaudit.SiteAuditToolsProvider
 import com.dalnotec.scmsdk.db.siteaudit.AuditCheckItemLocal
 import com.squareup.sqldelight.TransactionWithoutReturn
 
@@ -17,7 +18,7 @@ internal class UnlistAuditCheckListItemsTransaction(
     override fun invoke(transaction: TransactionWithoutReturn) {
         // Set score -2 and the current date on each item, then unlist the checklist
         checkItems.forEach { checkItem ->
-            impl.auditCheckItemQueries.updateScore(-2, checkItem.checkItemId)
+            impl.auditCheckItemQueries.updateScore(SiteAuditToolsProvider.RATING_NA_SCORE_VALUE, checkItem.checkItemId)
             impl.auditCheckItemQueries.updateDate(
                 currentDate,
                 checkItem.checkItemId
