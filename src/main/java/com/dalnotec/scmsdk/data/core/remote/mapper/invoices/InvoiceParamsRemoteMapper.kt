@@ -138,9 +138,7 @@ private fun List<SelectedItem>.mapSortByToRemote(): InvoicesRemoteParams.SortBy 
  * Unlike the other lists, statuses are sent as selected even when all of them are chosen.
  */
 private fun List<SelectedItem>.mapStatusToRemote(): List<String> {
-    val selectedValue: List<String> = filter { it.isSelected }.map { it.value }
-
-    return selectedValue
+    return filter { it.isSelected }.map { it.value }
 }
 
 private fun List<SelectedItem>.mapAssignToToRemote(): Int? {
