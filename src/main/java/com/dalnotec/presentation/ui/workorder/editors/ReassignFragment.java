@@ -1,5 +1,6 @@
 package com.dalnotec.presentation.ui.workorder.editors;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -348,7 +349,7 @@ public class ReassignFragment extends BaseEditorFragment implements View.OnClick
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case R.id.trade_selector_view: {
                     Trade trade = data.getParcelableExtra("ISSUE_EXT");
