@@ -172,7 +172,7 @@ public class EditorStatusWheelFragment extends BaseEditorFragment {
             case R.id.btn_done:
                 int posFirst = firstWheelView.getCurrentItem();
                 int posSecond = secondWheelView.getCurrentItem();
-                Status primary = (Status) primaryWheelArrayAdapter.getItemByPosition(posFirst);
+                Status primary = primaryWheelArrayAdapter.getItemByPosition(posFirst);
                 // Does nothing if the second wheel's index is outside the extended list, for
                 // example when that list is empty.
                 if (posSecond < 0 || posSecond >= primary.getExtendedList().size()) {
