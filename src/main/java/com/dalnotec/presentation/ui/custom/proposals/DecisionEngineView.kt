@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -31,7 +30,7 @@ class DecisionEngineView @JvmOverloads constructor(context: Context, attrs: Attr
         SCApplication.component.inject(this)
         // Inflating with attachToRoot false and then calling addView puts the layout's root under
         // this ConstraintLayout, so lookups by id below search that subtree.
-        val inflatedView = LayoutInflater.from(context).inflate(R.layout.decision_engine_view, this as ViewGroup, false)
+        val inflatedView = LayoutInflater.from(context).inflate(R.layout.decision_engine_view, this, false)
         addView(inflatedView)
         // Runs after the layout is added, because initView looks the buttons up by id and the
         // casts would fail on a null view.
