@@ -363,15 +363,12 @@ class AuditStatisticItemView constructor(
     private fun updateIssueCounts() {
         // Comments with an empty description are left out of the count but still appear in the
         // list and still add to the attachment count.
-        val commentsSize = adapter.getItems().filterNot { it.isWorkOrder }.filter { it.description.isNotEmpty() }.size
-        commentsCount = commentsSize
+        commentsCount = adapter.getItems().filterNot { it.isWorkOrder }.filter { it.description.isNotEmpty() }.size
 
-        val workOrdersSize = adapter.getItems().filter { it.isWorkOrder }.size
-        workOrderCount = workOrdersSize
+        workOrderCount = adapter.getItems().filter { it.isWorkOrder }.size
 
         // Attachments from comments and work orders are summed together; for example, two comments
         // with 2 and 1 attachments plus a work order with 3 give 6.
-        val attachmentsSize = adapter.getItems().flatMap { it.attachmentList }.size
-        attachmentsCount = attachmentsSize
+        attachmentsCount = adapter.getItems().flatMap { it.attachmentList }.size
     }
 }

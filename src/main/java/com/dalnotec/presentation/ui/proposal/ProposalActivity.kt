@@ -19,8 +19,7 @@ class ProposalActivity : BaseCommonActivity() {
         setLogo(R.drawable.ic_proposals_black)
         setTitle(getString(R.string.PROPOSALS))
 
-        val activityIntent = intent
-        var extras = activityIntent.extras
+        var extras = intent.extras
         // Launching with no extras is allowed and treated the same as an intent without a
         // proposal.
         if (extras == null) extras = Bundle()

@@ -55,8 +55,7 @@ public class ProposalReasonListFragment extends SCUIBaseFragment implements View
     }
 
     @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_reason_codes, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_reason_codes, container, false);
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {

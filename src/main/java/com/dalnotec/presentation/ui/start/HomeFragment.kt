@@ -480,8 +480,7 @@ class HomeFragment : SCUIBaseFragment(), OnBackPressed {
                 startActivity(Intent(context, LoginActivity::class.java))
             }
 
-            val incomingNotificationAppNotification = SCSDK.notificationManager.APP_NOTIFICATION
-            val incomingNotification = arguments.getSerializable(incomingNotificationAppNotification)
+            val incomingNotification = arguments.getSerializable(SCSDK.notificationManager.APP_NOTIFICATION)
             if (incomingNotification is CheckInOutNotification) {
                 val checkInOutNotification = incomingNotification
                 val type = checkInOutNotification.type.toString()
