@@ -31,7 +31,7 @@ class PinNoteFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // RenderEffect exists only from API 31; older devices get no blur behind the sheet.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val blurEffect =
                 RenderEffect.createBlurEffect(25f, 25f, Shader.TileMode.MIRROR)
 
@@ -40,7 +40,7 @@ class PinNoteFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDetach() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Clears the blur set in onAttach; without it the activity would stay blurred after
             // the sheet closes.
             activity?.window?.decorView?.rootView?.setRenderEffect(null)
