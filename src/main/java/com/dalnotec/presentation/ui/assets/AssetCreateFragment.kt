@@ -353,7 +353,7 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
         val intent = Intent(context, QRCodeScanActivity::class.java)
         intent.putExtra("SCAN_ASSET_EXT", true)
         // Request code 1010 marks a QR scan and 1011 an NFC scan in onActivityResult.
-        activity?.startActivityForResult(intent, 1010)
+        activity?.startActivityForResult(intent, QRCodeScanActivity.QRCODE_REQUEST_ID)
         activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
@@ -362,7 +362,7 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
         // instead of the scan.
         if (nfcAdapter != null && nfcAdapter!!.isEnabled) {
             val intent = Intent(activity, NfcScanActivity::class.java)
-            activity?.startActivityForResult(intent, 1011)
+            activity?.startActivityForResult(intent, NfcScanFragment.NFC_REQUEST_ID)
         } else if (nfcAdapter != null && !nfcAdapter!!.isEnabled) {
             val warning =
                 Html.fromHtml("<font color='#F0493E'>" + getString(R.string.WARNING) + "</font>")
@@ -391,10 +391,10 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
 
         // Results are ignored unless they are RESULT_OK, so a cancelled scan leaves the current
         // tag untouched.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1010) {
+        if (resultCode == Activity.RESULT_OK && requestCode == QRCodeScanActivity.QRCODE_REQUEST_ID) {
             val stringExtra = data?.getStringExtra("QR_CODE_EXT")
             etAssetTag.setText(stringExtra)
-        } else if (requestCode == 1011 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == NfcScanFragment.NFC_REQUEST_ID && resultCode == Activity.RESULT_OK) {
             // A missing NFC extra becomes an empty string, which clears the asset tag field.
             val tag = data?.getStringExtra("NFC_TAG") ?: ""
             onNFCRead(tag)

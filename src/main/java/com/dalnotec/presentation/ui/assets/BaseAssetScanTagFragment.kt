@@ -42,7 +42,7 @@ abstract class BaseAssetScanTagFragment : SCUIBaseFragment() {
         val intent = Intent(activity, QRCodeScanActivity::class.java)
         intent.putExtra("SCAN_ASSET_EXT", true)
         // 1010: QR code scan request
-        activity?.startActivityForResult(intent, 1010)
+        activity?.startActivityForResult(intent, QRCodeScanActivity.QRCODE_REQUEST_ID)
         activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
@@ -52,7 +52,7 @@ abstract class BaseAssetScanTagFragment : SCUIBaseFragment() {
         if (nfcAdapter != null && nfcAdapter?.isEnabled == true) {
             val intent = Intent(activity, NfcScanActivity::class.java)
             // 1011: NFC scan request
-            activity?.startActivityForResult(intent, 1011)
+            activity?.startActivityForResult(intent, NfcScanFragment.NFC_REQUEST_ID)
         } else if (nfcAdapter != null && nfcAdapter?.isEnabled == false) {
             AlertDialog.Builder(activity, R.style.SC_AlertDialog)
                 .setTitle(HtmlUtils.convertToStyledText("<font color='#F0493E'>" + getString(R.string.WARNING) + "</font>"))
@@ -84,11 +84,11 @@ abstract class BaseAssetScanTagFragment : SCUIBaseFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == QRCodeScanActivity.QRCODE_REQUEST_ID && resultCode == Activity.RESULT_OK) {
             val tag = data?.getStringExtra("QR_CODE_EXT")
             // A result with no extra becomes an empty tag rather than being dropped.
             onQRCodeRead(tag ?: "")
-        } else if (requestCode == 1011 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == NfcScanFragment.NFC_REQUEST_ID && resultCode == Activity.RESULT_OK) {
             val tag = data?.getStringExtra("NFC_TAG") ?: ""
             onNFCRead(tag)
         }
