@@ -397,9 +397,9 @@ class SearchAssetFragment :
                 object : DialogInterface.OnClickListener {
                     // Try again starts a new scan with the current NFC state before dismissing,
                     // and the dialog cannot be cancelled by tapping outside.
-                    override fun onClick(dataInterface: DialogInterface, i: Int) {
+                    override fun onClick(dialog: DialogInterface, which: Int) {
                         viewModel.onScan(isNfcEnabled = isNfcAvailable())
-                        dataInterface.dismiss()
+                        dialog.dismiss()
                     }
                 })
             .create().show()
