@@ -7,7 +7,7 @@ class PartListFragmentSpecialInlinedViewModelsDefaultClosure2(
 ) : () -> ViewModelStoreOwner {
 
     /**
-     * Throws ClassCastException if the producer returns something that is not a ViewStoreOwner.
+     * Throws ClassCastException if the producer returns something that is not a ViewModelStoreOwner.
      */
     override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
 }
