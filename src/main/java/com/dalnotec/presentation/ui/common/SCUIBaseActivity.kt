@@ -34,6 +34,7 @@ import com.dalnotec.scsdk.application.events.SCEFailedEvent
 import com.dalnotec.scsdk.application.tools.ErrorMessageFactory
 import com.dalnotec.scsdk.application.tools.extension.HtmlUtils
 import com.dalnotec.scsdk.application.tools.logger.ILogger
+import com.dalnotec.scsdk.data.remote.ApiConstants
 import com.dalnotec.scsdk.domain.interactor.CompositeSubscription
 import com.dalnotec.scsdk.tools.GlobalScreenCreator
 import com.dalnotec.scui.extensions.showNetworkErrorRetryDialog
@@ -198,8 +199,8 @@ abstract class SCUIBaseActivity : AppCompatActivity(), ProgressDelegate,
         // A 403 logs out and asks for an app update, and a 505 shows the version dialog. Any other
         // code falls back to the generic error dialog with the event's own message.
         when (event.code) {
-            403 -> logout(true)
-            505 -> showVersionConflictErrorMessage()
+            ApiConstants.HTTP_STATUS_APP_NEED_UPDATE -> logout(true)
+            ApiConstants.API_ERROR_CODE_VERSION_CONFLICT -> showVersionConflictErrorMessage()
             else -> showErrorMessage(event.message, null)
         }
     }
