@@ -1,5 +1,6 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.viewmodel
 
+import android.text.InputType
 import com.dalnotec.localization.R
 import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.ApprovalsCodeUi
 import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.model.ApprovalsOptionsUi
@@ -30,14 +31,14 @@ internal class WorkOrderInformationConfirmViewModelOnApprovalCodeEditClickedClos
                     viewModel.reduce(scope) { state ->
                         state.copy(selectedApprovalCodeTitle = it.title)
                     }
-                    // The number passed here is the text input type. 131072 is the Android
-                    // multi-line text flag.
+                    // The number passed here is the text input type: the Android multi-line
+                    // text flag.
                     viewModel.openEditPicker(
                         it.title,
                         viewModel.resourceProvider.getString(R.string.Enter_Comment),
                         it.value,
                         // multi-line text input
-                        131072,
+                        InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                         EditPickerType.APPROVAL_CODES
                     )
                 }
