@@ -1,5 +1,6 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.viewmodel
 
+import android.text.InputType
 import android.text.Spanned
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -139,10 +140,10 @@ class WorkOrderInformationConfirmViewModel(
          * These values are handed to the text editor as its input type, and each edit picker below
          * picks one of them.
          */
-        private const val DECIMAL_INPUT_FILTER = 12290
-        private const val MULTI_AUTO_INPUT_TYPE = 131072
-        private const val SINGLE_LINE_INPUT_TYPE = 1
-        private const val TEXT_MULTI_LINE_INPUT_TYPE = 131073
+        private const val DECIMAL_INPUT_FILTER = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        private const val MULTI_AUTO_INPUT_TYPE = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        private const val SINGLE_LINE_INPUT_TYPE = InputType.TYPE_CLASS_TEXT
+        private const val TEXT_MULTI_LINE_INPUT_TYPE = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         /**
          * Window in milliseconds used by logCreateWorkOrderEvent to decide whether a creation
          * counts as a quick repeat.
