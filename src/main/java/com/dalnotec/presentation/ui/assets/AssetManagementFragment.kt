@@ -95,8 +95,8 @@ class AssetManagementFragment : BaseAssetScanTagFragment() {
         requireView().rvStore.addItemDecoration(SCUIDividerItemDecoration(context, R.color.scui_color_black_85, 1f, 15 , 15))
 
         requireView().rvStore.adapter = storesAdapter
-        storesAdapter.callback = { itToUI ->
-            onStoreSelect(itToUI)
+        storesAdapter.callback = { store ->
+            onStoreSelect(store)
         }
 
         // The cached store list for the current location fills the adapter. Errors are ignored, so
@@ -141,13 +141,13 @@ class AssetManagementFragment : BaseAssetScanTagFragment() {
      * The picked store is kept here for navigation and also stored as the repo's current store.
      * The search text is cleared so the next opening shows the full list.
      */
-    private fun onStoreSelect(itToUI: Store) {
+    private fun onStoreSelect(store: Store) {
         hideSoftKeyboard(requireView().etSearch)
         requireView().etSearch.setText("")
-        selectedStore = itToUI
-        storeRepo.putCurrentStore(itToUI)
-        requireView().tvStoreName.text = itToUI.codeName
-        requireView().tvStoreAddress.text = itToUI.address
+        selectedStore = store
+        storeRepo.putCurrentStore(store)
+        requireView().tvStoreName.text = store.codeName
+        requireView().tvStoreAddress.text = store.address
         // The selector closes after a 200 ms delay rather than at once.
         toggleHandler.postDelayed({ toggle() }, 200)
     }
