@@ -1,5 +1,6 @@
 package com.dalnotec.presentation.ui.workorder.workorder_visit
 
+import com.dalnotec.features.assetfirst.common.AssetFirstFeatureExt.STEPS_COUNT
 import com.dalnotec.localization.R
 import com.dalnotec.scsdk.domain.interactor.WorkOrderListInteractor
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ internal class WorkOrderListViewModelOnCreateClickEffectClosure1x1(
     override suspend fun invoke(scope: CoroutineScope): WorkOrderListInteractor.WorkOrderListEffect {
         return viewModel.interactor.onCreateWorkOrder(
             viewModel._currentLocation.value, viewModel.resourceProvider.getString(R.string.Select_Location),
-            viewModel.resourceProvider.getString(R.string.step_number, 1, 5),
+            viewModel.resourceProvider.getString(R.string.step_number, 1, STEPS_COUNT),
             viewModel.resourceProvider.getString(R.string.asset_first__new_work_order_title)
         )
     }
