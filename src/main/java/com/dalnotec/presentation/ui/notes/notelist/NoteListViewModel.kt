@@ -116,7 +116,7 @@ class NoteListViewModel(
         viewModelScope.launch(exceptionHandler) {
             // The first load is deferred briefly before entering the loading state; refresh paths
             // start immediately.
-            delay(250)
+            delay(NOTE_LIST_DELAY)
             reduce(NoteListViewModelGetNoteListClosure1x1(this@NoteListViewModel))
             getNotes(isFirstLoad = true)
         }
