@@ -262,12 +262,12 @@ class WorkOrderProposalTabFragment : SCUIBaseFragment(R.layout.fragment_workorde
             val tabTextView = view.findViewById<TextView>(android.R.id.title)
 
             when (position) {
-                0 -> {
+                TAB_WORK_ORDERS -> {
                     tabTextView.setText(LocalizationR.string.WOs)
                     view.isSelected = true
                 }
 
-                1 -> tabTextView.setText(LocalizationR.string.Proposals)
+                TAB_PROPOSALS -> tabTextView.setText(LocalizationR.string.Proposals)
             }
 
             view.layoutParams = ViewGroup.LayoutParams(
