@@ -15,7 +15,7 @@ class WorkOrderInformationConfirmViewModelHandlePostedWorkOrderClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits three seconds before reading the posted work order back, so the repository is not
         // queried the instant posting finishes.
-        delay(3_000)
+        delay(WorkOrderInformationConfirmViewModel.DB_CACHE_DELAY)
         val setupId = withContext(viewModel.dispatcherProvider.background()) {
             viewModel.workOrderRepository.getWorkOrderSetUpId(workOrderCreator)
         }
