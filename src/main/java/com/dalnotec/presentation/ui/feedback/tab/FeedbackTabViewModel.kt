@@ -195,6 +195,6 @@ class FeedbackTabViewModel(
 	)
 
 	companion object {
-		private const val DAYS_LIMIT = 30
+		internal const val DAYS_LIMIT = 30
 	}
 }

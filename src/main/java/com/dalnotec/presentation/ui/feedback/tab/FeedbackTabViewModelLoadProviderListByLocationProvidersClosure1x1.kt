@@ -15,7 +15,7 @@ internal class FeedbackTabViewModelLoadProviderListByLocationProvidersClosure1x1
     override suspend fun invoke(scope: CoroutineScope): List<Provider> {
         return viewModel.providerRepository.getProviderListForLocation(
             viewModel.params.locationId,
-            30,
+            FeedbackTabViewModel.DAYS_LIMIT,
             filter
         )
     }
