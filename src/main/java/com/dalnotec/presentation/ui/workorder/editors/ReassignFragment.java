@@ -209,9 +209,8 @@ public class ReassignFragment extends BaseEditorFragment implements View.OnClick
         intent.putExtra("REASON_EXT", mReason);
         intent.putExtra("WO_EXT", workOrder);
         intent.putExtra("OBJECT_FOR_EDITABLE_EXT", mEditablieFieldType);
-        // -1 is Activity.RESULT_OK. The caller gets the reason, the changed work order and the
-        // edited field type.
-        getActivity().setResult(-1, intent);
+        // The caller gets the reason, the changed work order and the edited field type.
+        getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }
 
