@@ -51,32 +51,32 @@ public class HomeGridAdapter extends ArrayAdapter {
     private ArrayList<Integer> getItems() {
         ArrayList<Integer> menuItems = new ArrayList<>();
         // The order added here is the order shown; proposals, when allowed, go before item 5.
-        menuItems.add(2);
-        menuItems.add(3);
-        menuItems.add(4);
+        menuItems.add(HomeMenuValue.LOCATIONS_ID);
+        menuItems.add(HomeMenuValue.SEARCH_ID);
+        menuItems.add(HomeMenuValue.WORK_ORDERS_ID);
         if (isProposalAllow) {
-            menuItems.add(6);
+            menuItems.add(HomeMenuValue.PROPOSALS_ID);
         }
-        menuItems.add(5);
+        menuItems.add(HomeMenuValue.SITE_AUDITS_ID);
         if (isBadgeFeature) {
-            menuItems.add(7);
+            menuItems.add(HomeMenuValue.SITE_ACCESS_ID);
         }
         if (isFeedbackFeature) {
-            menuItems.add(8);
+            menuItems.add(HomeMenuValue.FEEDBACK_ID);
         }
         if (isCreateWObyAssetTagAllow) {
-            menuItems.add(9);
+            menuItems.add(HomeMenuValue.SCAN_ASSET_ID);
         }
         if (isAlertsFeature) {
-            menuItems.add(10);
+            menuItems.add(HomeMenuValue.ALERTS_ID);
         }
         if (isInventoryManagementFeature) {
-            menuItems.add(11);
+            menuItems.add(HomeMenuValue.INVENTORY_ID);
         }
         // Keeps the count even so the two-column grid has no gap. Example: 5 base items plus
         // alerts is 6, no pad; without alerts it is 5, and id 1 is added.
         if (menuItems.size() % 2 != 0) {
-            menuItems.add(1);
+            menuItems.add(HomeMenuValue.HOME_ID);
         }
         return menuItems;
     }
@@ -124,7 +124,7 @@ public class HomeGridAdapter extends ArrayAdapter {
         // The item id is the menu id, so it selects the title, icon and badge.
         int menuItemId = (int) getItemId(position);
         // feedback item
-        if (menuItemId == 8) {
+        if (menuItemId == HomeMenuValue.FEEDBACK_ID) {
             // Looked up only for the feedback item. Other items hide it when a recycled view
             // bound it earlier.
             holder.tvReviewRating = view.findViewById(R.id.tvReviewRating);
