@@ -255,10 +255,10 @@ class ProposalFilterFragment : SCUIBaseFragment() {
             R.id.action_add -> {
                 // At most four filters are allowed; at four or more, adding shows a warning
                 // instead.
-                if (adapter.itemCount < 4) {
+                if (adapter.itemCount < ProposalFilter.MAX_FILTER_COUNT) {
                     addNewFilter()
                 } else {
-                    SCApplication.showWarningSnackbar(requireView().findViewById<RelativeLayout>(R.id.root), getString(R.string.Number_of_filters_is_limited_to, 4))
+                    SCApplication.showWarningSnackbar(requireView().findViewById<RelativeLayout>(R.id.root), getString(R.string.Number_of_filters_is_limited_to, ProposalFilter.MAX_FILTER_COUNT))
                 }
                 true
             }

@@ -287,12 +287,12 @@ class WorkOrderFilterFragment : SCUIBaseFragment() {
         when (item.itemId) {
             R.id.action_add -> {
                 // At most 4 filters may exist; the same number is shown in the warning text.
-                if (adapter.itemCount < 4) {
+                if (adapter.itemCount < WorkOrderFilter.MAX_FILTER_COUNT) {
                     addNewFilter()
                 } else {
                     SCApplication.showWarningSnackbar(
                         root,
-                        getString(R.string.Number_of_filters_is_limited_to, 4)
+                        getString(R.string.Number_of_filters_is_limited_to, WorkOrderFilter.MAX_FILTER_COUNT)
                     )
                 }
                 return true
