@@ -291,14 +291,13 @@ class WorkOrderFilterFragment :
      */
     private fun addNewFilterMenu(menuItemId: Int) =
         if (menuItemId == R.id.addAction) {
-            // At most 4 filters are allowed. The same 4 is passed into the warning text, so change
-            // both together.
-            if (adapter.itemCount < 4) {
+            // At most 4 filters are allowed. The same count is passed into the warning text.
+            if (adapter.itemCount < WorkOrderFilter.MAX_FILTER_COUNT) {
                 addNewFilter()
             } else {
                 SCApplication.showWarningSnackbar(
                     binding.root,
-                    getString(LocalizationR.string.Number_of_filters_is_limited_to, 4)
+                    getString(LocalizationR.string.Number_of_filters_is_limited_to, WorkOrderFilter.MAX_FILTER_COUNT)
                 )
             }
             true
