@@ -268,7 +268,7 @@ class WorkOrderConfirmInformationArrayAdapter constructor(
         // entered one is valid.
         val isPurchaseNumberValid = setupRequestConfirm?.isPORequired.orFalse()
         // A required PO number must be non-blank and at most 50 characters
-        if ((purchaseNumber.isBlank() || purchaseNumber.length > 50) && isPurchaseNumberValid) {
+        if ((purchaseNumber.isBlank() || purchaseNumber.length > WorkOrderDetailsArrayAdapter.PO_MAX_LENGTH) && isPurchaseNumberValid) {
             showPurchaseNumberErrorDialog(viewHolder)
         }
         viewHolder.infoView.text = purchaseNumber
