@@ -264,18 +264,16 @@ class WorkOrderConfirmInformationArrayAdapter constructor(
         val poData = pairData?.`object` as? Pair<*, *>
         val purchaseNumber = poData?.first?.toString().orEmpty()
         val setupRequestConfirm = poData?.second as? SetupRequestConfirm
-        // Despite its name, this flag holds whether a PO number is required, not whether the
-        // entered one is valid.
-        val isPurchaseNumberValid = setupRequestConfirm?.isPORequired.orFalse()
+        val isPurchaseNumberRequired = setupRequestConfirm?.isPORequired.orFalse()
         // A required PO number must be non-blank and at most 50 characters
-        if ((purchaseNumber.isBlank() || purchaseNumber.length > WorkOrderDetailsArrayAdapter.PO_MAX_LENGTH) && isPurchaseNumberValid) {
+        if ((purchaseNumber.isBlank() || purchaseNumber.length > WorkOrderDetailsArrayAdapter.PO_MAX_LENGTH) && isPurchaseNumberRequired) {
             showPurchaseNumberErrorDialog(viewHolder)
         }
         viewHolder.infoView.text = purchaseNumber
 
         // The error row itself only reacts to a blank value, so an overlong but non-blank number
         // gets the immediate dialog without the error mark.
-        if (isPurchaseNumberValid) {
+        if (isPurchaseNumberRequired) {
             validateAndEnableErrorMode(viewHolder, purchaseNumber) {
                 showPurchaseNumberErrorDialog(viewHolder)
             }
