@@ -120,10 +120,9 @@ class WorkActivitiesAdapter(
      */
     private fun getDurationString(milliseconds: Long): String {
         val sec = 60
-        // Despite its name, this holds one minute in milliseconds (60 * 1000); hours and days
-        // build on it.
-        val min = sec * 1000L
-        val hours = min * 60L
+        // One minute in milliseconds (60 * 1000); hours and days build on it.
+        val minuteInMillis = sec * 1000L
+        val hours = minuteInMillis * 60L
         val days = hours * 24L
         var left = milliseconds
 
@@ -131,7 +130,7 @@ class WorkActivitiesAdapter(
         if (daysCount > 0) left %= days
         val hoursCount = left / hours
         if (hoursCount > 0) left %= hours
-        val minCount = left / min
+        val minCount = left / minuteInMillis
 
         var result = ""
         if (daysCount > 0) result += "$daysCount day "
