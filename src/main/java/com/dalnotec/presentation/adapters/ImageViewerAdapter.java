@@ -194,8 +194,8 @@ public class ImageViewerAdapter extends PagerAdapter {
             imageView.setClickable(true);
             // Focus, not click, drives navigation. This covers both touch (focusable in touch
             // mode) and D-pad input.
-            imageView.setOnFocusChangeListener((imageView1, hasFocus) -> {
-                if (hasFocus) setItemPosition(imageView1);
+            imageView.setOnFocusChangeListener((v, hasFocus) -> {
+                if (hasFocus) setItemPosition(v);
             });
             gallery.addView(imageView);
         }
