@@ -1,5 +1,6 @@
 package com.dalnotec.scmsdk
 
+import android.content.Context
 import com.dalnotec.scmsdk.data.core.providers.AssetProviderDelegateImpl
 import com.dalnotec.scmsdk.data.core.providers.CategoriesUrlProviderDelegate
 import com.dalnotec.scmsdk.data.core.providers.CategoriesUrlProviderDelegateImpl
@@ -57,7 +58,7 @@ class CategoriesRemoteDataSourceTest {
 
     private fun dataSource(handler: MockRequestHandler): CategoriesRemoteDataSource {
         val context = RuntimeEnvironment.getApplication()
-        val settings = AndroidSettings(context.getSharedPreferences("scmsdk-test", 0))
+        val settings = AndroidSettings(context.getSharedPreferences("scmsdk-test", Context.MODE_PRIVATE))
         val urlSettings = UrlSettingsImpl(settings).apply { scAuthorizedUrl = "https://sdk.test/api" }
         val urlProvider = UrlProviderImpl(
             urlSettings,

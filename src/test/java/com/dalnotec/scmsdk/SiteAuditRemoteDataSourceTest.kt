@@ -1,5 +1,6 @@
 package com.dalnotec.scmsdk
 
+import android.content.Context
 import com.dalnotec.scmsdk.data.core.providers.AssetProviderDelegateImpl
 import com.dalnotec.scmsdk.data.core.providers.CategoriesUrlProviderDelegateImpl
 import com.dalnotec.scmsdk.data.core.providers.InvoicesUrlProviderDelegateImpl
@@ -61,7 +62,7 @@ class SiteAuditRemoteDataSourceTest {
 
     private fun dataSource(handler: MockRequestHandler): SiteAuditRemoteDataSource {
         val context = RuntimeEnvironment.getApplication()
-        val settings = AndroidSettings(context.getSharedPreferences("scmsdk-siteaudit-test", 0))
+        val settings = AndroidSettings(context.getSharedPreferences("scmsdk-siteaudit-test", Context.MODE_PRIVATE))
         val urlSettings = UrlSettingsImpl(settings).apply { scAuthorizedUrl = "https://sdk.test/api" }
         val siteAuditUrls = SiteAuditProviderDelegateImpl(urlSettings)
         val urlProvider = UrlProviderImpl(

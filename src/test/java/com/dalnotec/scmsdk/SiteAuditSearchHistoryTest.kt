@@ -1,5 +1,6 @@
 package com.dalnotec.scmsdk
 
+import android.content.Context
 import com.dalnotec.scmsdk.api.exceptions.SdkException
 import com.dalnotec.scmsdk.api.features.siteaudit.model.SearchHistoryItemParams
 import com.dalnotec.scmsdk.data.core.settings.AuthSettingsImpl
@@ -41,7 +42,7 @@ class SiteAuditSearchHistoryTest {
                 subscriberId = 3, defaultScUserSetupId = 0, isMliUser = false, isInvoicesTaxValidation = false
             )
         )
-        val settings = AndroidSettings(context.getSharedPreferences("scmsdk-site-audit", 0))
+        val settings = AndroidSettings(context.getSharedPreferences("scmsdk-site-audit", Context.MODE_PRIVATE))
         val authSettings = AuthSettingsImpl(settings).apply { isAuthorized = true }
         val deviceProvider = ScmDeviceProvider(
             context, "1.0", "", "Maker", "Model", "34", "en", "US", emptyMap()
