@@ -27,9 +27,9 @@ public class DateUtils {
         monthDiff = from.get(Calendar.MONTH) - to.get(Calendar.MONTH);
         int yearDiff = from.get(Calendar.YEAR) - to.get(Calendar.YEAR);
 
-        // Within the same week, month and year, an earlier hour of day on "to" counts one extra
-        // day back.
-        if (weekDiff == 0 && monthDiff == 0 && yearDiff == 0) {
+        // Within the same week, month and year, a day two or more back at an earlier hour of day
+        // counts one extra day back.
+        if (weekDiff == 0 && monthDiff == 0 && yearDiff == 0 && dayDiff > 1) {
             if (to.get(Calendar.HOUR_OF_DAY) - from.get(Calendar.HOUR_OF_DAY) < 0) {
                 dayDiff++;
             }
