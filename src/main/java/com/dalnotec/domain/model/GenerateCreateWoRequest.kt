@@ -30,6 +30,12 @@ class GenerateCreateWoRequest(
     private var currentAsset: Asset? = null
     private var trade: String? = null
 
+    fun addAsset(asset: Asset?): GenerateCreateWoRequest {
+        currentAsset = asset
+        woRequest.asset = asset
+        return this
+    }
+
     fun addCategory(serviceRequestInfo: ServiceRequestInfo): GenerateCreateWoRequest {
         var category: Category? = null
         // A warranty counts only while its expiration date is after now; an expired or undated
