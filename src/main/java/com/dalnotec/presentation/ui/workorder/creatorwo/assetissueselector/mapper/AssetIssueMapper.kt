@@ -51,15 +51,11 @@ class AssetIssueMapper @Inject constructor() {
         }
     }
 
-    /**
-     * problemType receives the assetType argument and assetType receives problemType, so callers
-     * see the two values in swapped fields.
-     */
     fun mapIssueProblemCode(areaId: Int, problemType: String, assetType: String, problemCode: String): IssueProblemCode {
         return IssueProblemCode().apply {
             this.areaId = areaId
-            this.problemType = assetType
-            this.assetType = problemType
+            this.problemType = problemType
+            this.assetType = assetType
             name = problemCode
         }
     }
