@@ -92,12 +92,11 @@ class WorkOrderRequestSelectionFieldProvider @Inject constructor(
             }
         }
 
-        // problemType was already added to selection above, so when it is set it appears twice in
-        // fullSelection. The separator depends on selection, which is never empty at this point
-        // because problemType itself is in it.
-        if (requestInfo?.problemType.orEmpty().isNotEmpty()) {
+        // The separator depends on selection, so with an empty selection the code follows the
+        // equipment details directly.
+        if (createWoRequest.problemCode.isNotEmpty()) {
             sb.append(if (selection.isEmpty()) "" else SLASH)
-                .append(requestInfo?.problemType)
+                .append(createWoRequest.problemCode)
         }
 
         if (createWoRequest.interactiveTroubleshooting.isNotEmpty()) {

@@ -39,6 +39,10 @@ import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshooting.TroubleS
 import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive.InteractiveTroubleShootingFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootingtreedecision.InteractiveTroubleshootingTreeDecisionFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.workorderinformationconfirm.WorkOrderInformationConfirmFragment
+import com.dalnotec.domain.model.WorkOrderRequestSelectionFieldProvider
+import com.dalnotec.platformtoolskit.providers.ResourceProviderImpl
+import com.dalnotec.scsdk.domain.models.IssueRequest
+import com.dalnotec.scsdk.domain.models.createwo.CreateWoRequest
 import com.dalnotec.scsdk.domain.models.createwo.CreateWorkOrderParams
 import com.dalnotec.scsdk.domain.models.createwo.CreateWorkOrderTypeScreen
 import com.dalnotec.testing.AppSession
@@ -54,6 +58,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
@@ -121,6 +126,14 @@ class CreateWorkOrderTest {
         AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.problemCodeSelector))
         AppSession.waitFor { frames(); AppSession.findText(flow, "NO COOLING") != null }
         assertNotNull(AppSession.findText(flow, "NOISY UNIT"))
+    }
+
+    @Test
+    fun editedSiteAuditOrderNamesItsIssueThenItsProblemCode() {
+        // Editing a site-audit order rebuilds its text from the stored request alone.
+        val request = CreateWoRequest(problemCode = "NOISY UNIT", issueRequestInfo = IssueRequest(areaName = "Sales Floor", problemType = "HVAC", equipmentType = "Rooftop unit"))
+        WorkOrderRequestSelectionFieldProvider(ResourceProviderImpl(RuntimeEnvironment.getApplication())).generateFullSelection(request)
+        assertEquals("Sales Floor / HVAC / Rooftop unit / NOISY UNIT", request.fullSelection)
     }
 
     @Test
