@@ -31,6 +31,7 @@ import com.dalnotec.presentation.ui.search_asset.SearchAssetFragment
 import com.dalnotec.presentation.ui.workorder.asset_details.AssetDetailFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.assets.AssetsFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.confirmwocreation.ConfirmWorkOrderCreatedDialog
+import com.dalnotec.presentation.ui.workorder.creatorwo.dialog.locationnotes.LocationNotesDialog
 import com.dalnotec.presentation.ui.workorder.creatorwo.duplicates.DuplicatesAndRecallWorkOrdersFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselector.IssueSelectorFragment
 import com.dalnotec.presentation.ui.workorder.creatorwo.issueselectorscan.IssueSelectorScanFragment
@@ -126,6 +127,13 @@ class CreateWorkOrderTest {
         AppSession.click(viewOf<IssueSelectorFragment>(flow)!!.selector(R.id.problemCodeSelector))
         AppSession.waitFor { frames(); AppSession.findText(flow, "NO COOLING") != null }
         assertNotNull(AppSession.findText(flow, "NOISY UNIT"))
+    }
+
+    @Test
+    fun locationNotesDialogShowsASingleNote() {
+        val flow = openFlow()
+        LocationNotesDialog.getInstance(listOf("Alarm code at the front desk.")).show(flow.supportFragmentManager, LocationNotesDialog.TAG)
+        AppSession.waitFor { frames(); AppSession.findText(flow, "Alarm code at the front desk.") != null }
     }
 
     @Test

@@ -47,7 +47,7 @@ class LocationNotesDialog : DialogFragment() {
          */
         fun getInstance(
             locationNotes: List<String>
-        ) = LocationNotesDialog().apply { arguments = bundleOf(ARGS_LOCATION_NOTES to locationNotes) }
+        ) = LocationNotesDialog().apply { arguments = bundleOf(ARGS_LOCATION_NOTES to ArrayList(locationNotes)) }
         
         const val TAG = "LocationNotesDialog"
     }
