@@ -1,5 +1,7 @@
 package com.dalnotec.features.eula
 
+import android.text.Spanned
+import android.text.style.CharacterStyle
 import com.dalnotec.databinding.FragmentEulaAgreementBinding
 import com.dalnotec.databinding.FragmentEulaNotSignedBinding
 import com.dalnotec.features.eula.agreement.EulaAgreementFragment
@@ -32,6 +34,9 @@ class EulaTest {
         LoginTest.submit(activity, "mlopez")
         AppSession.waitFor(20_000) { AppSession.findText(activity, "End User License Agreement") != null }
         val eula = FragmentEulaAgreementBinding.bind(AppSession.currentFragment(activity)!!.requireView())
+        // The server's HTML keeps its styles (and so its links) on screen: its heading is styled text.
+        val text = eula.agreementLable.text as? Spanned
+        assertTrue(text != null && text.getSpans(0, text.length, CharacterStyle::class.java).isNotEmpty())
 
         AppSession.click(eula.conditionsCheckBox)
         AppSession.click(eula.btnAccept)

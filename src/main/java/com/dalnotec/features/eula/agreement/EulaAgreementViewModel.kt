@@ -34,10 +34,9 @@ class EulaAgreementViewModel(
             // agreementText empty.
             val response = withContext(dispatcherProvider.background()) { eulaInteractor.getEulaAgreement() }
             reduce {
-                // The HTML is converted to styled text and flattened to a plain String for the
-                // view state.
+                // The HTML is converted to styled text, kept styled so its links stay clickable.
                 it.copy(
-                    agreementText = HtmlUtils.convertToStyledText(response.orEmpty()).toString()
+                    agreementText = HtmlUtils.convertToStyledText(response.orEmpty())
                 )
             }
         }
@@ -104,7 +103,7 @@ class EulaAgreementViewModel(
      * ticks it.
      */
     data class ViewState(
-        val agreementText: String = "",
+        val agreementText: CharSequence = "",
         val isTermsAccepted: Boolean = false
     )
 
