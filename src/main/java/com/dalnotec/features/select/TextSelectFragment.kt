@@ -83,12 +83,11 @@ class TextSelectFragment : Fragment(R.layout.fragment_text_select) {
     }
 
     /**
-     * Lazy, so the drawable is cast only once the progress view is bound; the layout's drawable
-     * must be an AnimatedVectorDrawable.
+     * Read from the current view on each use, so a recreated view's drawable is the one animated;
+     * the layout's drawable must be an AnimatedVectorDrawable.
      */
-    private val animProgressDrawable by lazy {
-        binding.ivProgress.drawable as AnimatedVectorDrawable
-    }
+    private val animProgressDrawable
+        get() = binding.ivProgress.drawable as AnimatedVectorDrawable
 
     private val watcher = viewStateWatcher<TextSelectViewModel.ViewState> {
         (TextSelectViewModel.ViewState::isLoading) { isVisible ->
