@@ -231,12 +231,12 @@ class LoginFragment :
             }
 
             loginDataCenter.onClickEnvironment = {
-                // A plain tap asks for the short environment list; the logo gesture below asks for
-                // the full one.
+                // A plain tap asks for the full environment list (the short one while it is
+                // switched on); the logo gesture below asks for the short one.
                 onEnvironmentClicked(false)
             }
 
-            // Repeated taps on the logo open the full environment list
+            // Repeated taps on the logo switch on and open the short environment list
             logoImage.registerTimeTicker(SC_LOGO_TAPS) {
                 onEnvironmentClicked(true)
             }
@@ -425,7 +425,7 @@ class LoginFragment :
         private const val KEY_ARG_AUTH_CODE = "LoginFragment.authenticationCode"
         private const val DOMAIN_REQUEST_CODE = "LoginFragment.DOMAIN_REQUEST_CODE"
         private const val ENVIRONMENT_REQUEST_CODE = "LoginFragment.ENVIRONMENT_REQUEST_CODE"
-        // Number of taps on the logo needed to open the full environment list.
+        // Number of taps on the logo needed to open the short environment list.
         private const val SC_LOGO_TAPS = 10
 
         fun newInstance(authenticationParams: AuthenticationParams) = LoginFragment().apply {
