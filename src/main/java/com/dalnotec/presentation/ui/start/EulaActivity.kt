@@ -18,8 +18,7 @@ class EulaActivity : SCUIBaseActivity() {
 
         setContentView(R.layout.activity_fragment)
         fragment = EulaFragment()
-        // Adding to the back stack lets Back pop the fragment, leaving this activity with an empty
-        // container.
+        // With this single back stack entry, Back finishes the activity (SCUIBaseActivity.onBackPressed).
         supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment, fragment, fragment.javaClass.name)
                 .addToBackStack(fragment.javaClass.name)
