@@ -170,6 +170,27 @@ class InvoicesFlowTest {
         assertNull(AppSession.findText(activity, "INV-91004"))
     }
 
+    /** Order by, its chosen sort tapped off and applied: the filter keeps its sort and still applies. */
+    @Test
+    fun sortTappedOffKeepsTheFiltersSort() {
+        // An exception thrown in a view model's coroutine reaches the main thread's handler; on a device it ends the app.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val activity = listShown()
+            HomeScreen.clickText(activity, "Filter")
+            HomeScreen.clickText(activity, "Order by")
+            HomeScreen.clickText(activity, "Date")
+            HomeScreen.clickText(activity, "Apply selected")
+            settle(activity) { AppSession.findText(activity, "Order by") != null && AppSession.findText(activity, "Date") != null }
+            HomeScreen.clickText(activity, "Apply")
+            settle(activity) { child(activity) is InvoicesFragment && AppSession.findText(activity, "4 Invoices") != null }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
     /** The charges tab lays out labor, materials and tax with their figures; the list row's mismatch icon opens the mismatch screen. */
     @Test
     fun chargesShowLaborMaterialsAndTaxAndTheMismatchOpens() {

@@ -98,13 +98,11 @@ internal class InvoiceFilterUpdateDelegateImpl constructor(
         viewModelScope.launch {
             invoiceFilters.getFilter(filterId = filterId)?.let { filter ->
                 when (selectItemType) {
-                    // first throws NoSuchElementException when the mapped sort options contain no
-                    // selected item.
+                    // An emptied sort selection keeps the stored sort.
                     InvoiceSelectItemType.SORT_BY -> selectState.let { state ->
-                        val value = filterSelectResultMapper.map(filter.sortBy, state)
-                            .first { it.isSelected }
-                            .value
-                        invoiceFilters.updateSortBy(filterId, value)
+                        filterSelectResultMapper.map(filter.sortBy, state)
+                            .firstOrNull { it.isSelected }
+                            ?.let { invoiceFilters.updateSortBy(filterId, it.value) }
                     }
                     // Status and assigned-to results are mapped against the filter's current
                     // values, whereas district, trade, category and provider are built from the
