@@ -137,6 +137,19 @@ class InvoicesFlowTest {
         assertNull(AppSession.findText(activity, "INV-91004"))
     }
 
+    /** A number that matches no invoice shows "nothing found"; clearing the input takes the message away. */
+    @Test
+    fun clearedSearchDropsTheNothingFoundMessage() {
+        val activity = listShown()
+        AppSession.click(activity.findViewById(R.id.actionSearch))
+        settle(activity) { child(activity) is InvoicesSearchFragment }
+        val search = child(activity)!!.requireView()
+        search.findViewById<TextView>(R.id.searchInput).text = "99999"
+        settle(activity) { search.findViewById<View>(R.id.nothingFoundLabel).isShown }
+        search.findViewById<TextView>(R.id.searchInput).text = ""
+        settle(activity) { !search.findViewById<View>(R.id.nothingFoundLabel).isShown }
+    }
+
     /** The Status and Provider pickers list their rows and close; with an amount range the filter is saved and applied. */
     @Test
     fun statusProviderAndAmountFilterIsApplied() {

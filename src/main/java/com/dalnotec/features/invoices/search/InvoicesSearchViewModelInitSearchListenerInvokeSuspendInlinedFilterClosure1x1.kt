@@ -18,7 +18,7 @@ internal class InvoicesSearchViewModelInitSearchListenerInvokeSuspendInlinedFilt
                     if (value.isEmpty()) {
                         // An empty query clears the list and both flags, so cleared input shows no
                         // stale results.
-                        state.copy(invoices = emptyList(), isLoading = false)
+                        state.copy(invoices = emptyList(), isLoading = false, isNothingFoundVisible = false)
                     } else {
                         state.copy(isLoading = true)
                     }
