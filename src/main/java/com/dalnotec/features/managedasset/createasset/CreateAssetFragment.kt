@@ -78,7 +78,8 @@ class CreateAssetFragment :
             onClick = { attachment ->
                 if (attachment is AssetAttachmentUi.AttachmentUi) viewModel.onEditAttachmentClick(attachment.attachmentId)
             },
-            onRemoveClick = viewModel::onVideoPlayClick
+            onRemoveClick = viewModel::onVideoPlayClick,
+            onDeleteClick = viewModel::onDeleteAttachmentClick
         )
     }
     private val addAttachmentsActionAdapter: ActionAdapter by viewLifecycleAware {

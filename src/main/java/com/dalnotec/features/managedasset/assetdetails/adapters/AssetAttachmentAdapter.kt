@@ -15,11 +15,12 @@ import com.dalnotec.uikit.extensions.loadImageCenterCrop
 
 /**
  * The "Attachments" title row followed by one tile per attachment; a tile opens the attachment,
- * its play action plays a video.
+ * its play action plays a video, its delete action (shown when onDeleteClick is given) removes it.
  */
 class AssetAttachmentAdapter(
     private val onClick: (AssetAttachmentUi) -> Unit,
-    private val onRemoveClick: (Int, Uri) -> Unit
+    private val onRemoveClick: (Int, Uri) -> Unit,
+    private val onDeleteClick: ((Int) -> Unit)? = null
 ) : ListAdapter<AssetAttachmentUi, RecyclerView.ViewHolder>(DiffCallback) {
 
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
@@ -45,7 +46,8 @@ class AssetAttachmentAdapter(
                 playVideoAction.isVisible = item.isVideo
                 playVideoAction.setOnClickListener { onRemoveClick(holder.bindingAdapterPosition, item.uri) }
                 editAttachmentAction.isVisible = false
-                deleteAttachmentAction.isVisible = false
+                deleteAttachmentAction.isVisible = onDeleteClick != null
+                deleteAttachmentAction.setOnClickListener { onDeleteClick?.invoke(item.attachmentId) }
             }
         }
     }
