@@ -44,7 +44,7 @@ class AssetAttachmentAdapter(
                 attachmentImage.loadImageCenterCrop(item.uri)
                 attachmentImage.setOnClickListener { onClick(item) }
                 playVideoAction.isVisible = item.isVideo
-                playVideoAction.setOnClickListener { onRemoveClick(holder.bindingAdapterPosition, item.uri) }
+                playVideoAction.setOnClickListener { onRemoveClick(item.attachmentId, item.uri) }
                 editAttachmentAction.isVisible = false
                 deleteAttachmentAction.isVisible = onDeleteClick != null
                 deleteAttachmentAction.setOnClickListener { onDeleteClick?.invoke(item.attachmentId) }
