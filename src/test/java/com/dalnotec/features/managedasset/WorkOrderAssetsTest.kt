@@ -164,6 +164,24 @@ class WorkOrderAssetsTest {
         HomeScreen.waitForText(flow, "SN-LP-0931")
     }
 
+    /** An asset record whose load failed (its asset not found) loads on Retry once the asset is there: the error gives way to its rows. */
+    @Test
+    fun recordThatFailedToLoadShowsItsRowsOnRetry() {
+        Backend.store.update("validationRules", { it.int("SubscriberId") == 101 }) { it.addProperty("ValidationType", 0) }
+        val flow = openAssetRow()
+        AppSession.waitFor(15_000) { frames(); current(flow) is WorkOrderAssetFragment }
+        HomeScreen.waitForText(flow, "SN-LP-0931")
+        Backend.store.update("assets", { it.int("Id") == 1003 }) { it.addProperty("Id", 91003) }
+        HomeScreen.clickText(flow, "SN-LP-0931")
+        val view = { id: Int -> current(flow)?.view?.findViewById<View>(id) }
+        AppSession.waitFor(15_000) { frames(); current(flow) is AssetRecordDetailsFragment && view(R.id.errorStatusView)?.isShown == true }
+
+        Backend.store.update("assets", { it.int("Id") == 91003 }) { it.addProperty("Id", 1003) }
+        AppSession.click(view(com.dalnotec.uikit.R.id.statusRetryAction)!!)
+        AppSession.waitFor(15_000) { frames(); view(R.id.errorStatusView)?.isShown == false && view(R.id.assetItems)?.isShown == true }
+        HomeScreen.waitForText(flow, "SN-LP-0931")
+    }
+
     /**
      * A PM order's asset validated from its record (without Asset Inventory 2.0): the validation
      * screen shows the asset and its scan action within the screen; with the reason its tag can't be

@@ -6,10 +6,10 @@ internal object AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadClosure2x1
     (AssetRecordDetailsViewModel.ViewState) -> AssetRecordDetailsViewModel.ViewState {
 
     /**
-     * Only clears the loading flag; every other field of the state is carried over unchanged by
+     * Only hides the error view; every other field of the state is carried over unchanged by
      * copy.
      */
     override fun invoke(state: AssetRecordDetailsViewModel.ViewState): AssetRecordDetailsViewModel.ViewState {
-        return state.copy(isLoading = false)
+        return state.copy(isErrorVisible = false)
     }
 }
