@@ -7,7 +7,8 @@ internal class AssetRecordInitialLoadDelegateImplInitialLocationLoadClosure2x4(
     private val assetAttachmentsUi: List<AssetAttachmentUi>
 ) : (ViewState) -> ViewState {
     /**
-     * Storing the attachments also ends the loading indicator, so both change in one state update.
+     * Storing the attachments ends the load, so later item changes are saved from here on; the
+     * loading flag is cleared on completion.
      */
     override fun invoke(it: ViewState): ViewState = it.copy(
         assetAttachmentsUi = assetAttachmentsUi,

@@ -4,8 +4,8 @@ import com.dalnotec.features.managedasset.assetdetails.viewmodel.AssetRecordDeta
 import com.dalnotec.features.managedasset.common.model.AssetAttachmentUi
 
 /**
- * State reducer run once the attachments are mapped. It stores them and clears the attachment
- * loading flag.
+ * State reducer run once the attachments are mapped. It stores them and lets later item changes
+ * be saved; the loading flag is cleared on completion.
  */
 internal class AssetRecordInitialLoadDelegateImplInitialWorkOrderLoadClosure2x4(
     private val assetAttachmentsUi: List<AssetAttachmentUi>

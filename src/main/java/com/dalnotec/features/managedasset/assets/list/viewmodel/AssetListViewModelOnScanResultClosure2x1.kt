@@ -1,8 +1,8 @@
 package com.dalnotec.features.managedasset.assets.list.viewmodel
 
 /**
- * Resets scanning: sets the clear flag and empties the scanned codes together so the list drops
- * the old results.
+ * Resets scanning: empties the scanned codes, so the loads that follow are not limited to an
+ * earlier scan's tag.
  */
 internal object AssetListViewModelOnScanResultClosure2x1 :
     (AssetListViewModel.ViewState) -> AssetListViewModel.ViewState {
