@@ -51,10 +51,13 @@ import com.dalnotec.features.home.HomeScreen.child
 import com.dalnotec.features.home.HomeScreen.settle
 import com.dalnotec.features.home.model.MenuType
 import com.dalnotec.testing.AppSession
+import com.dalnotec.uikit.view.SearchToolbar
 import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,6 +122,19 @@ class SiteAuditFlowTest {
         settle(activity) { AppSession.findText(activity, "Monthly store walk") == null }
         assertTrue(activity.findViewById<View>(R.id.tv_empty).isShown)
         assertEquals("No records found", activity.findViewById<TextView>(R.id.tv_empty).text.toString())
+    }
+
+    /** Job 39: a search typed letter by letter and then submitted is kept once in the recent searches. */
+    @Test
+    fun typedSearchKeepsOnlyTheSubmittedQuery() {
+        val activity = listShown()
+        val fragment = child(activity) as MainSiteAuditFragment
+        val toolbar = fragment.requireView().findViewById<SearchToolbar>(R.id.toolbar)
+        for (text in listOf("M", "Mo", "Mon")) toolbar.updateQuery(text)
+        toolbar.updateQuery("Monthly", isSubmit = true)
+        val history = { runBlocking { fragment.viewModel.siteAuditInteractor.subscribeOnSearchHistory(10, "").first().map { it.text } } }
+        settle(activity) { "Monthly" in history() }
+        assertEquals(listOf("Monthly"), history())
     }
 
     /**

@@ -542,11 +542,9 @@ class MainSiteAuditViewModel(
     }
 
     /**
-     * Every text change is also written to search history through onSearchClick. A blank query in
-     * status-feature mode updates the state instead of reloading the history.
+     * A blank query in status-feature mode updates the state instead of reloading the history.
      */
     fun onSearchTextChanged(query: String) {
-        onSearchClick(query)
         viewModelScope.launch {
             if (stateValue.isSiteAuditStatusFeature) {
                 emitQuery(query)
