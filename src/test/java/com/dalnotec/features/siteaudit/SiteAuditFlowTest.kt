@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.int
@@ -32,6 +33,7 @@ import com.dalnotec.features.siteaudit.audittemplates.dialog.ConfirmAlreadyExist
 import com.dalnotec.features.siteaudit.checkitem.SiteAuditCheckItemsFragment
 import com.dalnotec.features.siteaudit.checkitem.model.RatingValueUi
 import com.dalnotec.features.siteaudit.checkitemdetails.SiteAuditCheckItemDetailsFragment
+import com.dalnotec.features.siteaudit.checkitemdetails.SiteAuditCheckItemDetailsViewModelSubscribeOnCheckItemCommentsClosure2x1
 import com.dalnotec.features.siteaudit.checkitemtemplates.SiteAuditCheckItemTemplatesFragment
 import com.dalnotec.features.siteaudit.checklist.SiteAuditCheckListsFragment
 import com.dalnotec.features.siteaudit.checklisttemplates.SiteAuditCheckListTemplatesFragment
@@ -57,6 +59,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -388,6 +391,24 @@ class SiteAuditFlowTest {
         settle(activity) { group.findViewById<RatingValueView>(R.id.passFailAction).isActionPressed }
         assertFalse(group.findViewById<RatingValueView>(R.id.passCheckedAction).isActionPressed)
         assertFalse(group.findViewById<RatingValueView>(R.id.passNaAction).isActionPressed)
+    }
+
+    /** Job 42: a work order count set on the details while a comments update reads their attachments is kept. */
+    @Test
+    fun detailsKeepAnItemChangeMadeWhileCommentsAreUpdated() {
+        val activity = listShown()
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
+        settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Restrooms") != null }
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Restrooms")!!))
+        settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Sinks and taps") != null }
+        AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
+        settle(activity) { (child(activity) as? SiteAuditCheckItemDetailsFragment)?.viewModel?.stateValue?.let { !it.isLoading && it.currentStatisticItemUi != null } == true }
+        val model = (child(activity) as SiteAuditCheckItemDetailsFragment).viewModel
+        // The comments update waits for its attachments on the background while the item changes.
+        val update = model.viewModelScope.launch { SiteAuditCheckItemDetailsViewModelSubscribeOnCheckItemCommentsClosure2x1(model, this).invoke(emptyList()) }
+        model.reduce(model.viewModelScope) { it.copy(currentStatisticItemUi = it.currentStatisticItemUi!!.copy(workOrderCount = 7)) }
+        settle(activity) { update.isCompleted }
+        assertEquals(7, model.stateValue.currentStatisticItemUi!!.workOrderCount)
     }
 
     /**

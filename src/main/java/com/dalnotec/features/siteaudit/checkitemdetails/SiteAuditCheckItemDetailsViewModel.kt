@@ -454,7 +454,6 @@ class SiteAuditCheckItemDetailsViewModel(
 
     /** Puts the stored comments with their attachments into the current item at once. */
     private suspend fun refreshCurrentComments() {
-        val statisticItemUi = stateValue.currentStatisticItemUi ?: return
         val comments = withContext(
             dispatcherProvider.background(),
             SiteAuditCheckItemDetailsViewModelOnCommentResultCommentsClosure2x1(this)
@@ -463,6 +462,8 @@ class SiteAuditCheckItemDetailsViewModel(
             dispatcherProvider.background(),
             SiteAuditCheckItemDetailsViewModelOnCommentResultCommentAttachmentsClosure2x4x1(this)
         )
+        // Read after the fetches, so changes made to the item meanwhile are kept.
+        val statisticItemUi = stateValue.currentStatisticItemUi ?: return
         val values = statisticItemUi.itemValues.filterNot { it is StatisticItemValueUi.StatisticItemCommentUi } +
             comments.map { comment ->
                 statisticItemsUiMapper.mapCommentAttachment(

@@ -19,9 +19,6 @@ internal class SiteAuditCheckItemDetailsViewModelSubscribeOnCheckItemCommentsClo
         comments: List<CheckItemComment>
     ) {
 
-        // Without a current item there is nowhere to put comments, so the update is dropped.
-        val statisticItemUi = model.stateValue.currentStatisticItemUi ?: return
-
         val commentAttachments = with(model.dispatcherProvider) {
             withContext(background()) {
                 // Takes a single snapshot of all attachments off the main thread; later attachment
@@ -29,6 +26,10 @@ internal class SiteAuditCheckItemDetailsViewModelSubscribeOnCheckItemCommentsClo
                 model.siteAuditInteractor.subscribeOnCommentAttachments().first()
             }
         }
+
+        // Read after the fetch, so changes made to the item meanwhile are kept. Without a current
+        // item there is nowhere to put comments, so the update is dropped.
+        val statisticItemUi = model.stateValue.currentStatisticItemUi ?: return
 
         // A comment with no matching attachments gets null, not an empty list.
         val mappedComments = comments.map { comment ->
