@@ -37,11 +37,8 @@ class ProposalReasonListAdapter(
 
             // Whole list is refreshed because checking one item can uncheck any other visible row.
             notifyDataSetChanged()
+            callback?.invoke(item)
         }
-
-        // Runs on every bind, not on click, so the callback fires each time a row is drawn or
-        // recycled.
-        callback?.invoke(item)
     }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
