@@ -71,6 +71,12 @@ public class BadgesActivity extends BaseCommonActivity
         // can be found by that tag later.
         String backStateName = fragment.getClass().getName();
 
+        // After a recreation the fragment manager has already restored the fragment and its entry.
+        if (savedInstanceState != null) {
+            fragment = getSupportFragmentManager().findFragmentByTag(backStateName);
+            return;
+        }
+
         getSupportFragmentManager().beginTransaction()
                 .addToBackStack(backStateName)
                 .replace(R.id.fragment, fragment, backStateName)
