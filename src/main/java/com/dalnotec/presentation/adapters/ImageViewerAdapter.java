@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -17,11 +16,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalnotec.R;
 import com.dalnotec.application.utils.AppLog;
+import com.dalnotec.core.FilesConstants;
 import com.dalnotec.scsdk.data.cache.AttachmentCache;
 import com.dalnotec.scsdk.data.cache.IAttachmentCache;
 import com.dalnotec.scsdk.data.datastore.AttachmentRepo;
@@ -300,7 +301,9 @@ public class ImageViewerAdapter extends PagerAdapter {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("image/*");
             File file = cache.getCachedFile(curAttach.getKey());
-            sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            sendIntent.putExtra(Intent.EXTRA_STREAM,
+                    FileProvider.getUriForFile(context, FilesConstants.PROVIDER_AUTHORITY, file));
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(sendIntent, context.getString(R.string.Share_Image)));
         }
     }
