@@ -36,6 +36,8 @@ object HomeScreen {
         } catch (e: AssertionError) {
             throw AssertionError("No $type tile on Home: ${tiles(activity)}")
         }
+        // A tile tapped while the list is still changing (more features came in) is a view being rebound.
+        waitFor { !list.hasPendingAdapterUpdates() && list.itemAnimator?.isRunning != true }
         val index = (list.adapter as HomeMenuAdapter).currentList.indexOfFirst { it.menuType == type }
         list.scrollToPosition(index)
         AppSession.waitFor { list.findViewHolderForAdapterPosition(index) != null }

@@ -239,7 +239,7 @@ class SiteAuditFlowTest {
         val activity = listShown()
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
         settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Restrooms") != null }
-        AppSession.click(child(activity)!!.requireView().findViewById(R.id.edit_action))
+        AppSession.click(editAction(activity))
         settle(activity) { checkListRow(activity, "Floor")?.findViewById<View>(R.id.btn_delete)?.isShown == true }
         AppSession.click(checkListRow(activity, "Floor")!!.findViewById(R.id.btn_delete))
         settle(activity) { AppSession.findText(activity, "Proceed") != null }
@@ -436,7 +436,7 @@ class SiteAuditFlowTest {
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Restrooms")!!))
         settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Sinks and taps") != null }
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Sinks and taps")!!))
-        settle(activity) { child(activity) is SiteAuditCheckItemDetailsFragment && AppSession.findText(activity, "Fail") != null }
+        settle(activity) { (child(activity) as? SiteAuditCheckItemDetailsFragment)?.viewModel?.stateValue?.let { !it.isLoading && it.currentStatisticItemUi != null } == true && AppSession.findText(activity, "Fail") != null }
         resetSingleClick()
         AppSession.click(activity.findViewById<View>(R.id.lay_pass_fail_group).findViewById<View>(R.id.passFailAction).findViewById(R.id.passAction))
         settle(activity) { (child(activity) as SiteAuditCheckItemDetailsFragment).viewModel.stateValue.ratingValue is RatingValue.Fail }
@@ -519,7 +519,7 @@ class SiteAuditFlowTest {
         val activity = listShown()
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Monthly store walk")!!))
         settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Sales floor") != null }
-        AppSession.click(child(activity)!!.requireView().findViewById(R.id.edit_action))
+        AppSession.click(editAction(activity))
         val add = { (AppSession.findText(activity, "Sales floor")?.parent as? View)?.findViewById<View>(R.id.btn_action) }
         settle(activity) { add()?.isShown == true }
         AppSession.click(add()!!)
@@ -536,7 +536,7 @@ class SiteAuditFlowTest {
         settle(activity) { child(activity) is SiteAuditCheckListsFragment && AppSession.findText(activity, "Lighting") != null }
         AppSession.click(HomeScreen.clickable(AppSession.findText(activity, "Lighting")!!))
         settle(activity) { child(activity) is SiteAuditCheckItemsFragment && AppSession.findText(activity, "Ceiling lights working") != null }
-        AppSession.click(child(activity)!!.requireView().findViewById(R.id.edit_action)) // the list's edit mode offers the add item
+        AppSession.click(editAction(activity)) // the list's edit mode offers the add item
         settle(activity) { child(activity)!!.requireView().findViewById<View>(R.id.add_action)?.isShown == true }
         AppSession.click(child(activity)!!.requireView().findViewById(R.id.add_action))
         settle(activity) { (child(activity) as? SiteAuditCheckItemTemplatesFragment)?.view?.findViewById<View>(R.id.createNewAction)?.isShown == true }
@@ -640,6 +640,12 @@ class SiteAuditFlowTest {
         HomeScreen.openTile(activity, MenuType.SITE_AUDITS)
         settle(activity) { child(activity) is MainSiteAuditFragment && AppSession.findText(activity, "Monthly store walk") != null }
         return activity
+    }
+
+    /** The shown toolbar's edit action of the current screen; its menu item is laid out after the list shows. */
+    private fun editAction(activity: AppActivity): View {
+        settle(activity) { child(activity)?.view?.findViewById<View>(R.id.edit_action)?.isShown == true }
+        return child(activity)!!.requireView().findViewById(R.id.edit_action)
     }
 
     /** The store picker's row for the store. */
