@@ -5,6 +5,8 @@ import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
 import com.dalnotec.R
 import com.dalnotec.features.home.HomeScreen
+import com.dalnotec.presentation.ui.workorder.editors.reassign.ReassignDialog
+import com.dalnotec.presentation.ui.workorder.workorder_details.BaseWorkOrderDetailsFragment
 import com.dalnotec.presentation.ui.workorder.workorder_details.WorkOrderDetailsArrayAdapter
 import com.dalnotec.testing.AppSession
 import backend.Backend
@@ -204,6 +206,22 @@ class WorkOrderDetailsTest {
         assertEquals(403, stored(70005).int("ProviderId"))
         assertEquals("Wrong trade", stored(70005).string("ReassignReason"))
     }
+
+    @Test
+    fun reassignDialogOpenedWithoutAnEditFieldShowsTheOrdersTrade() {
+        val activity = WorkOrderScreens.openDetails("Rooftop unit rattles at start-up", 70005)
+        AppSession.waitFor(15_000) { details(activity.supportFragmentManager) != null }
+        val details = details(activity.supportFragmentManager)!!
+
+        // The Details tab's own call, its edit field left to the factory's default.
+        ReassignDialog.newInstance(BaseWorkOrderDetailsFragment.REASSIGN_TRADE_REQUEST_KEY, details.viewModel.workOrder)
+            .show(details.parentFragmentManager, null)
+
+        HomeScreen.waitForText(activity, "Trade: HVAC")
+    }
+
+    private fun details(manager: androidx.fragment.app.FragmentManager): BaseWorkOrderDetailsFragment? =
+        manager.fragments.firstNotNullOfOrNull { it as? BaseWorkOrderDetailsFragment ?: details(it.childFragmentManager) }
 
     private fun android.content.Context.activity(): android.app.Activity? =
         this as? android.app.Activity ?: (this as? android.content.ContextWrapper)?.baseContext?.activity()

@@ -50,8 +50,8 @@ class ReassignDialog : BottomSheetDialogFragment(R.layout.fragment_reassign),
 
     private val viewModel: ReassignViewModel by viewModels {
         val workorder = getRequiredParcelableArg(ARG_WORKORDER, WorkOrder::class.java)
-        // newInstance defaults editField to null, but a null here throws as soon as the view model
-        // is first used, which is in onViewCreated. Callers must pass an edit field.
+        // newInstance defaults editField to an empty string, which the view model takes as neither
+        // "Trade" nor "Provider"; only a bundle without the field throws here, in onViewCreated.
         val editableField = (requireArguments().getString(ARG_EDIT_FIELD)
             ?: throw IllegalArgumentException())
 
@@ -178,7 +178,7 @@ class ReassignDialog : BottomSheetDialogFragment(R.layout.fragment_reassign),
         fun newInstance(
             requestKey: String,
             workorder: WorkOrder,
-            editField: String? = null
+            editField: String = ""
         ) = ReassignDialog().apply {
             arguments = bundleOf(
                 ARG_REQUEST_KEY to requestKey,
