@@ -40,17 +40,12 @@ class SearchAssetAdapter(
 
             itemView.setOnClickListener { assetCallback(asset) }
 
-            // An empty field leaves the TextView's current text unchanged rather than clearing it.
-            if (asset.tag.isNotEmpty())
-                itemView.findViewById<TextView>(R.id.tagId).text = asset.tag
-            if (asset.assetTag.isNotEmpty())
-                itemView.findViewById<TextView>(R.id.assetTag).text = asset.assetTag
-            if (asset.serialNo.isNotEmpty())
-                itemView.findViewById<TextView>(R.id.serialNumber).text = asset.serialNo
-            if (asset.manufacturer.isNotEmpty())
-                itemView.findViewById<TextView>(R.id.brand).text = asset.manufacturer
-            if (asset.modelNo.isNotEmpty())
-                itemView.findViewById<TextView>(R.id.model).text = asset.modelNo
+            // Every field is set, an empty one too, so a recycled row keeps nothing of its last asset.
+            itemView.findViewById<TextView>(R.id.tagId).text = asset.tag
+            itemView.findViewById<TextView>(R.id.assetTag).text = asset.assetTag
+            itemView.findViewById<TextView>(R.id.serialNumber).text = asset.serialNo
+            itemView.findViewById<TextView>(R.id.brand).text = asset.manufacturer
+            itemView.findViewById<TextView>(R.id.model).text = asset.modelNo
         }
     }
 

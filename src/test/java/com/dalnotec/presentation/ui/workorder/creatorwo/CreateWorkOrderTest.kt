@@ -446,6 +446,38 @@ class CreateWorkOrderTest {
     }
 
     @Test
+    @Config(qualifiers = "h560dp") // a short screen: the search's rows are recycled as the list scrolls
+    fun assetSearchRowsOfAssetsWithoutAModelShowNoOtherAssetsModel() {
+        // Every other asset has no brand or model: its row shows none once it takes a recycled row.
+        val serials = (1..40).map { "SN-NM-%02d".format(it) }
+        for ((index, serial) in serials.withIndex()) Backend.store.insert("assets", JsonParser.parseString(
+            """{"SubscriberId": 101, "LocationId": 201, "StoreId": "NW-0012", "Type": "Lighting panel", "AssetTypeId": 52, "Trade": "Electrical", "TradeId": 13,
+               "Description": "Aisle shelf lighting", "Manufacturer": "${if (index % 2 == 0) "Eaton" else ""}", "ModelNo": "${if (index % 2 == 0) "SL-2" else ""}",
+               "SerialNo": "$serial", "Area": "Sales floor", "Active": true}"""
+        ).asJsonObject)
+        try {
+            val flow = openScanFlow()
+            AppSession.click(viewOf<IssueSelectorScanFragment>(flow)!!.v(R.id.scanComponentLay).v(R.id.tv_reason))
+            AppSession.waitFor(20_000) { frames(); viewOf<SearchAssetFragment>(flow) != null && AppSession.findText(flow, "SN-LP-0931") != null }
+            val list = viewOf<SearchAssetFragment>(flow)!!.findViewById<RecyclerView>(R.id.listView)
+            val misplaced = mutableSetOf<String>()
+            val check = { (0 until list.childCount).map { list.getChildAt(it) }.forEach { row ->
+                val serial = HomeScreen.text(row.v(R.id.serialNumber))
+                if (serial in serials && serials.indexOf(serial) % 2 == 1 && (HomeScreen.text(row.v(R.id.model)).isNotEmpty() || HomeScreen.text(row.v(R.id.brand)).isNotEmpty()))
+                    misplaced += serial } }
+            AppSession.waitFor(20_000) {
+                frames()
+                list.scrollBy(0, 200)
+                check()
+                AppSession.findText(flow, serials.last()) != null && !list.canScrollVertically(1)
+            }
+            assertEquals(emptySet<String>(), misplaced)
+        } finally {
+            Backend.store.remove("assets") { it.string("SerialNo") in serials }
+        }
+    }
+
+    @Test
     fun scannedTagOpensTheAssetOfTheStandIn() {
         Backend.store.update("assets", { it.int("Id") == 1002 }) { it.add("Warranty", JsonParser.parseString("""{"Priority": "P2 - 24 hours"}""")) }
         val flow = openScanFlow()
