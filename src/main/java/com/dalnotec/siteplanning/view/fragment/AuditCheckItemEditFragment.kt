@@ -2,7 +2,6 @@ package com.dalnotec.siteplanning.view.fragment
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.Html
@@ -20,12 +19,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalnotec.R
 import com.dalnotec.application.SCApplication
 import com.dalnotec.application.events.ReturnCreatedWorkOrderEvent
 import com.dalnotec.application.utils.AttachmentHelper
+import com.dalnotec.core.FilesConstants
 import com.dalnotec.databinding.FragmentAuditCheckitemEditBinding
 import com.dalnotec.domain.model.DisplayedIssue
 import com.dalnotec.presentation.mappers.DisplayedIssueMapper
@@ -375,9 +376,10 @@ class AuditCheckItemEditFragment : SCUIAddAttachmentFragmentBase(), TextWatcher,
         }
         Intent(Intent.ACTION_VIEW).apply {
             setDataAndType(
-                Uri.fromFile(file),
+                FileProvider.getUriForFile(requireContext(), FilesConstants.PROVIDER_AUTHORITY, file),
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
             )
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             if (context?.let { resolveActivity(it.packageManager) } != null) {
                 context?.startActivity(this)
             }
