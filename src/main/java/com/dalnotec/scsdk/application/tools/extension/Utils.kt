@@ -17,7 +17,6 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.drawable.LayerDrawable
-import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.VibrationEffect
@@ -47,9 +46,11 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.databinding.BindingAdapter
 
+import com.dalnotec.core.FilesConstants
 import com.dalnotec.toolskit.extensions.formatToLocalDecimal
 
 import java.io.File
@@ -344,12 +345,12 @@ fun File.open(activity: Activity) {
         if (lastIndexOf != -1) fileName.substring(lastIndexOf + 1) else "*"
     }
 
-    val path = Uri.fromFile(this)
+    val path = FileProvider.getUriForFile(activity, FilesConstants.PROVIDER_AUTHORITY, this)
 
     val intent = Intent(Intent.ACTION_VIEW)
     intent.setDataAndType(path, MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension))
 
-    intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+    intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_GRANT_READ_URI_PERMISSION
 
     if (intent.resolveActivity(activity.packageManager) != null) {
         activity.startActivity(intent)
