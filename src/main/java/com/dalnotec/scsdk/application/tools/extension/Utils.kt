@@ -169,9 +169,10 @@ fun EditText.setUnderlineColorRes(@ColorRes id: Int) {
 }
 
 /**
- * Removes the default locale's currency grouping separator and spaces, then turns the decimal
- * separator into '.'. For example, "1.234,5" in a locale using '.' for grouping becomes "1234.5".
- * Unparseable input returns 0f, so a real 0 and a failure look the same.
+ * Removes the default locale's currency grouping separator where three digits follow it, and
+ * spaces, then turns the decimal separator, and a grouping separator not followed by three digits,
+ * into '.'. For example, "1.234,5" and "12.5" in a locale using '.' for grouping become "1234.5"
+ * and "12.5". Unparseable input returns 0f, so a real 0 and a failure look the same.
  */
 fun String.toFloatNonException(): Float {
     val currencyFormatter = NumberFormat.getCurrencyInstance() as DecimalFormat
@@ -183,7 +184,8 @@ fun String.toFloatNonException(): Float {
 
     var result = 0f
     try {
-        result = this.replace(groupingSeparator, ' ')
+        result = this.replace(Regex(Regex.escape(groupingSeparator.toString()) + "(?=\\d{3}(?!\\d))"), " ")
+            .replace(groupingSeparator, decimalSeparator)
             .replace(" ", "")
             .replace(decimalSeparator, '.')
             .toFloat()
