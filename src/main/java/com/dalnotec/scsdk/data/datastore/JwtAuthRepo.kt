@@ -38,9 +38,10 @@ class JwtAuthRepo : BaseRepo() {
                         keep(data)
                     }
 
-                    // Errors are swallowed here; a failed login leaves the stored token unchanged
-                    // and nothing is reported.
+                    // A failed login leaves the stored token unchanged; the failure is posted as
+                    // the base observer's SCEFailedEvent.
                     override fun postError(error: Pair<Int, String>) {
+                        super.postError(error)
                     }
                 })
         )
@@ -63,6 +64,7 @@ class JwtAuthRepo : BaseRepo() {
                     }
 
                     override fun postError(error: Pair<Int, String>) {
+                        super.postError(error)
                     }
                 })
         )
