@@ -1,6 +1,7 @@
 package com.dalnotec.scsdk.data.datastore.notifications
 
 import com.google.gson.GsonBuilder
+import com.dalnotec.scsdk.data.dto.notifications.NotificationIdDTO
 import com.dalnotec.scsdk.data.remote.responses.ApiErrorResponse
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -9,7 +10,7 @@ import retrofit2.HttpException
 
 /**
  * Error handler for the push unsubscription call: an HTTP error whose JSON body carries code 502
- * becomes a single null item, any other error is passed on unchanged.
+ * becomes a single empty id, any other error is passed on unchanged.
  */
 internal object NotificationsSubscribeRepoGetPushNotificationUnsubscriptionObservableClosure2 : Function<Throwable, ObservableSource<out Any?>> {
 
@@ -29,7 +30,7 @@ internal object NotificationsSubscribeRepoGetPushNotificationUnsubscriptionObser
             }
             // error code 502 is not passed on as a failure
             val observable = if (ignoreError) {
-                Observable.just<Any?>(null)
+                Observable.just<Any?>(NotificationIdDTO())
             } else Observable.error<Any?>(throwable)
             return observable
         }

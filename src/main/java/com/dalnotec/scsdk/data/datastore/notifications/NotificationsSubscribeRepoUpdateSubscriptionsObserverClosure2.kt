@@ -17,7 +17,7 @@ internal class NotificationsSubscribeRepoUpdateSubscriptionsObserverClosure2(pri
         for (observable: Observable<Pair<NotificationSubscription, Any?>> in pushUnsubscriptionObservables) {
             observable.subscribe(object : BaseResultObserver<Pair<NotificationSubscription, Any?>>() {
 
-                // A null second value, as in a 502 that was ignored, still counts as success here.
+                // An empty id as second value, as in a 502 that was ignored, still counts as success here.
                 override fun postSuccessful(data: Pair<NotificationSubscription, Any?>) {
                     var subscription = data.first
                     val currentSubscription = repo.getItemByStoreId(
