@@ -752,7 +752,7 @@ class AssetRecordDetailsViewModel(
                     block = AssetRecordDetailsViewModelFinishValidationClosure1x2x1(this@AssetRecordDetailsViewModel)
                 )
             },
-            onValidationError = AssetRecordDetailsViewModelFinishValidationClosure1x3
+            onValidationError = AssetRecordDetailsViewModelFinishValidationClosure1x3(this@AssetRecordDetailsViewModel)
         )
     }
 

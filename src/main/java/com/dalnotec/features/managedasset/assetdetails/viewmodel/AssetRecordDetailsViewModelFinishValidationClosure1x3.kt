@@ -1,10 +1,12 @@
 package com.dalnotec.features.managedasset.assetdetails.viewmodel
 
-internal object AssetRecordDetailsViewModelFinishValidationClosure1x3 : ((String) -> Unit) {
+import androidx.lifecycle.viewModelScope
+
+internal class AssetRecordDetailsViewModelFinishValidationClosure1x3(private val model: AssetRecordDetailsViewModel) : ((String) -> Unit) {
     /**
-     * Builds a ShowErrorDialog event from the given error message.
+     * Sends a ShowErrorDialog event with the given error message.
      */
     override fun invoke(errorMsg: String) {
-        AssetRecordDetailsViewModel.Event.ShowErrorDialog(errorMsg)
+        model.sendEvent(model.viewModelScope, AssetRecordDetailsViewModel.Event.ShowErrorDialog(errorMsg))
     }
 }

@@ -335,7 +335,7 @@ class WorkOrderAssetWithValidationStatusesViewModel(
 			unableToScanReason = null,
 			onLoading = { loading -> viewModelScope.reduce { copy(isLoading = loading) } },
 			onFinishValidation = { restartScreen(AssetUpdatesUi.AssetValidated(messageText = stateValue.scannedAssetToValidate?.tagId.orEmpty())) },
-			onValidationError = {}
+			onValidationError = WorkOrderAssetWithValidationStatusesViewModelFinishValidationClosure3(this@WorkOrderAssetWithValidationStatusesViewModel)
 		)
 	}
 

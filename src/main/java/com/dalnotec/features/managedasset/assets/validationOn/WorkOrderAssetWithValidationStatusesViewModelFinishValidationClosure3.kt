@@ -1,11 +1,13 @@
 package com.dalnotec.features.managedasset.assets.validationOn
 
+import androidx.lifecycle.viewModelScope
+
 /**
- * Builds an error dialog event from the message, but the event is neither returned nor emitted.
+ * Sends an error dialog event with the message.
  */
-internal object WorkOrderAssetWithValidationStatusesViewModelFinishValidationClosure3 : (String) -> Unit {
+internal class WorkOrderAssetWithValidationStatusesViewModelFinishValidationClosure3(private val model: WorkOrderAssetWithValidationStatusesViewModel) : (String) -> Unit {
 
     override fun invoke(p1: String) {
-        WorkOrderAssetWithValidationStatusesViewModel.Event.ShowErrorDialog(p1)
+        model.sendEvent(model.viewModelScope, WorkOrderAssetWithValidationStatusesViewModel.Event.ShowErrorDialog(p1))
     }
 }
