@@ -14,7 +14,10 @@ import com.dalnotec.features.notifications.locationsettings.LocationNotification
 import com.dalnotec.features.notifications.settingdetails.NotificationDetailsFragment
 import com.dalnotec.scsdk.application.services.fcm.AppFirebaseMessagingService
 import com.dalnotec.testing.AppSession
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AlertsTest {
+
+    @After
+    fun close() = AppSession.close() // the test's own requests end before the next test starts its app
 
     @Test
     fun alertOfAStoreIsSwitchedAndStored() {
@@ -57,6 +63,36 @@ class AlertsTest {
         // A new push token from FCM is registered again, in the background, for the stores kept on the device.
         Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onNewToken("device-token-2")
         HomeScreen.waitFor(15_000) { pushTokens().isNotEmpty() && pushTokens().all { it == "device-token-2" } }
+    }
+
+    /**
+     * A store that left the user's subsidiary while its alerts were open: the alert switched on can't
+     * be subscribed, so the screen stays open with the server's error shown.
+     */
+    @Test
+    fun alertThatTheServerRefusesIsNotSavedAsDone() {
+        Backend.start()
+        Backend.reset()
+        val activity = AppSession.signIn()
+        groupChannels(activity)
+        HomeScreen.openTile(activity, MenuType.ALERTS)
+        HomeScreen.waitFor(15_000) { HomeScreen.find<LocationNotificationsFragment>(activity)?.view != null }
+        HomeScreen.waitForText(activity, "No alerts set")
+        AppSession.click(FragmentLocationNotificationsBinding.bind(HomeScreen.find<LocationNotificationsFragment>(activity)!!.requireView())
+            .actionAddLocationNotification)
+        HomeScreen.clickText(activity, "Northwind Downtown")
+        val switch = firstSwitch(activity)
+        assertFalse(switch.isChecked)
+        AppSession.click(switch)
+
+        Backend.store.update("locations", { it.get("Id").asInt == 201 }) { it.addProperty("SubscriberId", 102) }
+        try {
+            save(activity)
+            HomeScreen.waitForText(activity, "Location 201 not found")
+            assertNotNull(HomeScreen.find<NotificationDetailsFragment>(activity))
+        } finally {
+            Backend.store.update("locations", { it.get("Id").asInt == 201 }) { it.addProperty("SubscriberId", 101) }
+        }
     }
 
     private fun pushTokens() = Backend.store.all("alertSubscriptions")

@@ -37,15 +37,15 @@ internal class NotificationDetailsViewModelOnSaveChangesClosure1x2(
         val result = if (newNotificationSettings.none { it.isEnabled }) {
             model.sdkNotifications.deleteLocationNotification(deviceParams)
         } else {
-            // The settings are sent with both the current and the new values. The result of this
-            // branch is the local save, so a failed update call is not surfaced through the
-            // result.
+            // The settings are sent with both the current and the new values. A failed update call
+            // is the result of this branch and skips the local save; otherwise the result is the
+            // local save.
             model.sdkNotifications.let {
                 it.updateNotificationSettings(
                     deviceParams,
                     model.stateValue.currentSettings.values.toList(),
                     newNotificationSettings
-                )
+                ).onFailure { error -> return@let Result.failure(error) }
 
                 // Only the PUSH entries feed the local check-in and check-out flags. Other
                 // subscription types for the same notification type are ignored here.
