@@ -10,9 +10,9 @@ import com.dalnotec.scmcoredata.domain.logic.managedasset.model.validation.Valid
 internal class AssetListViewModelOnRefreshLocationClosure2x2(private val validationRules: ValidationRules) :
     (AssetListViewModel.ViewState) -> AssetListViewModel.ViewState {
     override fun invoke(it: AssetListViewModel.ViewState): AssetListViewModel.ViewState {
-        // A null scanMethod is not equal to NONE, so search is shown for it, even though the
-        // stored scanMethod below falls back to NONE.
-        val showSearch = validationRules.scanMethod != ScanMethod.NONE
+        // A null scanMethod counts as NONE, as the stored scanMethod below does, so search is
+        // hidden for it.
+        val showSearch = (validationRules.scanMethod ?: ScanMethod.NONE) != ScanMethod.NONE
         // Creation is offered only for an explicit YES; any other value, including null, hides the
         // button.
         val showCreateBtn = validationRules.createAssetOnMobile == CreateAssetOnMobile.YES

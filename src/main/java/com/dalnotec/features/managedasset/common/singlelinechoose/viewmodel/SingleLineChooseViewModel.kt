@@ -64,8 +64,9 @@ class SingleLineChooseViewModel(
 				sendEvent(this, Event.TextRequestFocus)
 			}
 
-			 // The scan action stays hidden unless scanning is available and the asset is a
-			 // Location or a WorkOrder. For any other type, scanMethod stays NONE.
+			 // The scan action stays hidden unless scanning is available, the asset is a
+			 // Location or a WorkOrder and its rules name a scan method. For any other type,
+			 // scanMethod stays NONE.
 			 if (params.isScanAvailable) {
 				when(val type = params.managedAssetType) {
 					is ManagedAssetType.Location -> {
@@ -78,7 +79,7 @@ class SingleLineChooseViewModel(
 							SingleLineChooseViewModelValidationRulesClosure2x1(this@SingleLineChooseViewModel, location)
 						)
 						reduce {
-							it.copy(isScanActionVisible = true, scanMethod = validationRules.scanMethod ?: ScanMethod.NONE)
+							it.copy(isScanActionVisible = (validationRules.scanMethod ?: ScanMethod.NONE) != ScanMethod.NONE, scanMethod = validationRules.scanMethod ?: ScanMethod.NONE)
 						}
 					}
 					is ManagedAssetType.WorkOrder -> {
@@ -88,7 +89,7 @@ class SingleLineChooseViewModel(
 							)
 						}
 						reduce {
-							it.copy(isScanActionVisible = true, scanMethod = validationRules.scanMethod ?: ScanMethod.NONE)
+							it.copy(isScanActionVisible = (validationRules.scanMethod ?: ScanMethod.NONE) != ScanMethod.NONE, scanMethod = validationRules.scanMethod ?: ScanMethod.NONE)
 						}
 					}
 					else -> Unit
