@@ -266,10 +266,9 @@ class AssetEditAttributesUiMapper @Inject constructor(
                     )
                 }
                 AttributeValueTypeUi.Switch -> {
-                    // The stored value is lowercased first so "True" or "FALSE" parse;
-                    // toBooleanStrict throws for anything other than "true" or "false", including
-                    // an empty string.
-                    val value = assetAttribute.value.lowercase(Locale.ROOT).toBooleanStrict()
+                    // The stored value is lowercased first so "True" or "FALSE" parse; anything
+                    // other than "true" or "false", including an empty string, shows as false.
+                    val value = assetAttribute.value.lowercase(Locale.ROOT).toBooleanStrictOrNull() ?: false
 
                     attribute.copy(
                         value = value
