@@ -91,6 +91,39 @@ class ImageEditorTest {
         assertEquals("", images(list)[0].attachment.description)
     }
 
+    /** The crop frame's top-left corner dragged below the picture, then the crop applied: the picture is kept whole and saved. */
+    @Test
+    fun cropFrameDraggedPastThePictureKeepsThePicture() {
+        val flow = FilePickerTest.pickGalleryImage()
+        val list = flow.findViewById<RecyclerView>(R.id.attachments)
+        AppSession.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btn_edit))
+        var editor: ImageEditorFragment? = null
+        AppSession.waitFor(15_000) { editor = HomeScreen.find(flow.supportFragmentManager, ImageEditorFragment::class.java); editor?.view != null }
+        val binding = ScfeaturesFragmentImageEditorBinding.bind(editor!!.requireView())
+        val view = binding.imageEditorView
+        fun frame() = view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        AppSession.waitFor(15_000) { frame(); (view.drawable as? BitmapDrawable)?.bitmap != null }
+
+        AppSession.click(binding.rbCrop)
+        frame()
+        AppSession.waitFor { frame(); !view.isLayoutRequested }
+        // The 800x600 picture fills the view's width and sits in the middle of its height.
+        val top = (view.height - view.width * 600f / 800f) / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to top, MotionEvent.ACTION_MOVE to view.height - 1f, MotionEvent.ACTION_UP to view.height - 1f).forEach { (action, y) ->
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1f, y, 0))
+        }
+        AppSession.click(binding.rbCrop)
+        AppSession.waitFor { frame(); binding.btnSave.isShown }
+        AppSession.click(binding.btnSave)
+        AppSession.waitFor { HomeScreen.find(flow.supportFragmentManager, ImageEditorFragment::class.java) == null }
+
+        lateinit var edited: AttachmentItem.Image
+        AppSession.waitFor { images(list).first().also { edited = it }.attachment.isEdited }
+        val saved = File(Uri.parse(edited.attachment.uri).path!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(800 to 600, saved.width to saved.height)
+    }
+
     private fun images(list: RecyclerView) = (list.adapter as AttachmentsAdapter).currentList.filterIsInstance<AttachmentItem.Image>()
 
     /** The row's edit button, the brush, a stroke across the middle of the picture, then save. */

@@ -1026,6 +1026,9 @@ class ScFeaturesImageEditorView @JvmOverloads constructor(
     private fun getCroppedBitmap(): Bitmap? {
         val tempImage = tempBmp ?: return null
         val cropRect = calcCropRect(tempImage.width, tempImage.height)
+        // A corner dragged onto or past the opposite edge of the image leaves a frame that holds
+        // no pixel of it; the image then stays as it is.
+        if (cropRect.isEmpty) return tempImage
         return Bitmap.createBitmap(
             tempImage,
             cropRect.left,
