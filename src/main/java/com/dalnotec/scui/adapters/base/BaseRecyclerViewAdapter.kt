@@ -50,19 +50,19 @@ abstract class BaseRecyclerViewAdapter<T>(
         notifyDataSetChanged()
     }
 
-    fun replaceAll(list: List<T>) {
+    open fun replaceAll(list: List<T>) {
         originalList.clear()
         originalList.addAll(list)
         notifyDataSetChanged()
     }
 
-    fun addItemMore(list: List<T>) {
+    open fun addItemMore(list: List<T>) {
         originalList.addAll(list)
         // Refreshes every row, including the ones that were just appended.
         notifyItemRangeChanged(0, originalList.size)
     }
 
-    fun clear() {
+    open fun clear() {
         // Stores the size before clearing, since the removal notice needs the old item count.
         val size = originalList.size
         originalList.clear()

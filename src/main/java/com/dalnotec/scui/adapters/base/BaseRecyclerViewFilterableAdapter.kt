@@ -59,6 +59,44 @@ abstract class BaseRecyclerViewFilterableAdapter<T : IFilterable>(
 
     override fun getPosition(item: T): Int = dataList.indexOf(item)
 
+    // While a filter is active the rows come from dataList, a filtered copy, so a change to
+    // originalList is shown by filtering it again rather than by notices of originalList positions.
+    override fun add(data: T) = if (dataList === originalList) super.add(data) else {
+        originalList.add(data)
+        filter.filter(filterString)
+    }
+
+    override fun add(position: Int, data: T) = if (dataList === originalList) super.add(position, data) else {
+        originalList.add(position, data)
+        filter.filter(filterString)
+    }
+
+    override fun remove(position: Int) = if (dataList === originalList) super.remove(position) else {
+        originalList.removeAt(position)
+        filter.filter(filterString)
+    }
+
+    override fun addAll(list: List<T>) = if (dataList === originalList) super.addAll(list) else {
+        originalList.addAll(list)
+        filter.filter(filterString)
+    }
+
+    override fun replaceAll(list: List<T>) = if (dataList === originalList) super.replaceAll(list) else {
+        originalList.clear()
+        originalList.addAll(list)
+        filter.filter(filterString)
+    }
+
+    override fun addItemMore(list: List<T>) = if (dataList === originalList) super.addItemMore(list) else {
+        originalList.addAll(list)
+        filter.filter(filterString)
+    }
+
+    override fun clear() = if (dataList === originalList) super.clear() else {
+        originalList.clear()
+        filter.filter(filterString)
+    }
+
     override fun getFilter(): Filter = object : Filter() {
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {

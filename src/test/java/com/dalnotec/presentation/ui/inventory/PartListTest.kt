@@ -7,7 +7,9 @@ import backend.int
 import com.dalnotec.databinding.FragmentPartListBinding
 import com.dalnotec.features.home.HomeScreen
 import com.dalnotec.features.home.model.MenuType
+import com.dalnotec.presentation.ui.workorder.WorkOrderScreens
 import com.dalnotec.testing.AppSession
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -56,6 +58,25 @@ class PartListTest {
 
         parts.etSearchPart.setText("compressor")
         HomeScreen.waitFor { AppSession.findText(activity, "Shut-off valve 1/2 in") == null }
+    }
+
+    /** A refresh while a search is typed shows the reloaded parts that match it. */
+    @Test
+    fun refreshWhileSearchingShowsTheReloadedParts() {
+        val activity = AppSession.signIn()
+        HomeScreen.openTile(activity, MenuType.INVENTORY)
+        HomeScreen.waitFor { (AppSession.currentFragment(activity) as? PartListFragment)?.view != null }
+        val parts = FragmentPartListBinding.bind(AppSession.currentFragment(activity)!!.requireView())
+        AppSession.click(parts.rlSelector)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("LOCATION_ID_FEATURE_KEY", 201))
+        HomeScreen.waitForText(activity, "Air filter 20x20x2")
+        parts.etSearchPart.setText("belt")
+        HomeScreen.waitFor { AppSession.findText(activity, "Air filter 20x20x2") == null }
+
+        Backend.store.update("parts", { it.int("Id") == 502 }) { it.addProperty("Description", "Blower belt A43") }
+        WorkOrderScreens.pull(activity, SwipyRefreshLayoutDirection.TOP)
+        HomeScreen.waitForText(activity, "Blower belt A43")
+        assertNull(AppSession.findText(activity, "Air filter 20x20x2"))
     }
 
     /** A store that holds no part: the list says none is found. */
