@@ -110,9 +110,10 @@ internal class WorkOrderRepositoryImpl(
         // With isFromCache the local list is used unless it is empty. Otherwise the server is
         // always asked, and its answer overwrites the cache.
         val priorities = if (isFromCache) {
-            workOrderLocalDataSource.getPriorities().ifEmpty {
-                // subscriberId and withNonSelectable only matter on this remote path. A non-empty
-                // cache is returned whatever values were passed.
+            // The cache holds what the latest remote load asked for, which may include
+            // non-selectable priorities, so they are dropped here unless asked for.
+            workOrderLocalDataSource.getPriorities().filter { withNonSelectable || it.isSelectable }.ifEmpty {
+                // subscriberId only matters on this remote path.
                 getPrioritiesRemote(subscriberId, withNonSelectable)
             }
         } else {
