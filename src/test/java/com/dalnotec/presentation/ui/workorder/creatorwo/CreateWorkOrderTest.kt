@@ -178,6 +178,39 @@ class CreateWorkOrderTest {
     }
 
     @Test
+    fun descriptionTypedWithTheTroubleshootingMessageReachesTheFormPastTheQuestions() {
+        // An issue with both a troubleshooting message and a question of its own.
+        listOf("FRIDGE WARM", "FRIDGE LOUD").forEach {
+            Backend.store.insert("issueItems", issue(20, "Pharmacy", "Fridge", it, null).apply {
+                addProperty("TroubleshootingMessage", "Check that the fridge door is fully closed.")
+                add("AdditionalFields", JsonParser.parseString(
+                    """[{"Id": "20", "Header": "Is the fridge's display on?", "Type": 1, "Options": ["Yes", "No"], "IsRequired": true, "ErrorText": "Choose an answer."}]"""
+                ))
+            })
+        }
+        try {
+            val flow = openFlow()
+            pickIssue(flow, "Pharmacy", "FRIDGE WARM")
+            AppSession.waitFor(20_000) { frames(); viewOf<TroubleShootingFragment>(flow) != null && AppSession.findText(flow, "Check that the fridge door is fully closed.") != null }
+            val troubleshooting = viewOf<TroubleShootingFragment>(flow)!!
+            troubleshooting.edit(R.id.troubleshootingEdit).setText("Fridge reads 12 degrees")
+            AppSession.click(troubleshooting.v(R.id.btnDone))
+            AppSession.waitFor(20_000) { frames(); viewOf<InteractiveTroubleShootingFragment>(flow) != null && AppSession.findText(flow, "Is the fridge's display on?") != null }
+            val questions = viewOf<InteractiveTroubleShootingFragment>(flow)!!
+            clickText(flow, "Is the fridge's display on?")
+            AppSession.waitFor { frames(); AppSession.findText(flow, "Yes") != null }
+            clickText(flow, "Yes")
+            AppSession.waitFor { frames(); questions.v(R.id.btnDone).isEnabled }
+            AppSession.click(questions.v(R.id.btnDone))
+            // The form opens with the description the user typed.
+            HomeScreen.settle(flow, 20_000) { viewOf<SupplyCreateWorkOrderFragment>(flow) != null }
+            assertEquals("Fridge reads 12 degrees", viewOf<SupplyCreateWorkOrderFragment>(flow)!!.edit(R.id.etDescription).text.toString())
+        } finally {
+            Backend.store.remove("issueItems") { it.string("AreaName") == "Pharmacy" }
+        }
+    }
+
+    @Test
     fun theSecondDashboardsOwnIssueAndSettingsAreWhatTheFormFollows() {
         // Jordan Smith also works on a second dashboard, which allows no attachments; the same issue stands
         // on both, and only the first's asks for a photo.

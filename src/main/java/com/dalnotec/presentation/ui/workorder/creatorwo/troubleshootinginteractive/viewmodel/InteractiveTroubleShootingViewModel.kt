@@ -151,11 +151,12 @@ class InteractiveTroubleShootingViewModel(
             )
 
             val params = CreateWorkOrderParamsProvider.getSupplyCreateWorkOrderParams(
+                setupId = interactiveTroubleShootingParams.issueList.dashboard?.id.orZero(),
                 serviceRequestInfo = interactiveTroubleShootingParams.serviceRequestInfo,
                 issueList = interactiveTroubleShootingParams.issueList,
                 asset = interactiveTroubleShootingParams.asset,
-                recallWorkOrder = null,
-                description = "",
+                recallWorkOrder = interactiveTroubleShootingParams.recallWorkOrder,
+                description = interactiveTroubleShootingParams.description,
                 interactiveTroubleshootingDescription = troubleshootingSummary,
                 interactiveTroubleshootingFields = ArrayList(issueFields)
             )
