@@ -665,11 +665,10 @@ public class WorkOrderInformationConfirmFragment extends BaseCreatorWorkOrderFra
             adapter.setValueByKey("Purchase Order Number", value);
             woRequest.setPurchaseNumber(value);
 
-        } else {
+        } else if (type != null && type.equals("NTE")) {
 
-            // Both the NTE field and the description come back as TEXT_BOX or DESCRIPTION results;
-            // text that parses as a float is taken as an NTE, anything else as the description. A
-            // description made only of digits is therefore saved as an NTE.
+            // Only the NTE editor's text is an NTE; text that does not parse (an emptied field)
+            // leaves the NTE as it was.
             try {
                 Float nteAmount = Float.valueOf(value);
                 adapter.setValueByKey("NTE", nteAmount);
@@ -680,30 +679,31 @@ public class WorkOrderInformationConfirmFragment extends BaseCreatorWorkOrderFra
                 }
             } catch (NumberFormatException e) {
                 AppLog.d("Wrong Float");
+            }
+        } else {
 
-                // DESCRIPTION_TYPE_EDITABLE
-                adapter.setValueByKey("Description", value);
-                woRequest.setDescription(value);
+            // DESCRIPTION_TYPE_EDITABLE
+            adapter.setValueByKey("Description", value);
+            woRequest.setDescription(value);
 
-                // When the request was built here from the wizard inputs, the builder is rerun
-                // with the new description and the request is replaced, so edits made earlier on
-                // this screen to category, provider, NTE and similar fields are lost unless the
-                // builder also holds them.
-                if (generateCreateWoRequest != null) {
-                    generateCreateWoRequest.setDescription(value);
+            // When the request was built here from the wizard inputs, the builder is rerun
+            // with the new description and the request is replaced, so edits made earlier on
+            // this screen to category, provider, NTE and similar fields are lost unless the
+            // builder also holds them.
+            if (generateCreateWoRequest != null) {
+                generateCreateWoRequest.setDescription(value);
 
-                    generateCreateWoRequest.generateFullSelection(
-                            getActivity(),
-                            recallWorkOrder,
-                            interactiveTroubleshootingFields,
-                            interactiveTroubleshootingDescription,
-                            globalFields,
-                            globalFieldsDescription,
-                            selection
-                    );
+                generateCreateWoRequest.generateFullSelection(
+                        getActivity(),
+                        recallWorkOrder,
+                        interactiveTroubleshootingFields,
+                        interactiveTroubleshootingDescription,
+                        globalFields,
+                        globalFieldsDescription,
+                        selection
+                );
 
-                    woRequest = generateCreateWoRequest.build(serviceRequestInfo, recallWorkOrder);
-                }
+                woRequest = generateCreateWoRequest.build(serviceRequestInfo, recallWorkOrder);
             }
         }
     }
