@@ -516,9 +516,10 @@ class IssueSelectorScanFragment : Fragment(R.layout.fragment_issue_selector_scan
         builder.setIcon(null)
         builder.setCancelable(true)
         builder.setIcon(0)
-        builder.setNegativeButton(LocalizationR.string.Add_to_Existing_WO) { dialog, _ ->
-            viewModel.showAddExistingDialogClicked(serviceRequestInfo)
-        }
+        builder.setNegativeButton(
+            LocalizationR.string.Add_to_Existing_WO,
+            IssueSelectorScanFragmentShowAddExistingDialogLambdaInlinedNegativeButtonClosure19x1(serviceRequestInfo, createWoRequest, this)
+        )
         builder.setPositiveButton(LocalizationR.string.Continue_this_WO) { dialog, _ ->
             dialog.dismiss()
             viewModel.showAddExistingDialogClicked(serviceRequestInfo)
