@@ -80,13 +80,13 @@ public class WorkOrderDetailsConfirmFragment extends BaseWorkOrderDetailsFragmen
 
         if (workOrderDetailsParams != null && serviceRequestInfo == null) {
             serviceRequestInfo = workOrderDetailsParams.getServiceRequestInfo();
-        }
 
-        // Captured on every view creation, after the recall state is restored; if recall had
-        // already zeroed NTE, the zero becomes the saved value.
-        if (serviceRequestInfo != null) {
-            oldNte = serviceRequestInfo.getIssueChoice().getNte();
-            isChangeableNte = serviceRequestInfo.getSetupRequestConfirm().isChangeableNte();
+            // Captured once, when the info is first taken and before the switch below can zero
+            // NTE, so a recreated view keeps the values from before the recall.
+            if (serviceRequestInfo != null) {
+                oldNte = serviceRequestInfo.getIssueChoice().getNte();
+                isChangeableNte = serviceRequestInfo.getSetupRequestConfirm().isChangeableNte();
+            }
         }
 
         if (workOrderDetailsParams != null && workOrderDetailsParams.isRecall()) {
