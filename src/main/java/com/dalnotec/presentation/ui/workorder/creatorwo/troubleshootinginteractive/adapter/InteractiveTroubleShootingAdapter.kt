@@ -1,16 +1,17 @@
 package com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive.adapter
 
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doOnTextChanged
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.databinding.InteractiveTroubleshootingItemViewBinding
 import com.dalnotec.presentation.ui.workorder.creatorwo.troubleshootinginteractive.model.IssueFieldUi
 import com.dalnotec.scsdk.application.tools.extension.HtmlUtils
-import com.dalnotec.scsdk.application.tools.extension.onTextChanged
 import com.dalnotec.scsdk.domain.models.issue.IssueField.FieldTypeEnum
 import java.util.Locale
 
@@ -52,6 +53,9 @@ class InteractiveTroubleShootingAdapter(
 
     inner class InteractiveTroubleShootingViewHolder(private val binding: InteractiveTroubleshootingItemViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        /** The text field's watcher from the last bind, removed before the row is bound again. */
+        private var textWatcher: TextWatcher? = null
 
         init {
             binding.root.setOnClickListener {
@@ -96,13 +100,16 @@ class InteractiveTroubleShootingAdapter(
             binding.editItemField.apply {
                 visibility = View.VISIBLE
                 this.hint = hint
+                // The earlier bind's watcher goes first, so setting the text reports nothing and
+                // each keystroke reaches the listener once.
+                removeTextChangedListener(textWatcher)
                 setText(model.value)
 
                 inputType = model.inputType
-                onTextChanged { text ->
-                    onItemTextChangeListener.invoke(text, getItem(bindingAdapterPosition))
+                textWatcher = doOnTextChanged { text, _, _, _ ->
+                    onItemTextChangeListener.invoke(text.toString(), getItem(bindingAdapterPosition))
                     // This keeps the cursor at the end of the text after each change.
-                    setSelection(text.length)
+                    setSelection(text.toString().length)
                 }
             }
         }
