@@ -5,8 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import com.dalnotec.R
 import com.dalnotec.application.SCApplication
+import com.dalnotec.core.FilesConstants
 import com.dalnotec.presentation.ui.attachments.ImageViewerActivity
 import com.dalnotec.scsdk.data.cache.AttachmentCache
 import com.dalnotec.scsdk.data.datastore.AttachmentRepo
@@ -108,9 +110,10 @@ class AttachmentHelper {
             extension = TEXT_EXT
         }
 
-        val contentUri = Uri.fromFile(createdFile)
+        val contentUri = FileProvider.getUriForFile(activity, FilesConstants.PROVIDER_AUTHORITY, createdFile)
         val intent = Intent(Intent.ACTION_VIEW).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // An unknown extension gives a null MIME type, which usually means no app resolves and
             // the toast shows.
             setDataAndType(contentUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension))
@@ -145,9 +148,10 @@ class AttachmentHelper {
         if (ext == "*") {
             openWebPage(activity, attachment.getUri())
         } else {
-            val contentUri = Uri.fromFile(file)
+            val contentUri = FileProvider.getUriForFile(activity, FilesConstants.PROVIDER_AUTHORITY, file)
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 setDataAndType(contentUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext))
             }
 

@@ -158,12 +158,13 @@ class AttachmentHelperImpl @Inject constructor(
             return
         }
 
-        // A plain file URI with no read-permission flag, unlike the cached-file path above;
+        // A cache-supplied URI with the read-permission flag, as on the cached-file path above;
         // mimeType may be null here.
-        val uri = Uri.fromFile(file)
+        val uri = cache.provideUriFromFile(file)
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
         val intent = Intent(Intent.ACTION_VIEW).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             setDataAndType(uri, mimeType)
         }
 
