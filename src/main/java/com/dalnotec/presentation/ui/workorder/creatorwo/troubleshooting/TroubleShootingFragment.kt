@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.core.content.FileProvider
+import androidx.core.net.toFile
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
@@ -21,6 +23,7 @@ import com.dalnotec.archkit.viewstate.viewStateWatcher
 import com.dalnotec.commonfeatures.progress.ProgressDelegate
 import com.dalnotec.commonfeatures.progress.ProgressDelegateImpl
 import com.dalnotec.commonfeatures.progress.startProgress
+import com.dalnotec.core.FilesConstants
 import com.dalnotec.databinding.FragmentTroubleshootingBinding
 import com.dalnotec.features.common.provideComponentId
 import com.dalnotec.localization.R as LocalizationR
@@ -137,7 +140,10 @@ class TroubleShootingFragment : Fragment(R.layout.fragment_troubleshooting),
                     )
                     is Event.OpenFileChooser -> openUri(
                         Intent.createChooser(
-                            Intent(Intent.ACTION_VIEW).setDataAndType(it.uri, it.mimeType)
+                            Intent(Intent.ACTION_VIEW).setDataAndType(
+                                FileProvider.getUriForFile(requireContext(), FilesConstants.PROVIDER_AUTHORITY, it.uri.toFile()),
+                                it.mimeType
+                            )
                                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
                             null
                         )
