@@ -229,13 +229,15 @@ class WorkOrderListAdapter(
         if (direction == PagingDirection.UP) {
             // Paging UP prepends the page, so every existing item shifts down by newData.size.
             data.addAll(0, newData)
-            notifyItemRangeInserted(0, newData.size)
+            if (dataList === data) notifyItemRangeInserted(0, newData.size)
         } else {
             data.addAll(newData)
             // The start index is computed after the append. For example, 10 items plus 5 new gives
             // size 15, so the insertion starts at 10 with a count of 5.
-            notifyItemRangeInserted(data.size - newData.size, newData.size)
+            if (dataList === data) notifyItemRangeInserted(data.size - newData.size, newData.size)
         }
+        // While a filter is active the rows come from a filtered copy, so the filter runs again.
+        if (dataList !== data) filter.filter(filterString)
     }
 
     fun replace(position: Int, workOrder: WorkOrder) {
