@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -96,17 +97,12 @@ class ImageEditorTest {
     fun cropFrameDraggedPastThePictureKeepsThePicture() {
         val flow = FilePickerTest.pickGalleryImage()
         val list = flow.findViewById<RecyclerView>(R.id.attachments)
-        AppSession.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btn_edit))
-        var editor: ImageEditorFragment? = null
-        AppSession.waitFor(15_000) { editor = HomeScreen.find(flow.supportFragmentManager, ImageEditorFragment::class.java); editor?.view != null }
-        val binding = ScfeaturesFragmentImageEditorBinding.bind(editor!!.requireView())
+        val binding = openEditor(flow, list, 0)
         val view = binding.imageEditorView
-        fun frame() = view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-        AppSession.waitFor(15_000) { frame(); (view.drawable as? BitmapDrawable)?.bitmap != null }
 
         AppSession.click(binding.rbCrop)
-        frame()
-        AppSession.waitFor { frame(); !view.isLayoutRequested }
+        frame(view)
+        AppSession.waitFor { frame(view); !view.isLayoutRequested }
         // The 800x600 picture fills the view's width and sits in the middle of its height.
         val top = (view.height - view.width * 600f / 800f) / 2f
         val time = SystemClock.uptimeMillis()
@@ -114,7 +110,7 @@ class ImageEditorTest {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1f, y, 0))
         }
         AppSession.click(binding.rbCrop)
-        AppSession.waitFor { frame(); binding.btnSave.isShown }
+        AppSession.waitFor { frame(view); binding.btnSave.isShown }
         AppSession.click(binding.btnSave)
         AppSession.waitFor { HomeScreen.find(flow.supportFragmentManager, ImageEditorFragment::class.java) == null }
 
@@ -126,20 +122,27 @@ class ImageEditorTest {
 
     private fun images(list: RecyclerView) = (list.adapter as AttachmentsAdapter).currentList.filterIsInstance<AttachmentItem.Image>()
 
-    /** The row's edit button, the brush, a stroke across the middle of the picture, then save. */
-    private fun drawAndSave(flow: FragmentActivity, list: RecyclerView, position: Int) {
+    /** The row's edit button; the editor once it shows the picture. */
+    private fun openEditor(flow: FragmentActivity, list: RecyclerView, position: Int): ScfeaturesFragmentImageEditorBinding {
         AppSession.click(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.btn_edit))
         var editor: ImageEditorFragment? = null
         AppSession.waitFor(15_000) { editor = HomeScreen.find(flow.supportFragmentManager, ImageEditorFragment::class.java); editor?.view != null }
         val binding = ScfeaturesFragmentImageEditorBinding.bind(editor!!.requireView())
+        AppSession.waitFor(15_000) { frame(binding.imageEditorView); (binding.imageEditorView.drawable as? BitmapDrawable)?.bitmap != null }
+        return binding
+    }
+
+    /** A device draws a frame after each change; the editor's commands wait for one. */
+    private fun frame(view: View) = view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+
+    /** The row's edit button, the brush, a stroke across the middle of the picture, then save. */
+    private fun drawAndSave(flow: FragmentActivity, list: RecyclerView, position: Int) {
+        val binding = openEditor(flow, list, position)
         val view = binding.imageEditorView
-        // A device draws a frame after each change; the editor's commands wait for one.
-        fun frame() = view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-        AppSession.waitFor(15_000) { frame(); (view.drawable as? BitmapDrawable)?.bitmap != null }
 
         AppSession.click(binding.rbBrush)
-        AppSession.waitFor { frame(); binding.layBrushSize.isShown }
-        frame()
+        AppSession.waitFor { frame(view); binding.layBrushSize.isShown }
+        frame(view)
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to -30f, MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_UP to 30f).forEach { (action, dx) ->
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f + dx, view.height / 2f, 0))

@@ -35,16 +35,7 @@ class AlertsTest {
 
     @Test
     fun alertOfAStoreIsSwitchedAndStored() {
-        Backend.start()
-        Backend.reset()
-        val activity = AppSession.signIn()
-        groupChannels(activity)
-        HomeScreen.openTile(activity, MenuType.ALERTS)
-        HomeScreen.waitFor(15_000) { HomeScreen.find<LocationNotificationsFragment>(activity)?.view != null }
-        HomeScreen.waitForText(activity, "No alerts set") // none kept on the device yet
-        AppSession.click(FragmentLocationNotificationsBinding.bind(HomeScreen.find<LocationNotificationsFragment>(activity)!!.requireView())
-            .actionAddLocationNotification)
-        HomeScreen.clickText(activity, "Northwind Downtown")
+        val activity = openNewAlertOfNorthwindDowntown()
 
         val switch = firstSwitch(activity)
         assertEquals("Select alert locations", details(activity).headerLabel.text.toString())
@@ -71,16 +62,7 @@ class AlertsTest {
      */
     @Test
     fun alertThatTheServerRefusesIsNotSavedAsDone() {
-        Backend.start()
-        Backend.reset()
-        val activity = AppSession.signIn()
-        groupChannels(activity)
-        HomeScreen.openTile(activity, MenuType.ALERTS)
-        HomeScreen.waitFor(15_000) { HomeScreen.find<LocationNotificationsFragment>(activity)?.view != null }
-        HomeScreen.waitForText(activity, "No alerts set")
-        AppSession.click(FragmentLocationNotificationsBinding.bind(HomeScreen.find<LocationNotificationsFragment>(activity)!!.requireView())
-            .actionAddLocationNotification)
-        HomeScreen.clickText(activity, "Northwind Downtown")
+        val activity = openNewAlertOfNorthwindDowntown()
         val switch = firstSwitch(activity)
         assertFalse(switch.isChecked)
         AppSession.click(switch)
@@ -93,6 +75,21 @@ class AlertsTest {
         } finally {
             Backend.store.update("locations", { it.get("Id").asInt == 201 }) { it.addProperty("SubscriberId", 101) }
         }
+    }
+
+    /** Home's ALERTS tile, its add action, then the store picked: the store's alert settings. */
+    private fun openNewAlertOfNorthwindDowntown(): FragmentActivity {
+        Backend.start()
+        Backend.reset()
+        val activity = AppSession.signIn()
+        groupChannels(activity)
+        HomeScreen.openTile(activity, MenuType.ALERTS)
+        HomeScreen.waitFor(15_000) { HomeScreen.find<LocationNotificationsFragment>(activity)?.view != null }
+        HomeScreen.waitForText(activity, "No alerts set") // none kept on the device yet
+        AppSession.click(FragmentLocationNotificationsBinding.bind(HomeScreen.find<LocationNotificationsFragment>(activity)!!.requireView())
+            .actionAddLocationNotification)
+        HomeScreen.clickText(activity, "Northwind Downtown")
+        return activity
     }
 
     private fun pushTokens() = Backend.store.all("alertSubscriptions")

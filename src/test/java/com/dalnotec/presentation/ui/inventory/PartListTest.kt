@@ -2,6 +2,7 @@ package com.dalnotec.presentation.ui.inventory
 
 import android.app.Activity
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import backend.int
 import com.dalnotec.databinding.FragmentPartListBinding
@@ -48,12 +49,7 @@ class PartListTest {
 
     @Test
     fun searchWithoutMatchLeavesNoPart() {
-        val activity = AppSession.signIn()
-        HomeScreen.openTile(activity, MenuType.INVENTORY)
-        HomeScreen.waitFor { (AppSession.currentFragment(activity) as? PartListFragment)?.view != null }
-        val parts = FragmentPartListBinding.bind(AppSession.currentFragment(activity)!!.requireView())
-        AppSession.click(parts.rlSelector)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("LOCATION_ID_FEATURE_KEY", 202))
+        val (activity, parts) = openStoreParts(202)
         HomeScreen.waitForText(activity, "Shut-off valve 1/2 in")
 
         parts.etSearchPart.setText("compressor")
@@ -63,12 +59,7 @@ class PartListTest {
     /** A refresh while a search is typed shows the reloaded parts that match it. */
     @Test
     fun refreshWhileSearchingShowsTheReloadedParts() {
-        val activity = AppSession.signIn()
-        HomeScreen.openTile(activity, MenuType.INVENTORY)
-        HomeScreen.waitFor { (AppSession.currentFragment(activity) as? PartListFragment)?.view != null }
-        val parts = FragmentPartListBinding.bind(AppSession.currentFragment(activity)!!.requireView())
-        AppSession.click(parts.rlSelector)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("LOCATION_ID_FEATURE_KEY", 201))
+        val (activity, parts) = openStoreParts(201)
         HomeScreen.waitForText(activity, "Air filter 20x20x2")
         parts.etSearchPart.setText("belt")
         HomeScreen.waitFor { AppSession.findText(activity, "Air filter 20x20x2") == null }
@@ -83,12 +74,19 @@ class PartListTest {
     @Test
     fun storeWithoutPartsSaysNoneIsFound() {
         Backend.store.update("parts", { it.int("Id") == 504 }) { it.addProperty("LocationId", 201) } // Riverside's only part
+        val (activity) = openStoreParts(202)
+        HomeScreen.waitForText(activity, "No parts found")
+    }
+
+    /** Home's INVENTORY tile, then the store picked in the picker's result. */
+    private fun openStoreParts(locationId: Int): Pair<FragmentActivity, FragmentPartListBinding> {
         val activity = AppSession.signIn()
         HomeScreen.openTile(activity, MenuType.INVENTORY)
         HomeScreen.waitFor { (AppSession.currentFragment(activity) as? PartListFragment)?.view != null }
-        AppSession.click(FragmentPartListBinding.bind(AppSession.currentFragment(activity)!!.requireView()).rlSelector)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("LOCATION_ID_FEATURE_KEY", 202))
-        HomeScreen.waitForText(activity, "No parts found")
+        val parts = FragmentPartListBinding.bind(AppSession.currentFragment(activity)!!.requireView())
+        AppSession.click(parts.rlSelector)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("LOCATION_ID_FEATURE_KEY", locationId))
+        return activity to parts
     }
 
     @After
