@@ -80,6 +80,10 @@ class BackgroundTasksServiceImpl @Inject constructor(
             }
         }
 
+        // Added before the completion handler is set, so a job that completes instantly still
+        // finds its entry there and removes it.
+        tasks.add(task to job)
+
         job.invokeOnCompletion {
             // Removes whatever entry matches the task, which after a Replace can be the newer job
             // rather than this one.
@@ -87,9 +91,5 @@ class BackgroundTasksServiceImpl @Inject constructor(
                 tasks.remove(it)
             }
         }
-
-        // Added after launch, so a job that completes instantly may finish before its entry exists
-        // and leave it behind.
-        tasks.add(task to job)
     }
 }
