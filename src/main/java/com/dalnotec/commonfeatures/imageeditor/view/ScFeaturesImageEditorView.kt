@@ -86,6 +86,7 @@ class ScFeaturesImageEditorView @JvmOverloads constructor(
 
     private var isDrawFinished = false
     internal var drawFinished: () -> Unit = {}
+    private var rotateAnimator: ValueAnimator? = null
 
 
     private enum class TouchArea {
@@ -329,9 +330,11 @@ class ScFeaturesImageEditorView @JvmOverloads constructor(
     /**
      * Animates angle and scale over 150 ms from their current values to the target, then bakes the
      * rotation into tempBmp through the final matrix. After that, angle and scale reset to 0 and
-     * 1, so later layouts treat the rotated bitmap as upright.
+     * 1, so later layouts treat the rotated bitmap as upright. A rotation still running is ended
+     * first, so its turn is baked before the next one starts from it.
      */
     fun rotate(degrees: Float) {
+        rotateAnimator?.takeIf { it.isRunning }?.end()
         val bmp = tempBmp ?: return
         mode = Mode.ROTATE
         hasChanges = true
@@ -344,7 +347,7 @@ class ScFeaturesImageEditorView @JvmOverloads constructor(
             calculateScale(viewWidth, viewHeight, newAngle) - scale
         val startScale = scale
 
-        ValueAnimator.ofFloat(0f, 1f).apply {
+        rotateAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 150
             interpolator = interpolator
             addUpdateListener {
