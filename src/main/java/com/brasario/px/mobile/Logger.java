@@ -46,6 +46,7 @@ class Logger {
 
     void error(Throwable error, String format, Object... args) {
         if (logLevel.ordinal() >= LogLevel.ERROR.ordinal()) Log.e(tag, format(format, args), error);
+        errorLogger.reportError(ErrorLogger.ErrorType.GENERAL_ERROR, format(format, args) + ": " + error);
     }
 
     private static String format(String format, Object... args) {

@@ -147,6 +147,37 @@ public class EngagementManagerTest {
         }
     }
 
+    /**
+     * An engagement fetch whose answer can't be read is reported to the PX error log, which the
+     * configuration asks for every time.
+     */
+    @Test
+    public void failedEngagementFetchIsReportedToTheErrorLog() throws Exception {
+        StringBuilder logged = new StringBuilder();
+        CountDownLatch reported = new CountDownLatch(1);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/rte/v1/mobile/config", exchange -> reply(exchange,
+                "{\"enabled\":true,\"serverLog\":{\"probability\":100},\"engagements\":{\"enabled\":true,\"syncIntervalInSec\":3600}}"));
+        server.createContext("/rte/v1/mobile/engagements/fetch", exchange -> reply(exchange, "<html>Bad gateway</html>"));
+        server.createContext("/rte/v1/error/log", exchange -> {
+            synchronized (logged) {
+                logged.append(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            }
+            reply(exchange, "{}");
+            reported.countDown();
+        });
+        server.createContext("/", exchange -> reply(exchange, "{}"));
+        server.start();
+        px = new BrasarioPX.Builder(RuntimeEnvironment.getApplication(), API_KEY)
+                .pxHost("http://127.0.0.1:" + server.getAddress().getPort())
+                .build();
+
+        assertTrue("the failed fetch was not reported", reported.await(10, TimeUnit.SECONDS));
+        synchronized (logged) {
+            assertTrue(logged.toString(), logged.toString().contains("error while fetching engagements"));
+        }
+    }
+
     private static JSONObject engagement(String id, String eventName) throws Exception {
         JSONObject scope = new JSONObject().put("type", "REPEAT").put("maxCrossSessionViews", 1)
                 .put("minimumWaitBetweenAttemptsValue", 1).put("minimumWaitBetweenAttemptsUnit", "DAYS")
