@@ -496,7 +496,7 @@ class ProposalWorkOrderDetailsDialog :
 
                     adapter.setValueByKey("Scheduled Date", date)
                     woRequest.scheduledDate = date
-                } else {
+                } else if (!scheduledDateWasChanged) {
                     adapter.setValueByKey("Scheduled Date", null)
                     woRequest.scheduledDate = null
                 }

@@ -727,7 +727,7 @@ public class WorkOrderInformationConfirmFragment extends BaseCreatorWorkOrderFra
                 Date newScheduledDate = applyEta(priority);
                 woRequest.setScheduledDate(newScheduledDate);
                 adapter.setValueByKey("Scheduled Date", newScheduledDate);
-            } else {
+            } else if (!scheduledDateWasChanged) {
                 woRequest.setScheduledDate(null);
                 adapter.setValueByKey("Scheduled Date", null);
             }

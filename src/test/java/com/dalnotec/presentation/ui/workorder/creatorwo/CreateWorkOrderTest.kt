@@ -47,6 +47,9 @@ import com.dalnotec.scsdk.domain.models.createwo.CreateWoRequest
 import com.dalnotec.scsdk.domain.models.createwo.CreateWorkOrderParams
 import com.dalnotec.scsdk.domain.models.createwo.CreateWorkOrderTypeScreen
 import com.dalnotec.testing.AppSession
+import com.google.android.material.R as MaterialR
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.gson.JsonParser
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -311,6 +314,32 @@ class CreateWorkOrderTest {
         AppSession.waitFor(20_000) { frames(); AppSession.findText(flow, created()!!.string("WorkOrderNumber")!!.removePrefix("WO-")) != null }
         viewOf<ConfirmWorkOrderCreatedDialog>(flow)!!.hides(R.id.tracking_number_create_dialog, R.id.close_dialog)
         assertNotNull(AppSession.findText(flow, flow.getString(com.dalnotec.localization.R.string.Email_Sent_To)))
+    }
+
+    @Test
+    fun scheduledDateThatTheUserPickedStaysWhenAPriorityWithoutItsOwnDateIsPicked() {
+        val flow = openFlow()
+        pickIssue(flow, "Sales Floor", "NOISY UNIT")
+        AppSession.waitFor(20_000) { frames(); viewOf<DuplicatesAndRecallWorkOrdersFragment>(flow) != null && AppSession.findText(flow, "70005") != null }
+        AppSession.click(viewOf<DuplicatesAndRecallWorkOrdersFragment>(flow)!!.v(R.id.btnDone))
+        describe(flow, "Rooftop unit drips onto the shelves")
+        val confirm = find(flow.supportFragmentManager, WorkOrderInformationConfirmFragment::class.java)!!
+        val title = flow.getString(LR.string.Scheduled_Date)
+        fun scheduled() = HomeScreen.text((AppSession.findText(flow, title)!!.parent as View).v(R.id.detail_item_info))
+        // The user picks today's date and the time the time picker offers.
+        HomeScreen.clickText(flow, title)
+        HomeScreen.settle(flow, 20_000) { find(confirm.childFragmentManager, MaterialDatePicker::class.java)?.view != null }
+        AppSession.click(find(confirm.childFragmentManager, MaterialDatePicker::class.java)!!.requireView().v(MaterialR.id.confirm_button))
+        HomeScreen.settle(flow, 20_000) { find(confirm.childFragmentManager, MaterialTimePicker::class.java)?.view != null }
+        AppSession.click(find(confirm.childFragmentManager, MaterialTimePicker::class.java)!!.requireView().v(MaterialR.id.material_timepicker_ok_button))
+        HomeScreen.settle(flow, 20_000) { find(confirm.childFragmentManager, MaterialTimePicker::class.java) == null }
+        val picked = scheduled()
+        // A priority of the stand-in carries no date of its own: the picked date stays.
+        HomeScreen.clickText(flow, flow.getString(LR.string.Priority))
+        AppSession.waitFor { frames(); AppSession.findText(flow, "P1 - 4 hours") != null }
+        clickText(flow, "P1 - 4 hours")
+        HomeScreen.settle(flow, 20_000) { AppSession.findText(flow, "P1 - 4 hours")?.id == R.id.detail_item_info }
+        assertEquals(picked, scheduled())
     }
 
     @Test

@@ -64,8 +64,8 @@ internal class WorkOrderInformationConfirmViewModelOnWheelPickerSelectedClosure(
                             // else apply eta
                             val callDate = stateValue.woRequest?.callDate?.time ?: Date().time
                             scheduledDate = value.applyEta(callDate)
-                        } else {
-                            // else clear equals scheduled date
+                        } else if (!stateValue.scheduledDateWasChanged) {
+                            // else clear equals scheduled date, unless the user picked one
                             scheduledDate = null
                         }
                     })
