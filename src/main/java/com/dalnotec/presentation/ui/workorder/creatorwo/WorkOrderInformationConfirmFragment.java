@@ -426,6 +426,7 @@ public class WorkOrderInformationConfirmFragment extends BaseCreatorWorkOrderFra
 
         if (canShowConfirmDialog) {
             hideProgress();
+            isWoPostedSucc = false;
 
             Bundle bundle = new Bundle();
             bundle.putParcelable("WO_EXT", postedWorkOrder);
