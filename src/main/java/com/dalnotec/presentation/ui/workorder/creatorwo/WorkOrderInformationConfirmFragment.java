@@ -257,6 +257,7 @@ public class WorkOrderInformationConfirmFragment extends BaseCreatorWorkOrderFra
     }
 
     private void onWeatherTypesLoaded() {
+        hideProgress();
         // Started from the activity, so the result reaches the activity and has to be passed on to
         // this fragment's onActivityResult.
         Intent intent = new Intent(getActivity(), EditorActivity.class);
