@@ -4,10 +4,11 @@ import com.dalnotec.auth.network.ClientBuilder
 import com.dalnotec.scsdk.SCSDK
 import javax.inject.Inject
 import okhttp3.OkHttpClient
+import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Supplies clients, base URLs and the JSON converter for building Retrofit services; URLs are read
+ * Supplies clients, base URLs and the converters for building Retrofit services; URLs are read
  * from SCSDK on every call.
  */
 class RetrofitHelper @Inject constructor(
@@ -16,7 +17,7 @@ class RetrofitHelper @Inject constructor(
 
     override val authClient: OkHttpClient
         get() {
-        return clientBuilder.authClient
+        return clientBuilder.getAuthClient()
     }
 
     /**
@@ -25,7 +26,15 @@ class RetrofitHelper @Inject constructor(
      */
     override val ssoAuthClient: OkHttpClient
         get() {
-        return clientBuilder.authClient
+        return clientBuilder.getAuthClient()
+    }
+
+    /**
+     * A plain client with no token header and no token refresh, for calls made before login.
+     */
+    override val unauthorizedClient: OkHttpClient
+        get() {
+        return OkHttpClient()
     }
 
     override val scApiUrl: String
@@ -48,8 +57,18 @@ class RetrofitHelper @Inject constructor(
         return SCSDK.getScAuthUrl()
     }
 
+    override val wfApiUrl: String
+        get() {
+        return SCSDK.getWfApiUrl()
+    }
+
     override val converterFactory: GsonConverterFactory
         get() {
         return ConverterFactory.gson
+    }
+
+    override val nullOrEmptyFactory: Converter.Factory
+        get() {
+        return ConverterFactory.nullOnEmpty
     }
 }
