@@ -58,8 +58,8 @@ abstract class BaseRecyclerViewAdapter<T>(
 
     open fun addItemMore(list: List<T>) {
         originalList.addAll(list)
-        // Refreshes every row, including the ones that were just appended.
-        notifyItemRangeChanged(0, originalList.size)
+        // The page is appended, so its rows are inserted after the ones already shown.
+        notifyItemRangeInserted(originalList.size - list.size, list.size)
     }
 
     open fun clear() {
