@@ -140,13 +140,10 @@ class SearcherToolFragment : SCUIBaseFragment(R.layout.fragment_searcher_tool),
                     MotionEvent.ACTION_UP -> {
                         // The tap counts as a clear only when it lands within the width of the end
                         // drawable (index 2 of compoundDrawables) measured back from the field's
-                        // right edge. rawX is a screen coordinate compared against a
-                        // parent-relative right edge, so this holds only while the field's parent
-                        // starts at the screen's left edge. It also assumes an end drawable is
-                        // set; without one, indexing its bounds fails.
-                        if (event.rawX >= etSearch.right - etSearch.compoundDrawables[2]
-                                .bounds.width()
-                        ) {
+                        // right edge, in the field's own coordinates; with no end drawable it
+                        // never does.
+                        val end = etSearch.compoundDrawables[2]
+                        if (end != null && event.x >= etSearch.width - end.bounds.width()) {
                             etSearch.setText(null)
                             true
                         } else false

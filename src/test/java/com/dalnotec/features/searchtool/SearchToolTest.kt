@@ -1,5 +1,6 @@
 package com.dalnotec.features.searchtool
 
+import android.view.MotionEvent
 import android.view.View
 import backend.Backend
 import backend.int
@@ -71,6 +72,14 @@ class SearchToolTest {
         val searching = activity.getString(com.dalnotec.localization.R.string.Search_WO)
         val showing = { ShadowDialog.getShownDialogs().filter { it.isShowing } }
         HomeScreen.waitFor(15_000) { showing().isNotEmpty() && showing().none { searching in HomeScreen.texts(it.window!!.decorView) } }
+    }
+
+    @Test
+    fun tapOnTheSearchFieldKeepsItsText() {
+        val (_, search) = openSearch()
+        search.etSearch.setText("99999")
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { search.etSearch.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, search.etSearch.width / 2f, search.etSearch.height / 2f, 0)) }
+        assertEquals("99999", search.etSearch.text.toString())
     }
 
     @Test

@@ -288,7 +288,7 @@ class AssetCreateFragment : SCUIAddAttachmentFragmentBase(),
         etSearchAssetType.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Tap on the right drawable clears the search text
-                if (event.rawX >= (etSearchAssetType.right - etSearchAssetType.compoundDrawables[2].bounds.width())) {
+                if (etSearchAssetType.compoundDrawables[2]?.let { event.x >= etSearchAssetType.width - it.bounds.width() } == true) {
                     etSearchAssetType.setText("")
                 }
             }

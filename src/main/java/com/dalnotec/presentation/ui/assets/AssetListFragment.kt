@@ -139,7 +139,7 @@ class AssetListFragment : SCUIBaseFragment()
             if (event.action == MotionEvent.ACTION_UP)
             {
                 // A tap on the trailing drawable clears the search text
-                if (event.rawX >= etSearchAssetType.right - etSearchAssetType.compoundDrawables[2].bounds.width())
+                if (etSearchAssetType.compoundDrawables[2]?.let { event.x >= etSearchAssetType.width - it.bounds.width() } == true)
                     etSearchAssetType.setText("")
             }
             // Returning false lets the field keep its normal touch handling, such as cursor

@@ -2,6 +2,7 @@ package com.dalnotec.presentation.ui.inventory
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import backend.int
@@ -12,6 +13,7 @@ import com.dalnotec.presentation.ui.workorder.WorkOrderScreens
 import com.dalnotec.testing.AppSession
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +70,16 @@ class PartListTest {
         WorkOrderScreens.pull(activity, SwipyRefreshLayoutDirection.TOP)
         HomeScreen.waitForText(activity, "Blower belt A43")
         assertNull(AppSession.findText(activity, "Air filter 20x20x2"))
+    }
+
+    /** A tap on the search field while a search is typed keeps the search. */
+    @Test
+    fun tapOnTheSearchFieldKeepsTheSearch() {
+        val (activity, parts) = openStoreParts(201)
+        HomeScreen.waitForText(activity, "Air filter 20x20x2")
+        parts.etSearchPart.setText("belt")
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { parts.etSearchPart.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, parts.etSearchPart.width / 2f, parts.etSearchPart.height / 2f, 0)) }
+        assertEquals("belt", parts.etSearchPart.text.toString())
     }
 
     /** A store that holds no part: the list says none is found. */

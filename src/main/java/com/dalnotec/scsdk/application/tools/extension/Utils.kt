@@ -273,9 +273,10 @@ inline fun TextView.onRightDrawableClick(crossinline onRightDrawableClick: (Stri
     setOnTouchListener { v, event ->
         if (event.action == MotionEvent.ACTION_UP) {
             // Index 2 of compoundDrawables is the end (right) drawable. A touch that is released
-            // at or beyond its width from the view's right edge counts as a click. Returning false
-            // lets the touch keep its normal handling.
-            if (event.rawX >= (v.right - this.compoundDrawables[2].bounds.width())) {
+            // within its width of the view's right edge counts as a click; with no such drawable
+            // none does. Returning false lets the touch keep its normal handling.
+            val end = this.compoundDrawables[2]
+            if (end != null && event.x >= (v.width - end.bounds.width())) {
                 onRightDrawableClick.invoke(this.text.toString())
             }
         }
